@@ -1,0 +1,46 @@
+package com.facebook.ads.redexgen.adview
+
+class AdRequestContext(
+    val width: Int,
+    private val height: Int,
+    val placementId: String,
+    val config: CtaButton,
+    val dataBundle: AdDataBundle?,
+    val listener: PageChangeListener?,
+    val token: String?
+) {
+    companion object {
+        private var decodeBytes = ByteArray(0)
+        
+        private var decodeState = arrayOf("", "", "", "", "", "", "", "")
+
+        init {
+            initDecodeBytes()
+        }
+
+        // Decodes a slice of the obfuscated byte table into a string.
+        private fun decodeString(offset: Int, length: Int, key: Int): String {
+            val extracted = decodeBytes.copyOfRange(offset, offset + length)
+            for (i in extracted.indices) {
+                extracted[i] = (extracted[i].toInt() xor key xor 0x7c).toByte()
+                if (decodeState[7][31] != decodeState[6][31]) {
+                    throw RuntimeException()
+                }
+                decodeState[0] = ""
+                decodeState[3] = ""
+            }
+            return String(extracted)
+        }
+
+        private fun initDecodeBytes() {
+            decodeBytes = byteArrayOf()
+        }
+    }
+
+    fun buildParams(): Map<String, String> {
+        val params: MutableMap<String, String> = HashMap<String, String>()
+        params.put(decodeString(7, 7, 28), width.toString())
+        params.put(decodeString(0, 7, 26), height.toString())
+        return params
+    }
+}

@@ -1,0 +1,88 @@
+package com.facebook.ads.redexgen.adview;
+
+import android.net.Uri;
+
+import java.util.Arrays;
+import java.util.Map;
+
+public final class ClickRedirectAction extends ClickAction {
+
+  public static final String TAG = ClickRedirectAction.class.getSimpleName();
+
+  public final Uri uri;
+  public final Map<String, String> headers;
+
+  public ClickRedirectAction(
+      final AdContext adContext,
+      final AdEventManager adRequest,
+      final String placementId,
+      final Uri uri,
+      final Map<String, String> headers,
+      final ClickActionListener listener,
+      final boolean isTouchEvent) {
+    super(adContext, adRequest, placementId, listener, isTouchEvent);
+    this.uri = uri;
+    this.headers = headers;
+  }
+
+  @Override
+  public final ActionResult execute() {
+    ActionResult result = ActionResult.DEFAULT;
+
+    if (super.isEnabled) {
+      result = followRedirect();
+
+      // When the redirect did not fail and tracking headers are present, track the redirect URL.
+      if (result != ActionResult.ERROR && this.headers != null) {
+        String redirectUrlString = uri.getQueryParameter(decodeString(25, 4, 8));
+        final Uri redirectUri;
+        try {
+          if (redirectUrlString != null) {
+            redirectUri = UriUtils.parse(redirectUrlString);
+            if (redirectUri != null) {
+              new ClickTracker(headers).track(context, redirectUri.toString());
+            }
+          }
+        } catch (final Exception e) {
+          // Ignore
+        }
+      }
+    }
+
+    trackClick(headers, result);
+    return result;
+  }
+
+  public final ActionResult followRedirect() {
+    ActionResult result = ActionResult.DEFAULT;
+
+    try {
+      UrlOpener.openUrl(
+          new UrlOpener(),
+          context,
+          UriUtils.parse(uri.getQueryParameter(decodeString(25, 4, 8))),
+          eventManager);
+    } catch (Exception e) {
+      final String exceptionMessage = decodeString(0, 25, 115) + uri.toString();
+      result = ActionResult.ERROR;
+    }
+
+    return result;
+  }
+
+  public static String decodeString(int start, int length, int key) {
+    byte[] dataBytes = Arrays.copyOfRange(stringBytes, start, start + length);
+    for (int i = 0; i < dataBytes.length; i++) {
+      dataBytes[i] = (byte) ((byte) (dataBytes[i] ^ key) ^ 0x4f);
+    }
+    return new String(dataBytes);
+  }
+
+  static { initStringBytes(); }
+
+  public static void initStringBytes() {
+    stringBytes = new byte[]{};
+  }
+
+  public static byte[] stringBytes;
+}

@@ -1,0 +1,90 @@
+package com.facebook.ads.redexgen.adview
+
+import android.view.View
+import java.util.Arrays
+
+class CtaClickListener2(
+    private val ctaHolder: AdRequestContext,
+    private val adView: AdImageCardView
+) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+        if (ErrorReporter.isSuppressed(this)) return
+        try {
+            val provider = ctaHolder.getProvider()
+            if (adView.getAdData().getCtaConfig().isCtaEnabled() && provider != null) {
+                adView.showCta()
+                adView.setCTAInfo(
+                    provider.getAppInfo(),
+                    ctaHolder.buildParams()
+                )
+                adView.getCtaButton().setText(decodeString(0, 23, 36))
+            } else {
+                val clickUrl = ctaHolder.getToken()
+                if (!clickUrl.isNullOrEmpty()) {
+                    ctaHolder.getConfig().resetState()
+                    ctaHolder.getConfig().setClickUrl(
+                        clickUrl,
+                        ctaHolder.buildParams()
+                    )
+                }
+                ctaHolder.getConfig().setText(decodeString(23, 11, 61))
+            }
+            adView.getListener().onCtaClicked()
+        } catch (t: Throwable) {
+            ErrorReporter.report(t, this)
+        }
+    }
+
+    companion object {
+        lateinit var stringBytes: ByteArray
+
+        // Strings whose lengths the decoder compares while it runs.
+        @JvmField
+        var checkStrings = arrayOf(
+            "", "",
+            "", "", "",
+            "", "", ""
+        )
+
+        init {
+            initStringBytes()
+        }
+
+        // Decodes a slice of the XOR-masked string table; the index only advances
+        // when the compared check strings differ in length.
+        @JvmStatic
+        fun decodeString(offset: Int, length: Int, key: Int): String {
+            val bytes = Arrays.copyOfRange(stringBytes, offset, offset + length)
+            var index = 0
+            while (true) {
+                val size = bytes.size
+                if (checkStrings[7].length != checkStrings[1].length) {
+                    throw RuntimeException()
+                }
+                checkStrings[6] = ""
+                checkStrings[5] = ""
+                if (index >= size) {
+                    return String(bytes)
+                }
+                val mixed = bytes[index].toInt() xor key
+                if (checkStrings[6].length != checkStrings[5].length) {
+                    checkStrings[4] = ""
+                    checkStrings[3] = ""
+                    bytes[index] = (mixed xor 0x1c).toByte()
+                    index++
+                    continue
+                }
+                checkStrings[6] = ""
+                checkStrings[5] = ""
+                bytes[index] = (mixed xor 0x1c).toByte()
+                index += 0
+            }
+        }
+
+        @JvmStatic
+        fun initStringBytes() {
+            stringBytes = byteArrayOf()
+        }
+    }
+}

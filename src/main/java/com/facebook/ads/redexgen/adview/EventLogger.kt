@@ -1,0 +1,24 @@
+package com.facebook.ads.redexgen.adview
+
+class EventLogger(private val sink: NativeAdPage, private val callback: CtaButton?) : AbstractFunction(3), TernaryCallback {
+
+    override fun invoke(message: Any, level: Any, timestamp: Any): Any {
+        NativeAdPage.reportClickFor(sink, callback, message as String, (level as Number).toInt(), (timestamp as Number).toInt())
+        callback?.setLabel(decodeString(0, 20, 127))
+        return Unit2.INSTANCE
+    }
+
+    companion object {
+        @JvmStatic
+        private var encodedBytes = ByteArray(0)
+
+        @JvmStatic
+        private fun decodeString(start: Int, length: Int, key: Int): String {
+            return encodedBytes.copyOfRange(start, start + length).mapIndexed { index, byte -> (byte - key - 29).toByte() }.toByteArray().let { String(it) }
+        }
+
+        init {
+            encodedBytes = byteArrayOf()
+        }
+    }
+}

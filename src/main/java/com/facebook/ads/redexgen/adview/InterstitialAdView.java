@@ -1,0 +1,502 @@
+package com.facebook.ads.redexgen.adview;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.graphics.Rect;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Full-screen interstitial that holds the ad layout, the toolbar and an optional countdown view.
+ * Playback starts only after both isReady and isShown are set.
+ */
+public final class InterstitialAdView extends FullScreenAdView {
+    public static byte[] encodedBytes;
+    /**
+     * Several methods below compare these strings and throw RuntimeException when they don't match
+     * at the checked positions. They also overwrite entries, so the contents and lengths must stay
+     * as they are.
+     */
+    public static String[] checkValues = {"7OndFOhXL4fFvt9jPrbRhbPvcdx7xG0m", "u66anQJsGMZImmEGY3J",
+            "6QUuw3fE6YZInEgeelDD1riYgCDiwwWd", "dlwfam", "Gd24NhAKQwSMVORdYrbX7OKUmJ6Jo9hH",
+            "tp1lJvSeXkYaHvz0HBRMtdf0GjUKpBkN", "3puR3ZuXflvVCggj3hbkYFVhWEAiWGf8", "SuC9F05via3NQdhkRFt"};
+    public AdCountdownTimer delayTimer;
+    public BaseAdLayout adView;
+    public final ContentLoader contentLoader;
+    public final ImageView imageView;
+    public TimerView timer;
+    public final HostListener visibilityListener = new VisibilityListener(this);
+    public final AtomicBoolean isReady = new AtomicBoolean(false);
+    public final AtomicBoolean isShown = new AtomicBoolean(false);
+    public final AtomicBoolean isFinished = new AtomicBoolean(false);
+    public boolean clicked = false;
+    /**
+     * Every countdown started here is added to this list. onDestroy and onDetach cancel them all,
+     * and onPrepare starts them all again.
+     */
+    public final List<AdCountdownTimer> timers = new ArrayList<>();
+
+    static {
+        initEncodedBytes();
+    }
+
+    public InterstitialAdView(AdContext adContext, AdConfig4 config, AdEventManager eventBus, AdConfig2 adData, AdAspectRatioParser aspectRatioParser, AdEventLogger eventLogger) {
+        super(adContext, config, eventBus, adData, aspectRatioParser, eventLogger);
+        // Only ImpressionTokenFactory configs get a loader. finishAd checks for null, so it works
+        // for other configs.
+        this.contentLoader = config instanceof ImpressionTokenFactory ? new ContentLoader(adContext, config, adData.getDisplayName(), eventLogger) : null;
+        Context context = getContext();
+        this.imageView = new ImageView(context);
+        // The countdown view exists only when the force time is positive. For example, 5 seconds
+        // gives a TimerView of 5000. Otherwise timer stays null, and every use checks for that.
+        int timerSeconds = getEffectiveForceTimeSeconds();
+        if (timerSeconds > 0) {
+            this.timer = new TimerView(adContext, timerSeconds * 1000);
+        }
+        this.imageView.setScaleType(ImageView.ScaleType.CENTER);
+        this.imageView.setAdjustViewBounds(true);
+        new ImageLoader(this.imageView, this.context).setSize(this.adData.getFirstUnit().getVideoOptions().getWidth(), this.adData.getFirstUnit().getVideoOptions().getHeight()).setListener(new ImageLoadCallback3(this)).setPlaceholder(this.adData.getFirstUnit().getVideoOptions().getPlaceholderRes());
+    }
+
+    /**
+     * A view can have only one parent at a time, so imageView is detached before it goes to the
+     * new builder.
+     */
+    private BaseAdLayout createAdView(int orientation) {
+        if (this.imageView.getParent() != null) {
+            ViewUtils.detachView(this.imageView);
+        }
+        AdActivityViewBuilder builder = new AdActivityViewBuilder(this.context, this.eventBus, this.activityListener, this.adData, this.imageView, this.impressionTracker, this.touchHelper).withToolbarHeight(this.toolbar.getToolbarHeight()).withToolbar(this.toolbar).withOrientation(orientation).withPlacement(this.adPlacement);
+        if (this.timer != null) {
+            builder.withTimerView(this.timer);
+        }
+        builder.withWebView(AdWebViewFactory.create(this.context, this.eventBus, decode(0, 0, 77), AdUrlParser.parse(this.adData.getFirstUnit().getClickConfig().getUrl()), new HashMap<String, String>(), this.adData.getAnalyticsHelper()));
+        return AdActivityViewFactory.create(builder.build(), null, true);
+    }
+
+    /**
+     * Hides the toolbar action with mode 8 and starts the close delay. Its length is delaySeconds
+     * times getMaxConcurrent(), so 3 and 1000 give 3000.
+     */
+    private void startDelayTimer(int delaySeconds) {
+        this.toolbarHidden = true;
+        this.toolbar.setToolbarActionMode(8);
+        int millis = delaySeconds * this.adData.getMaxConcurrent();
+        DelayedCloseCallback callback = new DelayedCloseCallback(this);
+        this.delayTimer = new AdCountdownTimer(millis, callback);
+        this.delayTimer.start();
+        this.timers.add(this.delayTimer);
+    }
+
+    /**
+     * Returns 0 until a layout has been built.
+     */
+    private int getCloseButtonStyle() {
+        if (this.adView != null) {
+            return this.adView.getCloseButtonStyle();
+        }
+        return 0;
+    }
+
+    /**
+     * Picks the first usable value. That is the force seconds if positive, otherwise a positive
+     * fallback other than Integer.MAX_VALUE, otherwise 5 for ImpressionTokenFactory configs. Any
+     * other case returns a non-positive value, which callers treat as no forced wait. This method
+     * is called from the constructor and from onAdFailedToLoad, so DEFAULT_FORCE_TIME can be
+     * dispatched more than once.
+     */
+    private int getEffectiveForceTimeSeconds() {
+        int forceSeconds = this.adData.getFirstUnit().getVideoOptions().getForceSeconds();
+        if (forceSeconds <= 0) {
+            int fallbackSeconds = this.adData.getFirstUnit().getVideoOptions().getFallbackSeconds();
+            if (fallbackSeconds > 0 && fallbackSeconds != Integer.MAX_VALUE) {
+                forceSeconds = fallbackSeconds;
+            }
+        }
+        if (forceSeconds <= 0) {
+            AdConfig4 adConfig = this.config;
+            if (checkValues[0].charAt(17) != checkValues[4].charAt(17)) {
+                throw new RuntimeException();
+            }
+            checkValues[5] = "IISOmy5wUb9kbPwMGbeFamNABq4wsTvN";
+            if (adConfig instanceof ImpressionTokenFactory) {
+                forceSeconds = 5;
+                AdEventDispatcher sentEvent = this.adPlacement;
+                // Both branches dispatch the same event. They differ only in which checkValues
+                // entries they rewrite.
+                if (checkValues[6].charAt(27) != checkValues[2].charAt(27)) {
+                    String[] strArr = checkValues;
+                    strArr[7] = "hwbe6IzVGEIGnFYCGus";
+                    sentEvent.dispatch(AdEventType.DEFAULT_FORCE_TIME, null);
+                } else {
+                    String[] strArr2 = checkValues;
+                    strArr2[0] = "ggpAthkRO8dLNjB9arK6lUDuPnIwRyXW";
+                    strArr2[4] = "rJU3jIJm8zUBUkzdOrnlJmssj3q33cg9";
+                    sentEvent.dispatch(AdEventType.DEFAULT_FORCE_TIME, null);
+                }
+            }
+        }
+        return forceSeconds;
+    }
+
+    /**
+     * Called on start and on orientation change. The old layout is detached first so only one
+     * layout is ever in the tree.
+     */
+    private void setupToolbar(int orientation) {
+        ViewUtils.detachView(this.adView);
+        this.adView = createAdView(orientation);
+        // The hasOnClickListeners guard installs this listener only once. Because imageView is
+        // reused, the listener outlives layout rebuilds.
+        if ((this.config instanceof ImpressionTokenFactory) && !this.imageView.hasOnClickListeners()) {
+            this.imageView.setOnClickListener(view -> {
+                this.clicked = true;
+                if (this.adView != null) {
+                    this.adView.findCtaButton(decode(10, 5, 92));
+                }
+            });
+        }
+        if (isSkipEnabled()) {
+            this.adView.setCtaListener(() -> this.clicked = true);
+        }
+        this.adView.setAccidentalClickCappingListener(() -> dismissAd());
+        this.adView.setNtdHideCallback(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                if (InterstitialAdView.this.adData.isAutoClose()) {
+                    InterstitialAdView.this.dismissAd();
+                }
+                if (InterstitialAdView.this.adData.isShowCloseButton() && view != null) {
+                    view.setOnClickListener(null);
+                }
+            }
+        });
+        AdColors adColors = this.adView.getColors();
+        Integer color = getBackgroundColorForToolbar();
+        // Without a toolbar-specific color, the fullscreen background variant is used when the
+        // layout requires fullscreen or is an AdRootLayout.
+        if (color == null) {
+            ViewUtils.setBackgroundCompat(this, adColors.getBackgroundColor(this.adView != null && (this.adView.isFullscreenRequired() || (this.adView instanceof AdRootLayout))));
+        } else {
+            ViewUtils.setBackgroundCompat(this, color.intValue());
+        }
+        this.toolbar.setFullscreen(this.adView.isFullscreenRequired());
+        this.toolbar.setColors(adColors, CtaButton.create(this.adData));
+        setContentContainer(this.adView);
+        if (this.contentContainer != null) {
+            // Index 0 puts the content under the toolbar, which onAdStart adds afterwards.
+            addView(this.contentContainer, 0, FullScreenAdView.fullScreenLayoutParams);
+        }
+        setUpFullscreenMode(this.adView != null && this.adView.isFullscreenRequired());
+    }
+
+    /**
+     * Skip is on only for isPreload2 ads that are not end-card-only.
+     */
+    private boolean isSkipEnabled() {
+        return this.adData.isPreload2() && !this.adData.getFirstUnit().isEndCardOnly();
+    }
+
+    /**
+     * The timer is also removed from the list, so later cancel or start loops leave it alone.
+     */
+    private void cancelDelayTimer() {
+        if (this.delayTimer != null) {
+            this.delayTimer.cancel();
+            this.timers.remove(this.delayTimer);
+            this.delayTimer = null;
+        }
+    }
+
+    /**
+     * The event dispatch and the loader cancel happen only when a contentLoader exists. isFinished
+     * is set in every case.
+     */
+    private void finishAd() {
+        this.isFinished.set(true);
+        if (this.contentLoader != null) {
+            this.activityListener.dispatchEvent(this.config.getEventKey());
+            this.contentLoader.cancel();
+        }
+    }
+
+    @Override
+    public final AdToolbar createToolbar() {
+        AdToolbar createToolbar = super.createToolbar();
+        if (this.adData.isShowCtaBanner()) {
+            createToolbar.setOnClickListener(new EndCardClickListener2(this));
+        }
+        return createToolbar;
+    }
+
+    @Override
+    public final boolean isFullscreenAd() {
+        // Calls consumeBack(false) on the layout. Returns false when no layout exists.
+        return this.adView != null && this.adView.consumeBack(false);
+    }
+
+    @Override
+    public final boolean isFullscreenMode() {
+        return this.adData.isAutoRefreshFlag() || this.adData.isEnabledState() || this.adData.isShowCta();
+    }
+
+    @Override
+    public final void onAdLayoutReady() {
+        if (this.adView != null) {
+            this.adPlacement.dispatch(AdEventType.LAYOUT_READY, null);
+            this.clicked = true;
+            // In skip mode the ad is dismissed and the delay timer is cancelled. Toolbar mode 0
+            // comes back only if the ad has already finished.
+            if (isSkipEnabled()) {
+                if (this.adData.getFirstUnit().shouldHideToolbar()) {
+                    this.adView.consumeBack(false);
+                }
+                this.adView.findCtaButton(decode(0, 10, 41));
+                dismissAd();
+                cancelDelayTimer();
+                if (this.isFinished.get()) {
+                    this.toolbar.setToolbarActionMode(0);
+                }
+                return;
+            }
+            if (this.adData.isResetOnClose() && this.adData.getFirstUnit().isEndCardOnly()) {
+                this.adView.onReset();
+                dismissAd();
+                return;
+            }
+            ActionResult actionResult = this.adView.findCtaButton(decode(15, 4, 84));
+            // Non-skip ads are dismissed unless expanding is allowed or the CTA result is CONSUMED
+            // or DELAYED.
+            if (!this.adData.isAllowExpand() && actionResult != ActionResult.CONSUMED && actionResult != ActionResult.DELAYED) {
+                dismissAd();
+            }
+        }
+    }
+
+    @Override
+    public final void onAdFailedToLoad() {
+        // Shows the layout and toolbar, marks the ad as shown and starts playback if it is already
+        // ready. Then it sets up the close timing.
+        ViewUtils.show(this.adView);
+        ViewUtils.show(this.toolbar);
+        this.isShown.set(true);
+        tryStart();
+        int forceSeconds = getEffectiveForceTimeSeconds();
+        int closeSeconds = this.adData.getFirstUnit().getVideoOptions().getSkipSeconds();
+        if (forceSeconds > 0) {
+            if (this.adView != null) {
+                BaseAdLayout currentView = this.adView;
+                // The initial value of checkValues[5] and every value this class assigns to it end
+                // in 'N'.
+                if (checkValues[5].charAt(31) != 'N') {
+                    throw new RuntimeException();
+                }
+                checkValues[5] = "InnCWjgAzy1Ng21MZZ8xI6Z1vcuYV5SN";
+                currentView.onHide();
+            }
+            this.timers.add(startCountdownWithProgress(forceSeconds, new ForceCloseCallback(this, forceSeconds), this.timer, new ToolbarCloseCallback(this)));
+            // Example with a force time of 5: a skip time of 3 starts a 3-second skip timer next
+            // to the 5-second countdown, unless skip is enabled. A skip time of 0 or 7 hides the
+            // toolbar action instead. A negative skip time does neither.
+            if (closeSeconds != 0 && closeSeconds < forceSeconds) {
+                if (closeSeconds > 0 && !isSkipEnabled()) {
+                    this.toolbar.setProgressSpinnerInvisible(true);
+                    this.timers.add(startCountdownTimer(closeSeconds, new SkipTimerCallback(this), null));
+                }
+            } else {
+                this.toolbarHidden = true;
+                this.toolbar.setToolbarActionMode(8);
+            }
+        } else {
+            // With no force time, the close button uses the layout's style and the ad finishes at
+            // once.
+            this.toolbar.setToolbarActionMode(getCloseButtonStyle());
+            finishAd();
+        }
+    }
+
+    @Override
+    public final void onAdStart(ActivityHost host) {
+        host.addListener(this.visibilityListener);
+        // Builds the layout for the activity's current orientation before the toolbar is added on
+        // top of it.
+        setupToolbar(host.getActivity().getResources().getConfiguration().orientation);
+        if (isFullscreenMode()) {
+            ViewUtils.detachView(this.toolbar);
+        }
+        boolean fullscreenMode = isFullscreenMode();
+        // The method returns only when checkValues[7] has length 19 and entries 6 and 2 match at
+        // index 27. Otherwise it throws after the layout is already built.
+        if (checkValues[7].length() == 19) {
+            String[] strArr = checkValues;
+            strArr[1] = "eIrljY9WLCj2qZVYxAY";
+            strArr[3] = "cN2qfG";
+            FrameLayout.LayoutParams params;
+            if (fullscreenMode) {
+                // Full width and wrap-content height. The toolbar uses its requested margins, or
+                // the default top margin when there are none.
+                params = new FrameLayout.LayoutParams(-1, -2);
+                Rect margins = this.toolbar.getRequestedMargins();
+                if (margins == null) {
+                    params.setMargins(0, Dimens.TOOLBAR_TOP_MARGIN, 0, 0);
+                } else if (checkValues[6].charAt(27) != checkValues[2].charAt(27)) {
+                    String[] strArr2 = checkValues;
+                    strArr2[0] = "kD9MFQRuMfEwIMuparMuFvmLXjVrNoLK";
+                    strArr2[4] = "8tRwa2zHQDKU02uvOr7MIFjDGekFRcgq";
+                    params.setMargins(margins.left, margins.top, margins.right, margins.bottom);
+                } else {
+                    String[] strArr3 = checkValues;
+                    strArr3[1] = "1QUiUzza5altpTl6Wm0";
+                    strArr3[3] = "RDlmq9";
+                    params.setMargins(margins.left, margins.top, margins.right, margins.bottom);
+                }
+            } else {
+                int toolbarHeight = this.toolbar.getToolbarHeight();
+                // Outside fullscreen mode, the toolbar is full width at its own height.
+                params = new FrameLayout.LayoutParams(-1, toolbarHeight);
+            }
+            AdToolbar adToolbar = this.toolbar;
+            if (checkValues[6].charAt(27) == checkValues[2].charAt(27)) {
+                String[] strArr4 = checkValues;
+                strArr4[0] = "fkMlabU8sQnoX87MnrY1Pev3S4jiVWdQ";
+                strArr4[4] = "bfzZB4DobhU3EGIatrsc2EQHdnYavGAY";
+                addView(adToolbar, params);
+                ViewUtils.invalidateLayout(this.adView);
+                ViewUtils.invalidateLayout(this.toolbar);
+                return;
+            }
+        }
+        throw new RuntimeException();
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Timers are cancelled before anything is torn down. super.onDestroy runs last.
+        for (AdCountdownTimer adCountdownTimer : this.timers) {
+            adCountdownTimer.cancel();
+        }
+        if (AdClickUtils.canOpenUrl(this.context)) {
+            this.context.getAdViewManager().removeView(this.imageView);
+        }
+        BaseAdLayout currentView = this.adView;
+        // Every value assigned to entries 1 and 3 has length 19 and 6 respectively.
+        if (checkValues[1].length() == checkValues[3].length()) {
+            throw new RuntimeException();
+        }
+        String[] strArr = checkValues;
+        strArr[1] = "TUlRzJZbxFgmcKRHhm4";
+        strArr[3] = "GjzV0D";
+        if (currentView != null) {
+            this.adView.pauseAd();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onDetach(boolean windowHasFocus) {
+        // Timers are cancelled but kept in the list, so onPrepare can start them again.
+        for (AdCountdownTimer adCountdownTimer : this.timers) {
+            adCountdownTimer.cancel();
+        }
+        if (this.timer != null) {
+            this.timer.stop();
+        }
+        if (this.adView != null) {
+            this.adView.onWindowFocusChanged(windowHasFocus);
+        }
+    }
+
+    @Override
+    public final void onPrepare(boolean shouldAutoplay) {
+        // Restarts every tracked countdown, including ones that onDetach cancelled.
+        for (AdCountdownTimer adCountdownTimer : this.timers) {
+            adCountdownTimer.start();
+        }
+        if (this.adView != null) {
+            this.adView.setAutoplayEnabled(shouldAutoplay);
+        }
+    }
+
+    @Override
+    public final void onConfigurationChanged(Configuration that) {
+        super.onConfigurationChanged(that);
+        // End-card-only and fullscreen ads keep their layout across rotation.
+        if (!this.adData.getFirstUnit().isEndCardOnly() && !isFullscreenMode()) {
+            setupToolbar(that.orientation);
+        }
+    }
+
+    private void tryStart() {
+        // isShown is set in onAdFailedToLoad, and isReady is reached through getIsReady. Whichever
+        // is set second triggers the start.
+        if (this.isReady.get() && this.isShown.get()) {
+            startAdOnce();
+        }
+    }
+
+    public static void initEncodedBytes() {
+        encodedBytes = new byte[]{-60, -51, -48, -63, -61, -62, -67, -52, -46, -62, -6, -2, -14, -8, -10, -4, -12, -14, -7};
+    }
+
+    // Decodes a slice of encodedBytes by subtracting the key and a fixed offset.
+    public static String decode(int length, int that, int what) {
+        // length is the start offset and that is the count. A range past the end of the array is
+        // zero-padded by copyOfRange. The byte cast wraps on overflow.
+        byte[] bArr = Arrays.copyOfRange(encodedBytes, length, length + that);
+        for (int i = 0; i < bArr.length; i++) {
+            bArr[i] = (byte) (bArr[i] - what - 53);
+        }
+        return new String(bArr);
+    }
+
+    /**
+     * The static accessors below give helper classes access to private members.
+     */
+    public static void checkStart(InterstitialAdView that) {
+        that.tryStart();
+    }
+
+    public static void finishAdFor(InterstitialAdView that) {
+        that.finishAd();
+    }
+
+    public static int getCloseStyleFor(InterstitialAdView that) {
+        return that.getCloseButtonStyle();
+    }
+
+    public static BaseAdLayout getAdView(InterstitialAdView that) {
+        return that.adView;
+    }
+
+    public static void startDelayTimerFor(InterstitialAdView that, int startDelaySeconds) {
+        that.startDelayTimer(startDelaySeconds);
+    }
+
+    public static boolean getClicked(InterstitialAdView that) {
+        return that.clicked;
+    }
+
+    public static boolean setClicked(InterstitialAdView that, boolean what) {
+        that.clicked = what;
+        return what;
+    }
+
+    public static boolean isSkipEnabledFor(InterstitialAdView that) {
+        return that.isSkipEnabled();
+    }
+
+    public static AtomicBoolean getIsFinished(InterstitialAdView that) {
+        return that.isFinished;
+    }
+
+    public static AtomicBoolean getIsReady(InterstitialAdView that) {
+        return that.isReady;
+    }
+}

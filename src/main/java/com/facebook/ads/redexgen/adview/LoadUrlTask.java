@@ -1,0 +1,35 @@
+package com.facebook.ads.redexgen.adview;
+
+import java.util.Arrays;
+
+public final class LoadUrlTask extends SafeTask {
+    public final WebViewAdLoader adLoader;
+
+    public LoadUrlTask(WebViewAdLoader adLoader) {
+        this.adLoader = adLoader;
+    }
+
+    @Override
+    public final void execute() {
+        WebViewAdLoader.getAdView(this.adLoader).getAdEventLogger().markLoadStart();
+        WebViewAdLoader.getWebView(this.adLoader).loadUrl(decodeString(0, 11, 35) + WebViewAdLoader.getAdResponse(this.adLoader).getPageUrl());
+    }
+
+    public static byte[] encodedBytes;
+
+    public static String decodeString(int offset, int size, int key) {
+        byte[] plainBytes = Arrays.copyOfRange(encodedBytes, offset, size + offset);
+        for (int i = 0; i < plainBytes.length; i++) {
+            plainBytes[i] = (byte) (plainBytes[i] - key - 95);
+        }
+        return new String(plainBytes);
+    }
+
+    static {
+        initEncodedBytes();
+    }
+
+    public static void initEncodedBytes() {
+        encodedBytes = new byte[]{};
+    }
+}

@@ -1,0 +1,45 @@
+package com.facebook.ads.redexgen.adview;
+
+import java.util.Arrays;
+
+public final class StartupTask extends BaseTask {
+    public static byte[] encodedStrings;
+    public static String[] checkValues = {"", "", "",
+            "", "", "",
+            "", ""};
+    public final VideoController owner;
+
+    static {
+        initEncodedStrings();
+    }
+
+    public StartupTask(VideoController videoController) {
+        this.owner = videoController;
+    }
+
+    // Decodes a slice of the encoded string table.
+    public static String decodeString(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, offset + length);
+        for (int i = 0; i < bytes.length; i++) {
+            bytes[i] = (byte) (bytes[i] ^ key ^ 0x71);
+        }
+        return new String(bytes);
+    }
+
+    public static void initEncodedStrings() {
+        encodedStrings = new byte[]{};
+    }
+
+    @Override
+    public final void execute() {
+        if (!VideoController.hasStarted(this.owner)) {
+            VideoController videoController = this.owner;
+            if (checkValues[1].charAt(13) != checkValues[2].charAt(13)) {
+                throw new RuntimeException();
+            }
+            checkValues[1] = "";
+            checkValues[2] = "";
+            VideoController.reportNotStarted(videoController, decodeString(0, 24, 65));
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package com.facebook.ads.redexgen.adview;
+
+import java.util.Arrays;
+
+public final class StateCheckTask extends BaseTask {
+    public static byte[] encodedStrings;
+    public static String[] checkValues = {"", "", "",
+            "", "", "",
+            "", ""};
+    public final FullScreenVideoAdView owner;
+
+    static {
+        initEncodedStrings();
+    }
+
+    public StateCheckTask(FullScreenVideoAdView fullScreenVideoAdView) {
+        this.owner = fullScreenVideoAdView;
+    }
+
+    // Decodes a slice of the encoded string table.
+    public static String decodeString(int offset, int length, int key) {
+        byte[] bytes = Arrays.copyOfRange(encodedStrings, offset, offset + length);
+        for (int i = 0; i < bytes.length; i++) {
+            int value = bytes[i] - key - 118;
+            if (checkValues[5].length() != 31) {
+                throw new RuntimeException();
+            }
+            checkValues[0] = "";
+            checkValues[1] = "";
+            bytes[i] = (byte) value;
+        }
+        return new String(bytes);
+    }
+
+    public static void initEncodedStrings() {
+        encodedStrings = new byte[]{};
+    }
+
+    @Override
+    public final void execute() {
+        if (!FullScreenVideoAdView.hasStarted(this.owner)) {
+            FullScreenVideoAdView.logMessage(this.owner, decodeString(0, 24, 4));
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.facebook.ads.redexgen.adview;
+
+import android.widget.RelativeLayout;
+
+public final class TitleBelowMediaCardView extends AdCardView {
+    public static final int PADDING = (int) (ScreenDensity.density * 12.0f);
+
+    @Override
+    public final boolean isMediaCollapsible() {
+        return false;
+    }
+
+    @Override
+    public final boolean isSwipeEnabled() {
+        return false;
+    }
+
+    public TitleBelowMediaCardView(ServiceRegistry adContextWrapper, String placementId, CarouselLayoutHelper adEventListener) {
+        super(adContextWrapper, true, placementId, adEventListener);
+    }
+
+    @Override
+    public final void bindContent(AdContext context, CarouselItemGroup itemGroup) {
+    }
+
+    @Override
+    public final void layoutContent(AdContext context) {
+        AdTitleView titleDescContainer = getTitleDescContainer();
+        titleDescContainer.setAlignment(3);
+        RelativeLayout.LayoutParams titleDescParams = new RelativeLayout.LayoutParams(-1, -2);
+        titleDescParams.addRule(8, getMediaContainer().getId());
+        titleDescContainer.setLayoutParams(titleDescParams);
+        titleDescContainer.setPadding(PADDING, PADDING, PADDING, PADDING);
+        ViewUtils.applyContext(titleDescContainer, getAdContextWrapper());
+        RelativeLayout.LayoutParams ctaParams = new RelativeLayout.LayoutParams(-1, -2);
+        ctaParams.addRule(3, getMediaContainer().getId());
+        getCtaButton().setLayoutParams(ctaParams);
+        addView(getMediaContainer());
+        addView(titleDescContainer);
+        addView(getCtaButton());
+    }
+}

@@ -1,0 +1,72 @@
+package com.facebook.ads.redexgen.adview;
+
+import android.graphics.Rect;
+
+public final class ViewVisibilityHelper {
+    public static String[] guardStrings = {"", "",
+            "", "", "",
+            "", "", ""};
+    public final Rect screenRect;
+    public final Rect viewRect;
+
+    public ViewVisibilityHelper() {
+        this.viewRect = new Rect();
+        this.screenRect = new Rect();
+    }
+
+    public static boolean isEligible(TrackedItem<ItemSource, ItemState> event) {
+        if (event.source.isReady()) {
+            return event.metaState.isActive();
+        }
+        if (!event.source.hasView()) {
+            return true;
+        }
+        // Integrity check: the two guard entries must agree, otherwise abort.
+        if (guardStrings[3].charAt(7) != guardStrings[2].charAt(7)) {
+            throw new RuntimeException();
+        }
+        guardStrings[3] = "";
+        guardStrings[2] = "";
+        return event.metaState.isLatched();
+    }
+
+    private boolean isVisible(TrackedItem<ItemSource, ItemState> target, VisibilityCheck factory) {
+        float check = -1.0f;
+        try {
+            check = factory.getVisibleFraction(target);
+        } catch (IllegalStateException e) {
+        }
+        boolean valid = check > 0.0f && ViewVisibilityHelper.isEligible(target);
+        if (valid) {
+            return true;
+        }
+        valid = target.source.getView().getGlobalVisibleRect(this.screenRect);
+        valid = valid && this.screenRect.bottom - this.screenRect.top > 0 && ViewVisibilityHelper.isEligible(target);
+        if (valid) {
+            return true;
+        }
+        factory.getViewRect(this.viewRect);
+        factory.getGlobalRect(target, this.screenRect);
+        valid = this.viewRect.bottom - this.viewRect.top > 0 && this.screenRect.bottom - this.viewRect.top > 0;
+        if (valid) {
+            valid = ViewVisibilityHelper.isEligible(target);
+        }
+        if (valid) {
+            return true;
+        }
+        return false;
+    }
+
+    public final void updateVisibility(TrackedItem<ItemSource, ItemState> event, VisibilityCheck viewFactory) {
+        if (event.metaState.needsShow()) {
+            if (isVisible(event, viewFactory)) {
+                event.metaState.markShown();
+                event.source.getListener().onShown(event.source.getCode(), event.source.getValue());
+            }
+        }
+        if (event.metaState.needsHide() && AdClickUtils.isValidUrl(event.source.getUrl())) {
+            event.metaState.markHidden();
+            event.source.getListener().onHidden(event.source.getCode(), event.source.getValue());
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package com.facebook.ads.redexgen.adview;
+
+import android.text.TextUtils;
+
+import com.facebook.ads.internal.protocol.AdPlacementType;
+
+import java.util.Arrays;
+import java.util.Map;
+
+public final class WebViewAdLoader extends BaseAdLoader {
+    public static byte[] encodedBytes;
+    public static String[] scratchStrings = {"", "", "", "", "", "", "", ""};
+
+    static {
+        initEncodedBytes();
+    }
+
+    public final TrackingClient trackingClient;
+    public final AdWebView webView;
+    public final AdContext adView;
+    public BannerSize adSize;
+    public boolean loaded;
+    public AdResponse adResponse;
+
+    public WebViewAdLoader(AdContext adView, TrackingClient trackingClient, AdWebView webView, BannerViewManager bannerViewManager, AdLoaderListener listener, BannerSize adSize) {
+        super(adView, listener, bannerViewManager);
+        this.trackingClient = trackingClient;
+        this.webView = webView;
+        this.adView = adView;
+        this.adSize = adSize;
+    }
+
+    public final synchronized void startLoad() {
+        if (this.loaded || this.adResponse == null) {
+            return;
+        }
+        this.loaded = true;
+        if (!TextUtils.isEmpty(this.adResponse.getPageUrl())) {
+            TaskRunner.run(new LoadUrlTask(this));
+        }
+    }
+
+    @Override
+    public final void dispatchTrackingParams(Map<String, String> trackingParams) {
+        if (this.adResponse == null || TextUtils.isEmpty(this.adResponse.getTrackingUrl())) {
+            return;
+        }
+        this.adView.getAdEventLogger().flush();
+        ListenerNotifier.notifyListeners(this.adResponse.getClickUrl(), HashUtils.hash(decodeString(0, 6, 82)));
+        this.trackingClient.sendTrackingRequest(this.adResponse.getTrackingUrl(), trackingParams);
+        AdContext adContext = this.adView;
+        String[] strings = scratchStrings;
+        String first = strings[7];
+        String second = strings[6];
+        if (first.charAt(31) != second.charAt(31)) {
+            throw new RuntimeException();
+        }
+        String[] updated = scratchStrings;
+        updated[0] = "";
+        updated[1] = "";
+        if (AdFeatureConfig.isPlacementReportingEnabled(adContext)) {
+            String adPlacementTypeString = this.adSize == BannerSize.MEDIUM_RECTANGLE ? AdPlacementType.MEDIUM_RECTANGLE.toString() : AdPlacementType.BANNER.toString();
+            PlacementReporter.getInstance(this.adView).report(adPlacementTypeString, this.adResponse.getTrackingUrl());
+        }
+    }
+
+    public final void setAdResponse(AdResponse adResponse) {
+        this.adResponse = adResponse;
+    }
+
+    public static AdResponse getAdResponse(WebViewAdLoader webViewAdLoader) {
+        return webViewAdLoader.adResponse;
+    }
+
+    public static AdContext getAdView(WebViewAdLoader webViewAdLoader) {
+        return webViewAdLoader.adView;
+    }
+
+    public static AdWebView getWebView(WebViewAdLoader webViewAdLoader) {
+        return webViewAdLoader.webView;
+    }
+
+    // Decodes a string stored in encodedBytes.
+    public static String decodeString(int offset, int size, int key) {
+        byte[] plainBytes = Arrays.copyOfRange(encodedBytes, offset, offset + size);
+        for (int i = 0; i < plainBytes.length; i++) {
+            plainBytes[i] = (byte) (plainBytes[i] ^ key ^ 0x6e);
+        }
+        return new String(plainBytes);
+    }
+
+    public static void initEncodedBytes() {
+        encodedBytes = new byte[]{};
+    }
+}

@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+/**
+ * Defers granting the reward on the controller.
+ */
+internal class ActionRunner2(private val controller: AdController) : () -> Unit {
+    override fun invoke() {
+        controller.rewardUser()
+    }
+}

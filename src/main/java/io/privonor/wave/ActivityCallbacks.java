@@ -1,0 +1,13 @@
+package io.privonor.wave;
+
+import android.app.Activity;
+
+/**
+ * Callbacks for four Activity lifecycle steps, each given the Activity.
+ */
+public interface ActivityCallbacks {
+    void onActivityCreated(Activity activity);
+    void onActivityStarted(Activity activity);
+    void onActivityResumed(Activity activity);
+    void onActivityPaused(Activity activity);
+}

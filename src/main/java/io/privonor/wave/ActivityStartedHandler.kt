@@ -1,0 +1,28 @@
+package io.privonor.wave
+
+import android.app.Activity
+import java.lang.ref.WeakReference
+
+/** Tracks the current activity and invokes the configured activity callbacks. */
+internal class ActivityStartedHandler(
+    val activity: android.app.Activity,
+    val holder: ActivityTracker,
+) : () -> Unit {
+
+    override fun invoke() {
+        // Only a weak reference is kept, so the tracker does not keep a finished activity alive.
+        holder.currentActivity = WeakReference(activity)
+        Logger2.instance.trace(
+            LogCategory.Activity,
+            "Activity started",
+            LogKey.ActivityNameDestination to activity.javaClass.canonicalName,
+        )
+
+        val listeners = holder.listeners
+        // Listeners are told through onActivityCreated even though this runs when the activity
+        // starts.
+        for (listener in listeners) {
+            listener.onActivityCreated(activity)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package io.privonor.wave;
+
+/**
+ * Holds four collaborators. The field names do not match their types, so go by the type.
+ */
+public final class AdComponents {
+    public final RpcService2 settings;
+    public final AdEventBus request;
+    public final AdResponseMapper timing;
+    public final WaveHeaders tracker;
+
+    public AdComponents(RpcService2 settings, AdEventBus request, AdResponseMapper timing, WaveHeaders tracker) {
+        this.settings = settings;
+        this.request = request;
+        this.timing = timing;
+        this.tracker = tracker;
+    }
+}

@@ -1,0 +1,54 @@
+package io.privonor.wave;
+
+/** Ordinal lookup tables for switches over AdButton and AdEvent. */
+public abstract class AdEventSwitchMaps {
+    public static final int[] $SwitchMap$io$privonor$wave$AdButton;
+    public static final int[] $SwitchMap$io$privonor$wave$AdEvent;
+
+    static {
+        // A slot left at 0 marks a button with no case number in the matching switch.
+        int[] buttons = new int[AdButton.values().length];
+        // Guarded one constant at a time so a removed enum constant only leaves its slot at 0.
+        try {
+            buttons[AdButton.CLOSE_BUTTON.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            buttons[AdButton.SKIP_BUTTON.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$io$privonor$wave$AdButton = buttons;
+        // Numbers 2 to 8 follow the playback order from creative shown to video complete; mute and
+        // unmute come last.
+        int[] events = new int[AdEvent.values().length];
+        try {
+            events[AdEvent.CLICK.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[AdEvent.CREATIVE_SHOW.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[AdEvent.VIDEO_LOADED.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[AdEvent.VIDEO_START.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[AdEvent.VIDEO_FIRST_QUARTILE.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[AdEvent.VIDEO_HALF.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[AdEvent.VIDEO_THIRD_QUARTILE.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[AdEvent.VIDEO_COMPLETE.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[AdEvent.VIDEO_MUTE.ordinal()] = 9;
+        } catch (NoSuchFieldError e) {}
+        try {
+            events[AdEvent.VIDEO_UNMUTE.ordinal()] = 10;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$io$privonor$wave$AdEvent = events;
+    }
+}

@@ -1,0 +1,17 @@
+package io.privonor.wave
+
+class AdLoadRetry(
+    val request: AdViewModel,
+): () -> Unit {
+    override fun invoke() {
+        // Registers a destroy callback under adId, so this ad's cleanup runs when destroy
+        // callbacks for that id fire.
+        request.apply {
+            MiscUtils.addToSetMap(
+                map = this.eventBus.destroyCallbacksByAd,
+                key = this.adId,
+                values = arrayOf(AdDestroyCallback(this))
+            )
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package io.privonor.wave;
+
+import kotlin.TuplesKt;
+
+public abstract class AdResourceDownload extends ContinuationHolder {
+    public final String url;
+
+    /**
+     * Bit 8 of mask replaces holderBase with null; caching is always on through this constructor.
+     */
+    public AdResourceDownload(String url, String name, HolderBase holderBase, int mask) {
+        this(url, name, true, (mask & 8) != 0 ? null : holderBase);
+    }
+
+    public AdResourceDownload(String url, String name, boolean shouldCache, HolderBase holderBase) {
+        super(name, shouldCache, holderBase);
+        this.url = url;
+    }
+
+    @Override
+    public final void download(LoadResultHandler callback) {
+        AdLogger.shared.trace(LogCategory.AdResource, LogCategory.Network, "Downloading ad resource", TuplesKt.to(AdIdType.instance, name), TuplesKt.to(UrlValue.INSTANCE, this.url));
+        CacheCleaner cacheCleaner = (CacheCleaner) LazyRegistry.cacheCleaner.getValue();
+        String url = this.url;
+        AdResourceDownloadCallback resultCallback = new AdResourceDownloadCallback(callback, this);
+        TaskLauncher.launch(new ResourceDownloadTask(cacheCleaner, url, null, resultCallback));
+    }
+
+}

@@ -1,0 +1,278 @@
+package io.privonor.wave
+
+import com.squareup.wire.AnyMessage
+
+internal object AdResponseMapper2 {
+
+    fun decodeAdResponse(holder: MapHolder2): MediationAdConfig? {
+        return try {
+            // The response travels as a String whose chars are raw bytes; ISO-8859-1 maps each
+            // char 0..255 back to one byte, so a UTF-8 round trip would corrupt it.
+            val jsonStr = holder.data.get("extra-ad-response") as? String ?: return null
+            MediationAdConfig.ADAPTER.decode(jsonStr.toByteArray(Charsets.ISO_8859_1))
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    fun convertSkipOption(option: ProtoResultMessage): AdBundle {
+        val skipType = when (option.kind) {
+            SkipButtonType.FAST_FORWARD     -> AdStatus.FAST_FORWARD
+            SkipButtonType.SKIP             -> AdStatus.SKIP
+            SkipButtonType.CLOSE            -> AdStatus.CLOSE
+            SkipButtonType.REWARD_GRANTED_SKIP  -> AdStatus.REWARD_GRANTED_SKIP
+            SkipButtonType.REWARD_GRANTED_CLOSE -> AdStatus.REWARD_GRANTED_CLOSE
+        }
+        // Seconds to milliseconds, widened to Long first so large counts do not overflow Int: 5
+        // becomes 5000.
+        val skipMs = option.count?.let { it.toLong() * 1000L }
+
+        val nudge = option.details?.let {
+            val flagState = when (it.style) {
+                FlagState.CIRCLE         -> Outcome.CIRCLE
+                FlagState.REWARD         -> Outcome.REWARD
+                FlagState.REWARD_CIRCLE  -> Outcome.REWARD_CIRCLE
+            }
+            ResultPair(flagState, it.enabled)
+        }
+
+        return AdBundle(skipType, skipMs, nudge)
+    }
+
+    fun getPrimaryUrl(config: MediationAdConfig): String? =
+        config.source.consent?.targeting?.placementId
+
+    fun getFallbackUrl(config: MediationAdConfig): String? =
+        config.source.consent?.targeting?.appId
+
+    fun buildAdMetadata(config: MediationAdConfig): AdInfo = AdInfo(
+        adUnitName     = config.source.adUnitName,
+        label          = config.source.label,
+        locale         = config.source.locale,
+        region         = config.region?.name,
+    )
+
+    fun buildDisplayInfo(config: MediationAdConfig): AdDisplayInfo = AdDisplayInfo(
+        description = config.source.description,
+        url       = config.source.url,
+        publisherName    = config.source.publisherName,
+        appName          = config.source.appName,
+    )
+
+    fun buildTrackingParams(config: MediationAdConfig): TrackingParams = TrackingParams(
+        errorCode = config.placement?.code?.name,
+        message = config.placement?.message,
+        priceData = null,
+    )
+
+    fun getTrackingEvents(config: MediationAdConfig): java.util.ArrayList<TrackingParams>? {
+        val tracking = config.tracking ?: return null
+        val entries = tracking.items ?: return null
+        return java.util.ArrayList(entries.map { entry ->
+            TrackingParams(
+                errorCode = entry.valueTwo,
+                message = entry.valueOne,
+                priceData = entry.valueThree,
+            )
+        })
+    }
+
+    fun getExtensionMap(config: MediationAdConfig): LinkedHashMap<String, ExtraValue>? {
+        val extras = config.extras?.extra ?: return null
+        return LinkedHashMap(extras.mapValues { (_, protoCfg) ->
+            ExtraValue(
+                any      = protoCfg.any?.let { KeyedPayload(it.typeUrl, it.value) },
+                stringVal = protoCfg.sharedExtraV1String,
+                intVal    = protoCfg.sharedExtraV1Int32,
+                longVal   = protoCfg.sharedExtraV1Int64,
+                floatVal  = protoCfg.sharedExtraV1Float,
+            )
+        })
+    }
+
+    fun getRequestId(config: MediationAdConfig): String? =
+        config.requestId
+
+    fun buildImpressionEvent(config: MediationAdConfig): ValueEvent? {
+        val pair = config.source.consent?.targeting?.device ?: return null
+        return ValueEvent(
+            placementID = config.requestId,
+            eventName      = pair.key,
+            eventValue      = pair.value ?: "",
+            videoDuration = config.timing?.durationSeconds?.toLong()
+        )
+    }
+
+    /**
+     * True when the type is MRAID_2 or when the title lacks either the opening or the closing VAST
+     * tag; only a title holding both tags, with another type, counts as non-MRAID.
+     */
+    fun isMraidAd(config: MediationAdConfig): Boolean =
+        config.source.placementType == BidStatus.MRAID_2
+            || !config.source.title.contains("<VAST")
+            || !config.source.title.contains("</VAST>")
+
+    fun getVideoDuration(config: MediationAdConfig): Long? =
+        config.timing?.startSeconds?.toLong()
+
+    fun toEventParams(config: MediationAdConfig): Array<Pair<Any, Any?>> {
+        val baseParams = arrayOf<Pair<Any, Any?>>(
+            AuctionId        to buildAdMetadata(config).adUnitName,
+            BidderName to config.source.targeting.appId,
+            SourceKey          to buildDisplayInfo(config).description,
+            CreativeIdType      to buildDisplayInfo(config).url,
+            ImpressionId     to config.source.locale,
+            RequestIdKey         to config.network.id,
+            PlacementType   to config.network.adFormat,
+            AdIdType             to config.requestId,
+        )
+
+        // Banners carry no markup marker; every other format gets MRAID or VAST from isMraidAd.
+        val markerParams = if (config.network.adFormat == AdFormat2.BANNER) {
+            emptyArray()
+        } else {
+            arrayOf(
+                MarkupKey to (if (isMraidAd(config)) MarkupType.MRAID else MarkupType.VAST)
+            )
+        }
+
+        // Base parameters always come first, so the markup entry, when present, is the last
+        // element.
+        return baseParams + markerParams
+    }
+
+    fun buildAdConfig(config: MediationAdConfig): AdResult? {
+        val bidding = config.bidding ?: return null
+        val header = bidding.header
+        val metrics = header?.metrics
+        // Both ids must be present; if either is missing the video settings are dropped entirely
+        // rather than partly filled.
+        val videoAdConfig = if (metrics?.adUnitId != null && metrics.userId != null) {
+            val request = ZoRequest(
+                userId = metrics.userId,
+                requestId = config.requestId,
+                deviceId = null
+            )
+            VideoAdConfig(
+                adUnitId = metrics.adUnitId,
+                requestInfo = request,
+                priority = metrics.priority,
+                cachedDuration = (metrics.cachedDurationSeconds ?: 3) * 1000L,
+                probeDelay = (metrics.probeDelaySeconds ?: 5) * 1000L,
+            )
+        } else {
+            null
+        }
+
+        val overlay = header?.header
+        val overlayConfig = if (overlay?.adUnitId != null) {
+            val request = ZoRequest(
+                userId = overlay.adUnitId,
+                requestId = config.requestId,
+                deviceId = null
+            )
+            OverlayConfig(
+                adUnitId = request,
+                priority = (overlay.priority ?: 0).toLong() * 1000L,
+                adFormat = when (overlay.metadata) {
+                    AdSizeInfo.WOBBLE  -> io.privonor.wave.AdFormat.WOBBLE
+                    AdSizeInfo.SCALE   -> io.privonor.wave.AdFormat.SCALE
+                    AdSizeInfo.OPACITY -> io.privonor.wave.AdFormat.OPACITY
+                    AdSizeInfo.SPARKLES -> io.privonor.wave.AdFormat.SPARKLES
+                    null       -> null
+                },
+                requestInfo = overlay.requestInfo?.let {
+                    AnchorConfig(
+                        anchorPosition = when (it.position) {
+                            AnchorPosition.TOP_LEFT -> io.privonor.wave.Anchor.TOP_LEFT
+                            AnchorPosition.TOP_RIGHT -> io.privonor.wave.Anchor.TOP_RIGHT
+                            AnchorPosition.BOTTOM_LEFT -> io.privonor.wave.Anchor.BOTTOM_LEFT
+                            AnchorPosition.BOTTOM_RIGHT -> io.privonor.wave.Anchor.BOTTOM_RIGHT
+                            AnchorPosition.TOP_CENTER -> io.privonor.wave.Anchor.TOP_CENTER
+                            AnchorPosition.BOTTOM_CENTER -> io.privonor.wave.Anchor.BOTTOM_CENTER
+                            AnchorPosition.LEFT_CENTER -> io.privonor.wave.Anchor.LEFT_CENTER
+                            AnchorPosition.RIGHT_CENTER -> io.privonor.wave.Anchor.RIGHT_CENTER
+                            null -> null
+                        },
+                        bounds = it.bounds?.let {
+                            Bounds(
+                                it.top,
+                                it.left,
+                                it.right,
+                                it.bottom
+                            )
+                        },
+                    )
+                },
+                imageUrl = overlay.url,
+                forwardUrl = overlay.callbackUrl,
+                timeRange = overlay.configInfo?.let { range ->
+                    DurationRange(
+                        maxDuration = range.maxDuration,
+                        minDuration = range.minDuration,
+                    )
+                },
+                metadata = overlay.title,
+            )
+        } else {
+            null
+        }
+
+        // ── Skip option ───────────────────────────────────────────────────────
+        val skipOption = header?.app?.let { convertSkipOption(it) }
+
+        // ── Video position ────────────────────────────────────────────────────
+        val switchMode = header?.device?.let {
+            when (it) {
+                VideoPosition.SKIP   -> SwitchMode.SKIP
+                VideoPosition.LOOP   -> SwitchMode.LOOP
+                VideoPosition.FREEZE -> SwitchMode.FREEZE
+            }
+        }
+
+        // ── CTA button ────────────────────────────────────────────────────────
+        val buttonStyle = header?.network?.let {
+            ButtonStyle(
+                labelText   = it.firstString ?: "GET",
+                bgColor     = it.secondString ?: "#635eff",
+                labelColor  = it.thirdString ?: "#ffffff",
+            )
+        }
+
+        val consent = header?.consent
+        val flagAmount = header?.session?.let {
+            FlagAmount(
+                enabled = it.enabled,
+                watchSessionCount = it.ratio
+                )
+        }
+
+        val placement = AdPlacement(
+            adSettings          = overlayConfig,
+            skipOption          = skipOption,
+            videoPosition       = switchMode,
+            videoSettings       = videoAdConfig,
+            callToActionButton  = buttonStyle,
+            ad = consent,
+            adDiff = flagAmount,
+            )
+
+        // A missing body means not opted in.
+        val adState  = bidding.body?.flag ?: false
+
+        val consentSkipOption      = bidding.body?.skipOption?.let {
+            convertSkipOption(it)
+        }
+
+        val consentState = ConsentState2(
+            isOptIn      = adState,
+            skipOption      = consentSkipOption,
+        )
+
+        return AdResult(
+            placementMeta    = placement,
+            consentState     = consentState,
+            skippable        = bidding.skippable,
+        )
+    }
+}

@@ -1,0 +1,101 @@
+package io.privonor.wave;
+
+import android.app.Application;
+import android.content.Context;
+
+import java.util.List;
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
+public final class AdShowDispatcher {
+
+    public final ConcurrentRegistry concurrentRegistry;
+
+    public final VastParser vastParser;
+
+    public final OmSdkResourceProvider omSdkResourceProvider;
+
+    public final VideoConfigController videoConfigController;
+    public final ConfigHolder configHolder;
+    public final Context context;
+    public final ListenerRegistry listenerRegistry;
+
+    public AdShowDispatcher(Application application, ConcurrentRegistry concurrentRegistry, VastParser vastParser, VideoConfigController videoConfigController, OmSdkResourceProvider omSdkResourceProvider, ListenerRegistry listenerRegistry, ConfigHolder configHolder) {
+        this.context = application;
+        this.concurrentRegistry = concurrentRegistry;
+        this.vastParser = vastParser;
+        this.videoConfigController = videoConfigController;
+        this.omSdkResourceProvider = omSdkResourceProvider;
+        this.listenerRegistry = listenerRegistry;
+        this.configHolder = configHolder;
+    }
+
+    /**
+     * Shows the ad identified by str, reporting success or failure through showCallback by way of
+     * the data and exception handlers built below.
+     */
+    public final void show(final String str, final MediationAdConfig mediationAdConfig, ErrorCallback showCallback) {
+        AdDataHandler adDataHandler = new AdDataHandler(this, showCallback);
+        ExceptionMessageHandler exceptionMessageHandler = new ExceptionMessageHandler(showCallback);
+        // MRAID ads are prepared directly; all other ads go through the VAST parser.
+        if (AdResponseMapper2.isMraidAd(mediationAdConfig)) {
+            Long videoDuration;
+            // The display duration falls back to 3000 ms when the config carries no video
+            // duration. The OM SDK provider is passed only when the ad supports OMID.
+            Attachment attachment = new Attachment(this.context, str, MarkupType.MRAID, new HtmlRedirectHandler(mediationAdConfig.ad.markup, str, new DelegateHolder(AdResponseUtils.supportsOmid1(mediationAdConfig) ? this.omSdkResourceProvider : null)), this.configHolder.getScheduler(), (videoDuration = AdResponseMapper2.getVideoDuration(mediationAdConfig)) != null ? videoDuration.longValue() : 3000L, AdResponseMapper2.toEventParams(mediationAdConfig));
+            // The attachment is posted to the main thread, so it may not exist yet when the
+            // handler below runs.
+            MainThreadExecutor.post(new AttachmentTask(this, str, attachment));
+            TrackerConfig trackerConfig = mediationAdConfig.ad.trackers;
+            List impressionTrackers = trackerConfig != null ? trackerConfig.impressionTrackers : null;
+            // Missing trackers become an empty list so later code never sees null.
+            if (impressionTrackers == null) {
+                impressionTrackers = CollectionsKt.emptyList();
+            }
+            AdDetails ad = mediationAdConfig.ad;
+            String clickUrl = ad.clickUrl;
+            // Click URL precedence: clickUrl, then secondaryClickUrl, then landingUrl. It stays
+            // null if all three are absent.
+            if (clickUrl == null) {
+                clickUrl = ad.secondaryClickUrl;
+                if (clickUrl == null) {
+                    clickUrl = ad.landingUrl;
+                }
+            }
+            CreativeConfig primaryConfig = mediationAdConfig.source.primaryConfig;
+            Float aspectRatio = primaryConfig != null ? Float.valueOf(primaryConfig.aspectRatio) : null;
+            adDataHandler.invoke(new BootstrapDispatcher(str, AdResponseUtils.toAdType(mediationAdConfig), mediationAdConfig.source.adNetworkName, mediationAdConfig.ad.targeting.networkName, AdResponseMapper2.buildAdMetadata(mediationAdConfig), AdResponseMapper2.buildTrackingParams(mediationAdConfig), AdResponseMapper2.getTrackingEvents(mediationAdConfig), AdResponseMapper2.buildDisplayInfo(mediationAdConfig), new BooleanPair(mediationAdConfig.isMockAd, mediationAdConfig.isKeyFromQualityFallbackChain), mediationAdConfig.ad.targeting.network == AdNetwork.PRIVONOR, AdResponseMapper2.getExtensionMap(mediationAdConfig), AdResponseMapper2.getFallbackUrl(mediationAdConfig), AdResponseMapper2.getPrimaryUrl(mediationAdConfig), impressionTrackers, clickUrl, AdResponseUtils.supportsOmid1(mediationAdConfig), AdResponseMapper2.buildAdConfig(mediationAdConfig), AdResponseMapper2.buildImpressionEvent(mediationAdConfig), mediationAdConfig.ad.height, aspectRatio));
+            return;
+        }
+        final VideoConfigController videoConfigController = this.videoConfigController;
+        VideoConfig videoConfig = videoConfigController.videoConfig;
+        Boolean adAllowed = videoConfig.AdAllowed;
+        // Each flag uses the current video config value when it is set and otherwise falls back to
+        // the default config.
+        boolean z2 = adAllowed != null ? adAllowed.booleanValue() : videoConfigController.defaultConfig.AdAllowed;
+        Boolean privacyConsent = videoConfig.PrivacyConsent;
+        boolean z3 = privacyConsent != null ? privacyConsent.booleanValue() : videoConfigController.defaultConfig.PrivacyConsent;
+        Boolean personalizedAds = videoConfig.PersonalizedAds;
+        boolean z4 = personalizedAds != null ? personalizedAds.booleanValue() : videoConfigController.defaultConfig.PersonalizedAds;
+        PlayerType playerType = PlayerType.VideoView;
+        PlaybackSettings playbackSettings = mediationAdConfig.playbackSettings;
+        Integer timeoutMillis = playbackSettings == null ? null : playbackSettings.timeoutMillis;
+        // The playback timeout defaults to 3000 ms when there are no playback settings or they
+        // carry no timeout.
+        VideoPlaybackConfig videoPlaybackConfig = new VideoPlaybackConfig(z2, z3, z4, playerType, timeoutMillis != null ? (long) timeoutMillis.intValue() : 3000L);
+        VastParser vastParser = this.vastParser;
+        String videoTag = mediationAdConfig.ad.markup;
+        // Only the HTML companion type is mapped, and it gets the OM SDK provider only for
+        // OMID-capable ads.
+        Map singletonMap = MapsKt.mapOf(new Pair(CompanionType.COMPANION_HTML, new DelegateHolder(AdResponseUtils.supportsOmid1(mediationAdConfig) ? this.omSdkResourceProvider : null)));
+        AdResponseHandler responseCallback = new AdResponseHandler(videoPlaybackConfig, adDataHandler, mediationAdConfig, str, this);
+        final VastParseErrorHandler parseErrorCallback = new VastParseErrorHandler(mediationAdConfig, exceptionMessageHandler);
+        vastParser.getClass();
+        // VAST parsing is executed on the main thread; results and errors reach the handlers built
+        // above.
+        MainThreadExecutor.execute(new VastProcessingTask(singletonMap, str, vastParser, videoTag, responseCallback, parseErrorCallback));
+    }
+}

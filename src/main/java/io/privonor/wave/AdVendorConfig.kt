@@ -1,0 +1,101 @@
+package io.privonor.wave
+
+import com.squareup.wire.FieldEncoding
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import com.squareup.wire.Syntax
+import com.squareup.wire.internal.immutableCopyOf
+import okio.ByteString
+
+/**
+ * Proto2 message in which every field defaults to absent, so AdVendorConfig() with no arguments
+ * describes an empty message.
+ */
+class AdVendorConfig(
+    val placement: String? = null,
+    val consentGiven: Boolean? = null,
+    additionalVendors: Map<*, *> = emptyMap<Any, Any>(),
+    val gdprApplies: Boolean? = null,
+    val ccpaApplies: Boolean? = null,
+    val limitAdTracking: Boolean? = null,
+    val testMode: Boolean? = null,
+    val unknownBytes: ByteString = ByteString.EMPTY
+) : Message<AdVendorConfig, Nothing>(ADAPTER, unknownBytes) {
+  /**
+   * Holds an immutable copy, so later changes to the caller's map do not reach this message.
+   */
+  val additionalVendors: Map<*, *> = immutableCopyOf("additional_vendors", additionalVendors)
+
+  /**
+   * Always throws, so new values come from the constructor or from copy.
+   */
+  override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
+
+  override fun equals(other: Any?): Boolean {
+    if (other === this) return true
+    if (other !is AdVendorConfig) return false
+    // Unknown bytes count toward equality, so messages that differ only in unrecognised fields are
+    // not equal.
+    return unknownBytes == other.unknownBytes
+        && placement == other.placement
+        && consentGiven == other.consentGiven
+        && additionalVendors == other.additionalVendors
+        && gdprApplies == other.gdprApplies
+        && ccpaApplies == other.ccpaApplies
+        && limitAdTracking == other.limitAdTracking
+        && testMode == other.testMode
+  }
+
+  override fun hashCode(): Int {
+    // Zero means "not computed yet", so the hash is cached after the first call. A hash that
+    // really comes out as zero is recomputed each time.
+    var result = super.hashCode
+    if (result == 0) {
+      result = unknownBytes.hashCode()
+      result = result * 37 + (placement?.hashCode() ?: 0)
+      result = result * 37 + (consentGiven?.hashCode() ?: 0)
+      result = result * 37 + additionalVendors.hashCode()
+      result = result * 37 + (gdprApplies?.hashCode() ?: 0)
+      result = result * 37 + (ccpaApplies?.hashCode() ?: 0)
+      result = result * 37 + (limitAdTracking?.hashCode() ?: 0)
+      result = result * 37 + (testMode?.hashCode() ?: 0)
+      super.hashCode = result
+    }
+    return result
+  }
+
+  /**
+   * Prints the encoded bytes as Base64, not the field values.
+   */
+  override fun toString(): String = adapter.encodeByteString(this).base64()
+
+  /**
+   * By default keeps this message's unknown fields, so unrecognised data is carried into the copy.
+   * The map is copied again by the constructor.
+   */
+  fun copy(
+    placement: String? = this.placement,
+    consentGiven: Boolean? = this.consentGiven,
+    additionalVendors: Map<*, *> = this.additionalVendors,
+    gdprApplies: Boolean? = this.gdprApplies,
+    ccpaApplies: Boolean? = this.ccpaApplies,
+    limitAdTracking: Boolean? = this.limitAdTracking,
+    testMode: Boolean? = this.testMode,
+    unknownBytes: ByteString = this.unknownFields
+  ): AdVendorConfig = AdVendorConfig(
+    placement,
+    consentGiven,
+    additionalVendors,
+    gdprApplies,
+    ccpaApplies,
+    limitAdTracking,
+    testMode,
+    unknownBytes
+  )
+
+  companion object {
+    @JvmField
+    public val ADAPTER: ProtoAdapter<AdVendorConfig> =
+        AdVendorConfigAdapter(FieldEncoding.LENGTH_DELIMITED, AdVendorConfig::class, Syntax.PROTO_2)
+  }
+}

@@ -1,0 +1,17 @@
+package io.privonor.wave
+
+import kotlin.jvm.functions.Function0
+
+/** Creates the [BannerAdapter] on top of the shared [ActivityRegistry]. */
+class AdapterFactory : Function0<Any?> {
+    /**
+     * Each call builds a new adapter. The registry itself is the shared lazy value.
+     */
+    override fun invoke(): Any? = BannerAdapter(
+        LazyRegistry.activityRegistry.value as ActivityRegistry
+    )
+
+    companion object {
+        val instance = AdapterFactory()
+    }
+}

@@ -1,0 +1,16 @@
+package io.privonor.wave
+
+internal object AppOpenFailureLogger : (Exception) -> Unit {
+
+    /**
+     * Only logs the failed app open send; nothing is retried.
+     */
+    override fun invoke(e: Exception) {
+        SdkLogger.instance.warn(
+            category = LogCategory.AppOpen,
+            failureCategory = LogCategory.Network,
+            message = "Failed to send app open event",
+            error = e,
+        )
+    }
+}

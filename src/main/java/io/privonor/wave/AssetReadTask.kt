@@ -1,0 +1,27 @@
+package io.privonor.wave
+
+import android.view.View
+
+class AssetReadTask(
+    private val source: OmidSessionManager,
+    private val path: String,
+    private val callback: CreativeType2,
+    private val view: View,
+    private val listOne: List<*>,
+    private val listTwo: List<*>,
+) : () -> Unit {
+    override fun invoke() {
+        // Any failure while reading the asset gives null content, and tracking is still posted
+        // with that null.
+        val content = try {
+            source.adConfig.open().bufferedReader().use { it.readText() }
+        } catch (exception: Exception) {
+            null
+        }
+        // The read happens on the calling thread and the result is handed off through the task
+        // runner.
+        TaskRunner.post(
+            ViewTrackingAction(source, path, callback, view, content, listOne, listTwo)
+        )
+    }
+}

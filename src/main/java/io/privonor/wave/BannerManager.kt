@@ -1,0 +1,379 @@
+package io.privonor.wave
+
+import android.app.Activity
+import io.privonor.wave.ad.AdType
+import io.privonor.wave.sdk.PrivonorBannerConfig
+import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+
+abstract class BannerManager(
+    val adRequester: Dependency,
+    val adapterRegistry: OrderedRegistry,
+    val bannerEvents: BannerViewCache,
+    val retryPolicy: ListHolder,
+    val executorRegistry: AdTypeBase,
+    lifecycleTracker: ActivityLifecycleTracker,
+) {
+    /**
+     * A key in states means the banner is known. updateState ignores ids missing here, and release
+     * removes them. Only this map is concurrent; the other maps and sets are plain collections.
+     */
+    val states = java.util.concurrent.ConcurrentHashMap<String, ActivityContext>()
+    val listeners = mutableMapOf<String, PrivonorBannerAdListener>()
+    val configs = mutableMapOf<String, PrivonorBannerConfig>()
+    val reloadPending = mutableMapOf<String, Boolean>()
+
+    val loadedResults = mutableMapOf<String, TimedEntry>()
+
+    val shownIds = mutableSetOf<String>()
+
+    val dismissedIds = mutableSetOf<String>()
+
+    val preparedResults = mutableMapOf<String, TimedEntry>()
+
+    init {
+        lifecycleTracker.addListener(ActivityLifecycleObserver(this))
+    }
+
+    fun requestBanner(
+        activity: Activity,
+        bannerId: String,
+        config: PrivonorBannerConfig,
+        listener: PrivonorBannerAdListener?,
+    ) {
+        if (listener != null) {
+            listeners[bannerId] = listener
+        }
+        configs[bannerId] = config
+        // Only the first request for an id starts the state machine. Later requests just replace
+        // the listener and config.
+        if (!states.containsKey(bannerId)) {
+            states[bannerId] = ActivityWaveSession(activity)
+            updateState(
+                bannerId, ActivityWrapper(
+                    activity = activity,
+                    enabled = false
+                )
+            )
+        }
+    }
+
+    /** Stores the new state of a known banner and runs the transition that follows from it. */
+    fun updateState(bannerId: String, newState: ActivityContext) {
+        // Late transitions for a released banner are dropped here, so they cannot bring a removed
+        // id back.
+        if (!states.containsKey(bannerId)) return
+        states[bannerId] = newState
+        when (newState) {
+            is ActivityWaveSession -> {
+                // A session state is only transient. It is replaced at once by a disabled wrapper,
+                // which starts an ad request.
+                updateState(
+                    bannerId, ActivityWrapper(
+                        activity = newState.activity,
+                        enabled = false
+                    )
+                )
+            }
+
+            is ActivityWrapper -> {
+                // Enabled and disabled wrappers both issue the same ad request.
+                if (newState.enabled) {
+                    when (val currentState = states[bannerId]) {
+                        is ActivityWrapper -> {
+                            adRequester.requestAd(
+                                bannerId,
+                                AdType.BANNER,
+                                RequestBannerEvent(this, bannerId, currentState),
+                                configs[bannerId]
+                            )
+                        }
+
+                        else -> Unit
+                    }
+                } else {
+                    when (val currentState = states[bannerId]) {
+                        is ActivityWrapper -> {
+                            adRequester.requestAd(
+                                bannerId,
+                                AdType.BANNER,
+                                RequestBannerEvent(this, bannerId, currentState),
+                                configs[bannerId]
+                            )
+                        }
+
+                        else -> Unit
+                    }
+                }
+            }
+            is ActivityAdHost -> {
+                // states was set to newState just above, so this cast succeeds unless the state
+                // was replaced meanwhile.
+                val currentState = states[bannerId] as? ActivityAdHost ?: return
+                val network = BannerManager.resolveEnum(
+                    AdResponseUtils.getNetworkType(currentState.adController.info)
+                )
+                val adapter = network
+                    ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterWrapper }
+                    ?.provider as? AbstractBannerAd
+                // An unknown network or a missing adapter becomes an error state. That state
+                // notifies the listener, then retries or releases according to enabled.
+                if (adapter == null) {
+                    updateState(
+                        bannerId,
+                        ErrorActivityState(
+                            activity = currentState.activity,
+                            errorMessage = "Error",
+                            error = AdError2(
+                                2,
+                                "Invalid adapter state on preparation"
+                            ),
+                            enabled = currentState.enabled,
+                            loadConfig = currentState.adController.info
+                        )
+                    )
+                    return
+                } else {
+                    val placement = currentState.adController.cacheKey
+                    val extras = currentState.callbacks
+                    val activity = currentState.activity
+                    val loadCallback = BannerLoadCallback(this, bannerId, currentState)
+                    val bannerAdapter = adapter as BannerAdapter
+                    val response = AdResponseParser.parse(extras)
+                    // Extras that cannot be parsed fail through the same callback as a network
+                    // load failure.
+                    if (response != null) {
+                        PrivonorExecutors.execute(
+                            BannerLoadTask(
+                                activity,
+                                bannerAdapter.requester,
+                                placement,
+                                response,
+                                AdapterLoadCallback(loadCallback)
+                            )
+                        )
+                    } else {
+                        loadCallback.onLoadFailed(
+                            BannerLoadError("Could not read ad response from load config extras")
+                        )
+                    }
+                }
+            }
+            is LoadedActivityState -> {
+                val currentState = newState
+
+                val entry = currentState.entry
+                // An expired ad is evicted from its adapter's cache, and a fresh load starts with
+                // the same enabled flag.
+                if (entry.isExpired()) {
+                    val network = BannerManager.resolveEnum(
+                        AdResponseUtils.getNetworkType(entry.info)
+                    )
+                    val adapter = network
+                        ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterWrapper }
+                        ?.provider as? AbstractBannerAd
+                    if (adapter != null) {
+                        (adapter as BannerAdapter).requester.cache.remove(entry.cacheKey)
+                    }
+                    updateState(
+                        bannerId, ActivityWrapper(
+                            activity = currentState.activity,
+                            enabled = currentState.enabled
+                        )
+                    )
+                    return
+                }
+
+                listeners[bannerId]?.let { l ->
+                    PrivonorExecutors.execute(BannerCallbackDispatcher.BannerLoadedNotifier(l))
+                }
+                // If a reload was queued, promote the prefetched ad immediately
+                if (reloadPending[bannerId] == true) {
+                    reloadPending[bannerId] = false
+                    promotePrepared(bannerId)
+                }
+            }
+            is ErrorActivityState -> {
+                val exception = newState.error
+                listeners[bannerId]?.let { l ->
+                    PrivonorExecutors.execute(
+                        BannerCallbackDispatcher.BannerLoadFailedNotifier(
+                            l,
+                            exception
+                        )
+                    )
+                }
+                // An enabled banner starts a new request straight away after every failure. A
+                // disabled one is torn down.
+                if (newState.enabled) {
+                    updateState(
+                        bannerId, ActivityWrapper(
+                            activity = newState.activity,
+                            enabled = true
+                        )
+                    )
+                    return
+                } else {
+                    release(bannerId)
+                    return
+                }
+            }
+        }
+    }
+
+    /**
+     * Evicts the loaded ad from its adapter cache, clears all per-id state, fires the dismiss
+     * callback and removes the view. Calling it for an unknown id only clears and removes the
+     * view.
+     */
+    fun release(bannerId: String) {
+        loadedResults.remove(bannerId)?.let { state ->
+            val network = BannerManager.resolveEnum(
+                AdResponseUtils.getNetworkType(state.info)
+            )
+            val adapter = network
+                ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterWrapper }
+                ?.provider as? AbstractBannerAd
+            if (adapter != null) {
+                (adapter as BannerAdapter).requester.cache.remove(state.cacheKey)
+            }
+        }
+        states.remove(bannerId)
+        configs.remove(bannerId)
+        listeners.remove(bannerId)?.let { l ->
+            PrivonorExecutors.execute(BannerCallbackDispatcher.BannerDismissAction(l))
+        }
+        dismissedIds.remove(bannerId)
+        shownIds.remove(bannerId)
+        preparedResults.remove(bannerId)
+        PrivonorExecutors.execute(BannerViewCache.ViewContainerRemover(bannerEvents, bannerId))
+    }
+
+    /** Schedules a reload after the ad's refresh interval (60 seconds by default) unless one is already queued. */
+    fun scheduleTimeout(bannerId: String) {
+        val entry = (states[bannerId] as? LoadedActivityState)?.entry ?: loadedResults[bannerId]
+        // timeoutMillis is multiplied by 1000, so a value of 30 gives 30,000 ms. Missing info
+        // gives 60 × 1000 = 60,000 ms.
+        val delayMs = (entry?.info?.timeoutMillis ?: 60L) * 1000
+        val r = ReloadAction(this, bannerId)
+        // A non-empty queue means a reload is already scheduled, so this one is skipped to avoid
+        // stacking reloads.
+        if (executorRegistry.executors[bannerId]?.queue?.isNotEmpty() == true) return
+        (executorRegistry.executors.getOrPut(bannerId) { ExecutorBase() })
+            .scheduleDelayed(delayMs, java.util.concurrent.TimeUnit.MILLISECONDS, ScheduledAction(r))
+    }
+
+    /** True when the banner is enabled and already shown, dismissed or has a prepared ad waiting. */
+    fun isDisplayed(bannerId: String): Boolean {
+        val state = states[bannerId] ?: return false
+
+        if (!state.enabled) return false
+
+        if (bannerId in shownIds) return true
+        if (bannerId in dismissedIds) return true
+        if (bannerId in preparedResults) return true
+
+        return false
+    }
+
+    fun promotePrepared(bannerId: String) {
+        // A prepared ad becomes the loaded one and its view is shown. Without one, showBanner runs
+        // when the state is missing or disabled, and it returns early when the state is missing.
+        preparedResults.remove(bannerId)?.let { ad ->
+            loadedResults[bannerId] = ad
+            PrivonorExecutors.execute(BannerViewCache.ViewVisibilityShower(bannerEvents, bannerId))
+            if (!isDisplayed(bannerId)) {
+                scheduleTimeout(bannerId)
+            }
+        } ?: run {
+            val state = states[bannerId]
+            if (state == null || !state.enabled) {
+                showBanner(bannerId)
+            }
+        }
+    }
+
+    fun showBanner(bannerId: String) {
+        val state = states[bannerId] ?: return
+        // Already displayed banners are not shown twice, and no second timeout is scheduled.
+        if (isDisplayed(bannerId)) return
+        scheduleTimeout(bannerId)
+
+        (state as? LoadedActivityState)?.let { showingState ->
+            PrivonorExecutors.post(ShowBannerTask(this, bannerId, showingState))
+            // ShowBannerTask is still posted for an expired entry, but loadedResults keeps the old
+            // ad.
+            if (showingState.entry.isExpired()) return
+            // The ad being replaced is removed from its adapter cache before the new entry takes
+            // its slot.
+            loadedResults[bannerId]?.let { oldEntry ->
+                val network = BannerManager.resolveEnum(
+                    AdResponseUtils.getNetworkType(oldEntry.info)
+                )
+                val adapter = network
+                    ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterWrapper }
+                    ?.provider as? AbstractBannerAd
+                if (adapter != null) {
+                    (adapter as BannerAdapter).requester.cache.remove(oldEntry.cacheKey)
+                }
+            }
+            loadedResults[bannerId] = showingState.entry
+            PrivonorExecutors.execute(
+                BannerViewCache.BannerShowTask(
+                    bannerEvents,
+                    bannerId,
+                    showingState.activity,
+                    configs[bannerId] ?: PrivonorBannerConfig(),
+                    showingState.view
+                )
+            )
+        } ?: run {
+            // Nothing is loaded yet. A disabled banner marks a reload, and the LoadedActivityState
+            // transition then promotes the prepared ad.
+            if (!state.enabled) {
+                reloadPending[bannerId] = true
+            }
+        }
+    }
+
+    companion object {
+
+        /**
+         * Maps the network type of an ad response to the network under which its adapter
+         * is registered; null for unsupported networks.
+         */
+        private fun resolveEnum(type: NetworkType): AdNetwork? = when (type) {
+            // NONE is treated as PRIVONOR, so responses without a network type still find the PRIVONOR
+            // adapter.
+            NetworkType.UNSUPPORTED -> null
+            NetworkType.NONE, NetworkType.PRIVONOR -> AdNetwork.PRIVONOR
+            NetworkType.MINTEGRAL -> AdNetwork.MINTEGRAL
+            NetworkType.VUNGLE -> AdNetwork.VUNGLE
+            NetworkType.META -> AdNetwork.META
+            NetworkType.PANGLE -> AdNetwork.PANGLE
+        }
+
+        @JvmStatic
+        fun failWithError(
+            manager: BannerManager,
+            bannerId: String,
+            state: ActivityContext,
+            error: AdError2,
+            loadConfig: MediationAdConfig?
+        ) {
+            // Keeps the state's enabled flag, which decides whether the error leads to a retry or
+            // a release.
+            manager.updateState(
+                bannerId,
+                ErrorActivityState(
+                    activity = state.activity,
+                    errorMessage = "Error",
+                    error = error,
+                    enabled = state.enabled,
+                    loadConfig = loadConfig
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package io.privonor.wave;
+
+import kotlin.text.StringsKt;
+
+public final class CallbackAdapter implements ErrorCallback {
+    public final EmptyMarker3 delegate;
+
+    public CallbackAdapter(AdListener listener) {
+        this.delegate = listener;
+    }
+
+    @Override // io.privonor.wave.ErrorCallback
+    public final void onComplete() {
+        ((InitCallbackHandler) this.delegate).onComplete();
+    }
+
+    @Override // io.privonor.wave.ErrorCallback
+    public final void onError(WaveException waveException) {
+        ((InitCallbackHandler) this.delegate).onError(new PrivonorException(StringsKt.orEmpty(waveException.getMessage()), waveException, 4));
+    }
+}

@@ -1,0 +1,8 @@
+package io.privonor.wave
+
+internal object ClassLookup : Function0<Class<*>> {
+    /**
+     * Throws ClassNotFoundException when the configured class is not on the classpath.
+     */
+    override fun invoke(): Class<*> = Class.forName(BuildConfig.composableClassName)
+}

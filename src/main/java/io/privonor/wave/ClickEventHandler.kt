@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+class ClickEventHandler(private val handler: WaveEventTracker) : (ClickEvent) -> Unit {
+    override fun invoke(ed: ClickEvent) {
+        // Clicks on responses that are not from an external network are ignored here.
+        if (ed.data.response.isExternalNetwork()) {
+            handler.trackEvent(ButtonAction.CLICK, ed.data)
+        }
+    }
+}

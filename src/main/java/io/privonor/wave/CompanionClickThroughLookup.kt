@@ -1,0 +1,7 @@
+package io.privonor.wave
+
+import org.w3c.dom.Node
+
+internal class CompanionClickThroughLookup(private val node: Node) : () -> String? {
+    override operator fun invoke() = XmlUtils.getChildText(node, "CompanionClickThrough")
+}

@@ -1,0 +1,13 @@
+package io.privonor.wave;
+
+/**
+ * Callback that is enabled at construction; a task scheduled 1000 ms later acts on it.
+ */
+public abstract class DelayedReadyBase implements WaveCallback {
+
+    public boolean enabled = true;
+
+    public DelayedReadyBase() {
+        ThreadPoolExecutors.executeDelayed(1000L, new us(this));
+    }
+}

@@ -1,0 +1,6 @@
+package io.privonor.wave;
+
+public final class EmptyHolder {
+
+    public EmptyHolder() {}
+}

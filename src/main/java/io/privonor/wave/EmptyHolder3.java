@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Type with no members.
+ */
+public final class EmptyHolder3 {
+}

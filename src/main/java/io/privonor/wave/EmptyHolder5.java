@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Has no members.
+ */
+public final class EmptyHolder5 {
+}

@@ -1,0 +1,6 @@
+package io.privonor.wave;
+
+public final class EmptyMarker2 {
+
+    public EmptyMarker2() {}
+}

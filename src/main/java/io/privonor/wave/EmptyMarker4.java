@@ -1,0 +1,6 @@
+package io.privonor.wave;
+
+/**
+ * Empty class with no members.
+ */
+public final class EmptyMarker4 {}

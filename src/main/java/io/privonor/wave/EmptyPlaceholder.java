@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Class with no members.
+ */
+public final class EmptyPlaceholder {
+}

@@ -1,0 +1,15 @@
+package io.privonor.wave
+
+internal class ErrorResultCallback(
+    private val continuation: ContinuationHolder,
+    private val key: String,
+) : Function1<Throwable, Unit> {
+    override fun invoke(it: Throwable) {
+        val cacheCleaner = LazyRegistry.cacheCleaner.value
+        // The cache entry for the key is cleaned through the task runner before the failure
+        // resumes the continuation.
+        TaskRunner.execute(CacheCleanTask(cacheCleaner, key))
+        // Wraps the throwable in FailureResult.
+        continuation.resume<String>(Result.failure(FailureResult(it)))
+    }
+}

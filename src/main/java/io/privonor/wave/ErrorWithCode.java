@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+public final class ErrorWithCode extends CodedError {
+    public ErrorWithCode(int code) {
+        super(code, 0);
+    }
+}

@@ -1,0 +1,74 @@
+package io.privonor.wave
+
+import kotlin.jvm.functions.Function1
+
+internal class EventBus {
+
+    val globalListeners = mutableSetOf<Function1<AdEvent, Unit>>()
+    val failureListeners = mutableSetOf<Function1<AdEventData, Unit>>()
+    val registeredEvents = mutableSetOf<Function1<AdEvent, Unit>>()
+    /**
+     * Per-ad maps are keyed by ad id; a missing key simply means no listeners for that ad.
+     */
+    val destroyCallbacksByAd = mutableMapOf<String, MutableSet<Function1<AdEvent, Unit>>>()
+    val eventListenersByAd = mutableMapOf<String, MutableSet<Function1<AdEvent, Unit>>>()
+    val failureListenersByAd = mutableMapOf<String, MutableSet<Function1<AdEventData, Unit>>>()
+
+    fun dispatchEvent(event: AdEvent) {
+        Logger2.instance.trace(
+            LogCategory.AdState,
+            "Triggering ad event",
+            EventState to event.type.name,
+            *event.ad.logPairs(),
+            ReasonKey to event.reason.toString()
+        )
+
+        val adId = event.ad.id
+
+        // Per-ad listeners run before global ones, so they see the event first.
+        eventListenersByAd[adId]?.forEach { it.invoke(event) }
+
+        globalListeners.forEach { it.invoke(event) }
+
+        // A destroyed ad no longer needs its per-ad listeners.
+        if (event.type == MediaEventType.DESTROY) {
+            // Only the sets are cleared, so the ad id keys stay in both maps with empty sets.
+            destroyCallbacksByAd[adId]?.clear()
+            eventListenersByAd[adId]?.clear()
+        }
+    }
+
+    fun dispatchShowFailure(adId: String, data: AdEventData) {
+        Logger2.instance.trace(
+            LogCategory.AdState,
+            "Triggering ad show failure",
+            AdIdType to adId,
+            *(data.adInfo?.logPairs() ?: emptyArray()),
+            ReasonKey to data.reason.toString()
+        )
+
+        // Per-ad failure listeners run before global failure listeners; these sets are not cleared
+        // here.
+        failureListenersByAd[adId]?.forEach { it.invoke(data) }
+        failureListeners.forEach { it.invoke(data) }
+    }
+
+    fun addListener(type: MediaEventType, listener: Function1<AdEvent, Unit>) {
+        // The listener is wrapped so it only receives events of the given type.
+        globalListeners += FilteredEventHandler(type, listener)
+    }
+
+    /**
+     * Adds to the ad's set, so the same wrapper added twice is kept once only if the wrapper
+     * compares equal.
+     */
+    fun addAdListener(adId: String, type: MediaEventType, listener: Function1<AdEvent, Unit>) {
+        eventListenersByAd.addToSetMap(
+            adId,
+            SourceFilter(
+                type = type,
+                handler = listener
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package io.privonor.wave;
+
+public interface EventListener extends AdCallback {
+
+    void handle(AdEvent event);
+}

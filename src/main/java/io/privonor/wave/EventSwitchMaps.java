@@ -1,0 +1,110 @@
+package io.privonor.wave;
+
+/**
+ * Ordinal lookup tables used by switches over the ad button, event, error and click source enums.
+ */
+public abstract class EventSwitchMaps {
+    /**
+     * Each table is indexed by an enum constant's ordinal and holds a 1-based case number; 0 means
+     * the constant has no case, so a switch lands in its default branch.
+     */
+    public static final int[] $SwitchMap$io$privonor$wave$AdButtonType;
+    public static final int[] $SwitchMap$io$privonor$wave$AdEventType;
+    public static final int[] $SwitchMap$io$privonor$wave$AdErrorReason;
+    public static final int[] $SwitchMap$io$privonor$wave$ClickSource;
+
+    static {
+        // Sized from values() so every ordinal, including constants added later, stays in bounds.
+        int[] buttonTypes = new int[AdButtonType.values().length];
+        // Each entry is guarded by itself, so a constant missing at runtime leaves only that slot
+        // at 0 and the other entries are still filled.
+        try {
+            buttonTypes[AdButtonType.CLOSE_BUTTON.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            buttonTypes[AdButtonType.SKIP_BUTTON.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        // Published only after all entries are set.
+        $SwitchMap$io$privonor$wave$AdButtonType = buttonTypes;
+        // Case numbers 1 to 15 follow the order of the switch cases, not the enum ordinals.
+        int[] eventTypes = new int[AdEventType.values().length];
+        try {
+            eventTypes[AdEventType.CLICK.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypes[AdEventType.USER_REWARDED.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypes[AdEventType.CREATIVE_SHOW.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypes[AdEventType.PAUSE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypes[AdEventType.RESUME.ordinal()] = 5;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypes[AdEventType.VIDEO_LOOP.ordinal()] = 6;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypes[AdEventType.VIDEO_FIRST_QUARTILE.ordinal()] = 7;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypes[AdEventType.VIDEO_HALF.ordinal()] = 8;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypes[AdEventType.VIDEO_THIRD_QUARTILE.ordinal()] = 9;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypes[AdEventType.VIDEO_COMPLETE.ordinal()] = 10;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypes[AdEventType.VIDEO_MUTE.ordinal()] = 11;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypes[AdEventType.VIDEO_UNMUTE.ordinal()] = 12;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypes[AdEventType.CREATIVE_SHOW_FAILURE.ordinal()] = 13;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypes[AdEventType.BACKGROUND.ordinal()] = 14;
+        } catch (NoSuchFieldError e) {}
+        try {
+            eventTypes[AdEventType.FOREGROUND.ordinal()] = 15;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$io$privonor$wave$AdEventType = eventTypes;
+        // Four error reasons map to 1 to 4; any other reason stays 0 and falls to the default
+        // branch.
+        int[] errorReasons = new int[AdErrorReason.values().length];
+        try {
+            errorReasons[AdErrorReason.AD_NOT_AVAILABLE.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            errorReasons[AdErrorReason.NETWORK_CONNECTION.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            errorReasons[AdErrorReason.EXPIRY.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            errorReasons[AdErrorReason.CREATIVES_SHOW_FAILURE.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$io$privonor$wave$AdErrorReason = errorReasons;
+        // Four click sources map to 1 to 4; any other source stays 0 and falls to the default
+        // branch.
+        int[] clickSources = new int[ClickSource.values().length];
+        try {
+            clickSources[ClickSource.INFO_BOTTOM_SHEET.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        try {
+            clickSources[ClickSource.BACKGROUND.ordinal()] = 2;
+        } catch (NoSuchFieldError e) {}
+        try {
+            clickSources[ClickSource.PRODUCT_OVERLAY.ordinal()] = 3;
+        } catch (NoSuchFieldError e) {}
+        try {
+            clickSources[ClickSource.POPUP_BUTTON.ordinal()] = 4;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$io$privonor$wave$ClickSource = clickSources;
+    }
+}

@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+/**
+ * Supplies the shared EventTracker from the registry's lazy value.
+ */
+internal object EventTrackerProvider : () -> EventTracker {
+    override fun invoke(): EventTracker {
+        return ServiceRegistry.eventTracker.value
+    }
+}

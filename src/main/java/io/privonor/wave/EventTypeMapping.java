@@ -1,0 +1,23 @@
+package io.privonor.wave;
+
+/**
+ * Maps EventType ordinals to switch case numbers. Unmapped entries stay 0.
+ */
+public abstract class EventTypeMapping {
+	public static final int[] $SwitchMap$io$privonor$wave$EventType;
+
+	static {
+		int[] mapping = new int[EventType.values().length];
+		// NoSuchFieldError is ignored so a missing enum constant leaves its slot at 0 instead of
+		// failing class initialisation.
+		try {
+			mapping[EventType.EVENT_TYPE_DAILY_OPEN.ordinal()] = 1;
+		} catch (NoSuchFieldError e) {
+		}
+		try {
+			mapping[EventType.EVENT_TYPE_UNSPECIFIED.ordinal()] = 2;
+		} catch (NoSuchFieldError e) {
+		}
+		$SwitchMap$io$privonor$wave$EventType = mapping;
+	}
+}

@@ -1,0 +1,14 @@
+package io.privonor.wave
+
+import kotlin.Result
+
+/**
+ * Reports a stored error to a result callback, always as a failure.
+ */
+internal class FailureResultInvoker(private val callback: (Result<AdEventMessage?>) -> Unit, private val error: Throwable) : Function0<Unit> {
+    override fun invoke() {
+        // Wrapping keeps the original throwable as the cause of a plain Exception.
+        callback(Result.failure(Exception(error)))
+    }
+
+}

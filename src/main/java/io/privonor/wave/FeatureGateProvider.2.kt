@@ -1,0 +1,14 @@
+package io.privonor.wave
+
+/**
+ * Each call builds a new FeatureGate from the three registry values.
+ */
+object FeatureGateProvider : () -> Any {
+    override fun invoke(): Any {
+        return FeatureGate(
+            ServiceRegistry.tcfConsentStore.value,
+            ServiceRegistry.sdkSettings.value,
+            ServiceRegistry.consentGatingStore.value
+        )
+    }
+}

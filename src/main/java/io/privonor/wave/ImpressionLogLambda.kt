@@ -1,0 +1,19 @@
+package io.privonor.wave
+
+/**
+ * Logs a debug line once a Logger impression event was sent, including the tracker's pending pair.
+ */
+internal class ImpressionLogLambda(
+    private val tracker: AdLoggerTask,
+    private val event: NetworkType
+) : () -> Unit {
+    override fun invoke() {
+        Logger.instance.debug(
+            LogCategory.Logger,
+            LogCategory.Network,
+            event.category,
+            "Successfully sent Logger impression event",
+            "CurrentImp" to tracker.pendingPair.toString()
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package io.privonor.wave
+
+import io.privonor.wave.dsp.ads.PrivonorAdsInitializationListener
+
+/**
+ * Passes initialization completion on to the listener.
+ */
+private class InitializationCompletedNotifier(private val listener: PrivonorAdsInitializationListener) : () -> Unit {
+    override fun invoke() {
+        listener.onInitializationCompleted()
+    }
+}

@@ -1,0 +1,215 @@
+package io.privonor.wave
+
+import android.util.Base64
+import com.squareup.wire.GrpcMethod
+import com.squareup.wire.ProtoAdapter
+import java.util.Calendar
+import okio.ByteString
+import okio.ByteString.Companion.toByteString
+
+/**
+ * Reports the creative URLs of a shown ad to the inspect service over gRPC,
+ * if consent allows it.
+ */
+internal class InspectEventSender(
+    private val settings: AdEventBus,
+    private val client: ServiceBundle,
+    feature: FeatureGate
+) : ConsentListenerBase(feature, LogDestination.WAVE_INSPECT
+) {
+    /**
+     * Set nowhere in the code here; sending is gated by consent, not by this flag.
+     */
+    private var enabled = false
+    /**
+     * Sends an iect event for [ed]: extracts the video, end card image and HTML
+     * resource URLs of the ad and logs them to the inspect service.
+     *
+     * @param ed incoming ad event
+     */
+    fun sendIectEvent(ed: AdEvent) {
+        // Gate by consent: do not send when blocked
+        if (!consentSource.allows(scheduler)) {
+            // Blocked events are only traced, never queued, so they are lost rather than sent
+            // later.
+            Logger2.instance.trace(
+                LogCategory.Iect,
+                LogCategory.Consent,
+                "iect service blocked by consent"
+            )
+            // Nothing is built or encrypted while consent blocks the service.
+            return
+        }
+
+        // Only MRAID and VAST creatives are reported
+        val content = ed.content as? CreativeAdData ?: return
+
+        // Extract optional media URLs based on available ad data
+        val (videoUrl, endCardImageUrl, inspectHtmlUrl) = when (content) {
+            is MraidAd -> {
+                // MRAID: only an inspect HTML resource (if present)
+                Triple<String?, String?, String?>(
+                    null,
+                    null,
+                    content.resource?.url
+                )
+            }
+
+
+            is VastAd -> Triple(
+                (ed as? MediaAdEvent)?.videoResource?.url,
+                ((ed as? MediaAdEvent)?.endCard as? DelegatingAction)?.download?.url,
+                content.resource?.url
+            )
+        }
+
+        // Traced before sending, so the log shows the attempt even if encryption or the call fails
+        // later.
+        Logger2.instance
+            .trace(
+                LogCategory.Iect,
+                LogCategory.Network,
+                "Triggering iect event request",
+                *content.logPairs()
+            )
+
+        // Any URL may be null; absent URLs are left out of the creative info instead of failing.
+        iectOnAdEvent(
+            videoUrl = videoUrl,
+            endcardUrl = endCardImageUrl,
+            interactiveVideoUrl = inspectHtmlUrl,
+            data = ed.content
+        )
+
+    }
+
+    /**
+     * Builds, encrypts and sends one LogEvent call; the success and failure callbacks do nothing,
+     * so callers get no result.
+     */
+    private fun iectOnAdEvent(
+        videoUrl: String?,
+        endcardUrl: String?,
+        interactiveVideoUrl: String?,
+        data: AdData
+    ) {
+        // Build the protobuf additional info describing the creative
+        val message = buildAdditionalInfo(
+            videoUrl = videoUrl,
+            endcardUrl = endcardUrl,
+            interactiveVideoUrl = interactiveVideoUrl,
+            adUnit = data.adUnit,
+            placement = data.placement.toPlacementType().name
+        )
+
+        // Encode the message as Base64 and encrypt it to embed inside EncodedPayload
+        val responseId = try {
+            // URL-safe Base64 with no line breaks, so the text holds no '+', '/' or newlines
+            // before encryption.
+            client.network.encodeProto(
+                Base64.encodeToString(message.encode(), Base64.NO_WRAP or Base64.URL_SAFE)
+            )?.toByteString()
+        } catch (e: Throwable) {
+            // Any failure, including an Error, is logged and swallowed so the event still goes
+            // out.
+            Logger2.instance
+                .error(
+                    category = LogCategory.Iect,
+                    category2 = LogCategory.Enct,
+                    message = "Error enct iect additional info",
+                    cause = e
+                )
+            // A null response id still sends the payload, just without the encrypted info.
+            null
+        }
+
+        // Current time with the local time zone offset in seconds
+        val now = System.currentTimeMillis()
+        // Offset is in seconds, for example UTC+2 gives 7200000 / 1000 = 7200; a clock at or
+        // before the epoch sends 0.
+        val timestamp = TimestampMessage(
+            now,
+            if (now > 0L) Calendar.getInstance().timeZone.getOffset(now) / 1000 else 0,
+            ByteString.EMPTY
+        )
+
+        // Field order must match the EncodedPayload constructor; the empty byte strings fill
+        // unused fields.
+        val encodedPayload = EncodedPayload(
+            timestamp,
+            client.config.buildConfig(data, null, null),
+            ByteString.EMPTY,
+            responseId,
+            ByteString.EMPTY
+        )
+
+
+        // Fails with ClassCastException if the session is not a GrpcSession.
+        val call = (client.session as GrpcSession).client
+            .newCall(
+                GrpcMethod(
+                    "/inspect.service.v1.InspectService/LogEvent",
+                    EncodedPayload.ADAPTER,
+                    ProtoAdapter.EMPTY
+                )
+            )
+            .withRequestHeaders(client.storage.requestMetadata())
+
+        // Up to 3 attempts, 1 s apart
+        RetryingGrpcCall(encodedPayload, call, RetryPolicy(3, 1000L, GrpcFailurePredicate))
+            .execute(
+                {
+                },
+                {
+                }
+            )
+
+    }
+
+
+    /**
+     * Build AdditionalInfo protobuf, populating RequestInfo for each present URL.
+     */
+    private fun buildAdditionalInfo(
+        videoUrl: String?,
+        endcardUrl: String?,
+        interactiveVideoUrl: String?,
+        adUnit: String?,
+        placement: String?
+    ): AdditionalInfo {
+        // Either value may be null; the message takes the nulls as they are.
+        val placementInfo = AdPlacementInfo(
+            adUnit = adUnit,
+            placement = placement
+        )
+        // Argument order is positional and must match the CreativeUrlsInfo constructor; each URL
+        // has its file type resolved with its own fallback type.
+        val creativeInfo = CreativeUrlsInfo(
+            null,
+            null,
+            videoUrl?.let { url ->
+                RequestInfo(
+                    url,
+                    FileTypes.resolveFileType(url, CreativeType3.VIDEO)
+                )
+            },
+            null,
+            endcardUrl?.let { url ->
+                RequestInfo(
+                    url,
+                    FileTypes.resolveFileType(url, CreativeType3.IMAGE)
+                )
+            },
+            interactiveVideoUrl?.let { url ->
+                RequestInfo(
+                    url,
+                    FileTypes.resolveFileType(url, CreativeType3.HTML)
+                )
+            },
+            ByteString.EMPTY
+        )
+
+        // Holds only placement and creative URLs, with no unknown fields.
+        return AdditionalInfo(placementInfo, creativeInfo, ByteString.EMPTY)
+    }
+}

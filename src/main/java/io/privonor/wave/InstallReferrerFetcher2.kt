@@ -1,0 +1,160 @@
+package io.privonor.wave
+
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.content.pm.ResolveInfo
+import io.privonor.wave.internal.referrer.InstallReferrerData
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Fetches install referrer data once per install and stores the result in the prefs cache.
+ */
+class InstallReferrerFetcher2(application: Application, val storage: PrefsCache, val requester: CallbackSource, retryPolicy: RetryPolicy) :
+    InstallReferrerProvider {
+
+    val executor: Lazy<RetryPolicy> = lazy(
+        RetryPolicyProvider(retryPolicy)
+    )
+
+    val context: Context = application
+    var referrerData: InstallReferrerData? = null
+    var initialized: Boolean = false
+
+    override fun start() {
+        TaskRunner.runOnMainThread(InstallReferrerFetchMarker(this))
+        // Queues a shutdown behind whatever work is already on the executor.
+        executor.value.execute { executor.value.shutdown() }
+    }
+
+    fun retryFetch(settings: InstallReferrerSettings, attempt: Int) {
+        executor.value.execute { fetchReferrer(attempt, this, settings) }
+    }
+
+    override fun initialize() {
+        // Not thread safe: the check and the set are separate, so concurrent callers could both
+        // pass.
+        if (initialized) return
+        initialized = true
+
+        Logger2.instance.trace(
+            LogCategory.Init,
+            LogCategory.InstallReferrer,
+            "Initializing install referrer provider",
+        )
+
+        val loaded = storage.loadObject(
+            "io.privonor.wave.INSTALL_REFERRER_DATA",
+            InstallReferrerData::class.java,
+        )
+        // A stored result is written back and kept in memory, so no fetch follows.
+        if (loaded != null) {
+            storage.saveObject("io.privonor.wave.INSTALL_REFERRER_DATA", loaded, InstallReferrerData::class.java)
+            referrerData = loaded
+        }
+
+        // Either a stored result or a recorded earlier attempt stops the fetch here, so only the
+        // first run registers the callback.
+        if (referrerData != null || storage.getBoolean2("io.privonor.wave.INSTALL_REFERRER_FETCH_ATTEMPTED")) {
+            Logger2.instance.trace(
+                LogCategory.InstallReferrer,
+                "Referrer fetch already attempted, skipping",
+            )
+            return
+        }
+
+        requester.setCallback(InstallReferrerHandler(this))
+    }
+
+    companion object {
+        private fun fetchReferrer(attempt: Int, fetcher: InstallReferrerFetcher2, settings: InstallReferrerSettings) {
+            Logger2.instance.trace(
+                LogCategory.InstallReferrer,
+                "Starting install referrer fetch",
+                "Attempt" to attempt,
+            )
+
+            val client = InstallReferrerConnection2(fetcher.context)
+            // Shared between the timeout task and the result handler so that only one of them
+            // completes the attempt.
+            val finished = AtomicBoolean(false)
+            val timeoutTask = InstallReferrerTimeoutTask(attempt, settings, fetcher, client, finished)
+            // The timeout is scheduled before binding, so it runs even if the bind never calls
+            // back.
+            SchedulerProvider.scheduler.value.schedule(settings.timeoutMillis, TimeUnit.MILLISECONDS, timeoutTask)
+            val listener = InstallReferrerResultHandler(attempt, settings, fetcher, client, finished)
+
+            // Reuse a ready connection, report one in progress or closed, otherwise bind to the Play Store referrer service
+            val state = client.state
+            // State 2 with a live service and connection counts as ready and reports 0 straight
+            // away.
+            if (state == 2 && client.service != null && client.connection != null) {
+                listener.onResult(0)
+                return
+            }
+            // States 1 and 3 both report 3 without binding again.
+            if (state == 1) {
+                listener.onResult(3)
+                return
+            }
+            if (state == 3) {
+                listener.onResult(3)
+                return
+            }
+
+            val intent = Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE")
+            intent.component = ComponentName(
+                "com.android.vending",
+                "com.google.android.finsky.externalreferrer.GetInstallReferrerService"
+            )
+            // A failed query is tracked and treated as no matching service.
+            val services: List<ResolveInfo>? = try {
+                client.context.packageManager.queryIntentServices(intent, 0)
+            } catch (exception: Exception) {
+                ErrorTracker.track(exception, emptyList())
+                null
+            }
+
+            // Binds only when the first resolved service belongs to com.android.vending.
+            if (services != null && services.isNotEmpty() && services[0].serviceInfo != null) {
+                if (services[0].serviceInfo.packageName == "com.android.vending") {
+                    val supported = try {
+                        // The store app must have at least version code 80837300; a lookup failure
+                        // counts as unsupported.
+                        client.context.packageManager.getPackageInfo("com.android.vending", 1).versionCode >= 80837300
+                    } catch (exception: Exception) {
+                        ErrorTracker.track(exception, emptyList())
+                        false
+                    }
+                    if (supported) {
+                        // State is set to 1 before binding so an early callback sees the
+                        // connection as in progress.
+                        client.state = 1
+                        val connection = InstallReferrerServiceConnection(client, listener)
+                        client.connection = connection
+                        try {
+                            // A false return from bindService resets the state to 0 and reports 1.
+                            if (!client.context.bindService(Intent(intent), connection, 1)) {
+                                client.state = 0
+                                listener.onResult(1)
+                            }
+                        } catch (exception: SecurityException) {
+                            // A SecurityException resets the state and reports 4.
+                            client.state = 0
+                            listener.onResult(4)
+                        }
+                        return
+                    }
+                }
+                // The wrong package or an unsupported version both report 2.
+                client.state = 0
+                listener.onResult(2)
+            } else {
+                client.state = 0
+                listener.onResult(1)
+            }
+        }
+    }
+}

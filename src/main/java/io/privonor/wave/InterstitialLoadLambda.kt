@@ -1,0 +1,26 @@
+package io.privonor.wave
+
+import io.privonor.wave.ad.AdType
+import io.privonor.wave.dsp.ads.PrivonorAdsInterstitialAdLoadListener
+
+/**
+ * Loads one interstitial ad and reports the result to the listener through the two callbacks.
+ */
+class InterstitialLoadLambda(
+    val placementId:String,
+    val adUnitId:String,
+    val listener:PrivonorAdsInterstitialAdLoadListener
+):Function0<Unit>{
+
+    // reading the registry makes sure it is initialized
+    init{LazyRegistry.primaryLazy}
+
+    /**
+     * The manager comes from the shared registry, so every load goes through the same AdManager
+     * instance.
+     */
+    override fun invoke(){
+        val m=LazyRegistry.adManagerLazy.value as AdManager
+        m.loadAd(placementId,AdType.INTERSTITIAL,adUnitId,InterstitialLoadCallback(adUnitId,placementId,listener),InterstitialLoadErrorCallback(placementId,adUnitId,listener))
+    }
+}

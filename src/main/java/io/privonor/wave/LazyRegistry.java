@@ -1,0 +1,138 @@
+package io.privonor.wave;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+/**
+ * Lazily created shared components.
+ */
+public final class LazyRegistry {
+    
+    public static final Lazy lazyValue1 = LazyKt.lazy(ConfigProvider3.INSTANCE);
+    public static final Lazy lazyValue2 = LazyKt.lazy(ApiServiceProvider.INSTANCE);
+
+    public static final Lazy lazyValue3 = LazyKt.lazy(NetworkClientProvider.INSTANCE);
+    public static final Lazy lazyValue4 = LazyKt.lazy(GrpcClientProvider.INSTANCE);
+    public static final Lazy lazyValue5 = LazyKt.lazy(EventLogSupplier.INSTANCE);
+    public static final Lazy lazyValue6 = LazyKt.lazy(AttributionProvider.INSTANCE);
+    public static final Lazy lazyValue7 = LazyKt.lazy(ConfigHolderProvider.INSTANCE);
+    public static final Lazy lazyValue8 = LazyKt.lazy(ServiceGetter.INSTANCE);
+    public static final Lazy lazyValue9 = LazyKt.lazy(MediaPlayerProvider.INSTANCE);
+    public static final Lazy lazyValue10 = LazyKt.lazy(SerializerLazyGetter.INSTANCE);
+    public static final Lazy lazyValue11 = LazyKt.lazy(OsProvider.INSTANCE);
+    public static final Lazy lazyValue12 = LazyKt.lazy(SharedStateProvider.INSTANCE);
+    public static final Lazy lazyValue13 = LazyKt.lazy(SessionProvider.INSTANCE);
+    public static final Lazy lazyValue14 = LazyKt.lazy(ConfigProvider.INSTANCE);
+    public static final Lazy lazyValue15 = LazyKt.lazy(KeyStoreProvider.INSTANCE);
+    public static final Lazy lazyValue16 = LazyKt.lazy(WebServiceProvider.INSTANCE);
+    public static final Lazy lazyValue17 = LazyKt.lazy(IfvConfigManagerProvider.INSTANCE);
+    public static final Lazy lazyValue18 = LazyKt.lazy(RetryProvider.INSTANCE);
+    public static final Lazy lazyValue19 = LazyKt.lazy(ServiceProvider.INSTANCE);
+    public static final Lazy lazyValue20 = LazyKt.lazy(ComponentProvider.INSTANCE);
+    public static final Lazy lazyValue21 = LazyKt.lazy(CoreServiceGetter.INSTANCE);
+    public static final Lazy lazyValue22 = LazyKt.lazy(ConfigProvider2.INSTANCE);
+    public static final Lazy lazyValue23 = LazyKt.lazy(SecondaryConfigProvider.INSTANCE);
+    public static final Lazy lazyValue24 = LazyKt.lazy(NetworkConnectivityProvider.INSTANCE);
+    public static final Lazy lazyValue25 = LazyKt.lazy(RequestHandlerFactory.INSTANCE);
+    public static final Lazy lazyValue26 = LazyKt.lazy(DefaultInstanceProvider.INSTANCE);
+    public static final Lazy lazyValue27 = LazyKt.lazy(MetricsFactory.INSTANCE);
+    public static final Lazy lazyValue28 = LazyKt.lazy(NetworkRequestProvider.INSTANCE);
+    public static final Lazy lazyValue29 = LazyKt.lazy(LazyWaveConfigProvider.INSTANCE);
+    public static final Lazy lazyValue30;
+    public static final Lazy lazyValue31;
+    public static final Lazy lazyValue32;
+    public static final Lazy lazyValue33;
+    public static final Lazy lazyValue34;
+    public static final Lazy lazyValue35;
+    public static final Lazy lazyValue36;
+    public static final Lazy lazyValue37;
+    public static final Lazy lazyValue38;
+    public static final Lazy lazyValue39;
+    public static final Lazy lazyValue40;
+    public static final Lazy lazyValue41;
+    public static final Lazy lazyValue42;
+    public static final Lazy lazyValue43;
+    public static final Lazy lazyValue44;
+    public static final Lazy lazyValue45;
+    public static final Lazy lazyValue46;
+    public static final Lazy lazyValue47;
+    public static final Lazy lazyValue48;
+    public static final Lazy lazyValue49;
+    public static final Lazy lazyValue50;
+    public static final Lazy lazyValue51;
+    public static final Lazy lazyValue52;
+    public static final Lazy lazyValue53;
+    public static final Lazy lazyValue54;
+    public static final Lazy lazyValue55;
+    public static final Lazy lazyValue56;
+    public static final Lazy lazyValue57;
+    public static final Lazy lazyValue58;
+    public static final Lazy lazyValue59;
+    public static final Lazy lazyValue60;
+    public static final Lazy lazyValue61;
+    public static final Lazy lazyValue62;
+    public static final Lazy lazyValue63;
+    public static final Lazy lazyValue64;
+    public static final Lazy lazyValue65;
+    public static final Lazy lazyValue66;
+
+    
+    static {
+
+
+        // Touches WaveContext so it is initialized before the entries below.
+        WaveContext registry = WaveContext.INSTANCE;
+
+        lazyValue30 = LazyKt.lazy(BroadcastReceiverProvider.INSTANCE);
+
+        lazyValue31 = LazyKt.lazy(ApplicationBoundFactory.INSTANCE);
+
+        lazyValue32 = LazyKt.lazy(ComponentFactory5.INSTANCE);
+
+
+        lazyValue33 = LazyKt.lazy(CacheProvider.INSTANCE);
+
+        lazyValue34 = LazyKt.lazy(LogProvider.INSTANCE);
+
+        lazyValue35 = LazyKt.lazy(ServiceBundleProvider2.INSTANCE);
+
+        lazyValue36 = LazyKt.lazy(AdsRepositoryProvider.INSTANCE);
+
+        lazyValue37 = LazyKt.lazy(WorkerFactory.INSTANCE);
+
+        lazyValue38 = LazyKt.lazy(ServiceFactory3.INSTANCE);
+
+        lazyValue39 = LazyKt.lazy(ServiceProvider2.INSTANCE);
+
+        lazyValue40 = LazyKt.lazy(ServiceFactoryLambda2.INSTANCE);
+
+        lazyValue41 = LazyKt.lazy(AdsSessionFactory.INSTANCE);
+        lazyValue42 = LazyKt.lazy(SchedulerFactory.INSTANCE);
+        lazyValue43 = LazyKt.lazy(LifecycleServiceFactory.INSTANCE);
+        lazyValue44 = LazyKt.lazy(TimeProvider.INSTANCE);
+        lazyValue45 = LazyKt.lazy( NewStateProvider.INSTANCE);
+        lazyValue46 = LazyKt.lazy(AdServicesFactory.INSTANCE);
+        lazyValue47 = LazyKt.lazy(RecordFactory.INSTANCE);
+        lazyValue48 = LazyKt.lazy(ControllerFactory.INSTANCE);
+        lazyValue49 = LazyKt.lazy(GatewayFactory.INSTANCE);
+        lazyValue50 = LazyKt.lazy(AdapterFactory.INSTANCE);
+        lazyValue51 = LazyKt.lazy(ServiceFactory5.INSTANCE);
+        lazyValue52 = LazyKt.lazy(ServicePairFactory2.INSTANCE);
+        lazyValue53 = LazyKt.lazy(ServicePairFactory.INSTANCE);
+        lazyValue54 = LazyKt.lazy(AppComponentFactory.INSTANCE);
+        lazyValue55 = LazyKt.lazy(ServiceFactory7.INSTANCE);
+        lazyValue56 = LazyKt.lazy(GrpcServiceFactory.INSTANCE);
+        lazyValue57 = LazyKt.lazy(DependencyFactory2.INSTANCE);
+        lazyValue58 = LazyKt.lazy(AdsServiceProvider.INSTANCE);
+        lazyValue59 = LazyKt.lazy(DependencyProvider.INSTANCE);
+        lazyValue60 = LazyKt.lazy(FeatureGateProvider.INSTANCE);
+
+        lazyValue61 = LazyKt.lazy(ServiceFactory12.INSTANCE);
+        lazyValue62 = LazyKt.lazy(ServiceBundleFactory2.INSTANCE);
+        lazyValue63 = LazyKt.lazy(ServiceFactory.INSTANCE);
+        lazyValue64 = LazyKt.lazy(GrpcClientFactory.INSTANCE);
+        lazyValue65 = LazyKt.lazy(ChannelProvider.INSTANCE);
+        lazyValue66 = LazyKt.lazy(ComponentFactory3.INSTANCE);
+
+    }
+}

@@ -1,0 +1,16 @@
+package io.privonor.wave
+
+internal class ListEventPoster(
+    private val owner: AbstractServiceClient,
+    private val items: List<Any>,
+) : (List<Any>) -> Unit {
+    /**
+     * Posts nothing when the owner has no error handler; otherwise the sync work runs later on
+     * TaskRunner, not on the calling thread.
+     */
+    override fun invoke(p1: List<Any>) {
+        owner.errorHandler?.let { handler ->
+            TaskRunner.post(LiveSyncAction((handler as DefaultErrorHandler).sessionManager, items, p1))
+        }
+    }
+}

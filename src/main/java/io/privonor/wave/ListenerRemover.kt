@@ -1,0 +1,16 @@
+package io.privonor.wave
+
+class ListenerRemover(
+    val owner: AdShowDispatcher,
+    val key: String
+) : () -> Unit {
+    override fun invoke() {
+        // Removing first means a repeat call with the same key finds nothing and destroys nothing.
+        val listener = this.owner.adViewStore.listenerMap.remove(this.key)
+        if (listener != null) {
+            // Either view may be null; each present one is destroyed independently.
+            listener.first?.let { adView -> adView.destroy() }
+            listener.second?.let { adView -> adView.destroy() }
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package io.privonor.wave
+
+import com.squareup.wire.GrpcMethod
+import com.squareup.wire.Message
+import com.squareup.wire.ProtoAdapter
+import java.util.Calendar
+
+/**
+ * Sends filtered log events to the server log service over gRPC, only while consent for server
+ * logs is held.
+ */
+internal class LogEventHandler(
+    private val errorContext: ErrorContext,
+    private val logConfigStore: ServerLogConfigStore,
+    private val gpsAdIdProvider: GpsAdIdProvider,
+    feature: FeatureGate,
+) : ConsentListenerBase(feature, LogDestination.SERVER_LOGS), LogEventObserver {
+
+    var flagged: Boolean = false
+
+    override fun onLogEvent(event: LogEvent2) {
+        // Drop the event without consent or when the server log config filter rejects it.
+        if (!hasConsent() || !ContentFilter.matches(logConfigStore.value, event)) return
+
+        // The advertising id is added under "Ifa" only when one is available.
+        val extra = event.fields + gpsAdIdProvider.fetchAdvertisingId()?.let { mapOf("Ifa" to it) }.orEmpty()
+
+        val timestamp = event.timestamp
+        val level = event.level
+        val tag = event.tag
+        val nodes = event.nodes.toList()
+        val error = event.throwable
+        // The first node gives the file name, the second the method name, and any further nodes
+        // are joined with "|" as metadata.
+        val fileName = nodes.firstOrNull()?.lazyPath?.value
+        val methodName = nodes.getOrNull(1)?.lazyPath?.value
+        val metadata = if (nodes.size > 2) nodes.subList(2, nodes.size).joinToString("|", transform = StringValueExtractor) else null
+        // A throwable is attached to the extras under "Error" as a described string.
+        val finalExtra = extra + error?.let { mapOf("Error" to ErrorContext.describeThrowable(it)) }.orEmpty()
+
+        val eventMessage = EventMessage2(
+            header = RequestHeader(
+                timestamp = timestamp,
+                timeZoneSecond = if (timestamp > 0) Calendar.getInstance().timeZone.getOffset(timestamp) / 1000 else 0,
+            ),
+            level = when (level) {
+                LogLevel.TRACE -> LogLevel2.LOG_LEVEL_TRACE
+                LogLevel.DEBUG -> LogLevel2.LOG_LEVEL_DEBUG
+                LogLevel.INFO -> LogLevel2.LOG_LEVEL_INFO
+                LogLevel.WARN -> LogLevel2.LOG_LEVEL_WARN
+                LogLevel.ERROR -> LogLevel2.LOG_LEVEL_ERROR
+                LogLevel.CRITICAL -> LogLevel2.LOG_LEVEL_CRITICAL
+            },
+            tag = tag,
+            config = errorContext.request.config.value,
+            fileName = fileName,
+            methodName = methodName,
+            metadata = metadata,
+            extra = ExtraMapMessage(
+                data = finalExtra.mapValues { (_, v) ->
+                    when (v) {
+                        is String -> SharedExtraMessage(sharedExtraV1String = v)
+                        is Int -> SharedExtraMessage(sharedExtraV1Int32 = v)
+                        is Long -> SharedExtraMessage(sharedExtraV1Int64 = v)
+                        is Float -> SharedExtraMessage(sharedExtraV1Float = v)
+                        else -> {
+                            // Values of other types become strings: protobuf messages through
+                            // their own toString, anything else through ViewRegistry, with
+                            // toString as the fallback; a null value stays null.
+                            val serializedString = v?.let {
+                                if (it is Message<*, *>) {
+                                    it.toString()
+                                } else {
+                                    ViewRegistry.serializeValue(errorContext.settings, it) ?: it.toString()
+                                }
+                            }
+                            SharedExtraMessage(sharedExtraV1String = serializedString)
+                        }
+                    }
+                }
+            )
+        )
+
+        val grpcMethod = GrpcMethod(
+            path = "/sdk_logs.service.v3.SDKLogService/LogEvent",
+            requestAdapter = EventMessage2.ADAPTER,
+            responseAdapter = ProtoAdapter.EMPTY,
+        )
+
+        // The cast assumes the error context's client is a GrpcClientWrapper; any other type
+        // throws ClassCastException.
+        val call = (errorContext.client as GrpcClientWrapper).client.newCall(grpcMethod)
+            .withMetadata(errorContext.logger.metadata())
+        val request = GrpcUnaryRequest(eventMessage, call)
+        enqueueGrpcTask(GrpcTask(request, OnLogEventSent, OnLogEventFailed))
+    }
+}

@@ -1,0 +1,12 @@
+package io.privonor.wave
+
+internal class MapPutAction(
+    private val owner: AdShowDispatcher,
+    private val key: String,
+    private val value: CompanionTrackerPair
+) : () -> Unit {
+    override fun invoke() {
+        // An existing entry for the key is replaced.
+        owner.mapHolder.map[key] = value
+    }
+}

@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Marker type with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,6 @@
+package io.privonor.wave;
+
+/**
+ * Has no members and is used only as a type.
+ */
+public interface Marker2 {}

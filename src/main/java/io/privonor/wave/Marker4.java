@@ -1,0 +1,6 @@
+package io.privonor.wave;
+
+/**
+ * Empty marker interface with no members.
+ */
+public interface Marker4 {}

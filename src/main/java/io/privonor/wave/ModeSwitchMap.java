@@ -1,0 +1,6 @@
+package io.privonor.wave;
+
+/**
+ * Empty abstract base with no members.
+ */
+public abstract class ModeSwitchMap {}

@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+object NetworkClientProvider : () -> HttpRequests {
+    /**
+     * Returns dependency8's value on each call, so the instance comes from that holder.
+     */
+    override fun invoke(): HttpRequests {
+        return dependency8.value
+    }
+}

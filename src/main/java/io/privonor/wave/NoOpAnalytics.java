@@ -1,0 +1,8 @@
+package io.privonor.wave;
+
+public final class NoOpAnalytics implements MarkerInterface {
+
+    public NoOpAnalytics() {}
+
+    public static final NoOpAnalytics INSTANCE = new NoOpAnalytics();
+}

@@ -1,0 +1,6 @@
+package io.privonor.wave;
+
+/**
+ * Has no members.
+ */
+public final class NoOpHolder {}

@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Empty class with no members.
+ */
+public final class Placeholder4 {
+}

@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Holds no members.
+ */
+public final class Placeholder5 {
+}

@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+public final class PlaceholderMarker {
+
+    public PlaceholderMarker() {}
+
+}

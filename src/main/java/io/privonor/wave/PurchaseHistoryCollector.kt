@@ -1,0 +1,28 @@
+package io.privonor.wave
+
+class PurchaseHistoryCollector(
+    val manager: TrEventLogger,
+    val purchases: List<Any>,
+    val subscriptions: List<Any>
+) : () -> Unit {
+    override fun invoke() {
+        // Without consent nothing is mapped, sent or recorded, and the collection time stays
+        // unchanged.
+        if (!this@PurchaseHistoryCollector.manager.isConsentGiven()) {
+            return
+        }
+        val events = ProductDetailsMapper.mapPurchases(
+            this.purchases,
+            this.subscriptions,
+            SessionMode.HISTORY_SYNC
+        )
+        TrEventLogger.sendEvents(this.manager, events)
+        this.manager.connected = false
+        // The timestamp is written only after the send call returns, so a throw from sending
+        // leaves it unset.
+        this.manager.config.putLong(
+            "tr_iap_history_collection_time",
+            System.currentTimeMillis()
+        )
+    }
+}

@@ -1,0 +1,112 @@
+package io.privonor.wave
+
+import com.squareup.wire.GrpcCall
+import com.squareup.wire.GrpcMethod
+import io.privonor.wave.sdk.PrivonorBannerConfig
+import java.util.UUID
+import kotlin.jvm.functions.Function1
+import okio.ByteString
+
+/**
+ * Load the ad from the network via gRPC.
+ */
+class RequestAdAction(
+    private val session: Dependency,
+    private val bannerConfig: PrivonorBannerConfig?,
+    private val placement: String,
+    private val callback: ResultCallback2,
+) : Function1<Map<AdRequestContext, AbstractMarker>, Unit> {
+
+    /**
+     * Builds the ad request from the session and sends it with up to three retries, one second
+     * apart.
+     */
+    override fun invoke(mediatorContexts: Map<AdRequestContext, AbstractMarker>) {
+        val trackingInfo = session.infoProvider.trackingInfo()
+
+        val requestDataBytes = ConnectivityChecker.buildTrackingPayload(session.impression, true, null)
+
+        // Without a banner config there is no size entry, so the request carries no banner size.
+        val deviceInfo = bannerConfig?.let { config ->
+            IntPairMessage(
+                config.bannerSize.width,
+                config.bannerSize.height,
+                ByteString.EMPTY
+            )
+        }
+
+        val adRequest = AuctionRequest(
+            context = session.infoProvider.auctionContext.value,
+            data = requestDataBytes,
+            dto = trackingInfo,
+            deviceInfo = deviceInfo
+        )
+
+        val params = session.infoProvider.requestInfo()
+
+        // Falls back to a default vendor config when no ad vendor id is set.
+        val vendorConfig = session.sdkConfig.vendorIdentity.adVendorId?.let { AdVendorConfig(it) }
+            ?: AdVendorConfig()
+        // Adds the cached consent values to the vendor config.
+        val vendorConfig2 = vendorConfig.copy(
+            consentGiven = session.consentPreferences.coppaPreference,
+            gdprApplies = session.consentPreferences.doNotSellPreference,
+            ccpaApplies = session.consentPreferences.hasUserConsentPreference,
+        )
+
+        // A fresh random id per call, so each retry of this request shares it but separate
+        // requests never do.
+        val requestId = UUID.randomUUID().toString()
+        val pairWithTimestamp = session.infoProvider.pairWithTimestamp()
+        val sessionInfo = session.infoProvider.sessionInfo()
+
+        // Looked up, but not sent with this request.
+        val mintegralContext = mediatorContexts[AdRequestContext.MINTEGRAL]
+        val vungleContext = mediatorContexts[AdRequestContext.VUNGLE]
+        val metaContext = mediatorContexts[AdRequestContext.META]
+        val pangleContext = mediatorContexts[AdRequestContext.PANGLE]
+
+        // All extension fields are null, so no mediator data is attached.
+        val extension = AdRequestExtension(null, null, null, null, ByteString.EMPTY)
+        // pair() is called twice; both halves come from separate calls.
+        val customString = StringPairMessage(
+            session.keyValue.pair().first,
+            session.keyValue.pair().second,
+            ByteString.EMPTY
+        )
+
+        val adUnits = AdRequest2(
+            adRequest,
+            pairWithTimestamp,
+            sessionInfo,
+            placement,
+            requestId,
+            extension,
+            params,
+            customString,
+            vendorConfig2
+        )
+
+        val call: GrpcCall<AdRequest2, MediationAdConfig> =
+            (session.grpcService as GrpcServiceClient2)
+                .client
+                .newCall(
+                    GrpcMethod(
+                        "/ssp.service.v1.SSPService/RequestAd",
+                        AdRequest2.ADAPTER,
+                        MediationAdConfig.ADAPTER
+                    )
+                )
+                .mergeRequestMetadata(session.metadataProvider.metadata())
+
+        // Errors matched by the predicate as not transient are not retried.
+        val retryTask =
+            TimedTask(strategy = 3, delay = 1000L, errorPredicate = NotTransientErrorPredicate.instance)
+        // Success and failure both end at the same callback.
+        CallbackDispatcher(adUnits, call, retryTask)
+            .enqueue(
+                onSuccess = ForwardingCallback(callback),
+                onError = OnFailureReference(callback)
+            )
+    }
+}

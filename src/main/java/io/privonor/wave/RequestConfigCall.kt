@@ -1,0 +1,86 @@
+package io.privonor.wave
+
+import com.squareup.wire.GrpcMethod
+import okio.ByteString
+
+/**
+ * Requests the SDK configuration from the config service for the given app id.
+ */
+class RequestConfigCall(
+
+    /**
+     * Owner of the repository, gRPC service and header source used for the request.
+     */
+    @JvmField
+    val context: SessionConfigChecker
+) : (String) -> Unit {
+
+    /**
+     * Builds the config request, attaches headers, and sends it on the background executor; the
+     * result goes to one of the two handlers.
+     */
+    override fun invoke(
+        publisherAppId: String
+    ) {
+        val defaultAdRequest = AdRequestBuilder.buildDefault(context.configRepository)
+
+        val requestConfigRequest = PreferredLanguagesMessage(
+            preferredLanguages = listOf(),
+            countryCode = defaultAdRequest.appInfo.countryCode,
+            appId = publisherAppId,
+            userAgent = null,
+            adTrackingInfo = defaultAdRequest,
+            unknownFields = ByteString.EMPTY
+        )
+
+        // The cast fails if settings is not a GrpcApiService.
+        val grpcApiService = context.settings as GrpcApiService
+        val call = grpcApiService.grpcClient
+        val requestConfigCall = call.newCall(
+            GrpcMethod(
+                "/config.service.v1.ConfigService/RequestConfig",
+                PreferredLanguagesMessage.ADAPTER,
+                AdapterConfigsMessage.ADAPTER
+            )
+        )
+
+        val requestHeaderProvider = context.logger
+        val unsafeRequestHeaderProvider = LinkedHashMap<String, String>()
+        // This header is always set, whatever the other header values are.
+        unsafeRequestHeaderProvider["x-privonor-ua"] = "Android/11100200"
+        // The SDK hash is only sent when it is purely alphanumeric
+        var sdkHash: String? = null
+        // A failure while reading the hash is logged and the header is left out, so the request is
+        // still sent.
+        try {
+            val hash = requestHeaderProvider.sdkEnvironment.sdkInfo().hash
+            // matches requires the whole string to match, so an empty hash or one with a '-' is
+            // not sent.
+            if (Regex("[A-Za-z0-9]+").matches(hash)) {
+                sdkHash = hash
+            }
+        } catch (e: Exception) {
+            Logger2.instance.error(LogCategory.Unknown, "Unknown error happened", e)
+        }
+        if (sdkHash != null) {
+            unsafeRequestHeaderProvider["x-privonor-sdk-hash"] = sdkHash
+        }
+        val publisherId = requestHeaderProvider.sdkEnvironment.publisherSettings.publisherId.value
+        // The publisher id header is only added when a value is present.
+        if (publisherId != null) {
+            unsafeRequestHeaderProvider["x-privonor-publisher-id"] = publisherId
+        }
+
+        BackgroundExecutor.execute(
+            BlockingExecuteAction(
+                GrpcMessageCall(
+                    message = requestConfigRequest,
+                    grpcCall = requestConfigCall.mergeRequestMetadata(unsafeRequestHeaderProvider)
+                ),
+                messageHandler = SdkConfigReceivedHandler(context),
+                errorHandler = ConfigFetchFailureHandler(context)
+            )
+        )
+
+    }
+}

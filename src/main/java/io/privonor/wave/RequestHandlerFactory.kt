@@ -1,0 +1,17 @@
+package io.privonor.wave
+
+/**
+ * Creates a new RequestHandler from the shared service locator and feature gate,
+ * with a RetryPolicy of 1.
+ */
+object RequestHandlerFactory : Function0<RequestHandler> {
+    override fun invoke(): RequestHandler {
+        // A new handler is made on each call, but the locator and gate come from the shared
+        // registry.
+        return RequestHandler(
+            LazyRegistry.serviceLocator.value as LazyServiceLocator,
+            LazyRegistry.featureGate.value as FeatureGate,
+            RetryPolicy(1)
+        )
+    }
+}

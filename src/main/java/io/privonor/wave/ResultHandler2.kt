@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+internal class ResultHandler2(private val handler: AdViewModel) : (TaggedFlag) -> Unit {
+    override fun invoke(event: TaggedFlag) {
+        // Events with a null key are dropped; only keyed ones trigger a consent update.
+        if (event.key != null) {
+            execOnSdk(ConsentUpdateAction(event, handler))
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package io.privonor.wave
+
+import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadFailureException
+import io.privonor.wave.dsp.ads.PrivonorAdsRewardedAdLoadListener
+import kotlin.jvm.functions.Function1
+
+class RewardedLoadFailureHandler(
+    val adUnitId: String,
+    val placementId: String,
+    val rewardedListener: PrivonorAdsRewardedAdLoadListener,
+) : Function1<PrivonorAdsAdLoadFailureException, Unit> {
+    /**
+     * The listener is not called on the invoking thread. A notifier carrying the ad unit,
+     * placement and exception is handed to PrivonorExecutors.
+     */
+    override fun invoke(p1: PrivonorAdsAdLoadFailureException) {
+        PrivonorExecutors.execute(
+            RewardedAdCallbackDispatcher.RewardedLoadFailureNotifier(
+                this.adUnitId,
+                this.placementId,
+                this.rewardedListener,
+                p1
+            )
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package io.privonor.wave;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Kept at runtime so that it can be read by reflection.
+ */
+@Retention(RetentionPolicy.RUNTIME) public @interface RuntimeMarker {
+}

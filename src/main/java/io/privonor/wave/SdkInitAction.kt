@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+/**
+ * Deferred task that checks GPS availability on the owner.
+ */
+internal class SdkInitAction(private val owner: GpsAdIdProvider) : () -> Unit {
+    override fun invoke() {
+        owner.checkGpsAvailability()
+    }
+}

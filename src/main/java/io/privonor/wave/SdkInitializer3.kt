@@ -1,0 +1,201 @@
+package io.privonor.wave
+
+import io.privonor.wave.sdk.PrivonorInitializationListener
+
+/**
+ * Brings up SDK services; each block is guarded by its own flag so repeated calls do not register
+ * observers twice.
+ */
+internal class SdkInitializer3(
+    private val listener: PrivonorInitializationListener?,
+    private val sdkHash: String?,
+) : () -> Unit {
+
+    override fun invoke() = initialize()
+
+    fun initialize() {
+        // Chains onto any existing handler by saving it before installing CrashReporter, and does
+        // so only once per process.
+        if (!CrashReporter.installed) {
+            CrashReporter.installed = true
+            CrashReporter.previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+            Thread.setDefaultUncaughtExceptionHandler(CrashReporter)
+        }
+
+        // Registered before initialization starts so the ready mark cannot be missed.
+        SdkInitializer4.addCallback { markReady() }
+
+        // Without a listener, SdkInitializer4.initialize is skipped entirely.
+        listener?.let {
+            SdkInitializer4.initialize(it)
+        }
+
+        val actTracker = ServiceRegistry.actTracker
+        val sdkVersion = ServiceRegistry.sdkVersion
+        val config = ServiceRegistry.config
+        val requests = ServiceRegistry.requests
+        val eventGenerator = ServiceRegistry.eventGenerator
+        val sessionChecker = ServiceRegistry.sessionChecker
+        val logger = ServiceRegistry.logger
+        val iapManager = ServiceRegistry.iapManager
+        val config4LogsMgr = ServiceRegistry.config4LogsMgr
+        val config4TrLogsMgr = ServiceRegistry.config4TrLogsMgr
+        val config4GPSAIDMgr = ServiceRegistry.config4GPSAIDMgr
+        val appOpenDetector = ServiceRegistry.appOpenDetector
+        val appOpenTracker = ServiceRegistry.appOpenTracker
+        val gpsAdIdService = ServiceRegistry.gpsAdIdService
+        val idfv = ServiceRegistry.idfv
+        val installReferrerService = ServiceRegistry.installReferrerService
+        val irService = ServiceRegistry.irService
+        val serverLogConfigStore = ServiceRegistry.serverLogConfigStore
+        val logEventHandler = ServiceRegistry.logEventHandler
+        val logcatLogger = ServiceRegistry.logcatLogger
+        val sentryConfigurator = ServiceRegistry.sentryConfigurator
+        val sentryLogSink = ServiceRegistry.sentryLogSink
+        val nativeLogLibs = ServiceRegistry.nativeLogLibs
+        val connectivityManager = ServiceRegistry.connectivityManager
+
+        // Log sinks and their lifecycle hooks
+        if (!logcatLogger.registered) {
+            logcatLogger.registered = true
+            Analytics.instance.observers.add(logcatLogger)
+            logcatLogger.lifecycle.lifecycleEvents.subscribe(LogcatLifecycleObserver(logcatLogger))
+        }
+        if (!serverLogConfigStore.registered) {
+            serverLogConfigStore.registered = true
+            serverLogConfigStore.lifecycle.lifecycleEvents.subscribe(
+                ServerLogConfigLifecycleObserver(serverLogConfigStore)
+            )
+        }
+        if (!logEventHandler.registered) {
+            logEventHandler.registered = true
+            Analytics.instance.observers.add(logEventHandler)
+        }
+        if (!sentryConfigurator.registered) {
+            sentryConfigurator.registered = true
+            sentryConfigurator.lifecycle.lifecycleEvents.subscribe(
+                SentryConfigLifecycleObserver(sentryConfigurator)
+            )
+        }
+        if (!sentryLogSink.registered) {
+            sentryLogSink.registered = true
+            Analytics.instance.observers.add(sentryLogSink)
+        }
+
+        nativeLogLibs.initialize()
+
+        val analytics = Analytics.instance
+        // Logs the previous hash before it is replaced below.
+        analytics.info(
+            LogCategory.Init,
+            LogCategory.Meta,
+            "Setting SDK hash",
+            MetaKeys.SDK_HASH to sdkVersion.sdkHash,
+        )
+        // A null hash falls back to the build default.
+        sdkVersion.sdkHash = sdkHash ?: sdkVersion.buildConfig.defaultSdkHash
+
+        sessionChecker.check()
+        gpsAdIdService.refresh()
+
+        if (!config4GPSAIDMgr.initialized) {
+            config4GPSAIDMgr.initialized = true
+            config4GPSAIDMgr.lifecycle.lifecycleEvents.subscribe(
+                GpsAdIdConfigLifecycleObserver(config4GPSAIDMgr)
+            )
+        }
+
+        if (!idfv.initialized) {
+            idfv.initialized = true
+            analytics.info(LogCategory.Init, LogCategory.IFV, "Initializing IFV Provider")
+            idfv.configManager.configUpdates.subscribe(IfvConfigUpdater(idfv))
+        }
+
+        if (!irService.initialized) {
+            irService.initialized = true
+            irService.lifecycle.lifecycleEvents.subscribe(InstallReferrerLifecycleObserver(irService))
+        }
+
+        installReferrerService.start()
+        connectivityManager.check()
+        actTracker.register()
+
+        val adapterState = config.adapterState
+        // Adds a listener on every call, with no flag guard, so repeated initialization adds
+        // duplicates.
+        adapterState.source.listeners.add(AdapterStateListener(adapterState))
+
+        // Apply the adapters config now if loaded, otherwise once it arrives
+        val adaptersConfigProvider = config.adaptersConfigProvider
+        val adaptersConfigCallback = AdaptersConfigCallback(config)
+        val adaptersConfig = adaptersConfigProvider.adaptersConfig
+        // Applies the adapters config now if it is loaded, otherwise queues the callback for when
+        // it arrives.
+        if (adaptersConfig != null) {
+            adaptersConfigCallback.invoke(adaptersConfig.config)
+        } else {
+            adaptersConfigProvider.pendingCallbacks.add(adaptersConfigCallback)
+        }
+
+        if (!requests.initialized) {
+            requests.initialized = true
+            analytics.info(LogCategory.Init, LogCategory.BURL, "Initializing billing service")
+            // Billing setup is posted to the main thread, while the purchase listener is attached
+            // straight away.
+            MainThreadExecutor.post(BillingSetupTask(requests))
+            requests.billingClient.purchaseListeners.add(BillingPurchaseListener(requests))
+        }
+
+        if (!eventGenerator.enabled) {
+            eventGenerator.enabled = true
+            eventGenerator.billingClient.purchaseListeners.add(PurchaseEventListener(eventGenerator))
+            eventGenerator.billingClient.disconnectListeners.add(
+                BillingDisconnectEventListener(eventGenerator)
+            )
+            eventGenerator.billingClient.setupListeners.add(BillingSetupEventListener(eventGenerator))
+        }
+
+        if (!config4LogsMgr.initialized) {
+            config4LogsMgr.initialized = true
+            config4LogsMgr.lifecycle.lifecycleEvents.subscribe(LogsConfigLifecycleObserver(config4LogsMgr))
+        }
+
+        if (!config4TrLogsMgr.initialized) {
+            config4TrLogsMgr.initialized = true
+            config4TrLogsMgr.lifecycle.lifecycleEvents.subscribe(
+                TrackingLogsConfigLifecycleObserver(config4TrLogsMgr)
+            )
+        }
+
+        if (!logger.initialized) {
+            logger.initialized = true
+            analytics.info(LogCategory.Init, LogCategory.Logger, "Initializing Logger service")
+            logger.logsConfigManager.configUpdates.subscribe(LoggerConfigListener(logger))
+        }
+
+        iapManager.initialize()
+
+        // AppOpen
+        if (!appOpenDetector.initialized) {
+            appOpenDetector.initialized = true
+            analytics.info(LogCategory.Init, LogCategory.AppOpen, "Initializing app open detector")
+            appOpenDetector.activityTracker.listeners.add(AppOpenActivityListener(appOpenDetector))
+        }
+
+        // Must stay last: the early return skips anything placed after it once the tracker has
+        // started.
+        if (appOpenTracker.started) {
+            return
+        }
+        appOpenTracker.started = true
+        analytics.info(LogCategory.Init, LogCategory.AppOpen, "Initializing app open event service")
+        appOpenTracker.lifecycle.foregroundEvents.subscribe(AppOpenEventObserver(appOpenTracker))
+    }
+
+    companion object {
+        private fun markReady() {
+            // The callback sets isInitializing to true, not false.
+            SdkInitializer4.isInitializing.set(true)
+        }
+    }
+}

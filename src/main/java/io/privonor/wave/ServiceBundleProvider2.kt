@@ -1,0 +1,14 @@
+package io.privonor.wave
+
+object ServiceBundleProvider2 : () -> Any {
+    /**
+     * Declared type is Any, but this returns a new PlacementService built from the lazy registry.
+     */
+    override fun invoke(): PlacementService {
+        return PlacementService(
+            LazyRegistry.configStore.value,
+            LazyRegistry.eventBus.value,
+            LazyRegistry.featureGate.value
+        )
+    }
+}

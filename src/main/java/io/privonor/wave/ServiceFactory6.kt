@@ -1,0 +1,9 @@
+package io.privonor.wave
+
+object ServiceFactory6 : () -> AlImpressionReader {
+    /**
+     * Both registry values are resolved at construction time, so each call creates a new reader.
+     */
+    override fun invoke(): AlImpressionReader =
+        AlImpressionReader(ServiceRegistry.impressionSource.value, ServiceRegistry.impressionStore.value)
+}

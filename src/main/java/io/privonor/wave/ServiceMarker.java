@@ -1,0 +1,7 @@
+package io.privonor.wave;
+
+/**
+ * Marker interface with no members.
+ */
+public interface ServiceMarker {
+}

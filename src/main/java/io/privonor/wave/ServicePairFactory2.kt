@@ -1,0 +1,12 @@
+package io.privonor.wave
+
+/**
+ * Builds a new callback each call from two lazily created registry objects, forcing both into
+ * existence.
+ */
+object ServicePairFactory2 : () -> Any {
+    override fun invoke(): Any = AdCloseCallbackImpl(
+        LazyRegistry.lazyActivityRegistry.value,
+        LazyRegistry.lazyAdShowController.value
+    )
+}

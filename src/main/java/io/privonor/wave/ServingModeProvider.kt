@@ -1,0 +1,8 @@
+package io.privonor.wave
+
+class ServingModeProvider(private val owner: XmlNodeWrapper) : () -> ServingState {
+    /**
+     * An empty footer selects TRACKING; anything else selects SERVING.
+     */
+    override fun invoke() = if (owner.footer.value.isEmpty()) ServingState.TRACKING else ServingState.SERVING
+}

@@ -1,0 +1,15 @@
+package io.privonor.wave
+
+/**
+ * Factory for [SessionRecord], wiring it to the [FeatureGate] held by [WaveContext].
+ */
+internal object SessionRecordFactory : () -> SessionRecord {
+    /**
+     * The cast fails with ClassCastException if the notifier's value is not a FeatureGate.
+     */
+    override fun invoke(): SessionRecord {
+        return SessionRecord(
+            featureFlagRepository = WaveContext.featureGateNotifier.value as FeatureGate
+        )
+    }
+}

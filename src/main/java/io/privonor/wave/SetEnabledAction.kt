@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+/**
+ * Unlike FlagUpdateAction, sets advertising without notifying any listeners.
+ */
+internal class SetEnabledAction(private val enabled: Boolean) : () -> Unit {
+    override fun invoke() {
+        (LazyRegistry.consentState.value as ConsentState).advertising = enabled
+    }
+}

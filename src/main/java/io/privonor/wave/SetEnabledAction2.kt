@@ -1,0 +1,11 @@
+package io.privonor.wave
+
+class SetEnabledAction2(
+    private val enabled: Boolean
+) : Function0<Unit> {
+    override fun invoke() {
+        val dataStoreWrapper = LazyRegistry.consentState.value as ConsentState
+        // Writes the marketing flag on the shared consent state.
+        dataStoreWrapper.marketing = enabled
+    }
+}

@@ -1,0 +1,31 @@
+package io.privonor.wave;
+
+import io.privonor.wave.sdk.PrivonorAdShowListener;
+
+/**
+ * Show task that closes the ad through the handler responsible for it.
+ */
+public final class ShowAdTask extends AdShowTask {
+    /**
+     * Also passed to the superclass; this reference is kept for closing through the adapter.
+     */
+    public final TimedEntry ad;
+    public final AdRequestManager resolver;
+
+    public ShowAdTask(TimedEntry interstitial, PrivonorAdShowListener privonorAdShowListener, AdRequestManager resolver, EventTracker dispatcher) {
+        super(interstitial, dispatcher, privonorAdShowListener);
+        this.ad = interstitial;
+        this.resolver = resolver;
+    }
+
+    @Override
+    public final void closeAd() {
+        // If no adapter is registered for this entry, closing does nothing and reports no error.
+        AbstractAdHandler adapter = this.resolver.findAdapter(this.ad);
+        if (adapter != null) {
+            // The adapter closes the ad by the entry's cache key and not by the entry itself.
+            adapter.close(this.ad.cacheKey);
+        }
+
+    }
+}

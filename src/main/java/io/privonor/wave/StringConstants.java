@@ -1,0 +1,140 @@
+package io.privonor.wave;
+
+import java.nio.charset.Charset;
+
+import kotlin.text.Charsets;
+
+public abstract class StringConstants {
+    public static final String encodedText1;
+    public static final String encodedText2;
+    public static final String encodedText3;
+    public static final String encodedText4;
+    public static final String encodedText5;
+    public static final String encodedText6;
+    public static final String encodedText7;
+    public static final String encodedText8;
+    public static final String encodedText9;
+    public static final String encodedText10;
+    public static final String encodedText11;
+    public static final String encodedText12;
+    public static final String encodedText13;
+    public static final String encodedText14;
+    public static final String encodedText15;
+    public static final String encodedText16;
+    public static final String encodedText17;
+    public static final String encodedText18;
+    public static final String encodedText19;
+    public static final String encodedText20;
+    public static final String encodedText21;
+    public static final String encodedText22;
+    public static final String encodedText23;
+    public static final String encodedText24;
+    public static final String encodedText25;
+    public static final String encodedText26;
+    public static final String encodedText27;
+    public static final String encodedText28;
+    public static final String encodedText29;
+    public static final String encodedText30;
+    public static final String encodedText31;
+    public static final String encodedText32;
+    public static final String encodedText33;
+    public static final String encodedText34;
+    public static final String encodedText35;
+    public static final String encodedText36;
+    public static final String encodedText37;
+    public static final String encodedText38;
+    public static final String encodedText39;
+    public static final String encodedText40;
+    public static final String encodedText41;
+    public static final String encodedText42;
+    public static final String encodedText43;
+    public static final String encodedText44;
+    public static final String encodedText45;
+    public static final String encodedText46;
+    public static final String encodedText47;
+    public static final String encodedText48;
+    public static final String encodedText49;
+    public static final String encodedText50;
+    public static final String encodedText51;
+    public static final String encodedText52;
+    public static final String encodedText53;
+    public static final String encodedText54;
+    public static final String encodedText55;
+    public static final String encodedText56;
+    public static final String encodedText57;
+    public static final String encodedText58;
+    public static final String encodedText59;
+    public static final String encodedText60;
+
+
+
+    static {
+        encodedText1 = decode(new byte[]{});
+        encodedText2 = decode(new byte[]{});
+        encodedText3 = decode(new byte[]{});
+        encodedText4 = decode(new byte[]{});
+        encodedText5 = decode(new byte[]{});
+        encodedText6 = decode(new byte[]{});
+        encodedText7 = decode(new byte[]{});
+        encodedText8 = decode(new byte[]{});
+        encodedText9 = decode(new byte[]{});
+        encodedText10 = decode(new byte[]{});
+        encodedText11 = decode(new byte[]{});
+        encodedText12 = decode(new byte[]{});
+        encodedText13 = decode(new byte[]{});
+        encodedText14 = decode(new byte[]{});
+        encodedText15 = decode(new byte[]{});
+        encodedText16 = decode(new byte[]{});
+        encodedText17 = decode(new byte[]{});
+        encodedText18 = decode(new byte[]{});
+        encodedText19 = decode(new byte[]{});
+        encodedText20 = decode(new byte[]{});
+        encodedText21 = decode(new byte[]{});
+        encodedText22 = decode(new byte[]{});
+        encodedText23 = decode(new byte[]{});
+        encodedText24 = decode(new byte[]{});
+        encodedText25 = decode(new byte[]{});
+        encodedText26 = decode(new byte[]{});
+        encodedText27 = decode(new byte[]{});
+        encodedText28 = decode(new byte[]{});
+        encodedText29 = decode(new byte[]{});
+        encodedText30 = decode(new byte[]{});
+        encodedText31 = decode(new byte[]{});
+        encodedText32 = decode(new byte[]{});
+        encodedText33 = decode(new byte[]{});
+        encodedText34 = decode(new byte[]{});
+        encodedText35 = decode(new byte[]{});
+        encodedText36 = decode(new byte[]{});
+        encodedText37 = decode(new byte[]{});
+        encodedText38 = decode(new byte[]{});
+        encodedText39 = decode(new byte[]{});
+        encodedText40 = decode(new byte[]{});
+        encodedText41 = decode(new byte[]{});
+        encodedText42 = decode(new byte[]{});
+        encodedText43 = decode(new byte[]{});
+        encodedText44 = decode(new byte[]{});
+        encodedText45 = decode(new byte[]{});
+        encodedText46 = decode(new byte[]{});
+        encodedText47 = decode(new byte[]{});
+        encodedText48 = decode(new byte[]{});
+        encodedText49 = decode(new byte[]{});
+        encodedText50 = decode(new byte[]{});
+        encodedText51 = decode(new byte[]{});
+        encodedText52 = decode(new byte[]{});
+        encodedText53 = decode(new byte[]{});
+        encodedText54 = decode(new byte[]{});
+        encodedText55 = decode(new byte[]{});
+        encodedText56 = decode(new byte[]{});
+        encodedText57 = decode(new byte[]{});
+        encodedText58 = decode(new byte[]{});
+        encodedText59 = decode(new byte[]{});
+        encodedText60 = decode(new byte[]{});
+    }
+
+    public static String decode(byte[] array) {
+        Charset charset = Charsets.UTF_8;
+        String data = new String(array, charset);
+        String key = new String(DecodeKey.key, charset);
+        return VigenereCipher.vigenere(data, key);
+    }
+}

@@ -1,0 +1,14 @@
+package io.privonor.wave;
+
+/**
+ * Holds two nullable Strings.
+ */
+public final class StringPair {
+  public final String first;
+  public final String second;
+
+  public StringPair(String str, String str2) {
+    this.first = str;
+    this.second = str2;
+  }
+}

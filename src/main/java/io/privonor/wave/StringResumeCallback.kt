@@ -1,0 +1,14 @@
+package io.privonor.wave
+
+internal class StringResumeCallback(
+    private val continuation: ContinuationHolder,
+) : (String) -> Unit {
+    /**
+     * Stores the value before resuming so the holder already carries it when the continuation
+     * runs.
+     */
+    override fun invoke(t: String) {
+        continuation.state = t
+        continuation.resume(Result.success(t))
+    }
+}

@@ -1,0 +1,22 @@
+package io.privonor.wave;
+
+import android.view.View;
+import android.view.Window;
+
+import androidx.core.view.WindowCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+
+public final class SystemBarStyler extends StatusBarBase {
+    @Override
+    public void applySystemBarStyle(IntPair statusBarColors, IntPair navigationBarColors, Window window, View rootView, boolean isLgTransparency, boolean shouldUseDarkForegroundSystemBar) {
+        // Content is drawn behind the system bars, so the root view has to handle insets itself.
+        WindowCompat.setDecorFitsSystemWindows(window, false);
+        // isLgTransparency chooses the second status bar colour; the navigation bar always uses
+        // the second colour.
+        window.setStatusBarColor(isLgTransparency ? statusBarColors.second : statusBarColors.first);
+        window.setNavigationBarColor(navigationBarColors.second);
+        // Light status bar icons are only requested when isLgTransparency is false;
+        // shouldUseDarkForegroundSystemBar is not read.
+        new WindowInsetsControllerCompat(window, rootView).setAppearanceLightStatusBars(!isLgTransparency);
+    }
+}

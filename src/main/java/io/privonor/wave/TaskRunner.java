@@ -1,0 +1,48 @@
+package io.privonor.wave;
+
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Routes work to the main, secondary or tertiary executor held by ThreadExecutor.
+ */
+public abstract class TaskRunner { 
+   public static final ExecutorBase getExecutor(){
+	 return (ExecutorBase) ThreadExecutor.main.getValue();
+   }
+ 
+   /**
+    * The time is in milliseconds.
+    */
+   public static void executeDelayed(long time,Function0 function0){
+	((ExecutorBase) ThreadExecutor.main.getValue()).scheduleDelayed(time, TimeUnit.MILLISECONDS, function0);
+   }
+
+	/**
+	 * The function runs later on the main executor, never inline on the calling thread.
+	 */
+	public static final void executeOnMain(Function0 f){
+		((ExecutorBase) ThreadExecutor.main.getValue()).execute(()->invokeMain(f));
+	}
+
+		public static final void invokeMain(Function0 f){
+			f.invoke();
+		}
+		
+	public static final void executeOnSecondary(Function0 f){
+		((ExecutorBase) ThreadExecutor.secondary.getValue()).execute(()->invokeSecondary(f));
+	}
+
+		public static final void invokeSecondary(Function0 f){
+			f.invoke();
+		}
+
+	public static final void executeOnTertiary(Function0 f){
+		((ExecutorBase) ThreadExecutor.tertiary.getValue()).execute(()->invokeTertiary(f));
+	}
+
+		public static final void invokeTertiary(Function0 f){
+			f.invoke();
+		}
+ }

@@ -1,0 +1,10 @@
+package io.privonor.wave
+
+object TdFactory : () -> ThrowableDetails {
+    /**
+     * Every call returns a fresh ThrowableDetails; none are shared.
+     */
+    override fun invoke(): ThrowableDetails {
+        return ThrowableDetails()
+    }
+}

@@ -1,0 +1,80 @@
+package io.privonor.wave;
+
+import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.ProtoAdapter;
+import com.squareup.wire.ProtoReader;
+import com.squareup.wire.ProtoWriter;
+import com.squareup.wire.ReverseProtoWriter;
+import com.squareup.wire.Syntax;
+
+import java.io.IOException;
+
+import kotlin.reflect.KClass;
+
+import okio.ByteString;
+
+/**
+ * Wire adapter for the UiOptions.Position message: field 1 is a position enum, field 2 a nested
+ * IntQuadMessage, and unknown fields are kept.
+ */
+public final class UiOptionsPositionAdapter extends ProtoAdapter {
+    public UiOptionsPositionAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
+        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.UiOptions.Position", syntax, null, "ssp/service/v1/ui_options.proto");
+    }
+
+    @Override
+    public final Object decode(ProtoReader reader) throws IOException {
+        UiOptionsPosition position = null;
+        IntQuadMessage quad = null;
+        long token = reader.beginMessage();
+        while (true) {
+            int tag = reader.nextTag();
+            if (tag == -1) {
+                // Tag -1 marks the end of the message; fields never seen stay null, and the
+                // unknown bytes gathered so far go into the result.
+                return new Pair(position, quad, reader.endMessageAndGetUnknownFields(token));
+            }
+            if (tag == 1) {
+                try {
+                    position = (UiOptionsPosition) UiOptionsPosition.ADAPTER.decode(reader);
+                } catch (EnumConstantNotFoundException e) {
+                    reader.addUnknownField(tag, FieldEncoding.VARINT, Long.valueOf((long) e.value));
+                }
+            } else if (tag != 2) {
+                reader.readUnknownField(tag);
+            } else {
+                quad = (IntQuadMessage) IntQuadMessage.ADAPTER.decode(reader);
+            }
+        }
+    }
+
+    @Override
+    public final void encode(ProtoWriter writer, Object o) throws IOException {
+        Pair pair = (Pair) o;
+        // Null fields are skipped by encodeWithTag, so an unset field writes nothing.
+        UiOptionsPosition.ADAPTER.encodeWithTag(writer, 1, pair.topLeft);
+        IntQuadMessage.ADAPTER.encodeWithTag(writer, 2, pair.topRight);
+        writer.writeBytes(pair.unknownFields());
+    }
+
+    @Override
+    public final void encode(ReverseProtoWriter writer, Object o) throws IOException {
+        Pair pair = (Pair) o;
+        writer.writeBytes(pair.unknownFields());
+        IntQuadMessage.ADAPTER.encodeWithTag(writer, 2, pair.topRight);
+        UiOptionsPosition.ADAPTER.encodeWithTag(writer, 1, pair.topLeft);
+    }
+
+    @Override
+    public final int encodedSize(Object o) {
+        Pair pair = (Pair) o;
+        return pair.unknownFields().size() + UiOptionsPosition.ADAPTER.encodedSizeWithTag(1, pair.topLeft) + IntQuadMessage.ADAPTER.encodedSizeWithTag(2, pair.topRight);
+    }
+
+    @Override
+    public final Object redact(Object o) {
+        Pair pair = (Pair) o;
+        IntQuadMessage quad = pair.topRight;
+        return new Pair(pair.topLeft, quad != null ? IntQuadMessage.ADAPTER.redact(quad) : null, ByteString.EMPTY);
+    }
+}

@@ -1,0 +1,73 @@
+package io.privonor.wave;
+
+import io.privonor.wave.ad.AdType;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+/**
+ * An ad rendered from VAST markup. The markup type is always passed to the superclass as
+ * MarkupType.VAST, and the final argument is always 0.
+ */
+public final class VastAd extends AdData {
+    public final CompanionSettings vastConfig;
+    public final VastAdData vastTracking;
+    public final VastMediaInfo vastMedia;
+
+    public VastAd(String adId, AdType adType, String orderId, String sessionId, AdTracking adTracking, AdRequestInfo requestInfo, ArrayList extensions, AdTargeting targeting, BooleanPair showAdResponse, boolean isLineItem, String clickUrl, String imageUrl, LinkedHashMap renderingParams, List icons, String checksum, boolean skippable, AdResult adResult, ValueEvent preAd, CompanionSettings vastConfig, Float skipDuration, Integer videoDuration, VastAdData vastTracking, VastMediaInfo vastMedia) {
+        super(adId, adType, orderId, sessionId, adTracking, requestInfo, extensions, targeting, showAdResponse, isLineItem, renderingParams, clickUrl, imageUrl, checksum, skippable, videoDuration, skipDuration, preAd, adResult, MarkupType.VAST, icons, 0);
+        this.vastConfig = vastConfig;
+        this.vastTracking = vastTracking;
+        this.vastMedia = vastMedia;
+    }
+
+    @Override // io.privonor.wave.AdData
+    public final void destroy() {
+        // Every link in the result chain may be null, so each one is checked before going deeper.
+        AdResult result = this.adResult;
+        if (result != null) {
+            ResultDetails details = result.details;
+            if (details != null) {
+                ResultContent content = details.content;
+                if (content != null) {
+                    ContentItem item = content.item;
+                }
+            }
+        }
+        // vastTracking and its pairs are dereferenced without a null check, so a VastAd must not
+        // be built with a null vastTracking.
+        ListenerPair pair = this.vastTracking.frameworkDataPair;
+        Object first = pair.first;
+        if (first != null) {
+            ((FrameworkData) first).release();
+        }
+        Object second = pair.second;
+        if (second != null) {
+            ((FrameworkData) second).release();
+        }
+        // Option entries are checked with instanceof, since only a DelegatingAction carries a
+        // contentItem.
+        ListenerPair listenerPair = this.vastTracking.optionPair;
+        Object firstOption = listenerPair.first;
+        if (firstOption != null) {
+            BaseOption baseOption = (BaseOption) firstOption;
+            DelegatingAction vastDelegatingAction;
+            if (baseOption instanceof DelegatingAction) {
+                vastDelegatingAction = (DelegatingAction) baseOption;
+            } else {
+                vastDelegatingAction = null;
+            }
+            if (vastDelegatingAction != null) {
+                ContentItem item = vastDelegatingAction.contentItem;
+            }
+        }
+        Object secondOption = listenerPair.second;
+        if (secondOption != null) {
+            BaseOption baseOption = (BaseOption) secondOption;
+            if (baseOption instanceof DelegatingAction) {
+                DelegatingAction vastDelegatingAction = (DelegatingAction) baseOption;
+            }
+        }
+    }
+}

@@ -1,0 +1,108 @@
+package io.privonor.wave
+
+/**
+ * Maps one ad event to VAST tracking event types, fires their resolved URLs, then runs click and
+ * impression handling; events whose content is not a VastAd are ignored.
+ */
+internal class VastEventHandler(private val tracker: VastTrackingHandler) : Function1<AdEvent, Unit> {
+    override fun invoke(event: AdEvent) {
+        val ad = (event.content as? VastAd) ?: return
+        var eventTypes: Set<TrackingEventType> = when (event.type) {
+            MediaEventType.CREATIVE_SHOW -> {
+                /* the install prompt only tracks closing - every other source tracks the creative view */
+                when(event.source) {
+                    EventSource.INSTALL_PROMPT -> setOf(TrackingEventType.CLOSE_LINEAR, TrackingEventType.CLOSE)
+                    else -> setOf(TrackingEventType.CREATIVE_VIEW)
+                }
+            }
+
+            MediaEventType.VIDEO_LOADED -> setOf(TrackingEventType.LOADED)
+            MediaEventType.VIDEO_START -> setOf(TrackingEventType.START)
+            MediaEventType.VIDEO_FIRST_QUARTILE -> setOf(TrackingEventType.FIRST_QUARTILE)
+            MediaEventType.VIDEO_HALF -> setOf(TrackingEventType.MID_POINT)
+            MediaEventType.VIDEO_THIRD_QUARTILE -> setOf(TrackingEventType.THIRD_QUARTILE)
+            MediaEventType.VIDEO_COMPLETE -> setOf(TrackingEventType.COMPLETE)
+            MediaEventType.VIDEO_MUTE -> setOf(TrackingEventType.MUTE)
+            MediaEventType.VIDEO_UNMUTE -> setOf(TrackingEventType.UNMUTE)
+            MediaEventType.CLICK -> {
+                when (event.state.clickState?.clickLocation) {
+                    ClickLocation.SKIP_BUTTON -> {
+                        setOf(TrackingEventType.SKIP).toMutableSet().apply {
+                            // Skipping the companion, or a main creative that has no companion,
+                            // ends the ad, so skip also reports both close types; a hasCompanion
+                            // of null counts as no companion.
+                            if (event.source == EventSource.COMPANION ||
+                                (event.source == EventSource.MAIN && event.state.hasCompanion != true)) {
+                                addAll(listOf(TrackingEventType.CLOSE_LINEAR, TrackingEventType.CLOSE))
+                            }
+                        }
+                    }
+                    ClickLocation.CLOSE_BUTTON -> {
+                        // Same rule as the skip case: closing the main creative only counts as a
+                        // close when no companion follows it.
+                        val isCloseEvent = event.source == EventSource.COMPANION ||
+                                (event.source == EventSource.MAIN && event.state.hasCompanion != true)
+                        when {
+                            isCloseEvent -> setOf(TrackingEventType.CLOSE_LINEAR, TrackingEventType.CLOSE)
+                            else -> emptySet()
+                        }
+                    }
+                    else -> emptySet()
+                }
+            }
+            else -> setOf()
+        }
+
+        val adId = ad.adId
+
+        // close events are tracked only once per ad
+        if(eventTypes.intersect(setOf(TrackingEventType.CLOSE_LINEAR, TrackingEventType.CLOSE)).isNotEmpty()
+            && tracker.trackerMap[adId] == true) {
+            // The close types are dropped rather than the whole set, so a skip that also closed
+            // still fires SKIP the second time.
+            eventTypes = eventTypes.minus(setOf(TrackingEventType.CLOSE_LINEAR, TrackingEventType.CLOSE))
+        } else if (eventTypes.contains(TrackingEventType.CLOSE_LINEAR) || eventTypes.contains(TrackingEventType.CLOSE)) {
+            // The first close marks the ad so later close and skip events for the same adId cannot
+            // fire close URLs again.
+            tracker.trackerMap[adId] = true
+        }
+
+        val urls = eventTypes.flatMap { eventType ->
+            val logParams = arrayOf(LogKey.TRACKING_EVENT to eventType)
+            Logger.trace(LogCategory.Init, LogCategory.Tracking, "Vast event triggered", *logParams, *event.content.toPairs())
+
+            // Companion-only types read the companion's own tracking map, and only when the event
+            // came from the companion; otherwise the ad's main map is used.
+            val trackingMap = if (eventType.companionOnly && event.source == EventSource.COMPANION) {
+                val companionSettings = ad.vastTracking.companionSettings
+                // Only an explicit false means landscape; a null orientation falls back to
+                // portrait first, and either branch uses the other orientation when the preferred
+                // one is missing.
+                val companionVast = when(event.state.adServedPortrait == false) {
+                    true -> companionSettings.landscape ?: companionSettings.portrait
+                    else -> companionSettings.portrait ?: companionSettings.landscape
+                }
+                companionVast?.type
+            } else {
+                ad.vastTracking.trackingMap
+            } ?: emptyMap()
+
+            // A type with no configured URLs contributes nothing, so an empty set of types fires
+            // no URLs.
+            val providerContent = trackingMap[eventType] ?: emptySet()
+            tracker.resolveMacros(providerContent, ad, event.state, false)
+        }.toSet()
+
+        // URLs are collected into a set first so one URL shared by several event types is fired
+        // once.
+        tracker.fireUrls(urls = urls)
+        tracker.handleVastClick(event = event, ad = ad)
+        tracker.handleVastImpression(event = event, ad = ad)
+
+        if (event.type == MediaEventType.CREATIVE_SHOW_FAILURE && event.source == EventSource.COMPANION) {
+            // The error report is posted to the main thread instead of running inside this
+            // callback.
+            MainThreadExecutor.post(CompanionDisplayErrorReporter(tracker, ad))
+        }
+    }
+}

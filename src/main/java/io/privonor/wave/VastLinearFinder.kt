@@ -1,0 +1,13 @@
+package io.privonor.wave
+
+import org.w3c.dom.Node
+
+/**
+ * Returns the first Linear element under the response's creatives, or null.
+ */
+class VastLinearFinder(private val response: NodeBase) : () -> Node? {
+
+    override fun invoke(): Node? {
+        return XmlUtils.selectNodes(response.root, "Creatives/Creative/Linear").firstOrNull()
+    }
+}

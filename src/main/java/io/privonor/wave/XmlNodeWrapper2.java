@@ -1,0 +1,32 @@
+package io.privonor.wave;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
+import org.w3c.dom.Node;
+
+/**
+ * Node wrapper whose view, details, extras and data are each built lazily on first access.
+ */
+public final class XmlNodeWrapper2 extends NodeBase {
+
+    public final Lazy nodeView = LazyKt.lazy(new rx(this));
+
+    public final Lazy detailsValue = LazyKt.lazy(new sx(this));
+
+    public final Lazy extrasValue = LazyKt.lazy(new tx(this));
+
+    public final Lazy nodeData;
+
+    public XmlNodeWrapper2(Node node) {
+        super(node, 0);
+        // Created in the constructor because it captures the node argument rather than this.
+        this.nodeData = LazyKt.lazy(new qx(node));
+    }
+
+    @Override // io.privonor.wave.NodeBase
+    public final XmlNodeBase getNodeView() {
+        // The lazy is expected to yield a LazyNodeView; another type fails this cast.
+        return (LazyNodeView) this.nodeView.getValue();
+    }
+}

@@ -1,0 +1,17 @@
+package io.privonor.wave.sdk.adapter;
+
+/**
+ * Holds the given appId exactly as it was passed in.
+ */
+public final class MetaAdapterInfo {
+
+    private final String appId;
+
+    public MetaAdapterInfo(String appId) {
+        this.appId = appId;
+    }
+
+    public final String getAppId() {
+        return appId;
+    }
+}
