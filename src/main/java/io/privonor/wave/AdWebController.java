@@ -126,7 +126,7 @@ public final class AdWebController {
       long longValue = l.longValue();
       StateUpgradeLambda stateUpgradeLambda = new StateUpgradeLambda(this);
       TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-      ((RetryPolicy) LazyHolder3.thirdLazy.getValue()).schedule(longValue, timeUnit, stateUpgradeLambda);
+      ((ExecutorBase) LazyHolder3.thirdLazy.getValue()).schedule(longValue, timeUnit, stateUpgradeLambda);
     }
     ((TaskQueue) this.scheduler.getValue()).enqueue(new ViewableWebViewAttacher(this));
   }

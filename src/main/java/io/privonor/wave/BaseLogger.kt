@@ -50,7 +50,7 @@ abstract class BaseLogger(
             this,
             LogLevel.ERROR,
             message,
-            LogEventContext.current(),
+            now(),
         )
 
     /**
@@ -64,7 +64,7 @@ abstract class BaseLogger(
             this,
             LogLevel.TRACE,
             message,
-            LogEventContext.current(),
+            now(),
         )
 
     /**
@@ -78,7 +78,7 @@ abstract class BaseLogger(
             this,
             LogLevel.WARN,
             message,
-            LogEventContext.current(),
+            now(),
         )
 
     companion object {

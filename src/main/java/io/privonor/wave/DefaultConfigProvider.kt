@@ -1,8 +1,8 @@
 package io.privonor.wave
 
 /**
- * Returns a new default RetryPolicy on every call.
+ * Returns a new default ExecutorBase on every call.
  */
-object DefaultConfigProvider : () -> RetryPolicy {
-    override fun invoke(): RetryPolicy = RetryPolicy()
+object DefaultConfigProvider : () -> ExecutorBase {
+    override fun invoke(): ExecutorBase = ExecutorBase()
 }

@@ -1,9 +1,9 @@
 package io.privonor.wave
 
-object ProcessorCountProvider : () -> RetryPolicy {
-    override fun invoke(): RetryPolicy {
+object ProcessorCountProvider : () -> ExecutorBase {
+    override fun invoke(): ExecutorBase {
         // The first argument follows the device's processor count, for example 8 on an eight-core
         // device.
-        return RetryPolicy(Runtime.getRuntime().availableProcessors(), false, 6)
+        return ExecutorBase(Runtime.getRuntime().availableProcessors(), false, 6)
     }
 }

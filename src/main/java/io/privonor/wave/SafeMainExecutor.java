@@ -7,7 +7,7 @@ import java.util.concurrent.TimeUnit;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SafeMainExecutor extends RetryPolicy {
+public final class SafeMainExecutor extends ExecutorBase {
 
     public final Handler mainHandler;
     {
@@ -22,7 +22,7 @@ public final class SafeMainExecutor extends RetryPolicy {
         try {
             task.run();
         } catch (Throwable t) {
-            executor.errorHandler.invoke(t);
+            executor.onError.invoke(t);
         }
 
     }
@@ -31,7 +31,7 @@ public final class SafeMainExecutor extends RetryPolicy {
         try {
             action.invoke();
         } catch (Throwable t) {
-            executor.errorHandler.invoke(t);
+            executor.onError.invoke(t);
         }
 
     }

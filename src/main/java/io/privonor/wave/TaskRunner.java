@@ -45,4 +45,49 @@ public abstract class TaskRunner {
 		public static final void invokeTertiary(Function0 f){
 			f.invoke();
 		}
- }
+ 
+	/**
+	 * Work started by the API (init bodies, loads): the main background executor.
+	 */
+	public static final void launch(Function0 f){
+		executeOnMain(f);
+	}
+
+	public static final void submit(Function0 f){
+		executeOnMain(f);
+	}
+
+	/**
+	 * Internal background work: the secondary pool.
+	 */
+	public static final void execute(Function0 f){
+		executeOnSecondary(f);
+	}
+
+	public static final void run(Function0 f){
+		executeOnSecondary(f);
+	}
+
+	public static final void enqueue(Function0 f){
+		executeOnSecondary(f);
+	}
+
+	/**
+	 * Listener callbacks: the main (UI) thread.
+	 */
+	public static final void post(Function0 f){
+		executeOnTertiary(f);
+	}
+
+	public static final void runOnMain(Function0 f){
+		executeOnTertiary(f);
+	}
+
+	public static final void runOnMainThread(Function0 f){
+		executeOnTertiary(f);
+	}
+
+	public static final void dispatch(Function0 f){
+		executeOnTertiary(f);
+	}
+}

@@ -23,9 +23,9 @@ val formatter : DateTimeFormatter? = try {
     null
 }
 
-val utcTimeZone: Lazy<TimeZone> = lazy(UtcTimeZoneProvider.instance)
+val utcTimeZone: Lazy<TimeZone> = lazy(UtcTimeZoneProvider)
 
-private val defaultTimeZone = lazy(DefaultTimeZoneProvider.instance)
+private val defaultTimeZone = lazy(DefaultTimeZoneProvider)
 
 /**
  * Parses "H:M:S" or "H:M:S.fff" into milliseconds, e.g. "01:02:03.5" gives 3600000 + 120000 + 3000

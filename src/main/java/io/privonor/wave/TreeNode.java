@@ -10,7 +10,7 @@ public final class TreeNode {
    * The qualified path is built once on first access and cached, so it must not depend on anything
    * set after construction.
    */
-  public final Lazy lazyPath = LazyKt.lazy(new QualifiedNameBuilder(this));
+  public final Lazy<String> lazyPath = LazyKt.lazy(new QualifiedNameBuilder(this));
 
   public TreeNode(String str) {
     this(str, null);
