@@ -102,14 +102,14 @@ internal class AdRequestBodyBuilder(
         )
 
     /**
-     * dsa carries the negated result of canUseData(), so the value flips whenever the consent
+     * lat carries the negated result of canUseData(), so the value flips whenever the consent
      * answer flips.
      */
     private fun buildRegs(): RegsDto =
         RegsDto(
             ext =
                 RegsExtDto(
-                    dsa = privacyDataSource.canUseData().not().toInt(),
+                    lat = privacyDataSource.canUseData().not().toInt(),
                 ),
         )
 
@@ -118,7 +118,7 @@ internal class AdRequestBodyBuilder(
      */
     private fun buildUser(token: String): UserDto =
         UserDto(
-            eids =
+            data =
                 listOf(
                     UserDataDto(uids = token),
                 ),

@@ -35,7 +35,7 @@ class GppDoNotSellParserImpl : GppDoNotSellParser {
 
         return if (section is UspV1) {
             // "Y" in either case counts as opted out. Any other value does not.
-            section.optOutSale.equals("Y", ignoreCase = true)
+            section.optOutSale.toString().equals("Y", ignoreCase = true)
         } else {
             false
         }

@@ -49,7 +49,7 @@ internal class BidFetcherRepositoryImpl(
     ): BidResponse {
         return withContext(ioDispatcher) {
             val dto = adJsonParser.parseBidResponse(bidPayload)
-            placement.mapToBidResponse(dto)
+            mapToBidResponse(placement, dto)
         }
     }
 }

@@ -1,6 +1,7 @@
 package io.adn.sdk.internal.data.repository
 
 import android.content.Context
+import android.os.Build
 import android.os.PowerManager
 import io.adn.sdk.internal.domain.repository.DeviceMetricsRepository
 
@@ -17,6 +18,9 @@ internal class DeviceMetricsRepositoryImpl(
      */
     private fun getCurrentThermalStateInternal(): Int? =
         runCatching { getThermalStateFromPowerManager() ?: ThermalState.NORMAL.value }.getOrNull()
+
+    private fun isPowerManagerApiAvailable(): Boolean =
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
 
     private fun getThermalStateFromPowerManager(): Int? =
         runCatching {

@@ -57,7 +57,7 @@ internal class SdkSessionRepositoryImpl(
 
     // Session timeout in seconds turned into millis, e.g. 1800 s gives 1,800,000 ms. Returning
     // with no recorded background gives 0 and never starts a session.
-    if (inactiveTime > sdkConfigRepository.getInitConfig().sessionInactivityDurationSeconds * 1000L) {
+    if (inactiveTime > sdkConfigRepository.getInitConfig().sessionInactivitySeconds * 1000L) {
       startNewSession()
     }
 

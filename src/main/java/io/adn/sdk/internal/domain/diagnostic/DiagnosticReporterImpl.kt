@@ -85,7 +85,7 @@ internal class DiagnosticReporterImpl(
         // End is skipped, so success and failure together yield one end event.
         report(diagnosticEventBuilder, null, DiagnosticReportState.End) {
             if (shouldIncludeDeviceMetrics(diagnosticEventBuilder)) {
-                diagnosticEventBuilder.enrichWithThermalState(deviceMetricsRepository.currentThermalState)
+                diagnosticEventBuilder.enrichWithThermalState(deviceMetricsRepository.getCurrentThermalState())
             }
             tracker.trackEvent(diagnosticEventBuilder.buildFailure(exception))
         }
@@ -96,7 +96,7 @@ internal class DiagnosticReporterImpl(
         // reports Start again.
         report(diagnosticEventBuilder, DiagnosticReportState.None, DiagnosticReportState.Start) {
             if (shouldIncludeDeviceMetrics(diagnosticEventBuilder)) {
-                diagnosticEventBuilder.enrichWithThermalState(deviceMetricsRepository.currentThermalState)
+                diagnosticEventBuilder.enrichWithThermalState(deviceMetricsRepository.getCurrentThermalState())
             }
             tracker.trackEvent(diagnosticEventBuilder.buildStart())
         }
@@ -105,7 +105,7 @@ internal class DiagnosticReporterImpl(
     override fun reportSuccess(diagnosticEventBuilder: DiagnosticEventBuilder) {
         report(diagnosticEventBuilder, null, DiagnosticReportState.End) {
             if (shouldIncludeDeviceMetrics(diagnosticEventBuilder)) {
-                diagnosticEventBuilder.enrichWithThermalState(deviceMetricsRepository.currentThermalState)
+                diagnosticEventBuilder.enrichWithThermalState(deviceMetricsRepository.getCurrentThermalState())
             }
             tracker.trackEvent(diagnosticEventBuilder.buildSuccess())
         }
@@ -116,7 +116,7 @@ internal class DiagnosticReporterImpl(
     }
 
     override fun updateBidInfo(response: BidResponse) {
-        cache.bidExtra = response.extras
+        cache.bidExtra = response.bidExtra
     }
 
     override fun updateExpectedSceneCount(sceneCount: Int) {

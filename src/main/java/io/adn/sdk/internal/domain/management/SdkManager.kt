@@ -77,12 +77,14 @@ internal object SdkManager {
 
     fun sdkVersion(): String = "4.29.0"
 
-    fun setAdsMuted(muted: Boolean) = getSdkConfigsRepository().setAdsMuted(muted = muted)
+    fun setAdsMuted(muted: Boolean) {
+        getSdkConfigsRepository().isAdsMuted = muted
+    }
 
-    fun setIsVerbose(isVerbose: Boolean) = Logger.setVerbose(isEnabled = isVerbose)
+    fun setIsVerbose(isVerbose: Boolean) = Logger.setVerbose(isVerbose = isVerbose)
 
     fun setMediationType(mediationType: AdnMediationType) {
-        getSdkConfigsRepository().setMediationType(mediationType = mediationType)
+        getSdkConfigsRepository().mediationType = mediationType
     }
 
     fun setPublisherSignals(jsonString: String) =
@@ -96,7 +98,7 @@ internal object SdkManager {
     }
 
     fun setTestMode(testing: Boolean) {
-        getSdkConfigsRepository().setTestMode(testing = testing)
+        getSdkConfigsRepository().isTestMode = testing
     }
 
 }

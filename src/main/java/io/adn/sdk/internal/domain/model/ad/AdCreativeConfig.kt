@@ -4,7 +4,7 @@ package io.adn.sdk.internal.domain.model.ad
  * Per-creative display settings; every field is required, so callers must supply each sub-config
  * explicitly rather than rely on defaults.
  */
-data class AdCreativeConfig(
+internal data class AdCreativeConfig(
     val index: Int,
     val autoCloseEnabled: Boolean,
     val closeConfig: AdCloseConfig,

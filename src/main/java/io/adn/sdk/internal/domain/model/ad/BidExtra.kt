@@ -3,7 +3,7 @@ package io.adn.sdk.internal.domain.model.ad
 /**
  * Price is the only required field; all identifiers default to null.
  */
-internal data class BidExtra(
+data class BidExtra(
     val id: String? = null,
     val bidId: String? = null,
     val price: Double,

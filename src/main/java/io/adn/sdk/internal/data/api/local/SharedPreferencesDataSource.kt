@@ -1,0 +1,16 @@
+package io.adn.sdk.internal.data.api.local
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * The SDK's own preferences, and the app's default preferences where a consent management
+ * platform writes the IAB TCF / GPP strings.
+ */
+class SharedPreferencesDataSource(context: Context) {
+    val sharedPreferences: SharedPreferences =
+        context.getSharedPreferences("adn_sdk_preferences", Context.MODE_PRIVATE)
+
+    val cmpPreferences: SharedPreferences =
+        context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
+}

@@ -1,0 +1,5 @@
+package io.adn.sdk.internal.data.parser
+
+interface GppDoNotSellParser {
+    fun parseDoNotSell(gppString: String?): Boolean
+}

@@ -1,0 +1,6 @@
+package io.adn.sdk.publisher
+
+interface AdnBidTokenCallback {
+    fun onSuccess(token: String)
+    fun onFailure(error: AdnAdError)
+}

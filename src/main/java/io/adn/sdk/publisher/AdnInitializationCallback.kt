@@ -1,0 +1,5 @@
+package io.adn.sdk.publisher
+
+fun interface AdnInitializationCallback {
+    fun onCompletion(status: AdnInitializationStatus)
+}

@@ -1,0 +1,8 @@
+package io.adn.sdk.publisher
+
+enum class AdnInitializationStatus {
+    NotInitialized,
+    Initializing,
+    Success,
+    Failure,
+}
