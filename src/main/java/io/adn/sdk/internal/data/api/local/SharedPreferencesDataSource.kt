@@ -7,10 +7,11 @@ import android.content.SharedPreferences
  * The SDK's own preferences, and the app's default preferences where a consent management
  * platform writes the IAB TCF / GPP strings.
  */
-class SharedPreferencesDataSource(context: Context) {
-    val sharedPreferences: SharedPreferences =
-        context.getSharedPreferences("adn_sdk_preferences", Context.MODE_PRIVATE)
+class SharedPreferencesDataSource(private val context: Context) {
+    val sharedPreferences: SharedPreferences
+        get() = context.getSharedPreferences("adn_sdk_preferences", Context.MODE_PRIVATE)
 
-    val cmpPreferences: SharedPreferences =
-        context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
+    /** Looked up on each read, so values a CMP writes later are seen. */
+    val cmpPreferences: SharedPreferences
+        get() = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
 }
