@@ -191,11 +191,11 @@ internal class AdPhaseControllerImpl(
         }
     }
 
-    private fun onElementNotFound(action: String, key: String) {
+    internal fun onElementNotFound(action: String, key: String) {
         Log.w(javaClass.simpleName, "$action: element '$key' not found")
     }
 
-    private fun onElementTypeMismatch(action: String, key: String, typeName: String) {
+    internal fun onElementTypeMismatch(action: String, key: String, typeName: String) {
         Log.w(javaClass.simpleName, "$action: element '$key' is not $typeName")
     }
 }

@@ -18,15 +18,15 @@ internal class AdPhaseIntCoroutine(
      * on a mismatch, then post.
      */
     fun run(scope: CoroutineScope) {
-        val obj = controller.lookup(key)
+        val obj = controller.findElement(key)
         if (obj == null) {
-            controller.reportError(tag, key)
+            controller.onElementNotFound(tag, key)
             return
         }
         // Null here means the object is not an instance of clazz.
-        val callback = castSafely(clazz, obj)
+        val callback = clazz.castSafely(obj)
         if (callback == null) {
-            controller.reportError(tag, key, clazz.simpleName)
+            controller.onElementTypeMismatch(tag, key, clazz.simpleName)
             return
         }
         // value is fixed at construction, so the callback gets the number given when this object

@@ -14,6 +14,6 @@ internal class AdPhaseIntRunnable(
     private val value: Int?
 ) : UiRunnable {
     override fun onRun() {
-        callback.onResult(value)
+        callback.onValue(value)
     }
 }

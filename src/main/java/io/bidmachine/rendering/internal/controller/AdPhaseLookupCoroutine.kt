@@ -18,18 +18,18 @@ internal class AdPhaseLookupCoroutine(
      * is never reached with a missing or wrong-typed object.
      */
     fun run(scope: CoroutineScope) {
-        val obj = controller.lookup(key)
+        val obj = controller.findElement(key)
         if (obj == null) {
             // The two-argument report means nothing was registered under the key.
-            controller.reportError(tag, key)
+            controller.onElementNotFound(tag, key)
             return
         }
         // castSafely yields null instead of throwing when the object is not an instance of clazz.
-        val callback = castSafely(clazz, obj)
+        val callback = clazz.castSafely(obj)
         if (callback == null) {
             // The class name is passed so the report can tell a type mismatch apart from a missing
             // key.
-            controller.reportError(tag, key, clazz.simpleName)
+            controller.onElementTypeMismatch(tag, key, clazz.simpleName)
             return
         }
         // Only the hand-off happens here; the callback itself runs later on the UI thread, not in

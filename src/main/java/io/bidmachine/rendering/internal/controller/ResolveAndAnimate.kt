@@ -18,16 +18,16 @@ internal inline fun <reified T : AnimationHost> AdPhaseControllerImpl.resolveAnd
  * failures call onError right away on the calling thread.
  */
 internal fun AdPhaseControllerImpl.resolveAndAnimate(phaseId: String, methodName: String, viewClass: Class<out AnimationHost>, animParams: AnimationParams, onComplete: () -> Unit, onError: () -> Unit) {
-    val view = findPhase(phaseId)
+    val view = findElement(phaseId)
     if (view == null) {
-        reportMissing(methodName, phaseId)
+        onElementNotFound(methodName, phaseId)
         onError()
         return
     }
     val castResult = viewClass.castSafely(view)
     if (castResult == null) {
         val expectedName = viewClass.simpleName
-        reportWrongType(methodName, phaseId, expectedName)
+        onElementTypeMismatch(methodName, phaseId, expectedName)
         onError()
         return
     }

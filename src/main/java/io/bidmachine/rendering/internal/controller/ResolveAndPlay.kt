@@ -18,15 +18,15 @@ internal inline fun <reified T : PlayableView> AdPhaseControllerImpl.resolveAndP
  * view is played.
  */
 internal fun AdPhaseControllerImpl.resolveAndPlay(phaseId: String, methodName: String, viewClass: Class<out PlayableView>) {
-    val view = findPhase(phaseId)
+    val view = findElement(phaseId)
     if (view == null) {
-        reportMissing(methodName, phaseId)
+        onElementNotFound(methodName, phaseId)
         return
     }
     val castResult = viewClass.castSafely(view)
     if (castResult == null) {
         val expectedName = viewClass.simpleName
-        reportWrongType(methodName, phaseId, expectedName)
+        onElementTypeMismatch(methodName, phaseId, expectedName)
         return
     }
     // play runs on the UI thread, so this may return before playback starts.

@@ -18,15 +18,15 @@ internal inline fun <reified T : SeekableAnimator> AdPhaseControllerImpl.resolve
  * is reported instead of seeking.
  */
 internal fun AdPhaseControllerImpl.resolveAndSeek(phaseId: String, methodName: String, viewClass: Class<out SeekableAnimator>, playFrom: Long, bufferFrom: Long, bufferTo: Float) {
-    val view = findPhase(phaseId)
+    val view = findElement(phaseId)
     if (view == null) {
-        reportMissing(methodName, phaseId)
+        onElementNotFound(methodName, phaseId)
         return
     }
     val castResult = viewClass.castSafely(view)
     if (castResult == null) {
         val expectedName = viewClass.simpleName
-        reportWrongType(methodName, phaseId, expectedName)
+        onElementTypeMismatch(methodName, phaseId, expectedName)
         return
     }
     // Runs on the UI thread, so the seek values are captured when this is called, not when it

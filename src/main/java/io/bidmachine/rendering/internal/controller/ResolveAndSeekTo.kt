@@ -17,15 +17,15 @@ internal inline fun <reified T : Dismissible> AdPhaseControllerImpl.resolveAndSe
  * dropped.
  */
 internal fun AdPhaseControllerImpl.resolveAndSeekTo(phaseId: String, methodName: String, viewClass: Class<out Dismissible>, progressMs: Long) {
-    val view = findPhase(phaseId)
+    val view = findElement(phaseId)
     if (view == null) {
-        reportMissing(methodName, phaseId)
+        onElementNotFound(methodName, phaseId)
         return
     }
     val castResult = viewClass.castSafely(view)
     if (castResult == null) {
         val expectedName = viewClass.simpleName
-        reportWrongType(methodName, phaseId, expectedName)
+        onElementTypeMismatch(methodName, phaseId, expectedName)
         return
     }
     // progressMs is captured now and applied on the UI thread.

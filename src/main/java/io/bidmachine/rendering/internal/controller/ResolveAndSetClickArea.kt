@@ -18,15 +18,15 @@ internal inline fun <reified T : ClickAreaHolder> AdPhaseControllerImpl.resolveA
  * instead.
  */
 internal fun AdPhaseControllerImpl.resolveAndSetClickArea(phaseId: String, methodName: String, viewClass: Class<out ClickAreaHolder>, clickArea: ClickAreaFactory) {
-    val view = findPhase(phaseId)
+    val view = findElement(phaseId)
     if (view == null) {
-        reportMissing(methodName, phaseId)
+        onElementNotFound(methodName, phaseId)
         return
     }
     val castResult = viewClass.castSafely(view)
     if (castResult == null) {
         val expectedName = viewClass.simpleName
-        reportWrongType(methodName, phaseId, expectedName)
+        onElementTypeMismatch(methodName, phaseId, expectedName)
         return
     }
     // The factory is applied on the UI thread after this returns.

@@ -16,15 +16,15 @@ internal inline fun <reified T : StoppableView> AdPhaseControllerImpl.resolveAnd
  * Stops only a view of viewClass. A missing phase or wrong type is reported and no stop happens.
  */
 internal fun AdPhaseControllerImpl.resolveAndStop(phaseId: String, methodName: String, viewClass: Class<out StoppableView>) {
-    val view = findPhase(phaseId)
+    val view = findElement(phaseId)
     if (view == null) {
-        reportMissing(methodName, phaseId)
+        onElementNotFound(methodName, phaseId)
         return
     }
     val castResult = viewClass.castSafely(view)
     if (castResult == null) {
         val expectedName = viewClass.simpleName
-        reportWrongType(methodName, phaseId, expectedName)
+        onElementTypeMismatch(methodName, phaseId, expectedName)
         return
     }
     // Stop is posted to the UI thread and may run after this returns.

@@ -17,16 +17,16 @@ internal class VisibilityUnlockCoroutine(
      * anything is posted.
      */
     fun run(scope: CoroutineScope) {
-        val obj = controller.lookup(key)
+        val obj = controller.findElement(key)
         if (obj == null) {
             // Two-argument form: no object is registered under the key.
-            controller.reportError(tag, key)
+            controller.onElementNotFound(tag, key)
             return
         }
-        val visibilityChanger = castSafely(clazz, obj)
+        val visibilityChanger = clazz.castSafely(obj)
         if (visibilityChanger == null) {
             // Three-argument form: an object exists but is not a clazz instance.
-            controller.reportError(tag, key, clazz.simpleName)
+            controller.onElementTypeMismatch(tag, key, clazz.simpleName)
             return
         }
         // The unlock is posted to the UI thread, so this call returns before the visibility

@@ -1,0 +1,7 @@
+package io.bidmachine.rendering.internal
+
+internal interface AdPhaseHandler {
+    fun finish()
+
+    fun refresh()
+}

@@ -1,0 +1,9 @@
+package io.bidmachine.rendering.internal
+
+internal interface Dismissible {
+    fun release()
+
+    fun dismiss()
+
+    fun seekTo(progressMs: Long)
+}

@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.internal
+
+internal interface IntegerCallback {
+    fun onValue(value: Int?)
+}

@@ -1,0 +1,7 @@
+package io.bidmachine.rendering.internal
+
+internal interface PlayableView {
+    fun play()
+
+    fun pause()
+}

@@ -1,0 +1,5 @@
+package io.bidmachine.rendering.internal
+
+internal interface SeekableAnimator {
+    fun seek(playFrom: Long, bufferFrom: Long, bufferTo: Float)
+}

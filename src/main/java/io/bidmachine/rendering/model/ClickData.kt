@@ -1,0 +1,9 @@
+package io.bidmachine.rendering.model
+
+/**
+ * Where the ad was clicked, in view pixels.
+ */
+internal data class ClickData(
+    val x: Float,
+    val y: Float,
+)

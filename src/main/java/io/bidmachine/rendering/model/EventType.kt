@@ -1,0 +1,26 @@
+package io.bidmachine.rendering.model
+
+internal enum class EventType {
+    OnImpression,
+    OnClick,
+    OnClickResolved,
+    OnScheduled,
+    OnProgress,
+    OnFirstQuartile,
+    OnMidpoint,
+    OnThirdQuartile,
+    OnComplete,
+    OnSkip,
+    OnBillableImpression,
+    OnLayoutChanged,
+    OnPause,
+    OnResume,
+    OnExpand,
+    OnCollapse,
+    OnUseCustomClose,
+    OnClose,
+    OnStart,
+    OnMute,
+    OnUnMute,
+    OnNavigate,
+}

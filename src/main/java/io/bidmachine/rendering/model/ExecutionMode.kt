@@ -1,0 +1,6 @@
+package io.bidmachine.rendering.model
+
+internal enum class ExecutionMode {
+    Parallel,
+    Sequence,
+}

@@ -1,0 +1,6 @@
+package io.bidmachine.rendering.model.animation
+
+internal data class AnimationParams(
+    val type: String,
+    val durationMs: Long,
+)

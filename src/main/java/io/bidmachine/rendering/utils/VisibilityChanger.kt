@@ -1,0 +1,7 @@
+package io.bidmachine.rendering.utils
+
+internal interface VisibilityChanger {
+    fun lockVisibility(lock: Boolean)
+
+    fun unlockVisibility()
+}
