@@ -5,17 +5,21 @@ import android.widget.TextView;
 
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.NativeAd;
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.nk;
+import com.facebook.ads.redexgen.X.px;
+import com.facebook.ads.redexgen.X.uP;
 
 public final class AdvertiserHeaderView extends LinearLayout {
     public static final int ICON_SIZE;
     public static final int ICON_MARGIN;
 
     static {
-        ICON_SIZE = (int) (32.0f * ScreenDensity.density);
-        ICON_MARGIN = (int) (8.0f * ScreenDensity.density);
+        ICON_SIZE = (int) (32.0f * px.A02);
+        ICON_MARGIN = (int) (8.0f * px.A02);
     }
 
-    public AdvertiserHeaderView(AdContext context, NativeAd nativeAd, StyleResolver styleResolver, RoundedImageView iconView, AdOptionsView optionsView) {
+    public AdvertiserHeaderView(Hi context, NativeAd nativeAd, nk styleResolver, uP iconView, AdOptionsView optionsView) {
         super(context);
         setOrientation(0);
         iconView.setFullCircleCorners(true);
@@ -25,12 +29,12 @@ public final class AdvertiserHeaderView extends LinearLayout {
         addView(iconView, iconParams);
 
         TextView titleView = new TextView(context);
-        styleResolver.applyTitleStyle(titleView);
+        styleResolver.A08(titleView);
         titleView.setMaxLines(1);
         titleView.setText(nativeAd.getAdvertiserName());
 
         TextView sponsorView = new TextView(context);
-        styleResolver.applySubtitleStyle(sponsorView);
+        styleResolver.A06(sponsorView);
         sponsorView.setMaxLines(1);
         sponsorView.setText(nativeAd.getSponsoredTranslation());
 
