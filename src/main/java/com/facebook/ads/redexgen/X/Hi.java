@@ -1,12 +1,11 @@
 package com.facebook.ads.redexgen.X;
 
 import android.content.Context;
-import android.content.ContextWrapper;
 
 /**
- * The SDK's context: wraps the host's context and carries the SDK's per-ad services.
+ * The SDK's per-ad context, built on the application-level context lA.
  */
-public class Hi extends ContextWrapper {
+public class Hi extends lA {
     public Hi(Context base) {
         super(base);
     }

@@ -1,5 +1,8 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.lf;
+import com.facebook.ads.redexgen.X.lg;
+
 import java.util.Arrays;
 
 import org.json.JSONException;
@@ -42,10 +45,10 @@ public final class ApplyJsonTask extends BaseTask {
                 AdCacheManager.getLoadLatch(this.manager).countDown();
             }
         } catch (InterruptedException e) {
-            AdCacheManager.getContext(this.manager).getLogger().logError(decodeString(0, 17, 116), LogCodes.CACHE_INTERRUPTED, new LogEntry(e));
+            AdCacheManager.getContext(this.manager).getLogger().logError(decodeString(0, 17, 116), lf.CACHE_INTERRUPTED, new lg(e));
         } catch (JSONException e) {
             this.manager.resetState();
-            AdCacheManager.getContext(this.manager).getLogger().logError(decodeString(0, 17, 116), LogCodes.CACHE_JSON_ERROR, new LogEntry(e));
+            AdCacheManager.getContext(this.manager).getLogger().logError(decodeString(0, 17, 116), lf.CACHE_JSON_ERROR, new lg(e));
         }
     }
 }

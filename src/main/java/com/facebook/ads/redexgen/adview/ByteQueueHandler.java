@@ -1,5 +1,9 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.lA;
+import com.facebook.ads.redexgen.X.lf;
+import com.facebook.ads.redexgen.X.lg;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -10,10 +14,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 public final class ByteQueueHandler implements InvocationHandler {
   public static byte[] stringData;
   public final LinkedBlockingQueue resultQueue;
-  public final AppContext appContext;
+  public final lA appContext;
   public final int expectedCode;
   public ByteQueueHandler(int i, LinkedBlockingQueue linkedBlockingQueue,
-      AppContext appContext) {
+      lA appContext) {
     this.expectedCode = i;
     this.resultQueue = linkedBlockingQueue;
     this.appContext = appContext;
@@ -39,7 +43,7 @@ public final class ByteQueueHandler implements InvocationHandler {
         this.resultQueue.put(null);
       }
     } catch (Throwable th) {
-      this.appContext.getErrorLogger().logError(decode(0, 7, 106), LogCodes.HANDLER_INVOCATION_ERROR, new LogEntry(th));
+      this.appContext.A08().ABz(decode(0, 7, 106), lf.HANDLER_INVOCATION_ERROR, new lg(th));
     }
     return null;
   }

@@ -1,5 +1,9 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.lA;
+import com.facebook.ads.redexgen.X.lf;
+import com.facebook.ads.redexgen.X.lg;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
@@ -18,7 +22,7 @@ import java.util.Arrays;
 public abstract class DeviceIntegrity {
   public static byte[] stringData;
   public static String[] guardValues = {"", "", "", "", "", "", "", ""};
-  public static IdentifierProvider getRootStatus(final AppContext appContext) {
+  public static IdentifierProvider getRootStatus(final lA appContext) {
     try {
       if (hasSuperUserFile() || isTestBuild() ||
           hasBinaryInPath(decode(47, 2, 99))) {
@@ -26,9 +30,9 @@ public abstract class DeviceIntegrity {
       }
       return IdentifierProvider.NOT_ROOTED;
     } catch (Throwable e) {
-      appContext.getErrorLogger().logError(decode(40, 7, 1),
-          LogCodes.INTEGRITY_CHECK_ERROR,
-          new LogEntry(e));
+      appContext.A08().ABz(decode(40, 7, 1),
+          lf.INTEGRITY_CHECK_ERROR,
+          new lg(e));
       return IdentifierProvider.CHECK_FAILED;
     }
   }
@@ -65,14 +69,14 @@ public abstract class DeviceIntegrity {
     return stringBuilder.toString();
   }
 
-  public static String getSignatureHashSafe(final AppContext appContext,
+  public static String getSignatureHashSafe(final lA appContext,
       final String packageName) {
     try {
       return getSignatureHash(appContext, packageName);
     } catch (Exception e) {
-      appContext.getErrorLogger().logError(decode(40, 7, 1),
-          LogCodes.INTEGRITY_CHECK_ERROR,
-          new LogEntry(e));
+      appContext.A08().ABz(decode(40, 7, 1),
+          lf.INTEGRITY_CHECK_ERROR,
+          new lg(e));
       return null;
     }
   }

@@ -2,7 +2,7 @@ package com.facebook.ads.redexgen.adview;
 
 import java.util.Arrays;
 
-public final class LoadUrlTask extends SafeTask {
+public final class LoadUrlTask extends BaseTask {
     public final WebViewAdLoader adLoader;
 
     public LoadUrlTask(WebViewAdLoader adLoader) {

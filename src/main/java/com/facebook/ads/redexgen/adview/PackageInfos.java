@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.lA;
+
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
@@ -8,7 +10,7 @@ import java.util.Arrays;
 
 public abstract class PackageInfos {
   public static byte[] stringData;
-  public static PackageInfo getOwnPackageInfo(AppContext appContext) {
+  public static PackageInfo getOwnPackageInfo(lA appContext) {
     return getPackageInfoByName(appContext, decode(0, 19, 59));
   }
 
@@ -26,7 +28,7 @@ public abstract class PackageInfos {
   }
 
   public static PackageInfo getPackageInfoByName(
-      final AppContext appContext,
+      final lA appContext,
       final String packageName) {
     if (TextUtils.isEmpty(packageName)) {
       return null;
@@ -51,7 +53,7 @@ public abstract class PackageInfos {
   }
 
   public static boolean isPackageInstalled(
-      final AppContext appContext,
+      final lA appContext,
       final String packageName) {
     return getPackageInfoByName(appContext, packageName) != null;
   }

@@ -1,5 +1,11 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.oi;
+
+import com.facebook.ads.redexgen.X.lf;
+import com.facebook.ads.redexgen.X.lg;
+
 import java.util.Arrays;
 
 public final class ReportTask implements Runnable {
@@ -24,25 +30,25 @@ public final class ReportTask implements Runnable {
         encodedData = new byte[]{};
     }
 
-    public final AdContext context;
-    public ReportTask(AdContext context) {
+    public final Hi context;
+    public ReportTask(Hi context) {
         super();
         this.context = context;
     }
 
     @Override
     public final void run() {
-        if (!ErrorReporter.shouldSkip(this)) {
+        if (!oi.A02(this)) {
             try {
                 String name = ReportTask.decodeString(0, 4, 88);
-                LogEntry entry = new LogEntry(name);
-                entry.setLevel(1);
-                entry.setSamplingRate(1);
-                entry.setEnabled(false);
-                this.context.getLogger().log(ReportTask.decodeString(4, 7, 112), LogCodes.REPORT_TASK, entry);
+                lg entry = new lg(name);
+                entry.A05(1);
+                entry.A06(1);
+                entry.A0A(false);
+                this.context.A08().ABz(ReportTask.decodeString(4, 7, 112), lf.REPORT_TASK, entry);
             }
             catch(Throwable e) {
-                ErrorReporter.reportError(e, this);
+                oi.A00(e, this);
             }
         }
     }

@@ -1,4 +1,4 @@
-package com.facebook.ads.redexgen.adview;
+package com.facebook.ads.redexgen.X;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
