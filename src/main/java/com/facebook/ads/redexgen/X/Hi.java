@@ -6,7 +6,14 @@ import android.content.Context;
  * The SDK's per-ad context, built on the application-level context lA.
  */
 public class Hi extends lA {
+    public final Hh A00;
+
     public Hi(Context base) {
         super(base);
+        this.A00 = new Hh(base);
+    }
+
+    public final Hh A02() {
+        return this.A00;
     }
 }

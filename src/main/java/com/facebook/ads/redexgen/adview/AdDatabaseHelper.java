@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.MV;
+
 import android.content.Context;
 import android.database.Cursor;
 import android.database.SQLException;
@@ -46,7 +48,7 @@ public class AdDatabaseHelper extends SQLiteOpenHelper implements DataStore {
                   database.execSQL(sql);
                } catch (SQLException e) {
                   // A failing statement is logged and the loop goes on with the next row.
-                  LogUtil.logError(decode(32, 18, 94), decode(16, 16, 11) + sql, e);
+                  MV.A0A(decode(32, 18, 94), decode(16, 16, 11) + sql, e);
                }
             }
          }

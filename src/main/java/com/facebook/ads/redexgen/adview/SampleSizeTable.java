@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.MV;
+
 import java.util.Arrays;
 
 public final class SampleSizeTable implements SampleSizeBox {
@@ -16,7 +18,7 @@ public final class SampleSizeTable implements SampleSizeBox {
             int frameSize = BundleUtil.getFrameSize(format.encoding, format.channelCount);
             // Fall back to the frame size when the stored size is missing or not a multiple of it.
             if (sampleSize == 0 || sampleSize % frameSize != 0) {
-                LogUtil.log(decodeString(20, 11, 78), decodeString(31, 46, 16) + frameSize + decodeString(0, 20, 47) + sampleSize);
+                MV.A07(decodeString(20, 11, 78), decodeString(31, 46, 16) + frameSize + decodeString(0, 20, 47) + sampleSize);
                 sampleSize = frameSize;
             }
         }

@@ -1,0 +1,26 @@
+package com.facebook.ads.redexgen.X;
+
+/**
+ * The icons of the ad screens (drawn by qo.A01).
+ */
+public enum qn {
+    AD_CHOICES_ICON,
+    AD_NTD_CHEVRON_DOWN,
+    AD_NTD_OPEN_APP_STORE,
+    AD_NTD_OPEN_BROWSER,
+    APP_DOWNLOAD_ICON,
+    APP_SIZE_ICON,
+    BACK_ARROW,
+    CROSS,
+    GOOGLE_PLAY_STORE,
+    HIDE_AD,
+    ICON_SKIP,
+    MINIMIZE_ARROW,
+    NAV_CROSS,
+    OTHER_SKIP,
+    RATINGS,
+    REDESIGN_SKIP_ICON,
+    REPORT_AD,
+    RIGHT_ARROW_ICON,
+    SKIP_ARROW;
+}
