@@ -98,7 +98,7 @@ public class AccessibilityStateMessage(
     /**
      * toString gives the base64 of the encoded message, not readable fields.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField

@@ -40,7 +40,7 @@ class AdMetadataMessage(
         val o=other
         // Lists compare element by element in order, so the same fidelities in another order are
         // not equal.
-        return unknownFields()==o.unknownFields() && adId==o.adId && title==o.title && description==o.description &&
+        return unknownFields==o.unknownFields && adId==o.adId && title==o.title && description==o.description &&
                 advertiser==o.advertiser && category==o.category && ctaText==o.ctaText && fidelities==o.fidelities &&
                 imageUrl==o.imageUrl && iconUrl==o.iconUrl && videoUrl==o.videoUrl && clickUrl==o.clickUrl &&
                 flag==o.flag && intValues==o.intValues
@@ -50,7 +50,7 @@ class AdMetadataMessage(
         // The hash is cached in the base field; a real zero hash is recomputed on each call but
         // stays consistent.
         if(hashCode!=0)return hashCode
-        var h=unknownFields().hashCode()
+        var h=unknownFields.hashCode()
         h=h*37+(adId?.hashCode()?:0)
         h=h*37+(title?.hashCode()?:0)
         h=h*37+(description?.hashCode()?:0)
@@ -77,7 +77,7 @@ class AdMetadataMessage(
     /**
      * Outputs the base64 of the encoded message, so logs hold no readable field names.
      */
-    override fun toString():String=adapter().encodeByteString(this).base64()
+    override fun toString():String=adapter.encodeByteString(this).base64()
 
     companion object{
         @JvmField val ADAPTER:ProtoAdapter<AdMetadataMessage> =AdMetadataAdapter(FieldEncoding.LENGTH_DELIMITED,AdMetadataMessage::class,Syntax.PROTO_2)

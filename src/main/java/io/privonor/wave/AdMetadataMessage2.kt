@@ -72,7 +72,7 @@ class AdMetadataMessage2(
      * Encodes the whole message, nested ones included, on every call, so calling toString in a hot
      * path costs a full serialization.
      */
-    public override fun toString(): String = adapter().encodeByteString(this).base64()
+    public override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField
@@ -80,6 +80,6 @@ class AdMetadataMessage2(
             FieldEncoding.LENGTH_DELIMITED,
             AdMetadataMessage2::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<AdMetadataMessage2>
     }
 }

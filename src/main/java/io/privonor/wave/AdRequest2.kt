@@ -27,7 +27,7 @@ class AdRequest2(
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<AdRequest2> = RequestAdRequestAdapter(FieldEncoding.LENGTH_DELIMITED, AdRequest2::class, Syntax.PROTO_2)
+        val ADAPTER: ProtoAdapter<AdRequest2> = RequestAdRequestAdapter(FieldEncoding.LENGTH_DELIMITED, AdRequest2::class, Syntax.PROTO_2) as ProtoAdapter<AdRequest2>
     }
 
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -38,7 +38,7 @@ class AdRequest2(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is AdRequest2) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (session != other.session) return false
         if (device != other.device) return false
         if (app != other.app) return false
@@ -60,7 +60,7 @@ class AdRequest2(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + session.hashCode()
             result = result * 37 + device.hashCode()
             result = result * 37 + app.hashCode()
@@ -80,5 +80,5 @@ class AdRequest2(
     /**
      * Prints base64 of the encoded message instead of a field list.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 }

@@ -78,6 +78,6 @@ class AdRequestMessage(
       FieldEncoding.LENGTH_DELIMITED,
       AdRequestMessage::class,
       Syntax.PROTO_2,
-    )
+    ) as ProtoAdapter<AdRequestMessage>
   }
 }

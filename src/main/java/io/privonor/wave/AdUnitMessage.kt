@@ -112,7 +112,7 @@ internal class AdUnitMessage(
             FieldEncoding.LENGTH_DELIMITED,
             AdUnitMessage::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<AdUnitMessage>
 
     }
 }

@@ -96,6 +96,6 @@ class AdVendorConfig(
   companion object {
     @JvmField
     public val ADAPTER: ProtoAdapter<AdVendorConfig> =
-        AdVendorConfigAdapter(FieldEncoding.LENGTH_DELIMITED, AdVendorConfig::class, Syntax.PROTO_2)
+        ConsentAdapter(FieldEncoding.LENGTH_DELIMITED, AdVendorConfig::class, Syntax.PROTO_2) as ProtoAdapter<AdVendorConfig>
   }
 }

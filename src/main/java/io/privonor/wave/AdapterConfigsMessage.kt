@@ -101,7 +101,7 @@ class AdapterConfigsMessage(
      * Returns base64 of the encoded message; a large message gives a long string.
      */
     override fun toString(): String =
-        adapter().encodeByteString(this).base64()
+        adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField

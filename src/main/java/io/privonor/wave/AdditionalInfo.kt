@@ -36,7 +36,7 @@ class AdditionalInfo(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is AdditionalInfo) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (id != other.id) return false
         if (type != other.type) return false
         if (url != other.url) return false
@@ -51,7 +51,7 @@ class AdditionalInfo(
         // Zero means not yet computed. A hash that really is 0 is computed again on every call.
         var result = hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (id?.hashCode() ?: 0)
             result = result * 37 + (type?.hashCode() ?: 0)
             result = result * 37 + (url?.hashCode() ?: 0)
@@ -67,7 +67,7 @@ class AdditionalInfo(
     /**
      * Prints the Base64 of the encoded message instead of listing the fields.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     /**
      * Always throws; instances are built through the constructor.
@@ -82,6 +82,6 @@ class AdditionalInfo(
             FieldEncoding.LENGTH_DELIMITED,
             AdditionalInfo::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<AdditionalInfo>
     }
 }

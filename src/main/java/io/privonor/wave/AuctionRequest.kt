@@ -78,7 +78,7 @@ class AuctionRequest(
     /**
      * Prints Base64 of the encoded bytes rather than field names.
      */
-    override fun toString(): String = adapter().encodeByteString(value = this).base64()
+    override fun toString(): String = adapter.encodeByteString(value = this).base64()
 
     companion object {
         @JvmField

@@ -75,6 +75,6 @@ class BidRequest(
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<BidRequest> = BidRequestAdapter(FieldEncoding.LENGTH_DELIMITED, BidRequest::class, Syntax.PROTO_2)
+        val ADAPTER: ProtoAdapter<BidRequest> = PrivonorExtAdapter(FieldEncoding.LENGTH_DELIMITED, BidRequest::class, Syntax.PROTO_2)
     }
 }

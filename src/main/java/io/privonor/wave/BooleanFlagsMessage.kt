@@ -24,14 +24,14 @@ class BooleanFlagsMessage(
         val cc=other
         // Unknown fields take part in equality, so two messages with the same flags but different
         // unread tags are not equal.
-        return unknownFields()==cc.unknownFields() && adAllowed==cc.adAllowed && privacyConsent==cc.privacyConsent && personalizedAds==cc.personalizedAds && testMode==cc.testMode
+        return unknownFields==cc.unknownFields && adAllowed==cc.adAllowed && privacyConsent==cc.privacyConsent && personalizedAds==cc.personalizedAds && testMode==cc.testMode
     }
 
     override fun hashCode():Int{
         // Zero marks "not yet computed", so a message whose hash really is zero is recomputed on
         // every call, with the same result.
         if(hashCode!=0)return hashCode
-        var r=unknownFields().hashCode()
+        var r=unknownFields.hashCode()
         r=r*37+(adAllowed?.hashCode()?:0)
         r=r*37+(privacyConsent?.hashCode()?:0)
         r=r*37+(personalizedAds?.hashCode()?:0)
@@ -51,7 +51,7 @@ class BooleanFlagsMessage(
      * Prints the encoded bytes as base64 rather than field names, so log output must be decoded to
      * be read.
      */
-    override fun toString():String=adapter().encodeByteString(this).base64()
+    override fun toString():String=adapter.encodeByteString(this).base64()
 
     companion object{
         @JvmField val ADAPTER:ProtoAdapter<BooleanFlagsMessage> =VideoPlayerSettingsAdapter(FieldEncoding.LENGTH_DELIMITED,BooleanFlagsMessage::class,Syntax.PROTO_2)

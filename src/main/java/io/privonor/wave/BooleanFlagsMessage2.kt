@@ -61,6 +61,6 @@ class BooleanFlagsMessage2(
             FieldEncoding.LENGTH_DELIMITED,
             BooleanFlagsMessage2::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<BooleanFlagsMessage2>
     }
 }

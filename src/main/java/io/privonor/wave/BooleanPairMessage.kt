@@ -48,7 +48,7 @@ public class BooleanPairMessage(
      * Gives the base64 of the wire encoding.
      */
     override fun toString(): String =
-        adapter().encodeByteString(this).base64()
+        adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField
@@ -56,6 +56,6 @@ public class BooleanPairMessage(
             FieldEncoding.LENGTH_DELIMITED,
             BooleanPairMessage::class,
             Syntax.PROTO_2,
-        )
+        ) as ProtoAdapter<BooleanPairMessage>
     }
 }

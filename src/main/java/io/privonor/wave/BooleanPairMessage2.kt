@@ -48,7 +48,7 @@ public class BooleanPairMessage2(
     /**
      * Gives the base64 of the encoded bytes, not a readable list of fields.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField

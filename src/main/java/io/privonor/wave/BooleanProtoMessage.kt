@@ -47,6 +47,6 @@ class BooleanProtoMessage(
       FieldEncoding.LENGTH_DELIMITED,
       BooleanProtoMessage::class,
       Syntax.PROTO_2
-    )
+    ) as ProtoAdapter<BooleanProtoMessage>
   }
 }

@@ -56,12 +56,12 @@ public class ByteStringPayload(
     /**
      * toString prints the base64 of the encoded bytes, not the field values.
      */
-    public override fun toString(): String = adapter().encodeByteString(this).base64()
+    public override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField
         public val ADAPTER: ProtoAdapter<ByteStringPayload> =
                 AuctionBillingEncryptedAdapter(FieldEncoding.LENGTH_DELIMITED,
-            ByteStringPayload::class, Syntax.PROTO_2)
+            ByteStringPayload::class, Syntax.PROTO_2) as ProtoAdapter<ByteStringPayload>
     }
 }

@@ -58,6 +58,6 @@ class ClientInfo(
             FieldEncoding.LENGTH_DELIMITED,
             ClientInfo::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<ClientInfo>
     }
 }

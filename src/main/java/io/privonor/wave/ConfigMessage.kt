@@ -95,7 +95,7 @@ class ConfigMessage(
     /**
      * Outputs base64 wire bytes, so absent fields simply do not appear in the encoding.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField

@@ -72,9 +72,9 @@ class ConfigMessage2(
          */
         @JvmField
         val ADAPTER: ProtoAdapter<ConfigMessage2> = WifiFeaturesAdapter(
-            fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            messageType = ConfigMessage2::class,
-            syntax = Syntax.PROTO_2,
-        )
+            FieldEncoding.LENGTH_DELIMITED,
+            ConfigMessage2::class,
+            Syntax.PROTO_2,
+        ) as ProtoAdapter<ConfigMessage2>
     }
 }

@@ -59,7 +59,7 @@ public class CreativeMetadataMessage(
   /**
    * Prints base64-encoded bytes rather than readable fields.
    */
-  override fun toString(): String = adapter().encodeByteString(this).base64()
+  override fun toString(): String = adapter.encodeByteString(this).base64()
 
   public companion object {
     @JvmField

@@ -60,9 +60,9 @@ class DetailedMessage(
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<DetailedMessage> = BidRequestSourceAdapter(
-            fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            type = DetailedMessage::class,
-            syntax = Syntax.PROTO_2
+            FieldEncoding.LENGTH_DELIMITED,
+            DetailedMessage::class,
+            Syntax.PROTO_2
         )
     }
 }

@@ -116,11 +116,11 @@ public class DeviceInfo(
     /**
      * The base64 form hides field values such as model or locale from plain logs.
      */
-    public override fun toString(): String = adapter().encodeByteString(this).base64()
+    public override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField
         public val ADAPTER: ProtoAdapter<DeviceInfo> =
-                SystemAndUiAdapter(FieldEncoding.LENGTH_DELIMITED, DeviceInfo::class, Syntax.PROTO_2)
+                SystemAndUiAdapter(FieldEncoding.LENGTH_DELIMITED, DeviceInfo::class, Syntax.PROTO_2) as ProtoAdapter<DeviceInfo>
     }
 }

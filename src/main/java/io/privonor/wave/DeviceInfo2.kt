@@ -80,7 +80,7 @@ class DeviceInfo2(
     /**
      * The string form is the Base64 of the wire bytes.
      */
-    override fun toString(): String = adapter().encodeByteString(value = this).base64()
+    override fun toString(): String = adapter.encodeByteString(value = this).base64()
 
     companion object {
         @JvmField

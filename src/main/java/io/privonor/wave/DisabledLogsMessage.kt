@@ -54,7 +54,7 @@ public class DisabledLogsMessage(
     /**
      * Shows base64 of the encoded message, not the list of names.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField

@@ -40,12 +40,12 @@ public class DoubleValueMessage(
     /**
      * Returns base64 of the encoded bytes rather than the number as text.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField
         public val ADAPTER: ProtoAdapter<DoubleValueMessage> = PriceProtoAdapter(
-            FieldEncoding.LENGTH_DELIMITED, DoubleValueMessage::class, Syntax.PROTO_2)
+            FieldEncoding.LENGTH_DELIMITED, DoubleValueMessage::class, Syntax.PROTO_2) as ProtoAdapter<DoubleValueMessage>
 
     }
 }

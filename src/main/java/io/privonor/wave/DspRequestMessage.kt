@@ -81,6 +81,6 @@ class DspRequestMessage(
             FieldEncoding.LENGTH_DELIMITED,
             DspRequestMessage::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<DspRequestMessage>
     }
 }

@@ -32,7 +32,7 @@ class EncodedPayload(
   companion object {
     @JvmField
     val ADAPTER: ProtoAdapter<EncodedPayload> =
-      EncodedPayloadAdapter(FieldEncoding.LENGTH_DELIMITED, EncodedPayload::class, Syntax.PROTO_2)
+      InspectEventAdapter(FieldEncoding.LENGTH_DELIMITED, EncodedPayload::class, Syntax.PROTO_2) as ProtoAdapter<EncodedPayload>
   }
 
   /**

@@ -71,7 +71,7 @@ class EncodedRequest : Message<EncodedRequest, Nothing> {
     /**
      * Prints the base64 of the encoded bytes rather than the field values.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField

@@ -69,7 +69,7 @@ class EventConfigMessage(
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<EventConfigMessage> = EventConfigMessageAdapter(FieldEncoding.LENGTH_DELIMITED,
+    val ADAPTER: ProtoAdapter<EventConfigMessage> = AdLoggerConfigAdapter(FieldEncoding.LENGTH_DELIMITED,
         EventConfigMessage::class, Syntax.PROTO_2)
   }
 }

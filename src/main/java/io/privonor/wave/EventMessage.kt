@@ -69,7 +69,7 @@ class EventMessage(
     /**
      * Prints the base64 of the encoded bytes, not a readable field list.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
@@ -78,6 +78,6 @@ class EventMessage(
                 FieldEncoding.LENGTH_DELIMITED,
                 EventMessage::class,
                 Syntax.PROTO_2,
-            )
+            ) as ProtoAdapter<EventMessage>
     }
 }

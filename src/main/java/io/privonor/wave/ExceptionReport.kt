@@ -54,7 +54,7 @@ internal class ExceptionReport(
     /**
      * The string form is the base64 wire encoding, not readable field values.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         /** Adapter for serializing and deserializing [ExceptionReport] protos. */

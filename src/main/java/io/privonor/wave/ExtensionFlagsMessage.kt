@@ -63,7 +63,7 @@ class ExtensionFlagsMessage(
      * toString prints the base64 of the encoded bytes, not the field values, so logs never show
      * the decoded contents.
      */
-    public override fun toString(): String = adapter().encodeByteString(this).base64()
+    public override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField
@@ -71,6 +71,6 @@ class ExtensionFlagsMessage(
             FieldEncoding.LENGTH_DELIMITED,
             ExtensionFlagsMessage::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<ExtensionFlagsMessage>
     }
 }

@@ -67,6 +67,6 @@ class FeatureFlags(
             FieldEncoding.LENGTH_DELIMITED,
             FeatureFlags::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<FeatureFlags>
     }
 }

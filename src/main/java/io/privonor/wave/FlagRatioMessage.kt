@@ -47,15 +47,15 @@ class FlagRatioMessage(
     /**
      * Returns the encoded bytes as base64.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<FlagRatioMessage> =
-            FlagRatioMessageAdapter(
+            ProgressBarAdapter(
                 FieldEncoding.LENGTH_DELIMITED,
                 FlagRatioMessage::class,
                 Syntax.PROTO_2
-            )
+            ) as ProtoAdapter<FlagRatioMessage>
     }
 }

@@ -85,10 +85,10 @@ class FlagsMessage(
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<FlagsMessage> = FlagsMessageAdapter(
+    val ADAPTER: ProtoAdapter<FlagsMessage> = SecurityAndPrivacyAdapter(
       FieldEncoding.LENGTH_DELIMITED,
       FlagsMessage::class,
       Syntax.PROTO_2
-    )
+    ) as ProtoAdapter<FlagsMessage>
   }
 }

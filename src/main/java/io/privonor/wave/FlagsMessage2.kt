@@ -58,7 +58,7 @@ class FlagsMessage2(
             FieldEncoding.LENGTH_DELIMITED,
             FlagsMessage2::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<FlagsMessage2>
     }
 
     override fun newBuilder(): Nothing {

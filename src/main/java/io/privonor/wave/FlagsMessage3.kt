@@ -24,7 +24,7 @@ class FlagsMessage3(
             FieldEncoding.LENGTH_DELIMITED,
             FlagsMessage3::class,
             Syntax.PROTO_2,
-        )
+        ) as ProtoAdapter<FlagsMessage3>
     }
 
     /**

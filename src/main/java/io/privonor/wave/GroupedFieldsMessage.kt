@@ -62,15 +62,15 @@ class GroupedFieldsMessage(
     /**
      * Encodes the message and returns it as base64.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<GroupedFieldsMessage> =
-            GroupedFieldsMessageAdapter(
+            CreativeInfoAdapter2(
                 FieldEncoding.LENGTH_DELIMITED,
                 GroupedFieldsMessage::class,
                 Syntax.PROTO_2
-            )
+            ) as ProtoAdapter<GroupedFieldsMessage>
     }
 }

@@ -44,7 +44,7 @@ class HeaderPayload(
     /**
      * Prints the base64 of the encoded bytes.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
@@ -52,6 +52,6 @@ class HeaderPayload(
             FieldEncoding.LENGTH_DELIMITED,
             HeaderPayload::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<HeaderPayload>
     }
 }

@@ -52,6 +52,6 @@ class IdentifierPair(
             FieldEncoding.LENGTH_DELIMITED,
             IdentifierPair::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<IdentifierPair>
     }
 }

@@ -78,12 +78,12 @@ public class IdentityMessage(
     /**
      * Gives base64 of the encoded message, not readable field values.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField
         public val ADAPTER: ProtoAdapter<IdentityMessage> = AuctionTrackingProtoAdapter(
-            FieldEncoding.LENGTH_DELIMITED, IdentityMessage::class, Syntax.PROTO_2)
+            FieldEncoding.LENGTH_DELIMITED, IdentityMessage::class, Syntax.PROTO_2) as ProtoAdapter<IdentityMessage>
 
     }
 }

@@ -91,6 +91,6 @@ public class ImpressionTrackersMessage(
             FieldEncoding.LENGTH_DELIMITED,
             ImpressionTrackersMessage::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<ImpressionTrackersMessage>
     }
 }

@@ -50,7 +50,7 @@ public class IndexedFlagMessage(
   /**
    * Prints base64-encoded bytes rather than field values.
    */
-  override fun toString(): String = adapter().encodeByteString(this).base64()
+  override fun toString(): String = adapter.encodeByteString(this).base64()
 
   public companion object {
     @JvmField
@@ -58,6 +58,6 @@ public class IndexedFlagMessage(
       FieldEncoding.LENGTH_DELIMITED,
       IndexedFlagMessage::class,
       Syntax.PROTO_2
-    )
+    ) as ProtoAdapter<IndexedFlagMessage>
   }
 }

@@ -54,7 +54,7 @@ public class IntQuadMessage(
     /**
      * toString gives the base64 of the encoded message, not a field listing.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField

@@ -55,12 +55,12 @@ class KeyValueMessage(
     /**
      * Shows the base64 of the encoded message, not the readable fields.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<KeyValueMessage> =
-            KeyValueMessageAdapter(
+            AdapterConfigAdapter(
                 FieldEncoding.LENGTH_DELIMITED,
                 KeyValueMessage::class,
                 Syntax.PROTO_2

@@ -58,7 +58,7 @@ public class KeyValueMessage2(
     /**
      * The text form is the base64 of the encoded bytes.
      */
-    public override fun toString(): String = adapter().encodeByteString(this).base64()
+    public override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField

@@ -82,6 +82,6 @@ class LogConfig2(
             FieldEncoding.LENGTH_DELIMITED,
             LogConfig2::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<LogConfig2>
     }
 }

@@ -67,12 +67,12 @@ class LogConfigMessage(
 
   public override fun toString(): String {
     // Gives the Base64 of the encoded message rather than readable field values.
-    return adapter().encodeByteString(this).base64()
+    return adapter.encodeByteString(this).base64()
   }
 
   public companion object {
     @JvmField
     public val ADAPTER: ProtoAdapter<LogConfigMessage> =
-      ServerLogsConfigAdapter(FieldEncoding.LENGTH_DELIMITED, LogConfigMessage::class, Syntax.PROTO_2)
+      ServerLogsConfigAdapter(FieldEncoding.LENGTH_DELIMITED, LogConfigMessage::class, Syntax.PROTO_2) as ProtoAdapter<LogConfigMessage>
   }
 }

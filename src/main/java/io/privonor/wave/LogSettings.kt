@@ -62,7 +62,7 @@ public class LogSettings(
     /**
      * The text form is the base64 of the encoded bytes, not a field listing.
      */
-    public override fun toString(): String = adapter().encodeByteString(this).base64()
+    public override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField

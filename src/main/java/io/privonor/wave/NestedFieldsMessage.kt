@@ -66,15 +66,15 @@ class NestedFieldsMessage(
     /**
      * Prints the base64 of the encoded bytes instead of the field values.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<NestedFieldsMessage> =
-            NestedFieldsMessageAdapter(
+            ClickExtrasAdapter(
                 FieldEncoding.LENGTH_DELIMITED,
                 NestedFieldsMessage::class,
                 Syntax.PROTO_2
-            )
+            ) as ProtoAdapter<NestedFieldsMessage>
     }
 }

@@ -57,7 +57,7 @@ internal class NetworkConfigMessage : Message<NetworkConfigMessage, Nothing> {
   /**
    * toString prints the base64 of the encoded message, not a field listing.
    */
-  override fun toString(): String = adapter().encodeByteString(this).base64()
+  override fun toString(): String = adapter.encodeByteString(this).base64()
 
   companion object {
     @JvmField
@@ -65,6 +65,6 @@ internal class NetworkConfigMessage : Message<NetworkConfigMessage, Nothing> {
       FieldEncoding.LENGTH_DELIMITED,
       NetworkConfigMessage::class,
       Syntax.PROTO_2
-    )
+    ) as ProtoAdapter<NetworkConfigMessage>
   }
 }

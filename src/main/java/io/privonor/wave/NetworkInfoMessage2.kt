@@ -104,6 +104,6 @@ class NetworkInfoMessage2(
             FieldEncoding.LENGTH_DELIMITED,
             NetworkInfoMessage2::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<NetworkInfoMessage2>
     }
 }

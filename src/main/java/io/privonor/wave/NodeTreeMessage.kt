@@ -66,7 +66,7 @@ public class NodeTreeMessage(
      * Returns the encoded message as base64 rather than a field listing.
      */
     override fun toString(): String =
-        adapter().encodeByteString(this).base64()
+        adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField
@@ -74,6 +74,6 @@ public class NodeTreeMessage(
             FieldEncoding.LENGTH_DELIMITED,
             NodeTreeMessage::class,
             Syntax.PROTO_2,
-        )
+        ) as ProtoAdapter<NodeTreeMessage>
     }
 }

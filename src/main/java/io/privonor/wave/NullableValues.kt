@@ -64,7 +64,7 @@ class NullableValues : Message<NullableValues, Nothing> {
     /**
      * Like the other messages, toString yields the base64 encoding.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField

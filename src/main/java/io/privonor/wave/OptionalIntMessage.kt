@@ -44,7 +44,7 @@ class OptionalIntMessage(
     /**
      * Shows the base64 of the encoded message instead of its fields.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
@@ -52,6 +52,6 @@ class OptionalIntMessage(
             FieldEncoding.LENGTH_DELIMITED,
             OptionalIntMessage::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<OptionalIntMessage>
     }
 }

@@ -106,6 +106,6 @@ class OptionsMessage(
                     FieldEncoding.LENGTH_DELIMITED,
                     OptionsMessage::class,
                     Syntax.PROTO_2,
-                )
+                ) as ProtoAdapter<OptionsMessage>
     }
 }

@@ -36,7 +36,7 @@ class OutputPortInfo(
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<OutputPortInfo> = MediaAndAudioAdapter(FieldEncoding.LENGTH_DELIMITED, OutputPortInfo::class, Syntax.PROTO_2)
+        val ADAPTER: ProtoAdapter<OutputPortInfo> = MediaAndAudioAdapter(FieldEncoding.LENGTH_DELIMITED, OutputPortInfo::class, Syntax.PROTO_2) as ProtoAdapter<OutputPortInfo>
     }
 
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -48,7 +48,7 @@ class OutputPortInfo(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is OutputPortInfo) return false
-        if (unknownFields() != other.unknownFields()) return false
+        if (unknownFields != other.unknownFields) return false
         if (isEnabled != other.isEnabled) return false
         if (isMuted != other.isMuted) return false
         if (count != other.count) return false
@@ -65,7 +65,7 @@ class OutputPortInfo(
     override fun hashCode(): Int {
         var result = super.hashCode
         if (result == 0) {
-            result = unknownFields().hashCode()
+            result = unknownFields.hashCode()
             result = result * 37 + (isEnabled?.hashCode() ?: 0)
             result = result * 37 + (isMuted?.hashCode() ?: 0)
             result = result * 37 + (count?.hashCode() ?: 0)
@@ -80,5 +80,5 @@ class OutputPortInfo(
     /**
      * Prints the encoded bytes in base64 rather than the field values.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 }

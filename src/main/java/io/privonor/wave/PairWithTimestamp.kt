@@ -63,9 +63,9 @@ class PairWithTimestamp(
          */
         @JvmField
         val ADAPTER: ProtoAdapter<PairWithTimestamp> = SdkAdapter(
-            fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            messageType = PairWithTimestamp::class,
-            syntax = Syntax.PROTO_2,
-        )
+            FieldEncoding.LENGTH_DELIMITED,
+            PairWithTimestamp::class,
+            Syntax.PROTO_2,
+        ) as ProtoAdapter<PairWithTimestamp>
     }
 }

@@ -55,7 +55,7 @@ public class PartitionedListMessage(
      * Yields base64 of the encoded bytes.
      */
     override fun toString(): String =
-        adapter().encodeByteString(this).base64()
+        adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField
@@ -63,6 +63,6 @@ public class PartitionedListMessage(
             FieldEncoding.LENGTH_DELIMITED,
             PartitionedListMessage::class,
             Syntax.PROTO_2,
-        )
+        ) as ProtoAdapter<PartitionedListMessage>
     }
 }

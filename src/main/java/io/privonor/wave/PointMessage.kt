@@ -47,7 +47,7 @@ class PointMessage(
     /**
      * Prints the base64 wire encoding rather than field values.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField

@@ -67,9 +67,9 @@ class PreferenceSettings(
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<PreferenceSettings> = SystemSettingsAdapter(
-            fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            type = PreferenceSettings::class,
-            syntax = Syntax.PROTO_2
-        )
+            FieldEncoding.LENGTH_DELIMITED,
+            PreferenceSettings::class,
+            Syntax.PROTO_2
+        ) as ProtoAdapter<PreferenceSettings>
     }
 }

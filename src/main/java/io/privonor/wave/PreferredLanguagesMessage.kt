@@ -75,7 +75,7 @@ class PreferredLanguagesMessage(
     /**
      * Prints the base64 of the encoded bytes, not a readable field list.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
@@ -83,6 +83,6 @@ class PreferredLanguagesMessage(
                 FieldEncoding.LENGTH_DELIMITED,
                 PreferredLanguagesMessage::class,
             Syntax.PROTO_2,
-        )
+        ) as ProtoAdapter<PreferredLanguagesMessage>
     }
 }

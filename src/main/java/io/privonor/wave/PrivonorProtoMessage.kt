@@ -79,7 +79,7 @@ class PrivonorProtoMessage(
     /**
      * Prints the base64 of the encoded bytes, not the field values.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
@@ -87,6 +87,6 @@ class PrivonorProtoMessage(
                 FieldEncoding.LENGTH_DELIMITED,
                 PrivonorProtoMessage::class,
                 Syntax.PROTO_2
-            )
+            ) as ProtoAdapter<PrivonorProtoMessage>
     }
 }

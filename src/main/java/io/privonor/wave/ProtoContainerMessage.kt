@@ -54,6 +54,6 @@ public class ProtoContainerMessage(
             FieldEncoding.LENGTH_DELIMITED,
             ProtoContainerMessage::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<ProtoContainerMessage>
     }
 }

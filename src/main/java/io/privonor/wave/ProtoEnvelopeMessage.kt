@@ -62,7 +62,7 @@ class ProtoEnvelopeMessage(
      * Output is the base64 wire encoding, not a readable field list.
      */
     override fun toString(): String =
-        adapter().encodeByteString(this).base64()
+        adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField

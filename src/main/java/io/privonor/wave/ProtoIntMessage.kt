@@ -81,9 +81,9 @@ class ProtoIntMessage(
          */
         @JvmField
         val ADAPTER: ProtoAdapter<ProtoIntMessage> = SkOverlayExtAdapter(
-            fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            type = ProtoIntMessage::class,
-            syntax = Syntax.PROTO_2
-        )
+            FieldEncoding.LENGTH_DELIMITED,
+            ProtoIntMessage::class,
+            Syntax.PROTO_2
+        ) as ProtoAdapter<ProtoIntMessage>
     }
 }

@@ -58,11 +58,11 @@ public class ProtoPair(
     /**
      * The text form is the base64 of the encoded bytes.
      */
-    public override fun toString(): String = adapter().encodeByteString(this).base64()
+    public override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField
         public val ADAPTER: ProtoAdapter<ProtoPair> = UiOptionsPositionAdapter(FieldEncoding.LENGTH_DELIMITED,
-            ProtoPair::class, Syntax.PROTO_2)
+            ProtoPair::class, Syntax.PROTO_2) as ProtoAdapter<ProtoPair>
     }
 }

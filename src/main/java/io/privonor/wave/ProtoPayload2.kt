@@ -65,14 +65,14 @@ class ProtoPayload2(
     /**
      * Prints the base64 of the encoded bytes instead of the field values.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<ProtoPayload2> = ProtoPayload2Adapter(
+        val ADAPTER: ProtoAdapter<ProtoPayload2> = AdInfoAdapter2(
             FieldEncoding.LENGTH_DELIMITED,
             ProtoPayload2::class,
             Syntax.PROTO_2,
-        )
+        ) as ProtoAdapter<ProtoPayload2>
     }
 }

@@ -52,7 +52,7 @@ class ProtoPayloadMessage(
      * Prints the encoded bytes as base64 rather than field names.
      */
     override fun toString(): String =
-        adapter().encodeByteString(this).base64()
+        adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
@@ -61,7 +61,7 @@ class ProtoPayloadMessage(
                 FieldEncoding.LENGTH_DELIMITED,
                 ProtoPayloadMessage::class,
                 Syntax.PROTO_2,
-            )
+            ) as ProtoAdapter<ProtoPayloadMessage>
 
     }
 }

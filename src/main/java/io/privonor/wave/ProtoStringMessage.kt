@@ -68,9 +68,9 @@ class ProtoStringMessage(
          */
         @JvmField
         val ADAPTER: ProtoAdapter<ProtoStringMessage> = ClickButtonAdapter(
-            fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            type = ProtoStringMessage::class,
-            syntax = Syntax.PROTO_2
-        )
+            FieldEncoding.LENGTH_DELIMITED,
+            ProtoStringMessage::class,
+            Syntax.PROTO_2
+        ) as ProtoAdapter<ProtoStringMessage>
     }
 }

@@ -40,7 +40,7 @@ class ProtoStringMessage2(
     /**
      * Prints the base64 of the encoded bytes.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
@@ -48,6 +48,6 @@ class ProtoStringMessage2(
                 FieldEncoding.LENGTH_DELIMITED,
                 ProtoStringMessage2::class,
                 Syntax.PROTO_2
-            )
+            ) as ProtoAdapter<ProtoStringMessage2>
     }
 }

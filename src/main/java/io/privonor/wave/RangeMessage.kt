@@ -47,7 +47,7 @@ class RangeMessage(
     /**
      * Prints the base64 of the encoded bytes, not a field listing.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
@@ -56,6 +56,6 @@ class RangeMessage(
                 FieldEncoding.LENGTH_DELIMITED,
                 RangeMessage::class,
                 Syntax.PROTO_2,
-            )
+            ) as ProtoAdapter<RangeMessage>
     }
 }

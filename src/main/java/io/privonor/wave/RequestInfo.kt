@@ -55,7 +55,7 @@ class RequestInfo(
     /**
      * Prints the base64 of the encoded bytes.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
@@ -63,6 +63,6 @@ class RequestInfo(
             FieldEncoding.LENGTH_DELIMITED,
             RequestInfo::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<RequestInfo>
     }
 }

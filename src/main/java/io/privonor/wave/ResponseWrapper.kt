@@ -41,7 +41,7 @@ class ResponseWrapper(
     /**
      * Prints the Base64 of the encoded message.
      */
-    override fun toString(): String = adapter().encodeByteString(value = this).base64()
+    override fun toString(): String = adapter.encodeByteString(value = this).base64()
 
     companion object {
         @JvmField

@@ -141,14 +141,14 @@ public class SdkConfigMessage(
     /**
      * Prints base64 of the encoded message, so log output must be decoded with ADAPTER to be read.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         // @JvmField exposes the adapter to Java as a static field, and it is the adapter this
         // message passes to its Message superclass.
         @JvmField
         public val ADAPTER: ProtoAdapter<SdkConfigMessage> = DeviceFeaturesAdapter(
-            FieldEncoding.LENGTH_DELIMITED, SdkConfigMessage::class, Syntax.PROTO_2)
+            FieldEncoding.LENGTH_DELIMITED, SdkConfigMessage::class, Syntax.PROTO_2) as ProtoAdapter<SdkConfigMessage>
 
     }
 }

@@ -56,7 +56,7 @@ class SdkEnvelope(
     /**
      * Prints the encoded message as Base64, not as readable field values.
      */
-    override fun toString(): String = adapter().encodeByteString(value = this).base64()
+    override fun toString(): String = adapter.encodeByteString(value = this).base64()
 
     companion object {
         @JvmField
@@ -64,6 +64,6 @@ class SdkEnvelope(
             FieldEncoding.LENGTH_DELIMITED,
             SdkEnvelope::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<SdkEnvelope>
     }
 }

@@ -61,6 +61,6 @@ class SdkProtoMessage(
       FieldEncoding.LENGTH_DELIMITED,
       SdkProtoMessage::class,
       Syntax.PROTO_2
-    )
+    ) as ProtoAdapter<SdkProtoMessage>
   }
 }

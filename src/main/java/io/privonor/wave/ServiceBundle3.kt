@@ -73,6 +73,6 @@ class ProtoBundle(
   companion object {
     @JvmField
     val ADAPTER: ProtoAdapter<ProtoBundle> =
-      ProtoBundleAdapter(FieldEncoding.LENGTH_DELIMITED, ProtoBundle::class, Syntax.PROTO_2)
+      UiOptionsVideoAdapter(FieldEncoding.LENGTH_DELIMITED, ProtoBundle::class, Syntax.PROTO_2) as ProtoAdapter<ProtoBundle>
   }
 }

@@ -41,10 +41,10 @@ class SessionInfo(
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<SessionInfo> = SessionInfoAdapter(
-            fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            messageType = SessionInfo::class,
-            syntax = Syntax.PROTO_2,
-        )
+        val ADAPTER: ProtoAdapter<SessionInfo> = SessionAdapter(
+            FieldEncoding.LENGTH_DELIMITED,
+            SessionInfo::class,
+            Syntax.PROTO_2,
+        ) as ProtoAdapter<SessionInfo>
     }
 }

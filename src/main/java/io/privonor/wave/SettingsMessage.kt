@@ -105,7 +105,7 @@ internal class SettingsMessage(
 
   public companion object {
     @JvmField
-    public val ADAPTER: ProtoAdapter<SettingsMessage> = SettingsMessageAdapter(
+    public val ADAPTER: ProtoAdapter<SettingsMessage> = SkOverlayAdapter(
       FieldEncoding.LENGTH_DELIMITED,
       SettingsMessage::class,
       Syntax.PROTO_2,

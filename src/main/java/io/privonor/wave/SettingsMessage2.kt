@@ -57,7 +57,7 @@ class SettingsMessage2(
     /**
      * toString returns the base64 of the encoded bytes, not a readable field list.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField

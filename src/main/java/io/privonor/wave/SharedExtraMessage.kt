@@ -74,6 +74,6 @@ public class SharedExtraMessage(
       FieldEncoding.LENGTH_DELIMITED,
       SharedExtraMessage::class,
       Syntax.PROTO_2
-    )
+    ) as ProtoAdapter<SharedExtraMessage>
   }
 }

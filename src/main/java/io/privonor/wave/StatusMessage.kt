@@ -43,7 +43,7 @@ class StatusMessage(
     /**
      * Prints the base64 of the encoded bytes.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
@@ -51,6 +51,6 @@ class StatusMessage(
             FieldEncoding.LENGTH_DELIMITED,
             StatusMessage::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<StatusMessage>
     }
 }

@@ -54,6 +54,6 @@ class StatusMessage2(
       FieldEncoding.LENGTH_DELIMITED,
       StatusMessage2::class,
       Syntax.PROTO_2,
-    )
+    ) as ProtoAdapter<StatusMessage2>
   }
 }

@@ -54,10 +54,10 @@ class StringFieldsMessage(
 
   companion object {
     @JvmField
-    val ADAPTER: ProtoAdapter<StringFieldsMessage> = StringFieldsMessageAdapter(
+    val ADAPTER: ProtoAdapter<StringFieldsMessage> = ExperimentAdapter(
       FieldEncoding.LENGTH_DELIMITED,
       StringFieldsMessage::class,
       Syntax.PROTO_2
-    )
+    ) as ProtoAdapter<StringFieldsMessage>
   }
 }

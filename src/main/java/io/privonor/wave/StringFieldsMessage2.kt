@@ -75,6 +75,6 @@ class StringFieldsMessage2(
                     FieldEncoding.LENGTH_DELIMITED,
                     StringFieldsMessage2::class,
                     Syntax.PROTO_2,
-                )
+                ) as ProtoAdapter<StringFieldsMessage2>
     }
 }

@@ -42,14 +42,14 @@ class StringPairMessage(
     /**
      * Output is base64 of the encoded bytes, not readable fields.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<StringPairMessage> = StringPairMessageAdapter(
+        val ADAPTER: ProtoAdapter<StringPairMessage> = WrapperAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             StringPairMessage::class,
             Syntax.PROTO_2,
-        )
+        ) as ProtoAdapter<StringPairMessage>
     }
 }

@@ -42,7 +42,7 @@ internal class StringValueMessage2(
     /**
      * Returns base64 of the encoded bytes rather than the string itself.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     public companion object {
         @JvmField

@@ -36,7 +36,7 @@ class TaggedStringMessage(
         throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun toString(): String =
-        adapter().encodeByteString(this).base64()
+        adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
@@ -45,6 +45,6 @@ class TaggedStringMessage(
                 FieldEncoding.LENGTH_DELIMITED,
                 TaggedStringMessage::class,
                 Syntax.PROTO_2,
-            )
+            ) as ProtoAdapter<TaggedStringMessage>
     }
 }

@@ -47,7 +47,7 @@ class TaggedToken(
     /**
      * Prints the encoded bytes as base64 rather than the field values.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField

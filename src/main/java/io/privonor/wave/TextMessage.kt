@@ -57,6 +57,6 @@ class TextMessage(val value: String, unknownFields: ByteString) :
     // This is exposed as a static field for Java callers.
     @JvmField
     val ADAPTER: ProtoAdapter<TextMessage> =
-      IosExtAdapter(FieldEncoding.LENGTH_DELIMITED, TextMessage::class, Syntax.PROTO_2)
+      IosExtAdapter(FieldEncoding.LENGTH_DELIMITED, TextMessage::class, Syntax.PROTO_2) as ProtoAdapter<TextMessage>
   }
 }

@@ -21,7 +21,7 @@ class TextPayloadMessage(
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is TextPayloadMessage) return false
-        return unknownFields() == other.unknownFields() && value == other.value
+        return unknownFields == other.unknownFields && value == other.value
     }
 
     /**
@@ -29,19 +29,19 @@ class TextPayloadMessage(
      * recomputed on every call.
      */
     override fun hashCode() = hashCode.takeIf { it != 0 }
-        ?: (unknownFields().hashCode() * 37 + value.hashCode()).also { this.hashCode = it }
+        ?: (unknownFields.hashCode() * 37 + value.hashCode()).also { this.hashCode = it }
 
     /**
      * Prints the base64 of the encoded proto bytes, not the field values.
      */
-    override fun toString() = adapter().encodeByteString(this).base64()
+    override fun toString() = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<TextPayloadMessage> = TextPayloadAdapter(
+        val ADAPTER: ProtoAdapter<TextPayloadMessage> = VungleParamsAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             TextPayloadMessage::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<TextPayloadMessage>
     }
 }

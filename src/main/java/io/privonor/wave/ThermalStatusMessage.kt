@@ -115,7 +115,7 @@ class ThermalStatusMessage(
             FieldEncoding.LENGTH_DELIMITED,
             ThermalStatusMessage::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<ThermalStatusMessage>
     }
 
     override fun newBuilder(): Nothing {

@@ -73,6 +73,6 @@ class TitledMessage(
      */
     @JvmField
     val ADAPTER: ProtoAdapter<TitledMessage> =
-      TitledMessageAdapter(FieldEncoding.LENGTH_DELIMITED, TitledMessage::class, Syntax.PROTO_2)
+      PlacementAdapter(FieldEncoding.LENGTH_DELIMITED, TitledMessage::class, Syntax.PROTO_2) as ProtoAdapter<TitledMessage>
   }
 }

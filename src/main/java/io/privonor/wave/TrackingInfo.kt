@@ -56,7 +56,7 @@ class TrackingInfo(
     /**
      * Returns the Base64 of the wire encoding, so two equal messages print the same.
      */
-    override fun toString(): String = adapter().encodeByteString(value = this).base64()
+    override fun toString(): String = adapter.encodeByteString(value = this).base64()
 
     companion object {
         @JvmField
@@ -64,6 +64,6 @@ class TrackingInfo(
             FieldEncoding.LENGTH_DELIMITED,
             TrackingInfo::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<TrackingInfo>
     }
 }

@@ -21,14 +21,14 @@ class TrackingInfoMessage(
         if(other !is TrackingInfoMessage)return false
         val x=other
         // Unknown fields are compared as well, so messages carrying different unread tags differ.
-        return unknownFields()==x.unknownFields() && code==x.code && label==x.label && value==x.value
+        return unknownFields==x.unknownFields && code==x.code && label==x.label && value==x.value
     }
 
     override fun hashCode():Int{
         // Cached after the first call; zero counts as not computed, so a zero hash is recomputed
         // each time.
         if(hashCode!=0)return hashCode
-        var h=unknownFields().hashCode()
+        var h=unknownFields.hashCode()
         h=h*37+(code?.hashCode()?:0)
         h=h*37+(label?.hashCode()?:0)
         h=h*37+(value?.hashCode()?:0)
@@ -43,7 +43,7 @@ class TrackingInfoMessage(
     /**
      * The base64 of the encoded message, not a readable field list.
      */
-    override fun toString():String=adapter().encodeByteString(this).base64()
+    override fun toString():String=adapter.encodeByteString(this).base64()
 
     companion object{
         @JvmField val ADAPTER:ProtoAdapter<TrackingInfoMessage> =MetaRequestAdExtAdapter(FieldEncoding.LENGTH_DELIMITED,TrackingInfoMessage::class,Syntax.PROTO_2)

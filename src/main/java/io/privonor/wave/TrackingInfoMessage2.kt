@@ -65,6 +65,6 @@ class TrackingInfoMessage2(
       FieldEncoding.LENGTH_DELIMITED,
       TrackingInfoMessage2::class,
       Syntax.PROTO_2,
-    )
+    ) as ProtoAdapter<TrackingInfoMessage2>
   }
 }

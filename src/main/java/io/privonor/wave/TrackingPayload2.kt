@@ -76,7 +76,7 @@ class TrackingPayload2(
     /**
      * toString gives the base64 of the encoded bytes, not a field listing.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField

@@ -73,6 +73,6 @@ class TransactionListMessage(
             FieldEncoding.LENGTH_DELIMITED,
             TransactionListMessage::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<TransactionListMessage>
     }
 }

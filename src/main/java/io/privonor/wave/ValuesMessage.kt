@@ -50,14 +50,14 @@ class ValuesMessage(
     /**
      * Output is base64 of the encoded bytes.
      */
-    override fun toString(): String = adapter().encodeByteString(this).base64()
+    override fun toString(): String = adapter.encodeByteString(this).base64()
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<ValuesMessage> = ValuesMessageAdapter(
+        val ADAPTER: ProtoAdapter<ValuesMessage> = IfvConfigAdapter(
             FieldEncoding.LENGTH_DELIMITED,
             ValuesMessage::class,
             Syntax.PROTO_2,
-        )
+        ) as ProtoAdapter<ValuesMessage>
     }
 }

@@ -54,9 +54,9 @@ class WaveMessage(
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<WaveMessage> = UserExtAdapter(
-            fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            type = WaveMessage::class,
-            syntax = Syntax.PROTO_2
-        )
+            FieldEncoding.LENGTH_DELIMITED,
+            WaveMessage::class,
+            Syntax.PROTO_2
+        ) as ProtoAdapter<WaveMessage>
     }
 }

@@ -81,12 +81,12 @@ class WireIntegerConfig(
 
   override fun toString(): String {
     // Prints the Base64 of the wire encoding, not a readable field list.
-    return adapter().encodeByteString(this).base64()
+    return adapter.encodeByteString(this).base64()
   }
 
   companion object {
     @JvmField
     val ADAPTER: ProtoAdapter<WireIntegerConfig> =
-      RequestRetryCountAdapter(FieldEncoding.LENGTH_DELIMITED, WireIntegerConfig::class, Syntax.PROTO_2)
+      RequestRetryCountAdapter(FieldEncoding.LENGTH_DELIMITED, WireIntegerConfig::class, Syntax.PROTO_2) as ProtoAdapter<WireIntegerConfig>
   }
 }

@@ -55,12 +55,12 @@ class WireStringMessage(
   public override fun toString(): String {
     // Prints the Base64 of the encoded bytes rather than field names, so logs never show the field
     // values in plain text.
-    return adapter().encodeByteString(this).base64()
+    return adapter.encodeByteString(this).base64()
   }
 
   public companion object {
     @JvmField
     public val ADAPTER: ProtoAdapter<WireStringMessage> =
-      InstallationSourceAdapter(FieldEncoding.LENGTH_DELIMITED, WireStringMessage::class, Syntax.PROTO_2)
+      InstallationSourceAdapter(FieldEncoding.LENGTH_DELIMITED, WireStringMessage::class, Syntax.PROTO_2) as ProtoAdapter<WireStringMessage>
   }
 }
