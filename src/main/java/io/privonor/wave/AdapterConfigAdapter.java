@@ -30,7 +30,7 @@ public final class AdapterConfigAdapter extends ProtoAdapter<KeyValueMessage> {
     }
 
     @Override
-    public KeyValueMessage decode(ProtoReader reader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public KeyValueMessage decode(ProtoReader reader) throws IOException {
         AdapterType source = null;
         String key = null;
         String value = null;

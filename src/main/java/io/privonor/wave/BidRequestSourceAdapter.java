@@ -32,7 +32,7 @@ public final class BidRequestSourceAdapter extends ProtoAdapter<DetailedMessage>
     }
 
     @Override
-    public DetailedMessage decode(ProtoReader reader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public DetailedMessage decode(ProtoReader reader) throws IOException {
         Integer code = null;
         String title = null;
         String subtitle = null;
@@ -120,7 +120,7 @@ public final class BidRequestSourceAdapter extends ProtoAdapter<DetailedMessage>
      * unchanged.
      */
     @Override
-    public DetailedMessage redact(DetailedMessage receiver) throws EOFException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public DetailedMessage redact(DetailedMessage receiver) {
         return new DetailedMessage(
                 receiver.code,
                 receiver.title,

@@ -22,7 +22,7 @@ public final class ClockAdapter extends ProtoAdapter {
 		super(fieldEncoding, type, "type.googleapis.com/ssp.service.v1.DeviceFeatures.Clock", syntax, null, "ssp/service/v1/device_features.proto");
 	}
 
-	public final Object decode(ProtoReader reader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+	public final Object decode(ProtoReader reader) throws IOException {
 		long messageToken = reader.beginMessage();
 		Long start = null;
 		Long end = null;

@@ -29,7 +29,7 @@ public final class ConfigRequestAdapter extends ProtoAdapter {
 	 * Fields may arrive in any order and repeat. A repeated scalar tag overwrites the earlier
 	 * value, while tag 1 accumulates into the list.
 	 */
-	public final Object decode(ProtoReader reader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+	public final Object decode(ProtoReader reader) throws IOException {
 		ArrayList preferred_languages = new ArrayList();
 		long messageToken = reader.beginMessage();
 		Integer priority = null;
@@ -120,7 +120,7 @@ public final class ConfigRequestAdapter extends ProtoAdapter {
 	 * Only the nested device info is recursively redacted. Scalar fields are kept and unknown
 	 * fields are cleared.
 	 */
-	public final Object redact(Object obj) throws EOFException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+	public final Object redact(Object obj) {
 		PreferredLanguagesMessage value = (PreferredLanguagesMessage) obj;
 		ConfigMessage3 deviceInfo = value.deviceInfo;
 		ConfigMessage3 redactedDeviceInfo = deviceInfo != null ? (ConfigMessage3) ConfigMessage3.ADAPTER.redact(deviceInfo) : null;

@@ -27,7 +27,7 @@ public final class CreativeInfoAdapter2 extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader protoReader) throws IOException {
         Object requestInfo = null;
         Object requestInfo2 = null;
         Object requestInfo3 = null;
@@ -113,7 +113,7 @@ public final class CreativeInfoAdapter2 extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) throws EOFException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object redact(Object obj) {
         GroupedFieldsMessage groupedFieldsMessage = (GroupedFieldsMessage) obj;
         // Each present field is redacted recursively and unknown fields are replaced with empty
         // bytes, since their contents cannot be checked for sensitive data.

@@ -24,7 +24,7 @@ public final class DeviceFeaturesAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader protoReader) throws IOException {
         // The token from beginMessage must be passed to endMessageAndGetUnknownFields to close
         // this message and collect unrecognised tags.
         long beginMessage = protoReader.beginMessage();
@@ -188,7 +188,7 @@ public final class DeviceFeaturesAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) throws EOFException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object redact(Object obj) {
         // Each non-null field is redacted through its own adapter, and null fields stay null.
         SdkConfigMessage message = (SdkConfigMessage) obj;
         BooleanPairMessage2 booleanPairMessage2 = message.booleanFlags;

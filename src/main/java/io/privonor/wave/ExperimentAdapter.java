@@ -25,7 +25,7 @@ public final class ExperimentAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader reader) throws IOException {
         // The token from beginMessage must be passed back to endMessageAndGetUnknownFields so
         // nested reads close the right message.
         long token = reader.beginMessage();

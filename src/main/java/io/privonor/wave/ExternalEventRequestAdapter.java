@@ -24,7 +24,7 @@ public final class ExternalEventRequestAdapter extends ProtoAdapter {
 		super(fieldEncoding, type, "type.googleapis.com/external_events.service.v3.ExternalEventRequest", syntax, null, "external_events/service/v3/service.proto");
 	}
 
-	public final Object decode(ProtoReader reader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+	public final Object decode(ProtoReader reader) throws IOException {
 		long messageToken = reader.beginMessage();
 		RequestHeader type = null;
 		ByteString data = null;
@@ -122,7 +122,7 @@ public final class ExternalEventRequestAdapter extends ProtoAdapter {
 	 * Tags 1 and 2 are assumed non-null and redacted directly. Tag 4 is redacted only when
 	 * present. Bytes, enum and unknown fields are handled without recursion.
 	 */
-	public final Object redact(Object obj) throws EOFException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+	public final Object redact(Object obj) {
 		EventMessage value = (EventMessage) obj;
 		RequestHeader type = RequestHeader.ADAPTER.redact(value.type);
 		ConfigMessage3 context = ConfigMessage3.ADAPTER.redact(value.context);

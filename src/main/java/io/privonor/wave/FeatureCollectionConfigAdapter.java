@@ -23,7 +23,7 @@ public final class FeatureCollectionConfigAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(final ProtoReader reader) throws IOException, NoSuchMethodException, IllegalAccessException, InvocationTargetException, InstantiationException {
+    public final Object decode(final ProtoReader reader) throws IOException {
         final long beginMessage = reader.beginMessage();
         Boolean bool = null;
         Long n = null;

@@ -25,7 +25,7 @@ public final class HardwareFeaturesAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(final ProtoReader reader) throws IOException, NoSuchMethodException, IllegalAccessException, InvocationTargetException, InstantiationException {
+    public final Object decode(final ProtoReader reader) throws IOException {
         // Repeated fields start as empty lists, so a message without them decodes to empty lists,
         // not null.
         final List list = new ArrayList();

@@ -26,7 +26,7 @@ public final class InspectAdditionalInfoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader protoReader) throws IOException {
         long beginMessage = protoReader.beginMessage();
         Object creativeInfoField = null;
         Object headerField = null;
@@ -82,7 +82,7 @@ public final class InspectAdditionalInfoAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) throws EOFException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object redact(Object obj) {
         HeaderPayload headerPayload = (HeaderPayload) obj;
         AdditionalInfo additionalInfo = headerPayload.header;
         // The header is optional, so it is redacted only when present; unknown fields are dropped.

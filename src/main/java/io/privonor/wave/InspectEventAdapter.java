@@ -22,7 +22,7 @@ public final class InspectEventAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader protoReader) throws IOException {
         long beginMessage = protoReader.beginMessage();
         Object signature = null;
         Object token = null;
@@ -88,7 +88,7 @@ public final class InspectEventAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object value) throws EOFException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object redact(Object value) {
         EncodedPayload encodedPayload = (EncodedPayload) value;
         RequestHeader requestHeader = (RequestHeader) RequestHeader.ADAPTER.redact(encodedPayload.header);
         ConfigMessage3 configMessage3 = (ConfigMessage3) ConfigMessage3.ADAPTER.redact(encodedPayload.body);

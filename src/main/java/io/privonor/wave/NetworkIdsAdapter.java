@@ -18,8 +18,7 @@ import okio.ByteString;
 public final class NetworkIdsAdapter extends ProtoAdapter {
     @Override
     public final Object decode(ProtoReader protoReader)
-            throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException,
-            InvocationTargetException {
+            throws IOException {
         long jBeginMessage = protoReader.beginMessage();
         int iNextTag;
         String str = null;

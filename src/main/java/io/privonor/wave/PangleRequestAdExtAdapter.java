@@ -31,7 +31,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader protoReader) throws IOException {
         long beginMessage = protoReader.beginMessage();
         Object targetSdkField = null;
         Object tokenField = null;
@@ -95,7 +95,7 @@ public final class PangleRequestAdExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) throws EOFException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object redact(Object obj) {
         PangleRequestAdExt ext = (PangleRequestAdExt) obj;
         // Redaction recurses into the nested message and drops unknown fields; the token is kept
         // as is.

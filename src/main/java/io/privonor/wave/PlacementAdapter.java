@@ -22,7 +22,7 @@ public final class PlacementAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader protoReader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader protoReader) throws IOException {
         long beginMessage = protoReader.beginMessage();
         Object extras = null;
         Object url = null;
@@ -88,7 +88,7 @@ public final class PlacementAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object value) throws EOFException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object redact(Object value) {
         TitledMessage titledMessage = (TitledMessage) value;
         PlacementConfig placementConfig = titledMessage.extras;
         PlacementConfig redactedConfig = placementConfig != null ? (PlacementConfig) PlacementConfig.ADAPTER.redact(placementConfig) : null;

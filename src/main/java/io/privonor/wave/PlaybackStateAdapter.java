@@ -24,7 +24,7 @@ public final class PlaybackStateAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(final ProtoReader reader) throws IOException, NoSuchMethodException, IllegalAccessException, InvocationTargetException, InstantiationException {
+    public final Object decode(final ProtoReader reader) throws IOException {
         Boolean bool = null;
         // The token from beginMessage must be passed back to endMessageAndGetUnknownFields so
         // unknown fields are collected for this message only.

@@ -23,7 +23,7 @@ public final class ProgressBarAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader protoReader) throws IOException {
         Double d = null;
         long beginMessage = protoReader.beginMessage();
         Boolean bool = null;

@@ -13,6 +13,7 @@ public class ProtoContainerMessage(
     payload: RequestHeader? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ProtoContainerMessage, Nothing>(ADAPTER, unknownFields) {
+    @JvmField
     public val payload: RequestHeader? = payload
 
     override fun newBuilder(): Nothing = throw

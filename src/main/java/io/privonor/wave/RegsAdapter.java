@@ -25,7 +25,7 @@ public final class RegsAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader protoReader) throws IOException {
         long beginMessage = protoReader.beginMessage();
         CreativeMetadataMessage creativeMetadataMessage = null;
         Integer num = null;
@@ -76,7 +76,7 @@ public final class RegsAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object optionalIntMessage) throws EOFException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object redact(Object optionalIntMessage) {
         OptionalIntMessage optionalIntMessage2 = (OptionalIntMessage) optionalIntMessage;
         CreativeMetadataMessage creativeMetadataMessage = optionalIntMessage2.extra;
         // The nested message is redacted recursively, and a null value stays null. Unknown fields

@@ -23,7 +23,7 @@ public final class RequestRetryCountAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader reader) throws IOException {
         long token = reader.beginMessage();
         Integer infraIgnoreLatest = null;
         Integer valueB = null;

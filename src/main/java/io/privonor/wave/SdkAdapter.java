@@ -24,7 +24,7 @@ public final class SdkAdapter extends ProtoAdapter {
 		super(fieldEncoding, type, "type.googleapis.com/shared.sdk.v1.SDK", syntax, null, "shared/sdk/v1/sdk.proto");
 	}
 
-	public final Object decode(ProtoReader reader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+	public final Object decode(ProtoReader reader) throws IOException {
 		long messageToken = reader.beginMessage();
 		String hash = null;
 		String version = null;

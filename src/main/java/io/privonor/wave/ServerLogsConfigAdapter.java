@@ -27,7 +27,7 @@ public final class ServerLogsConfigAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader reader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader reader) throws IOException {
         // The repeated fields start as empty lists, so a message without tag 2 or 3 decodes to
         // empty lists, not null.
         ArrayList<LogLevel2> disabledLogLevels = new ArrayList<>();
@@ -118,7 +118,7 @@ public final class ServerLogsConfigAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) throws EOFException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object redact(Object obj) {
         LogConfigMessage value = (LogConfigMessage) obj;
         ExceptionReport exceptionReport = value.settings;
         ExceptionReport redactedReport = exceptionReport != null ? (ExceptionReport) ExceptionReport.ADAPTER.redact(exceptionReport) : null;

@@ -32,7 +32,7 @@ public final class SessionAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object decode(ProtoReader reader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader reader) throws IOException {
         long token = reader.beginMessage();
         String id = null;
         while (true) {
@@ -62,7 +62,7 @@ public final class SessionAdapter extends ProtoAdapter {
         SessionInfo sessionInfo = (SessionInfo) value;
         // Known fields are written before the preserved unknown bytes; the reverse writer below
         // emits them in the opposite order so both produce the same bytes.
-        ProtoAdapter.STRING.encodeWithTag(writer, 1, sessionInfo.id);
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, sessionInfo.getSessionId());
         writer.writeBytes(sessionInfo.unknownFields());
     }
 
@@ -71,13 +71,13 @@ public final class SessionAdapter extends ProtoAdapter {
         SessionInfo sessionInfo = (SessionInfo) value;
         // ReverseProtoWriter builds output back to front, so the last field must be written first.
         writer.writeBytes(sessionInfo.unknownFields());
-        ProtoAdapter.STRING.encodeWithTag(writer, 1, sessionInfo.id);
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, sessionInfo.getSessionId());
     }
 
     @Override
     public final int encodedSize(Object value) {
         SessionInfo sessionInfo = (SessionInfo) value;
-        return ProtoAdapter.STRING.encodedSizeWithTag(1, sessionInfo.id) + sessionInfo.unknownFields().size();
+        return ProtoAdapter.STRING.encodedSizeWithTag(1, sessionInfo.getSessionId()) + sessionInfo.unknownFields().size();
     }
 
     /**
@@ -87,7 +87,7 @@ public final class SessionAdapter extends ProtoAdapter {
     public final Object redact(Object value) {
         SessionInfo sessionInfo = (SessionInfo) value;
         ByteString unknownFields = ByteString.EMPTY;
-        String id = sessionInfo.id;
+        String id = sessionInfo.getSessionId();
         return new SessionInfo(id, unknownFields);
     }
 }

@@ -25,7 +25,7 @@ public final class SourceExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader protoReader) throws IOException {
         String str = null;
         String str2 = null;
         Object nodeTreeMessage = null;
@@ -84,7 +84,7 @@ public final class SourceExtAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object redact(Object obj) throws EOFException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object redact(Object obj) {
         TrackingInfoMessage2 trackingInfoMessage2 = (TrackingInfoMessage2) obj;
         // Only the nested session is redacted; token and request id are copied as they are, and
         // unknown fields are dropped.

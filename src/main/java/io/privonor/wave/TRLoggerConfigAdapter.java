@@ -24,7 +24,7 @@ public final class TRLoggerConfigAdapter extends ProtoAdapter {
     }
 
     @Override // com.squareup.wire.ProtoAdapter
-    public final Object decode(ProtoReader protoReader) throws IOException, IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader protoReader) throws IOException {
         // The token from beginMessage must go back to endMessageAndGetUnknownFields so this
         // message's unknown fields are collected.
         long beginMessage = protoReader.beginMessage();
