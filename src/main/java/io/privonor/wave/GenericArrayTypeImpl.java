@@ -32,6 +32,6 @@ public final class GenericArrayTypeImpl implements GenericArrayType {
     @Override
     public final String toString() {
         // A component printed as "String" gives "String[]".
-        return EmptyAnnotations.typeToString(this.componentType) + "[]";
+        return (this.componentType instanceof Class ? ((Class<?>) this.componentType).getName() : this.componentType.toString()) + "[]";
     }
 }

@@ -11,12 +11,12 @@ public object JavaTypes {
   /**
    * A raw class with no arguments is rejected; use the Class itself for that case.
    */
-  public fun newParameterizedType(rawType: Class<*>, vararg typeArguments: Type): ParameterizedTypeImpl {
+  @JvmStatic public fun newParameterizedType(rawType: Class<*>, vararg typeArguments: Type): ParameterizedTypeImpl {
     require(typeArguments.isNotEmpty()) { "Missing type arguments for $rawType" }
-    return ParameterizedTypeImpl(null, rawType, *typeArguments)
+    return ParameterizedTypeImpl(null, rawType, arrayOf(*typeArguments))
   }
 
-  public fun rawTypeOf(type: Type?): Class<*> = when (type) {
+  @JvmStatic public fun rawTypeOf(type: Type?): Class<*> = when (type) {
     is Class<*> -> type
     is ParameterizedType -> type.rawType as Class<*>
     is GenericArrayType -> java.lang.reflect.Array.newInstance(rawTypeOf(type.genericComponentType), 0).javaClass
@@ -30,7 +30,7 @@ public object JavaTypes {
     }
   }
 
-  public fun equalTypes(one: Type?, other: Type?): Boolean = when {
+  @JvmStatic public fun equalTypes(one: Type?, other: Type?): Boolean = when {
     one === other -> true
     one is Class<*> -> when (other) {
       is GenericArrayType -> equalTypes(one.componentType, other.genericComponentType)

@@ -54,14 +54,14 @@ public final class ParameterizedTypeImpl implements ParameterizedType {
         Type[] typeArr = this.typeArguments;
         // Presizes for about 30 characters per name, e.g. two arguments reserve 90.
         StringBuilder sb = new StringBuilder((typeArr.length + 1) * 30);
-        sb.append(EmptyAnnotations.typeToString(this.rawType));
+        sb.append((this.rawType instanceof Class ? ((Class<?>) this.rawType).getName() : this.rawType.toString()));
         // With no arguments only the raw type is printed, with no angle brackets.
         if (typeArr.length == 0) {
             return sb.toString();
         }
-        sb.append("<").append(EmptyAnnotations.typeToString(typeArr[0]));
+        sb.append("<").append((typeArr[0] instanceof Class ? ((Class<?>) typeArr[0]).getName() : typeArr[0].toString()));
         for (int i = 1; i < typeArr.length; i++) {
-            sb.append(", ").append(EmptyAnnotations.typeToString(typeArr[i]));
+            sb.append(", ").append((typeArr[i] instanceof Class ? ((Class<?>) typeArr[i]).getName() : typeArr[i].toString()));
         }
         return sb.append(">").toString();
     }

@@ -1,12 +1,11 @@
 package io.privonor.wave.repo;
 
-import io.privonor.wave.ByteStringOptions;
-import io.privonor.wave.EmptyAnnotations;
-import io.privonor.wave.JsonAdapter;
-import io.privonor.wave.JsonReader;
-import io.privonor.wave.JsonWriter;
-import io.privonor.wave.Moshi;
-import io.privonor.wave.OptionsHolder;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import io.privonor.wave.StringBuilderUtil;
 import io.privonor.wave.ThreePartMessage;
 
@@ -19,13 +18,13 @@ import kotlin.collections.SetsKt;
  * or absent.
  */
 public final class BillingRepository_PendingRequestInfoJsonAdapter extends JsonAdapter {
-   private final OptionsHolder options;
+   private final JsonReader.Options options;
    private final JsonAdapter requestAdapter;
    private final JsonAdapter adRevenueAdapter;
    private volatile Constructor constructorRef;
 
    public BillingRepository_PendingRequestInfoJsonAdapter(Moshi defaultSettings) {
-      this.options = ByteStringOptions.createOptions("request", "adRevenue");
+      this.options = JsonReader.Options.of("request", "adRevenue");
       this.requestAdapter = defaultSettings.adapter(ThreePartMessage.class, SetsKt.emptySet(), "request");
       this.adRevenueAdapter = defaultSettings.adapter(Double.class, SetsKt.emptySet(), "adRevenue");
    }
@@ -37,7 +36,7 @@ public final class BillingRepository_PendingRequestInfoJsonAdapter extends JsonA
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          reader.beginObject();
          // Bit 1 marks adRevenue as still at its default. Reading it gives -1 & -3 = -3; if it is
@@ -55,7 +54,7 @@ public final class BillingRepository_PendingRequestInfoJsonAdapter extends JsonA
             case 0:
                request = (ThreePartMessage)this.requestAdapter.fromJson(reader);
                if (request == null) {
-                  throw EmptyAnnotations.unexpectedNull("request", "request", reader);
+                  throw Util.unexpectedNull("request", "request", reader);
                }
                break;
             case 1:
@@ -70,7 +69,7 @@ public final class BillingRepository_PendingRequestInfoJsonAdapter extends JsonA
          // -3: adRevenue was read, so no default value is needed
          if (index == -3) {
             if (request == null) {
-               throw EmptyAnnotations.missingProperty("request", "request", reader);
+               throw Util.missingProperty("request", "request", reader);
             } else {
                return new BillingRepository.PendingRequestInfo(request, adRevenue);
             }
@@ -79,12 +78,12 @@ public final class BillingRepository_PendingRequestInfoJsonAdapter extends JsonA
             // the lookup.
             Constructor constructor = this.constructorRef;
             if (constructor == null) {
-               constructor = BillingRepository.PendingRequestInfo.class.getDeclaredConstructor(ThreePartMessage.class, Double.class, Integer.TYPE, EmptyAnnotations.DEFAULT_CONSTRUCTOR_MARKER);
+               constructor = BillingRepository.PendingRequestInfo.class.getDeclaredConstructor(ThreePartMessage.class, Double.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
             }
 
             if (request == null) {
-               throw EmptyAnnotations.missingProperty("request", "request", reader);
+               throw Util.missingProperty("request", "request", reader);
             } else {
                // The arguments are the fields, then the mask, then null for the marker parameter.
                return (BillingRepository.PendingRequestInfo)constructor.newInstance(request, adRevenue, index, null);
@@ -97,7 +96,7 @@ public final class BillingRepository_PendingRequestInfoJsonAdapter extends JsonA
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       if(value == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {

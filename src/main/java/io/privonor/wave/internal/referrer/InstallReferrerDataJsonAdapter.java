@@ -1,12 +1,11 @@
 package io.privonor.wave.internal.referrer;
 
-import io.privonor.wave.ByteStringOptions;
-import io.privonor.wave.EmptyAnnotations;
-import io.privonor.wave.JsonAdapter;
-import io.privonor.wave.JsonReader;
-import io.privonor.wave.JsonWriter;
-import io.privonor.wave.Moshi;
-import io.privonor.wave.OptionsHolder;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import io.privonor.wave.StringBuilderUtil;
 
 import java.lang.reflect.Constructor;
@@ -18,7 +17,7 @@ import kotlin.collections.SetsKt;
  * accepted as null.
  */
 public final class InstallReferrerDataJsonAdapter extends JsonAdapter {
-    private final OptionsHolder options;
+    private final JsonReader.Options options;
     private final JsonAdapter stringAdapter;
     private final JsonAdapter longAdapter;
     private final JsonAdapter booleanAdapter;
@@ -26,7 +25,7 @@ public final class InstallReferrerDataJsonAdapter extends JsonAdapter {
 
     public InstallReferrerDataJsonAdapter(
             Moshi moshi) {
-        this.options = ByteStringOptions.createOptions("referrer", "clickTime", "installBeginTime", "instantExperienceLaunched");
+        this.options = JsonReader.Options.of("referrer", "clickTime", "installBeginTime", "instantExperienceLaunched");
         this.stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "referrer");
         this.longAdapter = moshi.adapter(Long.class, SetsKt.emptySet(), "clickTime");
         this.booleanAdapter = moshi.adapter(Boolean.class, SetsKt.emptySet(), "instantExperienceLaunched");
@@ -34,7 +33,7 @@ public final class InstallReferrerDataJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(
-            JsonReader reader) {
+            JsonReader reader) throws IOException {
         try {
             Boolean instantExperienceLaunched = null;
             // Starts with every bit set; each field read clears its bit, so a set bit tells the
@@ -82,7 +81,7 @@ public final class InstallReferrerDataJsonAdapter extends JsonAdapter {
             // argument passed as null; it is looked up once and cached.
             Constructor<InstallReferrerData> constructor;
             if ((constructor = this.constructorCache) == null) {
-                constructor = InstallReferrerData.class.getDeclaredConstructor(String.class, Long.class, Long.class, Boolean.class, Integer.TYPE, EmptyAnnotations.markerClass);
+                constructor = InstallReferrerData.class.getDeclaredConstructor(String.class, Long.class, Long.class, Boolean.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                 this.constructorCache = constructor;
             }
             // With some fields absent the mask keeps their bits set, for example only referrer
@@ -96,7 +95,7 @@ public final class InstallReferrerDataJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(
             JsonWriter writer,
-            Object value) {
+            Object value) throws IOException {
         InstallReferrerData data;
 
         // A null value cannot be written; callers wanting null output must wrap the adapter with
@@ -107,13 +106,13 @@ public final class InstallReferrerDataJsonAdapter extends JsonAdapter {
 
         writer.beginObject();
         writer.name("referrer");
-        this.stringAdapter.toJson(writer, data.referrer);
+        this.stringAdapter.toJson(writer, data.getReferrer());
         writer.name("clickTime");
-        this.longAdapter.toJson(writer, data.clickTime);
+        this.longAdapter.toJson(writer, data.getClickTime());
         writer.name("installBeginTime");
-        this.longAdapter.toJson(writer, data.installBeginTime);
+        this.longAdapter.toJson(writer, data.getInstallBeginTime());
         writer.name("instantExperienceLaunched");
-        this.booleanAdapter.toJson(writer, data.instantExperienceLaunched);
+        this.booleanAdapter.toJson(writer, data.getInstantExperienceLaunched());
         writer.endObject();
     }
 

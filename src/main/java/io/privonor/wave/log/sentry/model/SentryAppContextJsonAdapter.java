@@ -1,11 +1,10 @@
 package io.privonor.wave.log.sentry.model;
 
-import io.privonor.wave.ByteStringOptions;
-import io.privonor.wave.JsonAdapter;
-import io.privonor.wave.JsonReader;
-import io.privonor.wave.JsonWriter;
-import io.privonor.wave.Moshi;
-import io.privonor.wave.OptionsHolder;
+import java.io.IOException;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import io.privonor.wave.StringBuilderUtil;
 
 import kotlin.collections.SetsKt;
@@ -19,7 +18,7 @@ public final class SentryAppContextJsonAdapter extends JsonAdapter {
      * The order of these names fixes the case indices used in fromJson, so reordering them
      * requires renumbering the switch.
      */
-    private final OptionsHolder options = ByteStringOptions.createOptions(
+    private final JsonReader.Options options = JsonReader.Options.of(
             "device_app_hash",
             "build_type",
             "app_identifier",
@@ -35,7 +34,7 @@ public final class SentryAppContextJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public Object fromJson(JsonReader reader) {
+    public Object fromJson(JsonReader reader) throws IOException {
         String deviceAppHash = null;
         String buildType = null;
         String appIdentifier = null;
@@ -78,7 +77,7 @@ public final class SentryAppContextJsonAdapter extends JsonAdapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, Object value) {
+    public void toJson(JsonWriter writer, Object value) throws IOException {
         // A null value is rejected rather than written as JSON null.
         SentryAppContext appContext = (SentryAppContext) value;
         if (appContext == null) {

@@ -1,13 +1,12 @@
 package io.privonor.wave.log.sentry.model;
 
-import io.privonor.wave.ByteStringOptions;
-import io.privonor.wave.EmptyAnnotations;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
 import io.privonor.wave.JavaTypes;
-import io.privonor.wave.JsonAdapter;
-import io.privonor.wave.JsonReader;
-import io.privonor.wave.JsonWriter;
-import io.privonor.wave.Moshi;
-import io.privonor.wave.OptionsHolder;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import io.privonor.wave.SentryLevel;
 import io.privonor.wave.StringBuilderUtil;
 
@@ -22,7 +21,7 @@ import kotlin.collections.SetsKt;
  * defaults.
  */
 public final class SentryBreadcrumbValueJsonAdapter extends JsonAdapter {
-    private final OptionsHolder options;
+    private final JsonReader.Options options;
     private final JsonAdapter longAdapter;
     private final JsonAdapter stringAdapter;
     private final JsonAdapter mapAdapter;
@@ -31,7 +30,7 @@ public final class SentryBreadcrumbValueJsonAdapter extends JsonAdapter {
 
     public SentryBreadcrumbValueJsonAdapter(
             Moshi moshi) {
-        this.options = ByteStringOptions.createOptions(new String[]{"timestamp", "type", "category", "message", "data", "level"});
+        this.options = JsonReader.Options.of(new String[]{"timestamp", "type", "category", "message", "data", "level"});
         this.longAdapter = moshi.adapter(Long.TYPE, SetsKt.emptySet(), "timestamp");
         this.stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "type");
         this.mapAdapter = moshi.adapter(JavaTypes.newParameterizedType(Map.class, String.class, Object.class), SetsKt.emptySet(), "data");
@@ -40,7 +39,7 @@ public final class SentryBreadcrumbValueJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(
-            JsonReader reader) {
+            JsonReader reader) throws IOException {
         try {
             // Starts at 0 only so that it can be boxed into the reflective argument array; when
             // the key is absent, mask bit 0 makes the constructor use its own default.
@@ -64,7 +63,7 @@ public final class SentryBreadcrumbValueJsonAdapter extends JsonAdapter {
                     case 0:
                         timestamp = (Long) this.longAdapter.fromJson(reader);
                         if (timestamp == null) {
-                            throw EmptyAnnotations.unexpectedNull("timestamp", "timestamp", reader);
+                            throw Util.unexpectedNull("timestamp", "timestamp", reader);
                         }
                         // Clears bit 0, marking the timestamp as supplied.
                         mask = mask & -2;
@@ -72,25 +71,25 @@ public final class SentryBreadcrumbValueJsonAdapter extends JsonAdapter {
                     case 1:
                         type = (String) this.stringAdapter.fromJson(reader);
                         if (type == null) {
-                            throw EmptyAnnotations.unexpectedNull("type", "type", reader);
+                            throw Util.unexpectedNull("type", "type", reader);
                         }
                         continue;
                     case 2:
                         category = (String) this.stringAdapter.fromJson(reader);
                         if (category == null) {
-                            throw EmptyAnnotations.unexpectedNull("category", "category", reader);
+                            throw Util.unexpectedNull("category", "category", reader);
                         }
                         continue;
                     case 3:
                         message = (String) this.stringAdapter.fromJson(reader);
                         if (message == null) {
-                            throw EmptyAnnotations.unexpectedNull("message", "message", reader);
+                            throw Util.unexpectedNull("message", "message", reader);
                         }
                         continue;
                     case 4:
                         data = (Map) this.mapAdapter.fromJson(reader);
                         if (data == null) {
-                            throw EmptyAnnotations.unexpectedNull("data_", "data", reader);
+                            throw Util.unexpectedNull("data_", "data", reader);
                         }
                         // Clears bit 4 (value 16) for data; -17 is ~16.
                         mask = mask & -17;
@@ -98,7 +97,7 @@ public final class SentryBreadcrumbValueJsonAdapter extends JsonAdapter {
                     case 5:
                         level = (SentryLevel) this.levelAdapter.fromJson(reader);
                         if (level == null) {
-                            throw EmptyAnnotations.unexpectedNull("level", "level", reader);
+                            throw Util.unexpectedNull("level", "level", reader);
                         }
                 }
             }
@@ -109,13 +108,13 @@ public final class SentryBreadcrumbValueJsonAdapter extends JsonAdapter {
             if (mask == -18) {
                 long timestampValue;
                 if (type == null) {
-                    throw EmptyAnnotations.missingProperty("type", "type", reader);
+                    throw Util.missingProperty("type", "type", reader);
                 }
                 if (category == null) {
-                    throw EmptyAnnotations.missingProperty("category", "category", reader);
+                    throw Util.missingProperty("category", "category", reader);
                 }
                 if (message == null) {
-                    throw EmptyAnnotations.missingProperty("message", "message", reader);
+                    throw Util.missingProperty("message", "message", reader);
                 }
                 if (level != null) {
                     // Unboxes the timestamp; this path is reached only when it was read and
@@ -123,7 +122,7 @@ public final class SentryBreadcrumbValueJsonAdapter extends JsonAdapter {
                     timestampValue = timestamp;
                     return new SentryBreadcrumbValue(timestampValue, type, category, message, data, level);
                 }
-                throw EmptyAnnotations.missingProperty("level", "level", reader);
+                throw Util.missingProperty("level", "level", reader);
             } else {
 
                 Constructor<SentryBreadcrumbValue> constructor;
@@ -136,7 +135,7 @@ public final class SentryBreadcrumbValueJsonAdapter extends JsonAdapter {
                             Map.class, 
                             SentryLevel.class, 
                             Integer.TYPE, 
-                            EmptyAnnotations.markerClass);
+                            Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorCache = constructor;
                 }
 
@@ -145,15 +144,15 @@ public final class SentryBreadcrumbValueJsonAdapter extends JsonAdapter {
                 Object[] args;
                 (args = new Object[8])[0] = timestamp;
                 if (type == null) {
-                    throw EmptyAnnotations.missingProperty("type", "type", reader);
+                    throw Util.missingProperty("type", "type", reader);
                 }
                 args[1] = type;
                 if (category == null) {
-                    throw EmptyAnnotations.missingProperty("category", "category", reader);
+                    throw Util.missingProperty("category", "category", reader);
                 }
                 args[2] = category;
                 if (message == null) {
-                    throw EmptyAnnotations.missingProperty("message", "message", reader);
+                    throw Util.missingProperty("message", "message", reader);
                 }
                 args[3] = message;
                 // This may still be null when data was absent; the set bit 4 in the mask makes the
@@ -165,7 +164,7 @@ public final class SentryBreadcrumbValueJsonAdapter extends JsonAdapter {
                     args[7] = null;
                     return constructor.newInstance(args);
                 }
-                throw EmptyAnnotations.missingProperty("level", "level", reader);
+                throw Util.missingProperty("level", "level", reader);
             }
         } catch (Throwable throwable) {
             // Reflection failures and the missing-property errors both leave unwrapped through
@@ -177,7 +176,7 @@ public final class SentryBreadcrumbValueJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(
             JsonWriter writer,
-            Object value) {
+            Object value) throws IOException {
         SentryBreadcrumbValue breadcrumb;
 
         if ((breadcrumb = (SentryBreadcrumbValue) value) == null) {
@@ -187,17 +186,17 @@ public final class SentryBreadcrumbValueJsonAdapter extends JsonAdapter {
         writer.beginObject();
         writer.name("timestamp");
         // The primitive timestamp is boxed, because the adapter was obtained for Long.TYPE.
-        this.longAdapter.toJson(writer, Long.valueOf(breadcrumb.timestamp));
+        this.longAdapter.toJson(writer, Long.valueOf(breadcrumb.getTimestamp()));
         writer.name("type");
-        this.stringAdapter.toJson(writer, breadcrumb.type);
+        this.stringAdapter.toJson(writer, breadcrumb.getType());
         writer.name("category");
-        this.stringAdapter.toJson(writer, breadcrumb.category);
+        this.stringAdapter.toJson(writer, breadcrumb.getCategory());
         writer.name("message");
-        this.stringAdapter.toJson(writer, breadcrumb.message);
+        this.stringAdapter.toJson(writer, breadcrumb.getMessage());
         writer.name("data");
-        this.mapAdapter.toJson(writer, breadcrumb.data);
+        this.mapAdapter.toJson(writer, breadcrumb.getData());
         writer.name("level");
-        this.levelAdapter.toJson(writer, breadcrumb.level);
+        this.levelAdapter.toJson(writer, breadcrumb.getLevel());
         writer.endObject();
     }
 

@@ -1,13 +1,12 @@
 package io.privonor.wave.log.sentry.model;
 
-import io.privonor.wave.ByteStringOptions;
-import io.privonor.wave.EmptyAnnotations;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
 import io.privonor.wave.JavaTypes;
-import io.privonor.wave.JsonAdapter;
-import io.privonor.wave.JsonReader;
-import io.privonor.wave.JsonWriter;
-import io.privonor.wave.Moshi;
-import io.privonor.wave.OptionsHolder;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import io.privonor.wave.StringBuilderUtil;
 
 import java.lang.reflect.Constructor;
@@ -20,19 +19,19 @@ import kotlin.collections.SetsKt;
  * default, while an explicit null is rejected.
  */
 public final class SentryBreadcrumbsJsonAdapter extends JsonAdapter {
-    private final OptionsHolder options;
+    private final JsonReader.Options options;
     private final JsonAdapter listAdapter;
     private volatile Constructor constructorCache;
 
     public SentryBreadcrumbsJsonAdapter(
             Moshi moshi) {
-        this.options = ByteStringOptions.createOptions("values");
+        this.options = JsonReader.Options.of("values");
         this.listAdapter = moshi.adapter(JavaTypes.newParameterizedType(List.class, SentryBreadcrumbValue.class), SetsKt.emptySet(), "values");
     }
 
     @Override
     public Object fromJson(
-            JsonReader reader) {
+            JsonReader reader) throws IOException {
         try {
             List values = null;
             int mask = -1;
@@ -47,7 +46,7 @@ public final class SentryBreadcrumbsJsonAdapter extends JsonAdapter {
                     case 0:
                         values = (List) this.listAdapter.fromJson(reader);
                         if (values == null) {
-                            throw EmptyAnnotations.unexpectedNull("values", "values", reader);
+                            throw Util.unexpectedNull("values", "values", reader);
                         }
                         // With only one optional field, reading it leaves the mask at exactly -2
                         // (bit 0 cleared).
@@ -67,7 +66,7 @@ public final class SentryBreadcrumbsJsonAdapter extends JsonAdapter {
                 if ((constructor = this.constructorCache) == null) {
                     // Looked up once and cached in a volatile field; concurrent first calls may
                     // each look it up, which is harmless.
-                    constructor = SentryBreadcrumbs.class.getDeclaredConstructor(List.class, Integer.TYPE, EmptyAnnotations.markerClass);
+                    constructor = SentryBreadcrumbs.class.getDeclaredConstructor(List.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorCache = constructor;
                 }
                 // The trailing null fills the marker parameter that distinguishes this constructor
@@ -82,7 +81,7 @@ public final class SentryBreadcrumbsJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(
             JsonWriter writer,
-            Object value) {
+            Object value) throws IOException {
         SentryBreadcrumbs breadcrumbs;
 
         if ((breadcrumbs = (SentryBreadcrumbs) value) == null) {
@@ -93,7 +92,7 @@ public final class SentryBreadcrumbsJsonAdapter extends JsonAdapter {
         writer.name("values");
         // The list is written as it is; a null list depends on the list adapter's own handling of
         // null.
-        this.listAdapter.toJson(writer, breadcrumbs.values);
+        this.listAdapter.toJson(writer, breadcrumbs.getValues());
         writer.endObject();
     }
 

@@ -1,13 +1,12 @@
 package io.privonor.wave.log.sentry.model;
 
-import io.privonor.wave.ByteStringOptions;
-import io.privonor.wave.EmptyAnnotations;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
 import io.privonor.wave.JavaTypes;
-import io.privonor.wave.JsonAdapter;
-import io.privonor.wave.JsonReader;
-import io.privonor.wave.JsonWriter;
-import io.privonor.wave.Moshi;
-import io.privonor.wave.OptionsHolder;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import io.privonor.wave.StringBuilderUtil;
 
 import java.util.Map;
@@ -18,7 +17,7 @@ import kotlin.collections.SetsKt;
  * Device, os and app must be present and non-null; extra is optional and accepts null.
  */
 public final class SentryContextsJsonAdapter extends JsonAdapter {
-    private final OptionsHolder options;
+    private final JsonReader.Options options;
     private final JsonAdapter deviceContextAdapter;
     private final JsonAdapter osContextAdapter;
     private final JsonAdapter appContextAdapter;
@@ -26,7 +25,7 @@ public final class SentryContextsJsonAdapter extends JsonAdapter {
 
     public SentryContextsJsonAdapter(
             Moshi moshi) {
-        this.options = ByteStringOptions.createOptions("device", "os", "app", "extra");
+        this.options = JsonReader.Options.of("device", "os", "app", "extra");
         this.deviceContextAdapter = moshi.adapter(SentryDeviceContext.class, SetsKt.emptySet(), "device");
         this.osContextAdapter = moshi.adapter(SentryOsContext.class, SetsKt.emptySet(), "os");
         this.appContextAdapter = moshi.adapter(SentryAppContext.class, SetsKt.emptySet(), "app");
@@ -36,7 +35,7 @@ public final class SentryContextsJsonAdapter extends JsonAdapter {
 
     @Override
     public Object fromJson(
-            JsonReader reader) {
+            JsonReader reader) throws IOException {
         SentryDeviceContext deviceContext = null;
         SentryOsContext osContext = null;
         SentryAppContext appContext = null;
@@ -52,19 +51,19 @@ public final class SentryContextsJsonAdapter extends JsonAdapter {
                 case 0:
                     deviceContext = (SentryDeviceContext) this.deviceContextAdapter.fromJson(reader);
                     if (deviceContext == null) {
-                        throw EmptyAnnotations.unexpectedNull("device", "device", reader);
+                        throw Util.unexpectedNull("device", "device", reader);
                     }
                     continue;
                 case 1:
                     osContext = (SentryOsContext) this.osContextAdapter.fromJson(reader);
                     if (osContext == null) {
-                        throw EmptyAnnotations.unexpectedNull("os", "os", reader);
+                        throw Util.unexpectedNull("os", "os", reader);
                     }
                     continue;
                 case 2:
                     appContext = (SentryAppContext) this.appContextAdapter.fromJson(reader);
                     if (appContext == null) {
-                        throw EmptyAnnotations.unexpectedNull("app", "app", reader);
+                        throw Util.unexpectedNull("app", "app", reader);
                     }
                     continue;
                 case 3:
@@ -78,22 +77,22 @@ public final class SentryContextsJsonAdapter extends JsonAdapter {
         // Presence checks run after the object is closed, so a missing key is reported only once
         // the whole object has been read.
         if (deviceContext == null) {
-            throw EmptyAnnotations.missingProperty("device", "device", reader);
+            throw Util.missingProperty("device", "device", reader);
         }
         if (osContext == null) {
-            throw EmptyAnnotations.missingProperty("os", "os", reader);
+            throw Util.missingProperty("os", "os", reader);
         }
         if (appContext != null) {
             return new SentryContexts(deviceContext, osContext, appContext, extra);
         } else {
-            throw EmptyAnnotations.missingProperty("app", "app", reader);
+            throw Util.missingProperty("app", "app", reader);
         }
     }
 
     @Override
     public void toJson(
             JsonWriter writer,
-            Object value) {
+            Object value) throws IOException {
         SentryContexts sentryContexts;
 
         if ((sentryContexts = (SentryContexts) value) == null) {

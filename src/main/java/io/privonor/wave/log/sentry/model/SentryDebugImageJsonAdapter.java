@@ -1,12 +1,11 @@
 package io.privonor.wave.log.sentry.model;
 
-import io.privonor.wave.ByteStringOptions;
-import io.privonor.wave.EmptyAnnotations;
-import io.privonor.wave.JsonAdapter;
-import io.privonor.wave.JsonReader;
-import io.privonor.wave.JsonWriter;
-import io.privonor.wave.Moshi;
-import io.privonor.wave.OptionsHolder;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import io.privonor.wave.StringBuilderUtil;
 
 import java.lang.reflect.Constructor;
@@ -18,19 +17,19 @@ import kotlin.collections.SetsKt;
  * non-null.
  */
 public final class SentryDebugImageJsonAdapter extends JsonAdapter {
-    private final OptionsHolder options;
+    private final JsonReader.Options options;
     private final JsonAdapter stringAdapter;
     private volatile Constructor constructorCache;
 
     public SentryDebugImageJsonAdapter(
             Moshi moshi) {
-        this.options = ByteStringOptions.createOptions("type", "uuid");
+        this.options = JsonReader.Options.of("type", "uuid");
         this.stringAdapter = moshi.adapter(String.class, SetsKt.emptySet(), "type");
     }
 
     @Override
     public Object fromJson(
-            JsonReader reader) {
+            JsonReader reader) throws IOException {
         try {
             int mask = -1;
             String uuid = null;
@@ -46,7 +45,7 @@ public final class SentryDebugImageJsonAdapter extends JsonAdapter {
                     case 0:
                         type = (String) this.stringAdapter.fromJson(reader);
                         if (type == null) {
-                            throw EmptyAnnotations.unexpectedNull("type", "type", reader);
+                            throw Util.unexpectedNull("type", "type", reader);
                         }
                         // Only type has a default, so reading it sets the mask to exactly -2.
                         mask = -2;
@@ -54,7 +53,7 @@ public final class SentryDebugImageJsonAdapter extends JsonAdapter {
                     case 1:
                         uuid = (String) this.stringAdapter.fromJson(reader);
                         if (uuid == null) {
-                            throw EmptyAnnotations.unexpectedNull("uuid", "uuid", reader);
+                            throw Util.unexpectedNull("uuid", "uuid", reader);
                         }
                         continue;
                 }
@@ -67,12 +66,12 @@ public final class SentryDebugImageJsonAdapter extends JsonAdapter {
                 if (uuid != null) {
                     return new SentryDebugImage(type, uuid);
                 }
-                throw EmptyAnnotations.missingProperty("uuid", "uuid", reader);
+                throw Util.missingProperty("uuid", "uuid", reader);
             } else {
 
                 Constructor<SentryDebugImage> constructor;
                 if ((constructor = this.constructorCache) == null) {
-                    constructor = SentryDebugImage.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, EmptyAnnotations.markerClass);
+                    constructor = SentryDebugImage.class.getDeclaredConstructor(String.class, String.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                     this.constructorCache = constructor;
                 }
                 if (uuid != null) {
@@ -80,7 +79,7 @@ public final class SentryDebugImageJsonAdapter extends JsonAdapter {
                     // the null passed for type is never used.
                     return constructor.newInstance(type, uuid, mask, null);
                 }
-                throw EmptyAnnotations.missingProperty("uuid", "uuid", reader);
+                throw Util.missingProperty("uuid", "uuid", reader);
             }
         } catch (Throwable throwable) {
             // Unwraps nothing: reflective exceptions propagate exactly as they were thrown.
@@ -91,7 +90,7 @@ public final class SentryDebugImageJsonAdapter extends JsonAdapter {
     @Override
     public void toJson(
             JsonWriter writer,
-            Object value) {
+            Object value) throws IOException {
         SentryDebugImage sentryDebugImage;
 
         if ((sentryDebugImage = (SentryDebugImage) value) == null) {
@@ -100,9 +99,9 @@ public final class SentryDebugImageJsonAdapter extends JsonAdapter {
 
         writer.beginObject();
         writer.name("type");
-        this.stringAdapter.toJson(writer, sentryDebugImage.type);
+        this.stringAdapter.toJson(writer, sentryDebugImage.getType());
         writer.name("uuid");
-        this.stringAdapter.toJson(writer, sentryDebugImage.uuid);
+        this.stringAdapter.toJson(writer, sentryDebugImage.getDebugId());
         writer.endObject();
     }
 

@@ -1,13 +1,12 @@
 package io.privonor.wave.log.sentry.model;
 
-import io.privonor.wave.ByteStringOptions;
-import io.privonor.wave.EmptyAnnotations;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
 import io.privonor.wave.JavaTypes;
-import io.privonor.wave.JsonAdapter;
-import io.privonor.wave.JsonReader;
-import io.privonor.wave.JsonWriter;
-import io.privonor.wave.Moshi;
-import io.privonor.wave.OptionsHolder;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import io.privonor.wave.StringBuilderUtil;
 
 import java.util.List;
@@ -18,18 +17,18 @@ import kotlin.collections.SetsKt;
  * Requires a non-null "images" list; unknown keys are skipped.
  */
 public final class SentryDebugMetaJsonAdapter extends JsonAdapter {
-    private final OptionsHolder options;
+    private final JsonReader.Options options;
     private final JsonAdapter listAdapter;
 
     public SentryDebugMetaJsonAdapter(
             Moshi moshi) {
-        this.options = ByteStringOptions.createOptions("images");
+        this.options = JsonReader.Options.of("images");
         this.listAdapter = moshi.adapter(JavaTypes.newParameterizedType(List.class, SentryDebugImage.class), SetsKt.emptySet(), "images");
     }
 
     @Override
     public Object fromJson(
-            JsonReader reader) {
+            JsonReader reader) throws IOException {
         List images = null;
 
         reader.beginObject();
@@ -44,7 +43,7 @@ public final class SentryDebugMetaJsonAdapter extends JsonAdapter {
                     // An explicit null is rejected here, while an absent key is caught after the
                     // object closes.
                     if (images == null) {
-                        throw EmptyAnnotations.unexpectedNull("images", "images", reader);
+                        throw Util.unexpectedNull("images", "images", reader);
                     }
             }
         }
@@ -54,14 +53,14 @@ public final class SentryDebugMetaJsonAdapter extends JsonAdapter {
         if (images != null) {
             return new SentryDebugMeta(images);
         } else {
-            throw EmptyAnnotations.missingProperty("images", "images", reader);
+            throw Util.missingProperty("images", "images", reader);
         }
     }
 
     @Override
     public void toJson(
             JsonWriter writer,
-            Object value) {
+            Object value) throws IOException {
         SentryDebugMeta meta;
 
         // Writing a null value throws; use nullSafe() for nullable output.

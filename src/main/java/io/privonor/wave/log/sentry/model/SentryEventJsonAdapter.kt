@@ -1,13 +1,11 @@
 package io.privonor.wave.log.sentry.model
 
-import io.privonor.wave.ByteStringOptions
 import io.privonor.wave.JavaTypes
-import io.privonor.wave.JsonAdapter
-import io.privonor.wave.JsonReader
-import io.privonor.wave.JsonUtil
-import io.privonor.wave.JsonWriter
-import io.privonor.wave.Moshi
-import io.privonor.wave.OptionsFactory
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 import io.privonor.wave.SentryLevel
 import io.privonor.wave.StringBuilderUtil
 import java.lang.reflect.Constructor
@@ -23,7 +21,7 @@ internal class SentryEventJsonAdapter(
      * The index of each name here is the branch number in fromJson's when. Reordering this list
      * without renumbering the branches sends values to the wrong fields.
      */
-    private val options: ByteStringOptions = OptionsFactory.createOptions(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "message", "level", "platform", "event_id", "timestamp", "sdk", "logger", "release",
         "tags", "server_name", "environment", "breadcrumbs", "exception", "user", "contexts",
         "debug_meta"
@@ -128,7 +126,7 @@ internal class SentryEventJsonAdapter(
                     if (platform == null) {
                         // An explicit JSON null for a non-null field fails here. This differs from
                         // an absent key, which falls back to the default.
-                        throw JsonUtil.unexpectedNull(
+                        throw Util.unexpectedNull(
                             "platform",
                             "platform",
                             reader
@@ -141,7 +139,7 @@ internal class SentryEventJsonAdapter(
                 3 -> {
                     eventId = stringAdapter.fromJson(reader)
                     if (eventId == null) {
-                        throw JsonUtil.unexpectedNull("eventId", "event_id", reader)
+                        throw Util.unexpectedNull("eventId", "event_id", reader)
                     }
                     signatureSet = signatureSet and 8.inv()
                 }
@@ -149,7 +147,7 @@ internal class SentryEventJsonAdapter(
                 4 -> {
                     timestamp = longAdapter.fromJson(reader)
                     if (timestamp == null) {
-                        throw JsonUtil.unexpectedNull("timestamp", "timestamp", reader)
+                        throw Util.unexpectedNull("timestamp", "timestamp", reader)
                     }
                     signatureSet = signatureSet and 0x10.inv()
                 }
@@ -157,7 +155,7 @@ internal class SentryEventJsonAdapter(
                 5 -> {
                     sdk = sentrySdkAdapter.fromJson(reader)
                     if (sdk == null) {
-                        throw JsonUtil.unexpectedNull("sdk", "sdk", reader)
+                        throw Util.unexpectedNull("sdk", "sdk", reader)
                     }
                     signatureSet = signatureSet and 0x20.inv()
                 }
@@ -169,7 +167,7 @@ internal class SentryEventJsonAdapter(
                 8 -> {
                     tags = nullableMutableMapOfStringStringAdapter.fromJson(reader)
                     if (tags == null) {
-                        throw JsonUtil.unexpectedNull("tags", "tags", reader)
+                        throw Util.unexpectedNull("tags", "tags", reader)
                     }
                     signatureSet = signatureSet and 0x100.inv()
                 }
@@ -187,14 +185,14 @@ internal class SentryEventJsonAdapter(
                 13 -> {
                     user = sentryUserAdapter.fromJson(reader)
                     if (user == null) {
-                        throw JsonUtil.unexpectedNull("sentryUser", "user", reader)
+                        throw Util.unexpectedNull("sentryUser", "user", reader)
                     }
                 }
 
                 14 -> {
                     contexts = sentryContextsAdapter.fromJson(reader)
                     if (contexts == null) {
-                        throw JsonUtil.unexpectedNull("sentryContexts", "contexts", reader)
+                        throw Util.unexpectedNull("sentryContexts", "contexts", reader)
                     }
                 }
 
@@ -214,8 +212,8 @@ internal class SentryEventJsonAdapter(
                 message, level, platform!!, eventId!!, timestamp!!,
                 sdk!!,
                 logger, release, tags as MutableMap<String, String>, serverName, environment, breadcrumbs,
-                exception, user ?: throw JsonUtil.missingProperty("sentryUser", "user", reader),
-                contexts ?: throw JsonUtil.missingProperty("sentryContexts", "contexts", reader),
+                exception, user ?: throw Util.missingProperty("sentryUser", "user", reader),
+                contexts ?: throw Util.missingProperty("sentryContexts", "contexts", reader),
                 debugMeta
             )
         }
@@ -242,7 +240,7 @@ internal class SentryEventJsonAdapter(
                 SentryContexts::class.java,
                 SentryDebugMeta::class.java as Class<*>?,
                 Int::class.javaPrimitiveType,
-                JsonUtil.DEFAULT_CONSTRUCTOR_MARKER
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             )
             constructorRef = localConstructor
         }
@@ -252,8 +250,8 @@ internal class SentryEventJsonAdapter(
         return localConstructor.newInstance(
             message, level, platform, eventId, timestamp, sdk, logger,
             release, tags, serverName, environment, breadcrumbs, exception,
-            user ?: throw JsonUtil.missingProperty("sentryUser", "user", reader),
-            contexts ?: throw JsonUtil.missingProperty("sentryContexts", "contexts", reader), debugMeta,
+            user ?: throw Util.missingProperty("sentryUser", "user", reader),
+            contexts ?: throw Util.missingProperty("sentryContexts", "contexts", reader), debugMeta,
             signatureSet, null
         )
     }
@@ -293,7 +291,7 @@ internal class SentryEventJsonAdapter(
         nullableStringAdapter.toJson(writer, value.release)
 
         writer.name("tags")
-        nullableMutableMapOfStringStringAdapter.toJson(writer, value.tags)
+        nullableMutableMapOfStringStringAdapter.toJson(writer, @Suppress("UNCHECKED_CAST") (value.tags as MutableMap<String?, String?>))
 
         writer.name("server_name")
         nullableStringAdapter.toJson(writer, value.serverName)
@@ -321,5 +319,5 @@ internal class SentryEventJsonAdapter(
     /**
      * 33 is the length of "GeneratedJsonAdapter(SentryEvent)".
      */
-    override fun toString(): String = StringBuilderUtil.build(33, "GeneratedJsonAdapter(SentryEvent)")
+    override fun toString(): String = StringBuilderUtil.buildString(33, "GeneratedJsonAdapter(SentryEvent)")
 }

@@ -27,6 +27,6 @@ internal class SentryOsContext(
     // the object is constructed.
     constructor(deviceInfo: DeviceInfo3) :
             this(
-                rooted = deviceInfo.tablet
+                rooted = deviceInfo.getTablet()
             )
 }

@@ -18,7 +18,7 @@ internal class SentryStacktrace(
         val fileName: String?,
         val absPath: String? = fileName,
         val lineNumber: Int,
-        val inApp: Boolean = ProcessUtils.isExternalClassName(module).not()
+        val inApp: Boolean = ProcessUtils.isExternalClassName(module ?: "").not()
     ) {
         /**
          * Leaves absPath and inApp to their defaults, which are derived from fileName and

@@ -1,13 +1,12 @@
 package io.privonor.wave.mediation.adapter.config;
 
+import java.io.IOException;
 import io.privonor.wave.AdRequestContext;
-import io.privonor.wave.ByteStringOptions;
-import io.privonor.wave.EmptyAnnotations;
-import io.privonor.wave.JsonAdapter;
-import io.privonor.wave.JsonReader;
-import io.privonor.wave.JsonWriter;
-import io.privonor.wave.Moshi;
-import io.privonor.wave.OptionsHolder;
+import com.squareup.moshi.internal.Util;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import io.privonor.wave.StringBuilderUtil;
 
 import java.lang.reflect.Constructor;
@@ -19,7 +18,7 @@ import kotlin.collections.SetsKt;
  * timeout; any other key is skipped with its value.
  */
 public final class AdapterConfigJsonAdapter extends JsonAdapter {
-   private final OptionsHolder options;
+   private final JsonReader.Options options;
    private final JsonAdapter manifestAdapter;
    private final JsonAdapter stringAdapter;
    private final JsonAdapter longAdapter;
@@ -28,7 +27,7 @@ public final class AdapterConfigJsonAdapter extends JsonAdapter {
    public AdapterConfigJsonAdapter(Moshi defaultSettings) {
       // The order of these names fixes the selectName indexes 0 to 3 used in fromJson, so
       // reordering them changes which branch handles which key.
-      this.options = ByteStringOptions.createOptions("manifest", "appId", "extra", "timeout");
+      this.options = JsonReader.Options.of("manifest", "appId", "extra", "timeout");
       this.manifestAdapter = defaultSettings.adapter(AdRequestContext.class, SetsKt.emptySet(), "manifest");
       this.stringAdapter = defaultSettings.adapter(String.class, SetsKt.emptySet(), "appId");
       this.longAdapter = defaultSettings.adapter(Long.TYPE, SetsKt.emptySet(), "timeout");
@@ -41,7 +40,7 @@ public final class AdapterConfigJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       try {
          // Zero is only a placeholder: if timeout is never read, its mask bit stays set and the
          // default-filling constructor supplies the value.
@@ -65,7 +64,7 @@ public final class AdapterConfigJsonAdapter extends JsonAdapter {
                // manifest and timeout reject an explicit JSON null, while appId and extra accept
                // it.
                if (manifest == null) {
-                  throw EmptyAnnotations.unexpectedNull("manifest", "manifest", reader);
+                  throw Util.unexpectedNull("manifest", "manifest", reader);
                }
                break;
             case 1:
@@ -80,7 +79,7 @@ public final class AdapterConfigJsonAdapter extends JsonAdapter {
             case 3:
                timeout = (Long)this.longAdapter.fromJson(reader);
                if (timeout == null) {
-                  throw EmptyAnnotations.unexpectedNull("timeout", "timeout", reader);
+                  throw Util.unexpectedNull("timeout", "timeout", reader);
                }
 
                index &= -9;
@@ -91,7 +90,7 @@ public final class AdapterConfigJsonAdapter extends JsonAdapter {
          // -15: appId, extra and timeout were all read, so no default values are needed
          if (index == -15) {
             if (manifest == null) {
-               throw EmptyAnnotations.missingProperty("manifest", "manifest", reader);
+               throw Util.missingProperty("manifest", "manifest", reader);
             } else {
                return new AdapterConfig(manifest, appId, extra, timeout);
             }
@@ -100,12 +99,12 @@ public final class AdapterConfigJsonAdapter extends JsonAdapter {
             // repeats the lookup.
             Constructor<AdapterConfig> constructor = this.cachedConstructor;
             if (constructor == null) {
-               constructor = AdapterConfig.class.getDeclaredConstructor(AdRequestContext.class, String.class, String.class, Long.TYPE, Integer.TYPE, EmptyAnnotations.DEFAULT_CONSTRUCTOR_MARKER);
+               constructor = AdapterConfig.class.getDeclaredConstructor(AdRequestContext.class, String.class, String.class, Long.TYPE, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.cachedConstructor = constructor;
             }
 
             if (manifest == null) {
-               throw EmptyAnnotations.missingProperty("manifest", "manifest", reader);
+               throw Util.missingProperty("manifest", "manifest", reader);
             } else {
                // The mask tells the constructor which fields to default, and the trailing null
                // fills the marker parameter.
@@ -119,20 +118,20 @@ public final class AdapterConfigJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       if(value == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {
          AdapterConfig config = (AdapterConfig)value;
          writer.beginObject();
          writer.name("manifest");
-         this.manifestAdapter.toJson(writer, config.manifest);
+         this.manifestAdapter.toJson(writer, config.getAdapter());
          writer.name("appId");
-         this.stringAdapter.toJson(writer, config.appId);
+         this.stringAdapter.toJson(writer, config.getName());
          writer.name("extra");
-         this.stringAdapter.toJson(writer, config.extra);
+         this.stringAdapter.toJson(writer, config.getKey());
          writer.name("timeout");
-         this.longAdapter.toJson(writer, config.timeout);
+         this.longAdapter.toJson(writer, config.getTimeoutMillis());
          writer.endObject();
       }
    }

@@ -1,13 +1,12 @@
 package io.privonor.wave.mediation.adapter.config;
 
-import io.privonor.wave.ByteStringOptions;
-import io.privonor.wave.EmptyAnnotations;
+import java.io.IOException;
+import com.squareup.moshi.internal.Util;
 import io.privonor.wave.JavaTypes;
-import io.privonor.wave.JsonAdapter;
-import io.privonor.wave.JsonReader;
-import io.privonor.wave.JsonWriter;
-import io.privonor.wave.Moshi;
-import io.privonor.wave.OptionsHolder;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
+import com.squareup.moshi.Moshi;
 import io.privonor.wave.StringBuilderUtil;
 
 import java.lang.reflect.Type;
@@ -16,11 +15,11 @@ import java.util.List;
 import kotlin.collections.SetsKt;
 
 public final class AdaptersConfigWrapperJsonAdapter extends JsonAdapter {
-   private final OptionsHolder options;
+   private final JsonReader.Options options;
    private final JsonAdapter listAdapter;
 
    public AdaptersConfigWrapperJsonAdapter(Moshi defaultSettings) {
-      this.options = ByteStringOptions.createOptions("configs");
+      this.options = JsonReader.Options.of("configs");
       // The AdapterConfig element type makes each list entry go through the AdapterConfig adapter.
       this.listAdapter = defaultSettings.adapter(JavaTypes.newParameterizedType(List.class, new Type[]{AdapterConfig.class}), SetsKt.emptySet(), "configs");
    }
@@ -32,7 +31,7 @@ public final class AdaptersConfigWrapperJsonAdapter extends JsonAdapter {
    }
 
    @Override
-   public final Object fromJson(JsonReader reader) {
+   public final Object fromJson(JsonReader reader) throws IOException {
       reader.beginObject();
       List configs = null;
 
@@ -46,7 +45,7 @@ public final class AdaptersConfigWrapperJsonAdapter extends JsonAdapter {
          case 0:
             configs = (List)this.listAdapter.fromJson(reader);
             if (configs == null) {
-               throw EmptyAnnotations.unexpectedNull("configs", "configs", reader);
+               throw Util.unexpectedNull("configs", "configs", reader);
             }
          }
       }
@@ -55,14 +54,14 @@ public final class AdaptersConfigWrapperJsonAdapter extends JsonAdapter {
       // configs is required: both a missing key and an explicit null throw. No default mask is
       // needed because there is no optional field.
       if (configs == null) {
-         throw EmptyAnnotations.missingProperty("configs", "configs", reader);
+         throw Util.missingProperty("configs", "configs", reader);
       } else {
          return new AdaptersConfigWrapper(configs);
       }
    }
 
    @Override
-   public final void toJson(JsonWriter writer, Object value) {
+   public final void toJson(JsonWriter writer, Object value) throws IOException {
       if(value == null) {
          throw new NullPointerException("value was null! Wrap in .nullSafe() to write nullable values.");
       } else {
