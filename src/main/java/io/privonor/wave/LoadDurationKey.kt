@@ -1,0 +1,6 @@
+package io.privonor.wave
+
+/**
+ * Log key "LoadDuration".
+ */
+object LoadDurationKey : RegistryEntry("LoadDuration")

@@ -1,0 +1,6 @@
+package io.privonor.wave
+
+/**
+ * Log key "MarkupType".
+ */
+object MarkupTypeKey : RegistryEntry("MarkupType")

@@ -1,0 +1,6 @@
+package io.privonor.wave
+
+/**
+ * Placement state before any load: the next prepareAd starts one.
+ */
+object PendingState : AbstractBase()

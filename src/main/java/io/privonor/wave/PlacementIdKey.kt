@@ -1,0 +1,6 @@
+package io.privonor.wave
+
+/**
+ * Log key "PlacementId".
+ */
+object PlacementIdKey : RegistryEntry("PlacementId")
