@@ -1,8 +1,8 @@
 package io.privonor.wave
 
-import io.privonor.wave.dsp.ads.FullscreenAdSession
+import io.privonor.wave.dsp.ads.PrivonorAdsFullscreenAd2
 
-class AdDisplayedCallback(val adInfo: FullscreenAdSession) :
+class AdDisplayedCallback(val adInfo: PrivonorAdsFullscreenAd2) :
     () -> Unit {
     /**
      * Logs the trace first, then notifies the session's listener.
@@ -12,7 +12,7 @@ class AdDisplayedCallback(val adInfo: FullscreenAdSession) :
             LogCategory.AdState,
             LogCategory.Callback,
             "Calling display callback",
-            *AdResponseMapper.toEventParams(adInfo.adInfo.source),
+            *AdResponseMapper2.toEventParams(adInfo.adInfo.info),
         )
         adInfo.listener.onAdDisplayed()
     }

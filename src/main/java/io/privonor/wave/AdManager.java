@@ -89,14 +89,14 @@ final public class AdManager {
         generator.buildToken(wrappedListener, currentTimeMillis, null, null);
     }
 
-    public final void loadAd(String placementId, AdType type, String adToken, Function1 errorListener, Function1 successListener) {
+    public final void loadAd(String placementId, AdType type, String adToken, Function1 successListener, Function1 errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.instance.debug(LogCategory.Network, LogCategory.Load, "Retrieving a new ad", TuplesKt.to(PlacementType.INSTANCE, type.toPlacementType()), TuplesKt.to(AdTokenType.INSTANCE, placementId), TuplesKt.to(RequestIdKey.INSTANCE, adToken));
-        AdRetrievedHandler adRetrievedHandler = new AdRetrievedHandler(currentTimeMillis, type, successListener, adToken, this, errorListener);
-        RetrievalFailureHandler retrievalFailureHandler = new RetrievalFailureHandler(type, placementId, adToken, successListener);
-        // Calls GetAdm with the placement ID. TimedTask(3, 1000L, ...) sets retry parameters, with
+        Logger2.instance.debug(LogCategory.Network, LogCategory.Load, "Retrieving a new ad", TuplesKt.to(PlacementType.INSTANCE, type.toPlacementType()), TuplesKt.to(AdTokenType.INSTANCE, adToken), TuplesKt.to(RequestIdKey.INSTANCE, placementId));
+        AdRetrievedHandler adRetrievedHandler = new AdRetrievedHandler(currentTimeMillis, type, errorListener, placementId, this, successListener);
+        RetrievalFailureHandler retrievalFailureHandler = new RetrievalFailureHandler(type, placementId, adToken, errorListener);
+        // Calls GetAdm with the ad token (the auction id). TimedTask(3, 1000L, ...) sets retry parameters, with
         // GrpcFailurePredicate choosing which failures qualify.
-        new CallbackDispatcher(new StringValueMessage2(placementId, ByteString.EMPTY), GrpcMetadataUtils.mergeRequestMetadata(((GrpcServiceClient2) this.client.service).client.newCall(new GrpcMethod("/ssp.service.v1.SSPService/GetAdm", StringValueMessage2.ADAPTER, MediationAdConfig.ADAPTER)), this.client.headerProvider.headers()), new TimedTask(3, 1000L, GrpcFailurePredicate.INSTANCE)).enqueue(adRetrievedHandler, retrievalFailureHandler);
+        new CallbackDispatcher(new StringValueMessage2(adToken, ByteString.EMPTY), GrpcMetadataUtils.mergeRequestMetadata(((GrpcServiceClient2) this.client.service).client.newCall(new GrpcMethod("/ssp.service.v1.SSPService/GetAdm", StringValueMessage2.ADAPTER, MediationAdConfig.ADAPTER)), this.client.headerProvider.headers()), new TimedTask(3, 1000L, GrpcFailurePredicate.INSTANCE)).enqueue(adRetrievedHandler, retrievalFailureHandler);
     }
 
     public final void showAd(String placementId, String adToken, AdType type, PrivonorAdsFullscreenAdListener listener) {

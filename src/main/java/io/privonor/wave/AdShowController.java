@@ -77,7 +77,7 @@ public final class AdShowController {
                         Pair[] params = adMetadata.logParams();
                         logger.warn(category2, "Show failed due to ad expiry", Arrays.copyOf(params, params.length));
                         adEvents.dispatchShowFailure(appId, new AdEventData(appId, groupId, adMetadata, null, AdErrorType.EXPIRY, 24));
-                        listener.onFailure(ExpiryError.INSTANCE);
+                        listener.handleEvent(ExpiryError.INSTANCE);
                         AdData adMetadataToDelete = (AdData) adRepository.cache.remove(appId);
                         if (adMetadataToDelete != null) {
                             adMetadataToDelete.release();
@@ -132,7 +132,7 @@ public final class AdShowController {
         if (successfulShow == null) {
             Logger2.instance.error(LogCategory.Show, "Failed to show ad due to unavailability on DSP side", TuplesKt.to(AdIdType.instance, appId));
             adEvents.dispatchShowFailure(appId, new AdEventData(appId, groupId, null, null, AdErrorType.AD_NOT_AVAILABLE, 28));
-            listener.onFailure(ShowFailure.INSTANCE);
+            listener.handleEvent(ShowFailure.INSTANCE);
         }
     }
 }

@@ -21,7 +21,7 @@ class BiddingClickListener(
                 message = "Calling bidding service click listener",
                 properties = *biddingService.logPairs()
             )
-            biddingServiceCallback.onClick(event)
+            biddingServiceCallback.notifyClicked(event)
         }
     }
 }

@@ -16,6 +16,6 @@ class BiddingCloseListener(private val eventContext: AdEvent3, private val callb
             "Calling bidding service close listener",
             *eventContext.toParams()
         )
-        callback.onEvent(event)
+        callback.notifyClosed(event)
     }
 }

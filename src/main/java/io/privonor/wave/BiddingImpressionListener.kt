@@ -8,6 +8,6 @@ class BiddingImpressionListener(
     override fun invoke(ed: AdEvent) {
         // Logs before forwarding, so the trace appears even if the listener throws.
         Logger2.instance.trace(LogCategory.AdState, "Calling bidding service impression listener", *pairSupplier.pairs)
-        listener.onEvent(ed)
+        listener.notifyShown(ed)
     }
 }

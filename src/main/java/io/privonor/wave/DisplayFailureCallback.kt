@@ -1,13 +1,13 @@
 package io.privonor.wave
 
 import io.privonor.wave.dsp.ads.PrivonorAdsAdDisplayFailureException
-import io.privonor.wave.dsp.ads.FullscreenAdController
+import io.privonor.wave.dsp.ads.PrivonorAdsFullscreenAd2
 
 public class DisplayFailureCallback(
-    fullscreenAd: FullscreenAdController,
+    fullscreenAd: PrivonorAdsFullscreenAd2,
     reason: ValidationException,
 ) : Function0<Unit> {
-    public val fullscreenAd: FullscreenAdController =
+    public val fullscreenAd: PrivonorAdsFullscreenAd2 =
         fullscreenAd
 
     public val reason: ValidationException =
@@ -21,16 +21,16 @@ public class DisplayFailureCallback(
         val logger = Logger2.instance
         val category = LogCategory.AdState
         val category2 = LogCategory.Callback
-        val config = fullscreenAd.adInfo.config
+        val config = fullscreenAd.adInfo.info
         val eventParams = AdResponseMapper2.toEventParams(config)
         logger.trace(category, category2, "Calling display failure callback", *eventParams)
         val listener = fullscreenAd.getListener()
         val adDisplayFailed: PrivonorAdsAdDisplayFailureException = when (reason) {
-            NoConnectionError -> PrivonorAdsAdDisplayFailureException.ConnectionError()
-            ExpiryError -> PrivonorAdsAdDisplayFailureException.AdExpired()
-            ShowFailure -> PrivonorAdsAdDisplayFailureException.NotAvailable()
+            is NoConnectionError -> PrivonorAdsAdDisplayFailureException.ConnectionError()
+            is ExpiryError -> PrivonorAdsAdDisplayFailureException.AdExpired()
+            is ShowFailure -> PrivonorAdsAdDisplayFailureException.NotAvailable()
             // Any reason outside these four throws instead of reaching the listener.
-            EmptyResult -> PrivonorAdsAdDisplayFailureException.ShowError()
+            is EmptyResult -> PrivonorAdsAdDisplayFailureException.ShowError()
             else -> throw NoWhenBranchMatchedException()
         }
         listener.onAdDisplayFailed(adDisplayFailed)

@@ -1,13 +1,13 @@
 package io.privonor.wave;
 
 import io.privonor.wave.dsp.ads.PrivonorAdsInterstitialAdListener;
-import io.privonor.wave.dsp.ads.FullscreenAd;
+import io.privonor.wave.dsp.ads.PrivonorAdsFullscreenAd2;
 
 /**
  * Interstitial base that passes its entry, list holder and listener up with a zero flag.
  */
-public abstract class InterstitialAdBase extends FullscreenAd {
-    public InterstitialAdBase(TimedEntry timedEntry, ListHolder2 listHolder2, PrivonorAdsInterstitialAdListener listener) {
-        super(timedEntry, listHolder2, listener, 0);
+public abstract class InterstitialAdBase extends PrivonorAdsFullscreenAd2 {
+    public InterstitialAdBase(TimedEntry timedEntry, ListHolder listHolder, PrivonorAdsInterstitialAdListener listener) {
+        super(timedEntry, listHolder, listener, 0);
     }
 }

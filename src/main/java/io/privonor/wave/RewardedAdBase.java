@@ -2,13 +2,13 @@ package io.privonor.wave;
 
 import io.privonor.wave.dsp.ads.PrivonorAdsFullscreenAdListener;
 import io.privonor.wave.dsp.ads.PrivonorAdsRewardedAdListener;
-import io.privonor.wave.dsp.ads.FullscreenAdBase;
+import io.privonor.wave.dsp.ads.PrivonorAdsFullscreenAd2;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
 
-public abstract class RewardedAdBase extends FullscreenAdBase implements EventListener{
+public abstract class RewardedAdBase extends PrivonorAdsFullscreenAd2 implements EventListener{
 	public RewardedAdBase(TimedEntry ad,ListHolder callbacks,PrivonorAdsRewardedAdListener rewardedListener){
 		// The fourth super argument is always 0 for this type.
 		super(ad,callbacks,rewardedListener,0);
@@ -29,8 +29,8 @@ public abstract class RewardedAdBase extends FullscreenAdBase implements EventLi
     public final void handle(AdEvent event) {
         ListHolder callbacks = this . callbacks ;
         var eventData = createEventData( event ) ;
-        // callbacks.rewarded must be an ArrayList, or this cast throws.
-        for ( Function1 callback : ( ArrayList<Function1> ) callbacks . rewarded ) { callback . invoke( eventData ) ; }
+        // callbacks.fourth (the reward list) must be an ArrayList, or this cast throws.
+        for ( Function1 callback : ( ArrayList<Function1> ) callbacks . fourth ) { callback . invoke( eventData ) ; }
         TaskRunner . executeOnTertiary( new RewardCallbackInvoker(this) ) ;
     }
 }

@@ -30,7 +30,7 @@ public final class RewardedCallbackWrapper implements EventListener {
     }
 
     @Override
-    public final void handleError(AdEventException error) {
+    public final void handleEvent(ValidationException error) {
         String message;
         // A null message becomes "" so AdShowException always gets non-null text.
         AdShowException exception = new AdShowException((message = error.getMessage()) == null ? "" : message, error);
@@ -39,7 +39,7 @@ public final class RewardedCallbackWrapper implements EventListener {
     }
 
     @Override
-    public final void handleClick(AdEvent event) {
+    public final void notifyClicked(AdEvent event) {
         BaseAdShow baseAdShow0 = (BaseAdShow)this.target;
         ListHolder callbackTriple0 = baseAdShow0.callbacks;
         ClickEvent clickEvent = new ClickEvent(baseAdShow0.ad, null, null);
@@ -53,7 +53,7 @@ public final class RewardedCallbackWrapper implements EventListener {
     }
 
     @Override
-    public final void handleClose(AdEvent event) {
+    public final void notifyClosed(AdEvent event) {
         BaseAdShow baseAdShow0 = (BaseAdShow)this.target;
         ListHolder callbackTriple0 = baseAdShow0.callbacks;
         ClickEvent clickEvent = new ClickEvent(baseAdShow0.ad, null, null);
@@ -63,7 +63,7 @@ public final class RewardedCallbackWrapper implements EventListener {
     }
 
     @Override
-    public final void handleShow(AdEvent event) {
+    public final void notifyShown(AdEvent event) {
         BaseAdShow baseAdShow0 = (BaseAdShow)this.target;
         ListHolder callbackTriple0 = baseAdShow0.callbacks;
         ClickEvent clickEvent = new ClickEvent(baseAdShow0.ad, null, null);

@@ -21,6 +21,6 @@ class ShowFailureListener(
             *params.logParams()
         )
         // Always forwards the same event object, whatever failure was reported.
-        callback.onEvent(PrivacyCompliantOperation)
+        callback.handleEvent(EmptyResult)
     }
 }

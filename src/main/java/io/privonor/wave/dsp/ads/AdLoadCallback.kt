@@ -1,6 +1,6 @@
 package io.privonor.wave.dsp.ads
 
-import io.privonor.wave.AdLoadListener
+import io.privonor.wave.ErrorCallback
 import io.privonor.wave.AdManager
 import io.privonor.wave.LogCategory
 import io.privonor.wave.Logger
@@ -17,7 +17,7 @@ internal class AdLoadCallback(
     private val store: AdManager,
     private val onLoaded: (String) -> Unit,
     private val onError: (PrivonorAdsAdLoadFailureException) -> Unit,
-) : AdLoadListener {
+) : ErrorCallback {
     /**
      * LoadTime is measured from retrieval end and the total from the original request, so total is
      * always at least LoadTime.

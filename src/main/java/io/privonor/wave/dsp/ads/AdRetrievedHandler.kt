@@ -61,7 +61,7 @@ internal class AdRetrievedHandler(
             Logger.debug(LogCategory.Load, "Loading a new ad", *ad.toEventParams())
             // Loading is keyed by request id, the same key AdLoadCallback later uses for the token
             // cache.
-            store.cache.load(
+            store.cache.show(
                 ad.requestId,
                 ad,
                 AdLoadCallback(

@@ -65,7 +65,7 @@ public abstract class PrivonorAdsFullscreenAd2 implements AdCallback {
             function.invoke(eventData);
         }
         onAdShown();
-        TaskRunner.post(new AdClosedNotifier(this));
+        TaskRunner.post(new AdDisplayedCallback(this));
     }
 
     @Override // io.privonor.wave.AdCallback
@@ -86,7 +86,7 @@ public abstract class PrivonorAdsFullscreenAd2 implements AdCallback {
         for (Function1 function : (ArrayList<Function1>) this.callbacks.first) {
             function.invoke(eventData);
         }
-        TaskRunner.post(new AdDisplayedCallback(this));
+        TaskRunner.post(new AdClosedNotifier(this));
     }
 
     public final ClickEvent createEventData(AdEvent event) {

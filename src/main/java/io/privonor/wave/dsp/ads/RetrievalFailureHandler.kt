@@ -1,7 +1,7 @@
 package io.privonor.wave.dsp.ads
 
 import com.squareup.wire.GrpcException
-import io.privonor.wave.AdTokenKey
+import io.privonor.wave.AdTokenType
 import io.privonor.wave.LogCategory
 import io.privonor.wave.Logger
 import io.privonor.wave.PlacementIdKey
@@ -27,7 +27,7 @@ internal class RetrievalFailureHandler(
                     e,
                     PlacementTypeKey to adType.toPlacementType(),
                     PlacementIdKey to placementId,
-                    AdTokenKey to adToken,
+                    AdTokenType.INSTANCE to adToken,
                 ).also {
                     onFailure(PrivonorAdsAdLoadFailureException.RetrievalError(e))
                 }
@@ -40,7 +40,7 @@ internal class RetrievalFailureHandler(
                     e,
                     PlacementTypeKey to adType.toPlacementType(),
                     PlacementIdKey to placementId,
-                    AdTokenKey to adToken,
+                    AdTokenType.INSTANCE to adToken,
                 ).also {
                     onFailure(PrivonorAdsAdLoadFailureException.ConnectionError())
                 }
@@ -53,7 +53,7 @@ internal class RetrievalFailureHandler(
                     e,
                     PlacementTypeKey to adType.toPlacementType(),
                     PlacementIdKey to placementId,
-                    AdTokenKey to adToken,
+                    AdTokenType.INSTANCE to adToken,
                 ).also {
                     onFailure(PrivonorAdsAdLoadFailureException.RetrievalError(e))
                 }

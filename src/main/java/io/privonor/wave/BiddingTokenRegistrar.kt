@@ -6,7 +6,7 @@ import io.privonor.wave.dsp.ads.BiddingTokenListener
  * Runs the bid-token request against the shared ad manager; results go only to the listener given
  * here, never returned.
  */
-class GenerateBiddingTokenAction(private val listener: BiddingTokenListener) : () -> Unit {
+class BiddingTokenRegistrar(private val listener: BiddingTokenListener) : () -> Unit {
 
     override fun invoke() {
         val adManager: AdManager = AdDependencies.adManager.value
