@@ -123,17 +123,17 @@ internal abstract class AdRequestManager(
     fun prepareAd(placementId: String, adType: AdType) {
         // An unknown placement is seeded as pending, so its first call starts a load.
         when (val state = adStates.getOrPut(placementId) {PendingState}) {
-            is PendingState -> {
+            PendingState -> {
                 // Re-checked so that only one caller moves the placement from pending to loading.
                 if (adStates[placementId] is PendingState) {
-                    adStates[placementId] = LoadingState
+                    adStates[placementId] = LoadingState.INSTANCE
                     adLoader.load(placementId, adType, AdLoadCallback(adType, this, placementId), null)
                 }
             }
-            LoadingState -> {}
+            LoadingState.INSTANCE -> {}
             is PairState -> {
                 (adStates[placementId] as? PairState)?.let { pair ->
-                    adStates[placementId] = PreparingState
+                    adStates[placementId] = PreparingState.INSTANCE
                     // success is false only when no adapter matches the loaded ad.
                     val success = findAdapter(pair.ad)?.let {adapter->
                         adapter.requestAd(pair.ad.cacheKey, pair.tracker, AdListener(this,placementId, pair))
@@ -154,7 +154,7 @@ internal abstract class AdRequestManager(
                 } ?: return
 
             }
-            PreparingState -> {}
+            PreparingState.INSTANCE -> {}
             is VoHolder -> {
                 val vo = state.vo
                 if (vo.isExpired()
