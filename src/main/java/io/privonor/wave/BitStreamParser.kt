@@ -20,6 +20,7 @@ internal object BitStreamParser {
         return value
     }
 
+    @JvmStatic
     fun parseEncoded(encoded: String): TcfConsentModel? {
         return try {
             // Only the part before the first '.' is decoded.
@@ -67,7 +68,7 @@ internal object BitStreamParser {
 
         // When the bits end before the restriction count, the model is returned with no
         // restrictions.
-        if (offset + 12 > bits.size) return TcfConsentModel(version, purposesConsent, vendorConsent, emptyList())
+        if (offset + 12 > bits.size) return TcfConsentModel(version, purposesConsent, vendorConsent, emptyList<PublisherRestriction>())
 
         val restrictionCount = readBits(bits, offset, 12)
         offset += 12
@@ -84,7 +85,7 @@ internal object BitStreamParser {
             val numVendors = readBits(bits, offset, 12)
             offset += 12
 
-            val vendorIds = mutableSetOf<Int>()
+            val vendorIds = linkedSetOf<Int>()
             for (j in 0 until numVendors) {
                 if (offset + 1 > bits.size) break
                 val isRange = bits[offset]

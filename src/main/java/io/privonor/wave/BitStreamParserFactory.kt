@@ -2,7 +2,7 @@ package io.privonor.wave
 
 internal object BitStreamParserFactory : () -> BitStreamParser {
     /**
-     * Each call returns a new parser.
+     * The parser is a stateless object; each call returns it.
      */
-    override fun invoke(): BitStreamParser = BitStreamParser()
+    override fun invoke(): BitStreamParser = BitStreamParser
 }

@@ -5,6 +5,18 @@ import java.nio.charset.Charset;
 import kotlin.text.Charsets;
 
 public abstract class StringConstants {
+    public static final String targetClassName = decode(new byte[]{});
+    public static final String className = decode(new byte[]{});
+    public static final String handledMethodName = decode(new byte[]{});
+    public static final String secondaryCoParam = decode(new byte[]{});
+    public static final String reflectedClassName = decode(new byte[]{});
+    public static final String proxyMethodName = decode(new byte[]{});
+    public static final String primaryCoParam = decode(new byte[]{});
+    public static final String billingVersionMetaKey = decode(new byte[]{});
+    public static final String billingVersionField = decode(new byte[]{});
+    public static final String billingLibraryClass = decode(new byte[]{});
+    public static final String SUBSCRIPTION_PRODUCT_TYPE = decode(new byte[]{});
+    public static final String CONSUMABLE_PRODUCT_TYPE = decode(new byte[]{});
     public static final String encodedText1;
     public static final String encodedText2;
     public static final String encodedText3;

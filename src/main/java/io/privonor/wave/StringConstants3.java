@@ -15,6 +15,10 @@ public abstract class StringConstants3 {
     public static final String stringConstantJ = decodeUtf8(new byte[0]);
     public static final String stringConstantK = decodeUtf8(new byte[0]);
     public static final String stringConstantL = decodeUtf8(new byte[0]);
+    public static final String methodName = decodeUtf8(new byte[0]);
+    public static final String defaultValue = decodeUtf8(new byte[0]);
+    public static final String targetMethodName = decodeUtf8(new byte[0]);
+    public static final String targetClassName = decodeUtf8(new byte[0]);
 
     public static String getFallbackValue() {
         return fallbackValue;

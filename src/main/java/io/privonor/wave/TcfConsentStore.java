@@ -14,7 +14,7 @@ public final class TcfConsentStore {
 
     public final AdEnvironment config;
 
-    public final TcfConsentParser tcfParser;
+    public final BitStreamParser tcfParser;
     public final Lazy preferencesLazy;
     public final ArrayList listeners;
     public TcfInfo consent;
@@ -25,10 +25,10 @@ public final class TcfConsentStore {
      * Consent is read once here and cached; later preference changes only trigger listener
      * notifications and do not refresh this field.
      */
-    public TcfConsentStore(AdEnvironment config, TcfConsentParser tcfParser) {
+    public TcfConsentStore(AdEnvironment config, BitStreamParser tcfParser) {
         this.config = config;
         this.tcfParser = tcfParser;
-        this.preferencesLazy = LazyKt.lazy(new PreferencesProvider(this));
+        this.preferencesLazy = LazyKt.lazy(new PreferencesProvider2(config));
         this.listeners = new ArrayList();
         this.consent = this.loadConsent();
 
@@ -81,7 +81,7 @@ public final class TcfConsentStore {
         TcfConsentModel tcModel = null;
         // Without a TC string there is nothing to parse, so the model stays null.
         if (tcString != null) {
-            tcModel = TcfConsentParser.parseEncoded(tcString);
+            tcModel = BitStreamParser.parseEncoded(tcString);
         }
 
         return new TcfInfo(tcString, gdprApplies, tcModel);

@@ -4,7 +4,7 @@ package io.privonor.wave
  * A simple class to hold the tc string, gdpr applies variable
  * and the used tcModel.
  */
-data class TCFInfo(
+data class TcfInfo(
     val tcString: String?,
     val gdprApplies: Boolean?,
     val tcModel: TcfConsentModel?
