@@ -66,10 +66,10 @@ private fun AdConfigDto?.toShared(
         )
     }
     return AdConfig(
-        adCreativeConfigs = creatives,
+        creativesConfig = creatives,
         endCardDisplayMode = this?.ecdm.toDisplayMode() ?: LayoutConfigDefaults.END_CARD_DISPLAY_MODE,
         keepScreenOn = this?.kso.toBool() ?: false,
-        showAdChoicesIcon = this?.acre.toBool() ?: false,
+        adRestoreEnabled = this?.acre.toBool() ?: false,
     )
 }
 
@@ -80,24 +80,24 @@ private fun CreativeConfigDto.toShared(
 ): AdCreativeConfig =
     AdCreativeConfig(
         index = index,
-        closeEnabled = ac.toBool() ?: true,
+        autoCloseEnabled = ac.toBool() ?: true,
         closeConfig = toCloseConfig(
             fallbackCto = LayoutConfigDefaults.closeDelay(placement, index),
             fallbackCloseText = promotedApp?.closeButtonText,
         ),
         muteConfig = toMuteConfig(),
-        adChoicesConfig = toAdChoicesConfig(),
+        privacyConfig = toAdChoicesConfig(),
         ctaConfig = toCtaConfig(fallbackCtaText = promotedApp?.ctaText),
-        adStoreConfig = toAdStoreConfig(),
-        bubbleConfigOverlay = toBubbleOverlayConfig(
+        storeOverlayConfig = toAdStoreConfig(),
+        bubbleOverlayConfig = toBubbleOverlayConfig(
             fallbackBubbleMessage = promotedApp?.bubbleText,
         ),
-        adProgressConfig = toAdProgressConfig(),
+        progressbarConfig = toAdProgressConfig(),
         redirectionStrategy = rs.toRedirectionStrategy()
             ?: LayoutConfigDefaults.REDIRECTION_STRATEGY,
         loadingStrategy = als.toLoadingStrategy(index)
             ?: LayoutConfigDefaults.loadingStrategy(index),
-        loadingCreativeEnd = lce.toBool() ?: false,
+        loadingCardEnabled = lce.toBool() ?: false,
     )
 
 /**
@@ -109,30 +109,30 @@ private fun CreativeConfigDto.toCloseConfig(
     fallbackCloseText: String?,
 ): AdCloseConfig =
     AdCloseConfig(
-        closeButtonType = cbt.toCloseButtonType() ?: LayoutConfigDefaults.CLOSE_TYPE,
-        cto = cbde?.toIntOrNull() ?: fallbackCto,
-        closeCountdownRatio = cbcr?.toFloatOrNull() ?: 1f,
-        closeText = (fallbackCloseText ?: "Google Play")
+        type = cbt.toCloseButtonType() ?: LayoutConfigDefaults.CLOSE_TYPE,
+        delay = cbde?.toIntOrNull() ?: fallbackCto,
+        clickableRatio = cbcr?.toFloatOrNull() ?: 1f,
+        text = (fallbackCloseText ?: "Google Play")
             .ifEmpty { "Google Play" },
-        buttonPosition = cbp.toLayoutPosition() ?: LayoutConfigDefaults.CLOSE_POSITION,
-        closeButtonSize = cbs.toSizeValue() ?: 26,
-        closeButtonTint = cbc.toColorIntOrNull() ?: -16777216,
+        position = cbp.toLayoutPosition() ?: LayoutConfigDefaults.CLOSE_POSITION,
+        size = cbs.toSizeValue() ?: 26,
+        color = cbc.toColorIntOrNull() ?: -16777216,
     )
 
 private fun CreativeConfigDto.toMuteConfig(): AdMuteConfig =
     AdMuteConfig(
-        visible = true,
+        enabled = true,
         position = mbp.toLayoutPosition() ?: LayoutConfigDefaults.MUTE_POSITION,
-        muteButtonSize = mbs.toSizeValue() ?: 26,
-        muteButtonTint = mbc.toColorIntOrNull() ?: -16777216,
+        size = mbs.toSizeValue() ?: 26,
+        color = mbc.toColorIntOrNull() ?: -16777216,
     )
 
 private fun CreativeConfigDto.toAdChoicesConfig(): AdPrivacyConfig =
     AdPrivacyConfig(
-        visible = true,
+        enabled = true,
         position = prbp.toLayoutPosition() ?: LayoutConfigDefaults.PRIVACY_POSITION,
-        privacyIconSize = prbs.toSizeValue() ?: 22,
-        privacyIconTint = prbc.toColorIntOrNull() ?: -16777216,
+        size = prbs.toSizeValue() ?: 22,
+        color = prbc.toColorIntOrNull() ?: -16777216,
     )
 
 private fun CreativeConfigDto.toCtaConfig(fallbackCtaText: String?): AdCtaConfig =
@@ -142,22 +142,22 @@ private fun CreativeConfigDto.toCtaConfig(fallbackCtaText: String?): AdCtaConfig
             .ifEmpty { "Install" },
         textColor = ctatc.toColorIntOrNull() ?: -1,
         position = ctabp.toLayoutPosition() ?: LayoutConfigDefaults.CTA_POSITION,
-        textSize = ctabs.toSizeValue() ?: 22,
-        backgroundColor = ctabc.toColorIntOrNull() ?: -12417548,
+        size = ctabs.toSizeValue() ?: 22,
+        color = ctabc.toColorIntOrNull() ?: -12417548,
     )
 
 private fun CreativeConfigDto.toBubbleOverlayConfig(fallbackBubbleMessage: String?): AdBubbleConfig =
     AdBubbleConfig(
-        visible = bce.toBool() ?: false,
-        backgroundColor = bbc.toColorIntOrNull() ?: -12417548,
+        enabled = bce.toBool() ?: false,
+        color = bbc.toColorIntOrNull() ?: -12417548,
         textColor = btc.toColorIntOrNull() ?: -1,
-        ctaButtonColor = bctac.toColorIntOrNull() ?: -1,
-        ctaButtonTextColor = bctatc.toColorIntOrNull() ?: -12417548,
-        bubbleTemplate = bt.toBubbleTemplate()
+        ctaColor = bctac.toColorIntOrNull() ?: -1,
+        ctaTextColor = bctatc.toColorIntOrNull() ?: -12417548,
+        template = bt.toBubbleTemplate()
             ?: LayoutConfigDefaults.BUBBLE_OVERLAY_TEMPLATE,
-        bubbleAnimation = ba.toBubbleAnimation()
+        animation = ba.toBubbleAnimation()
             ?: LayoutConfigDefaults.BUBBLE_OVERLAY_ANIMATION,
-        defaultBubbleMessage = fallbackBubbleMessage ?: "Ready to level up?",
+        text = fallbackBubbleMessage ?: "Ready to level up?",
     )
 
 /**
@@ -168,18 +168,18 @@ private fun CreativeConfigDto.toAdStoreConfig(): AdStoreConfig {
     // A missing or unparsable delay becomes -1.0, which disables the store transition
     val skip = skbdd?.toDoubleOrNull() ?: -1.0
     return AdStoreConfig(
-        skipButtonDelay = skip,
-        skipButtonSkippable = skbs.toBool() ?: true,
-        storeTransition = skip >= 0.0,
+        delay = skip,
+        dismissable = skbs.toBool() ?: true,
+        enabled = skip >= 0.0,
     )
 }
 
 private fun CreativeConfigDto.toAdProgressConfig(): AdProgressConfig =
     AdProgressConfig(
-        visible = pbe.toBool() ?: true,
+        enabled = pbe.toBool() ?: true,
         position = pbp.toProgressBarPosition()
             ?: LayoutConfigDefaults.PROGRESS_BAR_POSITION,
-        progressBarColor = pbc.toColorIntOrNull() ?: -65536,
+        color = pbc.toColorIntOrNull() ?: -65536,
     )
 
 /**
@@ -189,19 +189,19 @@ private fun CreativeConfigDto.toAdProgressConfig(): AdProgressConfig =
 private fun PromotedAppDto?.toShared(): AdPromotedApp? {
     if (this == null || (name == null && icon == null)) return null
     return AdPromotedApp(
-        icon = icon,
+        iconUrl = icon,
         name = name,
-        sponsor = description?.takeIf { it.isNotBlank() } ?: "Sponsored",
+        description = description?.takeIf { it.isNotBlank() } ?: "Sponsored",
     )
 }
 
 private fun BidResponseDto.toBidExtra(): BidExtra =
     BidExtra(
-        impId = id,
-        bi = bi,
+        id = id,
+        bidId = bi,
         price = price,
-        crid = crid,
-        cid = cid,
+        creativeId = crid,
+        campaignId = cid,
     )
 
 // endregion

@@ -58,16 +58,16 @@ internal fun mapToNativeAdData(id: Int, value: String): NativeAdAsset.Data =
     NativeAdAsset.Data(id = id, value = value)
 
 internal fun mapToNativeAdTitle(id: Int, title: String): NativeAdAsset.Title =
-    NativeAdAsset.Title(id = id, title = title)
+    NativeAdAsset.Title(id = id, text = title)
 
 internal fun mapToNativeAdDataMetadata(id: Int, data: NativeAdDataDto): NativeAdAssetMetadata.DataMetadata =
     NativeAdAssetMetadata.DataMetadata(id = id, value = data.value)
 
 internal fun mapToNativeAdTitleMetadata(id: Int, title: String): NativeAdAssetMetadata.TitleMetadata =
-    NativeAdAssetMetadata.TitleMetadata(id = id, title = title)
+    NativeAdAssetMetadata.TitleMetadata(id = id, text = title)
 
 internal fun mapToNativeAdTitle(id: Int, dto: NativeAdTitleDto): NativeAdAsset.Title =
-    NativeAdAsset.Title(id = id, title = dto.text)
+    NativeAdAsset.Title(id = id, text = dto.text)
 
 internal fun mapToNativeAdImage(
     id: Int,
@@ -78,7 +78,7 @@ internal fun mapToNativeAdImage(
     NativeAdAsset.Media.Image(
         id = id,
         url = imageUrl,
-        fileResource = resource,
+        resource = resource,
         aspectRatio = mapAspectRatio(imageAspectRatio),
     )
 
@@ -94,9 +94,9 @@ internal fun mapToNativeAdVideo(
     NativeAdAsset.Media.Video(
         id = id,
         url = vastCreative.mediaFileUrl,
-        fileResource = resource,
+        resource = resource,
         aspectRatio = mapAspectRatio(aspectRatio),
-        trackings = mapToAdVideoTracking(vastCreative.tracking),
+        tracking = mapToAdVideoTracking(vastCreative.tracking),
     )
 
 /**
@@ -110,7 +110,7 @@ internal fun mapToNativeAdLink(
 ): AdLink.Native =
     AdLink.Native(
         url = link.url,
-        clicktrackers = link.clicktrackers.orEmpty().toMutableList(),
-        openInAppBrowser = ext?.openinappbrowser ?: true,
-        postclicktrackers = mapPostClickTrackers(eventTrackers),
+        clickTrackers = link.clicktrackers.orEmpty().toMutableList(),
+        shouldOpenInAppBrowser = ext?.openinappbrowser ?: true,
+        postClickTrackers = mapPostClickTrackers(eventTrackers),
     )

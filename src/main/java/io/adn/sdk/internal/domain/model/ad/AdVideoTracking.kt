@@ -3,7 +3,7 @@ package io.adn.sdk.internal.domain.model.ad
 /**
  * Plain class, not data, so equality is by identity rather than field values.
  */
-internal class AdVideoTracking(
+class AdVideoTracking(
     val mute: List<String>,
     val unMute: List<String>,
     val pause: List<String>,

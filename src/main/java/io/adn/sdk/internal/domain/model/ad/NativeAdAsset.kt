@@ -2,7 +2,7 @@ package io.adn.sdk.internal.domain.model.ad
 
 import io.adn.sdk.internal.common.utils.randomUUID
 
-internal sealed interface NativeAdAsset {
+sealed interface NativeAdAsset {
     /**
      * Identifier shared by every asset kind; uniqueness is not enforced here.
      */

@@ -167,7 +167,7 @@ internal class InAppBrowserWebViewClient : WebViewClient() {
      */
     @VisibleForTesting
     internal fun shouldOverrideNavigation(url: String): Boolean {
-        val analysisResult = analyzeUrl(url)
+        val analysisResult = url.analyzeUrl()
 
         // If the url is not valid we return early since further process no longer makes sense
         if (!analysisResult.isValid) {
