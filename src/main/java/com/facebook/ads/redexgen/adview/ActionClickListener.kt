@@ -1,19 +1,21 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.oi
+
 import android.view.View
 
 internal class ActionClickListener(
-    private val action: Callback<Unit2>
+    private val action: Function0<Unit>
 ): View.OnClickListener {
 
     override fun onClick(v: View?) {
-        if (ErrorReporter.isDisabled(this)) {
+        if (oi.A02(this)) {
             return
         }
         try {
             action.invoke()
         } catch (throwable: Throwable) {
-            ErrorReporter.report(throwable, this)
+            oi.A00(throwable, this)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview
 
-object FalseSupplier : AbstractFunction(0), Callback {
+import kotlin.jvm.internal.Lambda
+
+object FalseSupplier : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any = false
 }
