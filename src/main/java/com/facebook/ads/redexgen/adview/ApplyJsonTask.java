@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.oq;
+
 import com.facebook.ads.redexgen.X.lf;
 import com.facebook.ads.redexgen.X.lg;
 
@@ -8,7 +10,7 @@ import java.util.Arrays;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ApplyJsonTask extends BaseTask {
+public final class ApplyJsonTask extends oq {
     public static byte[] stringBytes = null;
     public final AdCacheManager manager;
     public final JSONObject json;
@@ -36,8 +38,8 @@ public final class ApplyJsonTask extends BaseTask {
         this.json = jSONObject;
     }
 
-    @Override // com.facebook.ads.redexgen.adview.BaseTask
-    public final void execute() {
+    @Override
+    public final void A07() {
         try {
             AdCacheManager.getReadyLatch(this.manager).await();
             synchronized (AdCacheManager.getStore(this.manager)) {

@@ -1,8 +1,10 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.oq;
+
 import java.util.Arrays;
 
-public final class LoadUrlTask extends BaseTask {
+public final class LoadUrlTask extends oq {
     public final WebViewAdLoader adLoader;
 
     public LoadUrlTask(WebViewAdLoader adLoader) {
@@ -10,7 +12,7 @@ public final class LoadUrlTask extends BaseTask {
     }
 
     @Override
-    public final void execute() {
+    public final void A07() {
         WebViewAdLoader.getAdView(this.adLoader).getAdEventLogger().markLoadStart();
         WebViewAdLoader.getWebView(this.adLoader).loadUrl(decodeString(0, 11, 35) + WebViewAdLoader.getAdResponse(this.adLoader).getPageUrl());
     }

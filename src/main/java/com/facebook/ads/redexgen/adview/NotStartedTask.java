@@ -1,8 +1,10 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.oq;
+
 import java.util.Arrays;
 
-public final class NotStartedTask extends BaseTask {
+public final class NotStartedTask extends oq {
     public static byte[] encodedStrings;
     public final AdViewCore owner;
 
@@ -28,7 +30,7 @@ public final class NotStartedTask extends BaseTask {
     }
 
     @Override
-    public final void execute() {
+    public final void A07() {
         if (!AdViewCore.hasStarted(this.owner)) {
             AdViewCore.getLogger(this.owner).log(decodeString(0, 24, 43));
         }

@@ -1,8 +1,10 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.oq;
+
 import java.util.Arrays;
 
-public final class PositionCheckTask extends BaseTask {
+public final class PositionCheckTask extends oq {
     public static byte[] encodedStrings;
     public final AdTimeoutEvent clock;
     public final AdViewCore owner;
@@ -30,7 +32,7 @@ public final class PositionCheckTask extends BaseTask {
     }
 
     @Override
-    public final void execute() {
+    public final void A07() {
         if (AdViewCore.getVideoView(this.owner).getState() == PlayerState.STARTED && AdViewCore.getVideoView(this.owner).getCurrentPositionInMillis() == this.clock.getValue()) {
             AdViewCore.getLogger(this.owner).log(decodeString(0, 22, 18));
         }

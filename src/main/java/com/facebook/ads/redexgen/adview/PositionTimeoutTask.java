@@ -1,8 +1,10 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.oq;
+
 import java.util.Arrays;
 
-public final class PositionTimeoutTask extends BaseTask {
+public final class PositionTimeoutTask extends oq {
     public static byte[] encodedStrings;
     public final AdTimeoutEvent clock;
     public final FullScreenVideoAdView owner;
@@ -30,7 +32,7 @@ public final class PositionTimeoutTask extends BaseTask {
     }
 
     @Override
-    public final void execute() {
+    public final void A07() {
         if (FullScreenVideoAdView.getVideoView(this.owner).getState() == PlayerState.STARTED && FullScreenVideoAdView.getVideoView(this.owner).getCurrentPositionInMillis() == this.clock.getValue()) {
             FullScreenVideoAdView.logMessage(this.owner, decodeString(0, 22, 124));
         }

@@ -1,8 +1,10 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.oq;
+
 import java.util.Arrays;
 
-public final class StartupTask extends BaseTask {
+public final class StartupTask extends oq {
     public static byte[] encodedStrings;
     public static String[] checkValues = {"", "", "",
             "", "", "",
@@ -31,7 +33,7 @@ public final class StartupTask extends BaseTask {
     }
 
     @Override
-    public final void execute() {
+    public final void A07() {
         if (!VideoController.hasStarted(this.owner)) {
             VideoController videoController = this.owner;
             if (checkValues[1].charAt(13) != checkValues[2].charAt(13)) {

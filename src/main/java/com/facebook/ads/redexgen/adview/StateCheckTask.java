@@ -1,8 +1,10 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.oq;
+
 import java.util.Arrays;
 
-public final class StateCheckTask extends BaseTask {
+public final class StateCheckTask extends oq {
     public static byte[] encodedStrings;
     public static String[] checkValues = {"", "", "",
             "", "", "",
@@ -37,7 +39,7 @@ public final class StateCheckTask extends BaseTask {
     }
 
     @Override
-    public final void execute() {
+    public final void A07() {
         if (!FullScreenVideoAdView.hasStarted(this.owner)) {
             FullScreenVideoAdView.logMessage(this.owner, decodeString(0, 24, 4));
         }

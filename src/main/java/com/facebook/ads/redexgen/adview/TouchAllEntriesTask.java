@@ -1,11 +1,13 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.oq;
+
 import java.util.Arrays;
 import java.util.Iterator;
 
 import org.json.JSONException;
 
-public final class TouchAllEntriesTask extends BaseTask {
+public final class TouchAllEntriesTask extends oq {
     public static byte[] stringBytes = null;
     public static String[] stringTable = {"", "", "", "", "", "", "", ""};
     public final AdCacheManager manager;
@@ -44,8 +46,8 @@ public final class TouchAllEntriesTask extends BaseTask {
         this.key = str;
     }
 
-    @Override // com.facebook.ads.redexgen.adview.BaseTask
-    public final void execute() {
+    @Override
+    public final void A07() {
         try {
             AdCacheManager.getLoadLatch(this.manager).await();
             synchronized (AdCacheManager.getStore(this.manager)) {

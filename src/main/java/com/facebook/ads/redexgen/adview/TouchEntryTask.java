@@ -1,10 +1,12 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.oq;
+
 import java.util.Arrays;
 
 import org.json.JSONException;
 
-public final class TouchEntryTask extends BaseTask {
+public final class TouchEntryTask extends oq {
     public static byte[] stringBytes = null;
     public static String[] stringTable = {"", "", "", "", "", "", "", ""};
     public final AdCacheManager manager;
@@ -38,8 +40,8 @@ public final class TouchEntryTask extends BaseTask {
         this.key = str;
     }
 
-    @Override // com.facebook.ads.redexgen.adview.BaseTask
-    public final void execute() {
+    @Override
+    public final void A07() {
         String logPrefix = decodeString(0, 17, 116);
         try {
             AdCacheManager.getLoadLatch(this.manager).await();

@@ -1,0 +1,39 @@
+package com.facebook.ads.redexgen.X;
+
+import java.io.Serializable;
+
+/**
+ * Delivery and play settings of an ad unit (fE.A0I()), as fG.A0Q() built them.
+ */
+public final class fH implements Serializable {
+    public static final long serialVersionUID = 1L;
+    public final String A00;
+    public final long A01;
+    public final int A0B;
+    public final int A0C;
+    public final int A0D;
+    public final fb A05;
+    public final String A06;
+    public final int A0F;
+    public final int A0G;
+    public final int A0H;
+    public final boolean A0I;
+    public final boolean A0J;
+    public final boolean A0K;
+
+    public fH(fG builder) {
+        this.A00 = builder.A00;
+        this.A01 = builder.A01;
+        this.A0B = builder.A02;
+        this.A0C = builder.A03;
+        this.A0D = builder.A04;
+        this.A05 = builder.A05;
+        this.A06 = builder.A06;
+        this.A0F = builder.A07;
+        this.A0G = builder.A08;
+        this.A0H = builder.A09;
+        this.A0I = builder.A0A;
+        this.A0J = builder.A0B;
+        this.A0K = builder.A0C;
+    }
+}

@@ -1,0 +1,22 @@
+package com.facebook.ads.redexgen.X;
+
+import org.json.JSONObject;
+
+import java.io.Serializable;
+
+/**
+ * Full-screen options of an ad unit, read from its JSON (fE.A00). The keys are hidden with the
+ * SDK's strings, so the unit's JSON is kept as it came.
+ */
+public final class fb implements Serializable {
+    public static final long serialVersionUID = 1L;
+    public final String A00;
+
+    public fb(String json) {
+        this.A00 = json;
+    }
+
+    public static fb A02(JSONObject json) {
+        return new fb(json == null ? null : json.toString());
+    }
+}
