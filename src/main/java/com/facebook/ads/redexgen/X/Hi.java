@@ -7,6 +7,7 @@ import android.content.Context;
  */
 public class Hi extends lA {
     public final Hh A00;
+    public final AdEventLog A01 = new AdEventLog();
 
     public Hi(Context base) {
         super(base);
@@ -15,5 +16,9 @@ public class Hi extends lA {
 
     public final Hh A02() {
         return this.A00;
+    }
+
+    public final AdEventLog A0F() {
+        return this.A01;
     }
 }

@@ -12,7 +12,7 @@ public final class fa {
     }
 
     public static fi A01(JSONObject json) {
-        return new fi(0);
+        return new fi(0, null, null, null);
     }
 
     public static String A03(JSONObject json) {

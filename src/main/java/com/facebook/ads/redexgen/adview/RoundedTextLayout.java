@@ -1,5 +1,8 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.qc;
+
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -11,7 +14,7 @@ public final class RoundedTextLayout extends RelativeLayout {
     public final Paint backgroundPaint;
     public final RectF bounds;
 
-    public RoundedTextLayout(AdContext context, String text) {
+    public RoundedTextLayout(Hi context, String text) {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
         TextView textView = new TextView(context);
@@ -27,7 +30,7 @@ public final class RoundedTextLayout extends RelativeLayout {
         this.backgroundPaint.setStyle(Paint.Style.FILL);
         this.backgroundPaint.setColor(-1);
         this.bounds = new RectF();
-        ViewUtils.setupView(this, 0);
+        qc.A0O(this, 0);
     }
 
     @Override
