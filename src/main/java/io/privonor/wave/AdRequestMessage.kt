@@ -11,21 +11,21 @@ import okio.ByteString
  */
 class AdRequestMessage(
   @get:JvmName("info")
-  val info: IndexedFlagMessage? = null,
+  @JvmField val info: IndexedFlagMessage? = null,
   @get:JvmName("device")
-  val device: TextMessage? = null,
+  @JvmField val device: TextMessage? = null,
   @get:JvmName("app")
-  val app: AppInfo? = null,
+  @JvmField val app: AppInfoMessage? = null,
   @get:JvmName("placementId")
-  val placementId: String? = null,
+  @JvmField val placementId: String? = null,
   @get:JvmName("adType")
-  val adType: String? = null,
+  @JvmField val adType: String? = null,
   @get:JvmName("error")
-  val error: ConfigMessage? = null,
+  @JvmField val error: ConfigMessage? = null,
   @get:JvmName("timeoutMs")
-  val timeoutMs: Long? = null,
+  @JvmField val timeoutMs: Long? = null,
   @get:JvmName("retryCount")
-  val retryCount: Int? = null,
+  @JvmField val retryCount: Int? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<AdRequestMessage, Nothing>(ADAPTER, unknownFields) {
   /**

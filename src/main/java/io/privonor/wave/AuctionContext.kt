@@ -60,9 +60,9 @@ class AuctionContext(
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<AuctionContext> = AuctionContextAdapter(
-            fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            messageType = AuctionContext::class,
-            syntax = Syntax.PROTO_2,
+            FieldEncoding.LENGTH_DELIMITED,
+            AuctionContext::class,
+            Syntax.PROTO_2,
         )
     }
 }

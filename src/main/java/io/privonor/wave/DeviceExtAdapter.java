@@ -31,7 +31,7 @@ public final class DeviceExtAdapter extends ProtoAdapter {
         Long l = null;
         ConfigMessage configMessage = null;
         String str2 = null;
-        AppInfo appInfo = null;
+        AppInfoMessage appInfo = null;
         TextMessage textMessage = null;
         IndexedFlagMessage indexedFlagMessage = null;
         while (true) {
@@ -46,7 +46,7 @@ public final class DeviceExtAdapter extends ProtoAdapter {
                         break;
                     case 3:
                         try {
-                            appInfo = (AppInfo) AppInfo.ADAPTER.decode(reader);
+                            appInfo = (AppInfoMessage) AppInfoMessage.ADAPTER.decode(reader);
                             break;
                         } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                             reader.addUnknownField(nextTag, FieldEncoding.VARINT, (long) e.value);
@@ -84,7 +84,7 @@ public final class DeviceExtAdapter extends ProtoAdapter {
         AdRequestMessage adRequestMessage = (AdRequestMessage) obj;
         IndexedFlagMessage.ADAPTER.encodeWithTag(writer, 1, adRequestMessage.info);
         TextMessage.ADAPTER.encodeWithTag(writer, 2, adRequestMessage.device);
-        AppInfo.ADAPTER.encodeWithTag(writer, 3, adRequestMessage.app);
+        AppInfoMessage.ADAPTER.encodeWithTag(writer, 3, adRequestMessage.app);
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
         protoAdapter.encodeWithTag(writer, 4, adRequestMessage.placementId);
         protoAdapter.encodeWithTag(writer, 5, adRequestMessage.adType);
@@ -104,7 +104,7 @@ public final class DeviceExtAdapter extends ProtoAdapter {
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
         protoAdapter.encodeWithTag(writer, 5, adRequestMessage.adType);
         protoAdapter.encodeWithTag(writer, 4, adRequestMessage.placementId);
-        AppInfo.ADAPTER.encodeWithTag(writer, 3, adRequestMessage.app);
+        AppInfoMessage.ADAPTER.encodeWithTag(writer, 3, adRequestMessage.app);
         TextMessage.ADAPTER.encodeWithTag(writer, 2, adRequestMessage.device);
         IndexedFlagMessage.ADAPTER.encodeWithTag(writer, 1, adRequestMessage.info);
     }
@@ -114,7 +114,7 @@ public final class DeviceExtAdapter extends ProtoAdapter {
         AdRequestMessage adRequestMessage = (AdRequestMessage) obj;
         int size = adRequestMessage.unknownFields().size();
         // The sum must match the bytes written by encode, unknown fields included.
-        return ProtoAdapter.INT32.encodedSizeWithTag(8, adRequestMessage.retryCount) + ProtoAdapter.INT64.encodedSizeWithTag(7, adRequestMessage.timeoutMs) + ConfigMessage.ADAPTER.encodedSizeWithTag(6, adRequestMessage.error) + ProtoAdapter.STRING.encodedSizeWithTag(5, adRequestMessage.adType) + ProtoAdapter.STRING.encodedSizeWithTag(4, adRequestMessage.placementId) + AppInfo.ADAPTER.encodedSizeWithTag(3, adRequestMessage.app) + TextMessage.ADAPTER.encodedSizeWithTag(2, adRequestMessage.device) + IndexedFlagMessage.ADAPTER.encodedSizeWithTag(1, adRequestMessage.info) + size;
+        return ProtoAdapter.INT32.encodedSizeWithTag(8, adRequestMessage.retryCount) + ProtoAdapter.INT64.encodedSizeWithTag(7, adRequestMessage.timeoutMs) + ConfigMessage.ADAPTER.encodedSizeWithTag(6, adRequestMessage.error) + ProtoAdapter.STRING.encodedSizeWithTag(5, adRequestMessage.adType) + ProtoAdapter.STRING.encodedSizeWithTag(4, adRequestMessage.placementId) + AppInfoMessage.ADAPTER.encodedSizeWithTag(3, adRequestMessage.app) + TextMessage.ADAPTER.encodedSizeWithTag(2, adRequestMessage.device) + IndexedFlagMessage.ADAPTER.encodedSizeWithTag(1, adRequestMessage.info) + size;
     }
     
     @Override

@@ -4,7 +4,7 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 /**
@@ -26,7 +26,7 @@ class ExtraMapMessage(
     /**
      * Copied into an immutable map, so later changes to the caller's map are not seen.
      */
-    val extra: Map<String, String> = Internal.immutableCopyOf(
+    @JvmField val extra: Map<String, String> = immutableCopyOf(
         "extra", extra
     )
 

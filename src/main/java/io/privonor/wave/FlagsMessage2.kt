@@ -10,8 +10,8 @@ import okio.ByteString
  * Proto message holding two optional flags.
  */
 class FlagsMessage2(
-    val enabled: Boolean?,
-    val verified: Boolean?,
+    @JvmField val enabled: Boolean?,
+    @JvmField val verified: Boolean?,
     unknownFields: ByteString
 ) : Message<FlagsMessage2, Nothing>(
     ADAPTER, unknownFields

@@ -20,22 +20,22 @@ public class IdentityMessage(
     optedIn: Boolean? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<IdentityMessage, Nothing>(ADAPTER, unknownFields) {
-    public val appId: String = appId
+    @JvmField public val appId: String = appId
 
-    public val userId: String = userId
+    @JvmField public val userId: String = userId
 
-    public val deviceId: String = deviceId
+    @JvmField public val deviceId: String = deviceId
 
-    public val sessionId: String = sessionId
+    @JvmField public val sessionId: String = sessionId
 
-    public val adSettings: RequestHeader? = adSettings
+    @JvmField public val adSettings: RequestHeader? = adSettings
 
-    public val platformType: PlatformType? = platformType
+    @JvmField public val platformType: PlatformType? = platformType
 
     /**
      * Null is a separate state from false: equals treats an unset optedIn and false as different.
      */
-    public val optedIn: Boolean? = optedIn
+    @JvmField public val optedIn: Boolean? = optedIn
 
     override fun newBuilder(): Nothing = throw
             AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

@@ -10,9 +10,9 @@ import okio.ByteString
  * Key-value pair with an expiration timestamp.
  */
 class PairWithTimestamp(
-    val key: String,
-    val value: String,
-    val expiresAt: Long,
+    @JvmField val key: String,
+    @JvmField val value: String,
+    @JvmField val expiresAt: Long,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<PairWithTimestamp, Nothing>(ADAPTER, unknownFields) {
     /**

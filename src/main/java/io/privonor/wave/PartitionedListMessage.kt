@@ -18,9 +18,9 @@ public class PartitionedListMessage(
     /**
      * Both collections are copied to immutable ones when the message is constructed.
      */
-    public val items: List<Int> = immutableCopyOf("list", items)
+    @JvmField public val items: List<Int> = immutableCopyOf("list", items)
 
-    public val partitions: Map<String, Int> = immutableCopyOf("partitions", partitions)
+    @JvmField public val partitions: Map<String, Int> = immutableCopyOf("partitions", partitions)
 
     override fun newBuilder(): Nothing = throw
     AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

@@ -46,9 +46,9 @@ class PlacementConfig(
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<PlacementConfig> = PlacementConfigAdapter(
-            fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            messageType = PlacementConfig::class,
-            syntax = Syntax.PROTO_2,
+            FieldEncoding.LENGTH_DELIMITED,
+            PlacementConfig::class,
+            Syntax.PROTO_2,
         )
     }
 }

@@ -21,7 +21,7 @@ class PreferredLanguagesMessage(
     @JvmField
     val timezone: String? = null,
     @JvmField
-    val deviceInfo: ConfigMessage? = null,
+    val deviceInfo: ConfigMessage3? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<PreferredLanguagesMessage, Nothing>(ADAPTER, unknownFields) {
     /**

@@ -9,11 +9,11 @@ import com.squareup.wire.internal.countNonNull
 import okio.ByteString
 
 public class SharedExtraMessage(
-  public val any: AnyMessage? = null,
-  public val shared_extra_v1_string: String? = null,
-  public val shared_extra_v1_int64: Long? = null,
-  public val shared_extra_v1_int32: Int? = null,
-  public val shared_extra_v1_float: Float? = null,
+  @JvmField public val any: AnyMessage? = null,
+  @JvmField public val shared_extra_v1_string: String? = null,
+  @JvmField public val shared_extra_v1_int64: Long? = null,
+  @JvmField public val shared_extra_v1_int32: Int? = null,
+  @JvmField public val shared_extra_v1_float: Float? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<SharedExtraMessage, Nothing>(ADAPTER, unknownFields) {
   /**

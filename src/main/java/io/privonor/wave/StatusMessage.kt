@@ -10,8 +10,8 @@ import okio.ByteString
  * Wire message with an optional text and a required code.
  */
 class StatusMessage(
-    val message: String?,
-    val code: ExperimentGroup,
+    @JvmField val message: String?,
+    @JvmField val code: ExperimentGroup,
     unknownFields: ByteString
 ) : Message<StatusMessage, Nothing>(ADAPTER, unknownFields) {
     /**

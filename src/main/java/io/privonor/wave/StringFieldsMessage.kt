@@ -10,9 +10,9 @@ import okio.ByteString
  * Wire message with two optional strings and one required string, valueThree.
  */
 class StringFieldsMessage(
-  val valueOne: String?,
-  val valueTwo: String?,
-  val valueThree: String,
+  @JvmField val valueOne: String?,
+  @JvmField val valueTwo: String?,
+  @JvmField val valueThree: String,
   unknownFields: ByteString,
 ) : Message<StringFieldsMessage, Nothing>(ADAPTER, unknownFields) {
   /**

@@ -16,10 +16,10 @@ import okio.ByteString
  * @param unknownFields Fields that were present in the binary but not recognized by this message class.
  */
 class TitledMessage(
-  val label: String,
-  val type: AdFormat2,
-  val url: String? = null,
-  val extras: PlacementConfig? = null,
+  @JvmField val label: String,
+  @JvmField val type: AdFormat2,
+  @JvmField val url: String? = null,
+  @JvmField val extras: PlacementConfig? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TitledMessage, Nothing>(ADAPTER, unknownFields) {
   /**

@@ -11,8 +11,8 @@ import okio.ByteString
  * unknownFields so re-encoding preserves them.
  */
 class WaveMessage(
-    val errorCode: Int?,
-    val message: String?,
+    @JvmField val errorCode: Int?,
+    @JvmField val message: String?,
     unknownFields: ByteString,
 ) : Message<WaveMessage, Nothing>(ADAPTER, unknownFields = unknownFields) {
     override fun equals(other: Any?): Boolean {
