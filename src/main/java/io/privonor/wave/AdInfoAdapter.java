@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.util.Map;
+import java.util.LinkedHashMap;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +118,8 @@ public final class AdInfoAdapter extends ProtoAdapter {
     @Override
     public final Object redact(Object o) {
         AdditionalInfo additionalInfo = (AdditionalInfo) o;
-        List payloads = Internal._redactElements(additionalInfo.payloads, ProtoPayload2.ADAPTER);
+        List payloads = new ArrayList(additionalInfo.payloads);
+        Internal.redactElements(payloads, ProtoPayload2.ADAPTER);
         return new AdditionalInfo(additionalInfo.first, additionalInfo.second, additionalInfo.third, additionalInfo.fourth, additionalInfo.fifth, additionalInfo.sixth, payloads, ByteString.EMPTY);
     }
 }

@@ -9,6 +9,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.util.Map;
+import java.util.LinkedHashMap;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -98,7 +100,8 @@ public final class BidRequestSourceSchainAdapter extends ProtoAdapter {
         NodeTreeMessage value = (NodeTreeMessage) obj;
         // Nodes and the Any payload are redacted element-wise; revision and label are kept and
         // unknown fields dropped.
-        List listRedacted = Internal._redactElements(value.nodes, ProtoEnvelopeMessage.ADAPTER);
+        List listRedacted = new ArrayList(value.nodes);
+        Internal.redactElements(listRedacted, ProtoEnvelopeMessage.ADAPTER);
         AnyMessage payload = value.payload;
         return new NodeTreeMessage(value.revision, listRedacted, value.label, payload != null ? AnyMessage.ADAPTER.redact(payload) : null, ByteString.EMPTY);
     }

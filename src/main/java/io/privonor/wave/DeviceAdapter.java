@@ -245,35 +245,35 @@ public final class DeviceAdapter extends ProtoAdapter<TrackingPayload> {
         STRING.encodeWithTag(writer, 2, value.title);
         STRING.encodeWithTag(writer, 3, value.subtitle);
         PrivonorProtoMessage.ADAPTER.encodeWithTag(writer, 4, value.format);
-        STRING.encodeWithTag(writer, 5, value.clickThroughUrl);
-        STRING.encodeWithTag(writer, 6, value.clickTrackingUrl);
-        STRING.encodeWithTag(writer, 7, value.impressionUrl);
-        STRING.encodeWithTag(writer, 8, value.mediaUrl);
-        STRING.encodeWithTag(writer, 9, value.mediaType);
-        STRING.encodeWithTag(writer, 10, value.advertiserName);
-        STRING.encodeWithTag(writer, 11, value.campaignName);
-        STRING.encodeWithTag(writer, 12, value.creativeId);
-        STRING.encodeWithTag(writer, 13, value.appPackage);
-        STRING.encodeWithTag(writer, 14, value.appVersion);
-        STRING.encodeWithTag(writer, 15, value.deviceModel);
+        STRING.encodeWithTag(writer, 5, value.click_through_url);
+        STRING.encodeWithTag(writer, 6, value.click_tracking_url);
+        STRING.encodeWithTag(writer, 7, value.impression_url);
+        STRING.encodeWithTag(writer, 8, value.media_url);
+        STRING.encodeWithTag(writer, 9, value.media_type);
+        STRING.encodeWithTag(writer, 10, value.advertiser_name);
+        STRING.encodeWithTag(writer, 11, value.campaign_name);
+        STRING.encodeWithTag(writer, 12, value.creative_id);
+        STRING.encodeWithTag(writer, 13, value.app_package);
+        STRING.encodeWithTag(writer, 14, value.app_version);
+        STRING.encodeWithTag(writer, 15, value.device_model);
         // The write order here follows field declaration, not tag number; decoders accept either
         // order.
-        STRING.encodeWithTag(writer, 24, value.osVersion);
+        STRING.encodeWithTag(writer, 24, value.os_version);
         INT32.encodeWithTag(writer, 25, value.width);
         INT32.encodeWithTag(writer, 26, value.height);
-        INT32.encodeWithTag(writer, 27, value.durationSeconds);
+        INT32.encodeWithTag(writer, 27, value.duration_seconds);
         DOUBLE.encodeWithTag(writer, 28, value.rating);
         UINT32.encodeWithTag(writer, 16, value.bitrate);
-        UINT32.encodeWithTag(writer, 29, value.skipOffset);
-        DeviceConnectionType.ADAPTER.encodeWithTag(writer, 17, value.placement);
-        DeviceOsType.ADAPTER.encodeWithTag(writer, 18, value.viewMode);
+        UINT32.encodeWithTag(writer, 29, value.skip_offset);
+        DeviceConnectionType.ADAPTER.encodeWithTag(writer, 17, value.device_connection_type);
+        DeviceOsType.ADAPTER.encodeWithTag(writer, 18, value.device_os_type);
         STRING.encodeWithTag(writer, 19, value.language);
         STRING.encodeWithTag(writer, 20, value.country);
         STRING.encodeWithTag(writer, 21, value.region);
         STRING.encodeWithTag(writer, 22, value.timezone);
-        UINT32.encodeWithTag(writer, 23, value.retryCount);
-        STRING.encodeWithTag(writer, 30, value.errorMessage);
-        AdRequestMessage.ADAPTER.encodeWithTag(writer, 31, value.adFormat);
+        UINT32.encodeWithTag(writer, 23, value.retry_count);
+        STRING.encodeWithTag(writer, 30, value.error_message);
+        AdRequestMessage.ADAPTER.encodeWithTag(writer, 31, value.ad_format);
         // Unknown fields are appended last, after every known field.
         writer.writeBytes(value.unknownFields());
     }
@@ -283,34 +283,34 @@ public final class DeviceAdapter extends ProtoAdapter<TrackingPayload> {
         // The reverse writer fills from the end, so this must be the exact mirror of the forward
         // encode: unknown fields first, tag 1 last.
         writer.writeBytes(value.unknownFields());
-        AdRequestMessage.ADAPTER.encodeWithTag(writer, 31, value.adFormat);
-        STRING.encodeWithTag(writer, 30, value.errorMessage);
-        UINT32.encodeWithTag(writer, 23, value.retryCount);
+        AdRequestMessage.ADAPTER.encodeWithTag(writer, 31, value.ad_format);
+        STRING.encodeWithTag(writer, 30, value.error_message);
+        UINT32.encodeWithTag(writer, 23, value.retry_count);
         STRING.encodeWithTag(writer, 22, value.timezone);
         STRING.encodeWithTag(writer, 21, value.region);
         STRING.encodeWithTag(writer, 20, value.country);
         STRING.encodeWithTag(writer, 19, value.language);
-        DeviceOsType.ADAPTER.encodeWithTag(writer, 18, value.viewMode);
-        DeviceConnectionType.ADAPTER.encodeWithTag(writer, 17, value.placement);
+        DeviceOsType.ADAPTER.encodeWithTag(writer, 18, value.device_os_type);
+        DeviceConnectionType.ADAPTER.encodeWithTag(writer, 17, value.device_connection_type);
         // Keeps the mirrored order of the forward writer, where 16 came before 29.
-        UINT32.encodeWithTag(writer, 29, value.skipOffset);
+        UINT32.encodeWithTag(writer, 29, value.skip_offset);
         UINT32.encodeWithTag(writer, 16, value.bitrate);
         DOUBLE.encodeWithTag(writer, 28, value.rating);
-        INT32.encodeWithTag(writer, 27, value.durationSeconds);
+        INT32.encodeWithTag(writer, 27, value.duration_seconds);
         INT32.encodeWithTag(writer, 26, value.height);
         INT32.encodeWithTag(writer, 25, value.width);
-        STRING.encodeWithTag(writer, 24, value.osVersion);
-        STRING.encodeWithTag(writer, 15, value.deviceModel);
-        STRING.encodeWithTag(writer, 14, value.appVersion);
-        STRING.encodeWithTag(writer, 13, value.appPackage);
-        STRING.encodeWithTag(writer, 12, value.creativeId);
-        STRING.encodeWithTag(writer, 11, value.campaignName);
-        STRING.encodeWithTag(writer, 10, value.advertiserName);
-        STRING.encodeWithTag(writer, 9, value.mediaType);
-        STRING.encodeWithTag(writer, 8, value.mediaUrl);
-        STRING.encodeWithTag(writer, 7, value.impressionUrl);
-        STRING.encodeWithTag(writer, 6, value.clickTrackingUrl);
-        STRING.encodeWithTag(writer, 5, value.clickThroughUrl);
+        STRING.encodeWithTag(writer, 24, value.os_version);
+        STRING.encodeWithTag(writer, 15, value.device_model);
+        STRING.encodeWithTag(writer, 14, value.app_version);
+        STRING.encodeWithTag(writer, 13, value.app_package);
+        STRING.encodeWithTag(writer, 12, value.creative_id);
+        STRING.encodeWithTag(writer, 11, value.campaign_name);
+        STRING.encodeWithTag(writer, 10, value.advertiser_name);
+        STRING.encodeWithTag(writer, 9, value.media_type);
+        STRING.encodeWithTag(writer, 8, value.media_url);
+        STRING.encodeWithTag(writer, 7, value.impression_url);
+        STRING.encodeWithTag(writer, 6, value.click_tracking_url);
+        STRING.encodeWithTag(writer, 5, value.click_through_url);
         PrivonorProtoMessage.ADAPTER.encodeWithTag(writer, 4, value.format);
         STRING.encodeWithTag(writer, 3, value.subtitle);
         STRING.encodeWithTag(writer, 2, value.title);
@@ -326,33 +326,33 @@ public final class DeviceAdapter extends ProtoAdapter<TrackingPayload> {
         size += STRING.encodedSizeWithTag(2, value.title);
         size += STRING.encodedSizeWithTag(3, value.subtitle);
         size += PrivonorProtoMessage.ADAPTER.encodedSizeWithTag(4, value.format);
-        size += STRING.encodedSizeWithTag(5, value.clickThroughUrl);
-        size += STRING.encodedSizeWithTag(6, value.clickTrackingUrl);
-        size += STRING.encodedSizeWithTag(7, value.impressionUrl);
-        size += STRING.encodedSizeWithTag(8, value.mediaUrl);
-        size += STRING.encodedSizeWithTag(9, value.mediaType);
-        size += STRING.encodedSizeWithTag(10, value.advertiserName);
-        size += STRING.encodedSizeWithTag(11, value.campaignName);
-        size += STRING.encodedSizeWithTag(12, value.creativeId);
-        size += STRING.encodedSizeWithTag(13, value.appPackage);
-        size += STRING.encodedSizeWithTag(14, value.appVersion);
-        size += STRING.encodedSizeWithTag(15, value.deviceModel);
-        size += STRING.encodedSizeWithTag(24, value.osVersion);
+        size += STRING.encodedSizeWithTag(5, value.click_through_url);
+        size += STRING.encodedSizeWithTag(6, value.click_tracking_url);
+        size += STRING.encodedSizeWithTag(7, value.impression_url);
+        size += STRING.encodedSizeWithTag(8, value.media_url);
+        size += STRING.encodedSizeWithTag(9, value.media_type);
+        size += STRING.encodedSizeWithTag(10, value.advertiser_name);
+        size += STRING.encodedSizeWithTag(11, value.campaign_name);
+        size += STRING.encodedSizeWithTag(12, value.creative_id);
+        size += STRING.encodedSizeWithTag(13, value.app_package);
+        size += STRING.encodedSizeWithTag(14, value.app_version);
+        size += STRING.encodedSizeWithTag(15, value.device_model);
+        size += STRING.encodedSizeWithTag(24, value.os_version);
         size += INT32.encodedSizeWithTag(25, value.width);
         size += INT32.encodedSizeWithTag(26, value.height);
-        size += INT32.encodedSizeWithTag(27, value.durationSeconds);
+        size += INT32.encodedSizeWithTag(27, value.duration_seconds);
         size += DOUBLE.encodedSizeWithTag(28, value.rating);
         size += UINT32.encodedSizeWithTag(16, value.bitrate);
-        size += UINT32.encodedSizeWithTag(29, value.skipOffset);
-        size += DeviceConnectionType.ADAPTER.encodedSizeWithTag(17, value.placement);
-        size += DeviceOsType.ADAPTER.encodedSizeWithTag(18, value.viewMode);
+        size += UINT32.encodedSizeWithTag(29, value.skip_offset);
+        size += DeviceConnectionType.ADAPTER.encodedSizeWithTag(17, value.device_connection_type);
+        size += DeviceOsType.ADAPTER.encodedSizeWithTag(18, value.device_os_type);
         size += STRING.encodedSizeWithTag(19, value.language);
         size += STRING.encodedSizeWithTag(20, value.country);
         size += STRING.encodedSizeWithTag(21, value.region);
         size += STRING.encodedSizeWithTag(22, value.timezone);
-        size += UINT32.encodedSizeWithTag(23, value.retryCount);
-        size += STRING.encodedSizeWithTag(30, value.errorMessage);
-        size += AdRequestMessage.ADAPTER.encodedSizeWithTag(31, value.adFormat);
+        size += UINT32.encodedSizeWithTag(23, value.retry_count);
+        size += STRING.encodedSizeWithTag(30, value.error_message);
+        size += AdRequestMessage.ADAPTER.encodedSizeWithTag(31, value.ad_format);
         return size;
     }
 
@@ -361,20 +361,43 @@ public final class DeviceAdapter extends ProtoAdapter<TrackingPayload> {
         PrivonorProtoMessage format = value.format;
         // Nested messages are redacted through their own adapters; a null stays null.
         format = (format != null) ? PrivonorProtoMessage.ADAPTER.redact(format) : null;
-        AdRequestMessage adFormat = value.adFormat;
+        AdRequestMessage adFormat = value.ad_format;
         adFormat = (adFormat != null) ? AdRequestMessage.ADAPTER.redact(adFormat) : null;
-        // Passes null for four fields and empties the unknown fields; the final int is a bitmask
-        // telling copy which parameters to take from value, with 1073741815 passed as given.
-        return TrackingPayload.copy(
-            value,
+        // Keeps every field but the two nested messages, which are redacted, and empties the
+        // unknown fields.
+        return value.copy(
+            value.offset,
+            value.title,
+            value.subtitle,
             format,
-            null,
-            null,
-            null,
-            null,
+            value.click_through_url,
+            value.click_tracking_url,
+            value.impression_url,
+            value.media_url,
+            value.media_type,
+            value.advertiser_name,
+            value.campaign_name,
+            value.creative_id,
+            value.app_package,
+            value.app_version,
+            value.device_model,
+            value.os_version,
+            value.width,
+            value.height,
+            value.duration_seconds,
+            value.rating,
+            value.bitrate,
+            value.skip_offset,
+            value.device_connection_type,
+            value.device_os_type,
+            value.language,
+            value.country,
+            value.region,
+            value.timezone,
+            value.retry_count,
+            value.error_message,
             adFormat,
-            ByteString.EMPTY,
-            1073741815
+            ByteString.EMPTY
         );
     }
 }

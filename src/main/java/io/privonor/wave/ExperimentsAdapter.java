@@ -8,6 +8,7 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.util.List;
 import java.io.EOFException;
 import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
@@ -25,8 +26,7 @@ public final class ExperimentsAdapter extends ProtoAdapter {
     public final Lazy mapAdapter = LazyKt.lazy(StringToIntMapAdapterProvider.INSTANCE);
 
     @Override
-    public final Object decode(ProtoReader protoReader) throws IOException, IllegalAccessException,
-            InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object decode(ProtoReader protoReader) throws IOException {
         ArrayList arrayList = new ArrayList();
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         long jBeginMessage = protoReader.beginMessage();
@@ -76,12 +76,12 @@ public final class ExperimentsAdapter extends ProtoAdapter {
     }
 
     @Override
-    public final Object redact(Object obj) throws EOFException, IllegalAccessException,
-            InstantiationException, NoSuchMethodException, InvocationTargetException {
+    public final Object redact(Object obj) {
         PartitionedListMessage partitionedListMessage = (PartitionedListMessage) obj;
+        List items = new ArrayList(partitionedListMessage.items);
+        Internal.redactElements(items, StringFieldsMessage.ADAPTER);
         return new PartitionedListMessage(
-                Internal._redactElements(partitionedListMessage.items,
-                        StringFieldsMessage.ADAPTER),
+                items,
                 partitionedListMessage.partitions,
                 ByteString.EMPTY);
     }

@@ -8,6 +8,8 @@ import com.squareup.wire.ReverseProtoWriter;
 import com.squareup.wire.Syntax;
 import com.squareup.wire.internal.Internal;
 
+import java.util.List;
+import java.util.ArrayList;
 import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -72,7 +74,8 @@ public final class ExtraAdapter extends ProtoAdapter<ExtraMapMessage> {
     @Override // com.squareup.wire.ProtoAdapter
     public ExtraMapMessage redact(ExtraMapMessage extraMapMessage) {
         // Redacts each map value with its own adapter and drops unknown fields.
-        Map map = Internal._redactElements_2(extraMapMessage.extra, SharedExtraMessage.ADAPTER);
+        Map map = new LinkedHashMap(extraMapMessage.extra);
+        Internal.redactElements(map, SharedExtraMessage.ADAPTER);
         return new ExtraMapMessage(map, ByteString.EMPTY);
     }
 }

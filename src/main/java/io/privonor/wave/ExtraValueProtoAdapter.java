@@ -52,10 +52,10 @@ public final class ExtraValueProtoAdapter extends ProtoAdapter {
     public final void encode(ProtoWriter protoWriter, Object value) throws IOException {
         SharedExtraMessage sharedExtraMessage = (SharedExtraMessage) value;
         AnyMessage.ADAPTER.encodeWithTag(protoWriter, 1, sharedExtraMessage.any);
-        ProtoAdapter.STRING.encodeWithTag(protoWriter, 2, sharedExtraMessage.sharedExtraV1String);
-        ProtoAdapter.INT64.encodeWithTag(protoWriter, 3, sharedExtraMessage.sharedExtraV1Int64);
-        ProtoAdapter.INT32.encodeWithTag(protoWriter, 4, sharedExtraMessage.sharedExtraV1Int32);
-        ProtoAdapter.FLOAT.encodeWithTag(protoWriter, 5, sharedExtraMessage.sharedExtraV1Float);
+        ProtoAdapter.STRING.encodeWithTag(protoWriter, 2, sharedExtraMessage.shared_extra_v1_string);
+        ProtoAdapter.INT64.encodeWithTag(protoWriter, 3, sharedExtraMessage.shared_extra_v1_int64);
+        ProtoAdapter.INT32.encodeWithTag(protoWriter, 4, sharedExtraMessage.shared_extra_v1_int32);
+        ProtoAdapter.FLOAT.encodeWithTag(protoWriter, 5, sharedExtraMessage.shared_extra_v1_float);
         protoWriter.writeBytes(sharedExtraMessage.unknownFields());
     }
 
@@ -63,10 +63,10 @@ public final class ExtraValueProtoAdapter extends ProtoAdapter {
     public final void encode(ReverseProtoWriter reverseProtoWriter, Object value) throws IOException {
         SharedExtraMessage sharedExtraMessage = (SharedExtraMessage) value;
         reverseProtoWriter.writeBytes(sharedExtraMessage.unknownFields());
-        ProtoAdapter.FLOAT.encodeWithTag(reverseProtoWriter, 5, sharedExtraMessage.sharedExtraV1Float);
-        ProtoAdapter.INT32.encodeWithTag(reverseProtoWriter, 4, sharedExtraMessage.sharedExtraV1Int32);
-        ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 3, sharedExtraMessage.sharedExtraV1Int64);
-        ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 2, sharedExtraMessage.sharedExtraV1String);
+        ProtoAdapter.FLOAT.encodeWithTag(reverseProtoWriter, 5, sharedExtraMessage.shared_extra_v1_float);
+        ProtoAdapter.INT32.encodeWithTag(reverseProtoWriter, 4, sharedExtraMessage.shared_extra_v1_int32);
+        ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 3, sharedExtraMessage.shared_extra_v1_int64);
+        ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 2, sharedExtraMessage.shared_extra_v1_string);
         AnyMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 1, sharedExtraMessage.any);
     }
 
@@ -75,10 +75,10 @@ public final class ExtraValueProtoAdapter extends ProtoAdapter {
         SharedExtraMessage sharedExtraMessage = (SharedExtraMessage) value;
         int size = sharedExtraMessage.unknownFields().size();
         int sizeThroughTag1 = AnyMessage.ADAPTER.encodedSizeWithTag(1, sharedExtraMessage.any) + size;
-        int sizeThroughTag2 = sizeThroughTag1 + ProtoAdapter.STRING.encodedSizeWithTag(2, sharedExtraMessage.sharedExtraV1String);
-        int sizeThroughTag3 = sizeThroughTag2 + ProtoAdapter.INT64.encodedSizeWithTag(3, sharedExtraMessage.sharedExtraV1Int64);
-        int sizeThroughTag4 = sizeThroughTag3 + ProtoAdapter.INT32.encodedSizeWithTag(4, sharedExtraMessage.sharedExtraV1Int32);
-        return sizeThroughTag4 + ProtoAdapter.FLOAT.encodedSizeWithTag(5, sharedExtraMessage.sharedExtraV1Float);
+        int sizeThroughTag2 = sizeThroughTag1 + ProtoAdapter.STRING.encodedSizeWithTag(2, sharedExtraMessage.shared_extra_v1_string);
+        int sizeThroughTag3 = sizeThroughTag2 + ProtoAdapter.INT64.encodedSizeWithTag(3, sharedExtraMessage.shared_extra_v1_int64);
+        int sizeThroughTag4 = sizeThroughTag3 + ProtoAdapter.INT32.encodedSizeWithTag(4, sharedExtraMessage.shared_extra_v1_int32);
+        return sizeThroughTag4 + ProtoAdapter.FLOAT.encodedSizeWithTag(5, sharedExtraMessage.shared_extra_v1_float);
     }
 
     @Override
@@ -86,6 +86,6 @@ public final class ExtraValueProtoAdapter extends ProtoAdapter {
         SharedExtraMessage sharedExtraMessage = (SharedExtraMessage) value;
         ProtoAdapter protoAdapter = AnyMessage.ADAPTER;
         AnyMessage anyMessage = sharedExtraMessage.any;
-        return new SharedExtraMessage(anyMessage != null ? (AnyMessage) protoAdapter.redact(anyMessage) : null, sharedExtraMessage.sharedExtraV1String, sharedExtraMessage.sharedExtraV1Int64, sharedExtraMessage.sharedExtraV1Int32, sharedExtraMessage.sharedExtraV1Float, ByteString.EMPTY);
+        return new SharedExtraMessage(anyMessage != null ? (AnyMessage) protoAdapter.redact(anyMessage) : null, sharedExtraMessage.shared_extra_v1_string, sharedExtraMessage.shared_extra_v1_int64, sharedExtraMessage.shared_extra_v1_int32, sharedExtraMessage.shared_extra_v1_float, ByteString.EMPTY);
     }
 }

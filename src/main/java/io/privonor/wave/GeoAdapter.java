@@ -45,7 +45,7 @@ public final class GeoAdapter extends ProtoAdapter {
             if (nextTag == -1) {
                 // Constructor order differs from tag order: tag 11 goes in as num2 and tag 12 as
                 // num, then mode and tag 10 last.
-                return new GeoMessage(d, d2, str, str2, str3, str4, str5, str6, protoEnumKind, num2, num, protoEnumMode, num3, reader.endMessageAndGetUnknownFields(token));
+                return new PrivonorProtoMessage(d, d2, str, str2, str3, str4, str5, str6, protoEnumKind, num2, num, protoEnumMode, num3, reader.endMessageAndGetUnknownFields(token));
             }
             // A repeated tag overwrites the earlier value, so the last occurrence on the wire
             // wins.
@@ -110,7 +110,7 @@ public final class GeoAdapter extends ProtoAdapter {
 
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
-        GeoMessage geoMessage = (GeoMessage) obj;
+        PrivonorProtoMessage geoMessage = (PrivonorProtoMessage) obj;
         ProtoAdapter protoAdapter = ProtoAdapter.DOUBLE;
         // Null fields are skipped by encodeWithTag, so absent values add no bytes.
         protoAdapter.encodeWithTag(protoWriter, 1, geoMessage.primaryValue);
@@ -135,7 +135,7 @@ public final class GeoAdapter extends ProtoAdapter {
 
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
-        GeoMessage geoMessage = (GeoMessage) obj;
+        PrivonorProtoMessage geoMessage = (PrivonorProtoMessage) obj;
         // The reverse writer fills from the end, so unknown fields come first here to land last,
         // and fields run in the reverse of the forward encode.
         reverseProtoWriter.writeBytes(geoMessage.unknownFields());
@@ -159,7 +159,7 @@ public final class GeoAdapter extends ProtoAdapter {
 
     @Override // com.squareup.wire.ProtoAdapter
     public final int encodedSize(Object obj) {
-        GeoMessage geoMessage = (GeoMessage) obj;
+        PrivonorProtoMessage geoMessage = (PrivonorProtoMessage) obj;
         // Must count exactly what encode writes, every tagged field plus the unknown bytes, or
         // length prefixes of enclosing messages will be wrong.
         int size = geoMessage.unknownFields().size();
@@ -173,7 +173,7 @@ public final class GeoAdapter extends ProtoAdapter {
     @Override // com.squareup.wire.ProtoAdapter
     public final Object redact(Object obj) {
         // Keeps every declared field and drops only the unknown fields.
-        GeoMessage geoMessage = (GeoMessage) obj;
-        return new GeoMessage(geoMessage.primaryValue, geoMessage.secondaryValue, geoMessage.textOne, geoMessage.textTwo, geoMessage.textThree, geoMessage.textFour, geoMessage.textFive, geoMessage.textSix, geoMessage.kind, geoMessage.countOne, geoMessage.countTwo, geoMessage.mode, geoMessage.countThree, ByteString.EMPTY);
+        PrivonorProtoMessage geoMessage = (PrivonorProtoMessage) obj;
+        return new PrivonorProtoMessage(geoMessage.primaryValue, geoMessage.secondaryValue, geoMessage.textOne, geoMessage.textTwo, geoMessage.textThree, geoMessage.textFour, geoMessage.textFive, geoMessage.textSix, geoMessage.kind, geoMessage.countOne, geoMessage.countTwo, geoMessage.mode, geoMessage.countThree, ByteString.EMPTY);
     }
 }

@@ -46,7 +46,7 @@ public final class IosExtAdapter extends ProtoAdapter {
     @Override
     public final void encode(ProtoWriter protoWriter, Object value) throws IOException {
         TextMessage textMessage = (TextMessage) value;
-        ((ProtoAdapter) ProtoAdapter.STRING).encodeWithTag(protoWriter, 1, textMessage.value);
+        ((ProtoAdapter) ProtoAdapter.STRING).encodeWithTag(protoWriter, 1, textMessage.getValue());
         protoWriter.writeBytes(textMessage.unknownFields());
     }
 
@@ -54,18 +54,18 @@ public final class IosExtAdapter extends ProtoAdapter {
     public final void encode(ReverseProtoWriter reverseProtoWriter, Object value) throws IOException {
         TextMessage textMessage = (TextMessage) value;
         reverseProtoWriter.writeBytes(textMessage.unknownFields());
-        ((ProtoAdapter) ProtoAdapter.STRING).encodeWithTag(reverseProtoWriter, 1, textMessage.value);
+        ((ProtoAdapter) ProtoAdapter.STRING).encodeWithTag(reverseProtoWriter, 1, textMessage.getValue());
     }
 
     @Override
     public final int encodedSize(Object value) {
         TextMessage textMessage = (TextMessage) value;
-        return ((ProtoAdapter) ProtoAdapter.STRING).encodedSizeWithTag(1, textMessage.value) + textMessage.unknownFields().size();
+        return ((ProtoAdapter) ProtoAdapter.STRING).encodedSizeWithTag(1, textMessage.getValue()) + textMessage.unknownFields().size();
     }
 
     @Override
     public final Object redact(Object value) {
         TextMessage textMessage = (TextMessage) value;
-        return new TextMessage(textMessage.value, ByteString.EMPTY);
+        return new TextMessage(textMessage.getValue(), ByteString.EMPTY);
     }
 }

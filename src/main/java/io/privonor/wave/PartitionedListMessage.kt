@@ -11,14 +11,14 @@ import okio.ByteString
  * Wire message with an immutable list and map, and no builder.
  */
 public class PartitionedListMessage(
-    items: List<Int>,
+    items: List<StringFieldsMessage>,
     partitions: Map<String, Int>,
     unknownFields: ByteString,
 ) : Message<PartitionedListMessage, Nothing>(ADAPTER, unknownFields) {
     /**
      * Both collections are copied to immutable ones when the message is constructed.
      */
-    @JvmField public val items: List<Int> = immutableCopyOf("list", items)
+    @JvmField public val items: List<StringFieldsMessage> = immutableCopyOf("list", items)
 
     @JvmField public val partitions: Map<String, Int> = immutableCopyOf("partitions", partitions)
 

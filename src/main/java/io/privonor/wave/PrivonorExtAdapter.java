@@ -80,14 +80,14 @@ public final class PrivonorExtAdapter extends ProtoAdapter<BidRequest> {
 
   @Override
   public void encode(ProtoWriter writer, BidRequest value) throws IOException {
-    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.view_url);
-    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.click_url);
+    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.appId);
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.placementId);
     KeyValueMessage2.ADAPTER.encodeWithTag(writer, 3, value.device);
     TrackerMessage.ADAPTER.encodeWithTag(writer, 4, value.geo);
     ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.consent);
     SdkProtoMessage.ADAPTER.encodeWithTag(writer, 6, value.format);
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 7, value.bid_floor);
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 8, value.timeout_seconds);
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 7, value.bidFloor);
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 8, value.timeoutSeconds);
     ProtoAdapter.DOUBLE.encodeWithTag(writer, 9, value.scale);
     // Unknown fields are appended after the known ones so a round trip keeps them.
     writer.writeBytes(value.unknownFields());
@@ -99,28 +99,28 @@ public final class PrivonorExtAdapter extends ProtoAdapter<BidRequest> {
     // equals the forward encode.
     writer.writeBytes(value.unknownFields());
     ProtoAdapter.DOUBLE.encodeWithTag(writer, 9, value.scale);
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 8, value.timeout_seconds);
-    ProtoAdapter.DOUBLE.encodeWithTag(writer, 7, value.bid_floor);
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 8, value.timeoutSeconds);
+    ProtoAdapter.DOUBLE.encodeWithTag(writer, 7, value.bidFloor);
     SdkProtoMessage.ADAPTER.encodeWithTag(writer, 6, value.format);
     ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.consent);
     TrackerMessage.ADAPTER.encodeWithTag(writer, 4, value.geo);
     KeyValueMessage2.ADAPTER.encodeWithTag(writer, 3, value.device);
-    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.click_url);
-    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.view_url);
+    ProtoAdapter.STRING.encodeWithTag(writer, 2, value.placementId);
+    ProtoAdapter.STRING.encodeWithTag(writer, 1, value.appId);
   }
 
   @Override
   public int encodedSize(BidRequest value) {
     // Null optional fields contribute zero bytes, matching encode which skips them.
     return value.unknownFields().size()
-      + ProtoAdapter.STRING.encodedSizeWithTag(1, value.view_url)
-      + ProtoAdapter.STRING.encodedSizeWithTag(2, value.click_url)
+      + ProtoAdapter.STRING.encodedSizeWithTag(1, value.appId)
+      + ProtoAdapter.STRING.encodedSizeWithTag(2, value.placementId)
       + KeyValueMessage2.ADAPTER.encodedSizeWithTag(3, value.device)
       + TrackerMessage.ADAPTER.encodedSizeWithTag(4, value.geo)
       + ProtoAdapter.BOOL.encodedSizeWithTag(5, value.consent)
       + SdkProtoMessage.ADAPTER.encodedSizeWithTag(6, value.format)
-      + ProtoAdapter.DOUBLE.encodedSizeWithTag(7, value.bid_floor)
-      + ProtoAdapter.DOUBLE.encodedSizeWithTag(8, value.timeout_seconds)
+      + ProtoAdapter.DOUBLE.encodedSizeWithTag(7, value.bidFloor)
+      + ProtoAdapter.DOUBLE.encodedSizeWithTag(8, value.timeoutSeconds)
       + ProtoAdapter.DOUBLE.encodedSizeWithTag(9, value.scale);
   }
 
@@ -129,14 +129,14 @@ public final class PrivonorExtAdapter extends ProtoAdapter<BidRequest> {
     // Scalars and URLs are copied unchanged; only nested messages are redacted, and unknown fields
     // are cleared.
     return new BidRequest(
-      value.view_url,
-      value.click_url,
+      value.appId,
+      value.placementId,
       value.device != null ? KeyValueMessage2.ADAPTER.redact(value.device) : null,
       value.geo != null ? TrackerMessage.ADAPTER.redact(value.geo) : null,
       value.consent,
       value.format != null ? SdkProtoMessage.ADAPTER.redact(value.format) : null,
-      value.bid_floor,
-      value.timeout_seconds,
+      value.bidFloor,
+      value.timeoutSeconds,
       value.scale,
       ByteString.EMPTY
     );

@@ -11,19 +11,19 @@ import okio.ByteString
  * Wire message with all-optional fields; any field may be null.
  */
 class PrivonorProtoMessage(
-    val primaryValue: Double?,
-    val secondaryValue: Double?,
-    val textOne: String?,
-    val textTwo: String?,
-    val textThree: String?,
-    val textFour: String?,
-    val textFive: String?,
-    val textSix: String?,
-    val kind: ProtoEnumKind?,
-    val countOne: Int?,
-    val countTwo: Int?,
-    val mode: ProtoEnumMode?,
-    val countThree: Int?,
+    @JvmField val primaryValue: Double?,
+    @JvmField val secondaryValue: Double?,
+    @JvmField val textOne: String?,
+    @JvmField val textTwo: String?,
+    @JvmField val textThree: String?,
+    @JvmField val textFour: String?,
+    @JvmField val textFive: String?,
+    @JvmField val textSix: String?,
+    @JvmField val kind: ProtoEnumKind?,
+    @JvmField val countOne: Int?,
+    @JvmField val countTwo: Int?,
+    @JvmField val mode: ProtoEnumMode?,
+    @JvmField val countThree: Int?,
     unknownFields: ByteString
 ) : Message<PrivonorProtoMessage, Nothing>(ADAPTER, unknownFields) {
     /**

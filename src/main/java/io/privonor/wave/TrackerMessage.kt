@@ -11,19 +11,19 @@ import okio.ByteString
  * null.
  */
 class TrackerMessage(
-    val timestampMillis: Long,
-    val clickTime: Long?,
-    val impressionTime: Long?,
-    val organic: Boolean?,
-    val installTime: Long?,
-    val lastSeen: Long?,
-    val advertiserId: String?,
-    val rewardAmount: Long?,
-    val completed: Boolean?,
-    val country: String?,
-    val revenue: Double?,
-    val duration: Long?,
-    val unknownBytes: ByteString
+    @JvmField val timestampMillis: Long,
+    @JvmField val clickTime: Long?,
+    @JvmField val impressionTime: Long?,
+    @JvmField val organic: Boolean?,
+    @JvmField val installTime: Long?,
+    @JvmField val lastSeen: Long?,
+    @JvmField val advertiserId: String?,
+    @JvmField val rewardAmount: Long?,
+    @JvmField val completed: Boolean?,
+    @JvmField val country: String?,
+    @JvmField val revenue: Double?,
+    @JvmField val duration: Long?,
+    @JvmField val unknownBytes: ByteString
 ) : Message<TrackerMessage, Nothing>(ADAPTER, unknownBytes) {
   /**
    * Always throws, so instances can only be built through the constructor.

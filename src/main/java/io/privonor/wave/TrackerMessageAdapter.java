@@ -46,7 +46,6 @@ public final class TrackerMessageAdapter extends ProtoAdapter<TrackerMessage> {
         String country = null;
         Double revenue = null;
         Long duration = null;
-        ByteString unknownBytes = null;
         long token = reader.beginMessage();
         int tag;
         while ((tag = reader.nextTag()) != -1) {
@@ -87,9 +86,6 @@ public final class TrackerMessageAdapter extends ProtoAdapter<TrackerMessage> {
                 case 12:
                     duration = ProtoAdapter.INT64.decode(reader);
                     break;
-                case 13:
-                    unknownBytes = ProtoAdapter.BYTES.decode(reader);
-                    break;
                 default:
                     reader.readUnknownField(tag);
                     break;
@@ -100,65 +96,58 @@ public final class TrackerMessageAdapter extends ProtoAdapter<TrackerMessage> {
         if (timestampMillis == null) {
             throw Internal.missingRequiredFields(timestampMillis, "timestampMillis");
         }
-        // unknownBytes is a required field
-        if (unknownBytes == null) {
-            throw Internal.missingRequiredFields(unknownBytes, "unknownBytes");
-        }
-        return new TrackerMessage(timestampMillis, clickTime, impressionTime, organic, installTime, lastSeen, advertiserId, rewardAmount, completed, country, revenue, duration, unknownBytes, unknownFields);
+        return new TrackerMessage(timestampMillis, clickTime, impressionTime, organic, installTime, lastSeen, advertiserId, rewardAmount, completed, country, revenue, duration, unknownFields);
     }
 
     @Override
     public void encode(ProtoWriter writer, TrackerMessage message) throws IOException {
-        ProtoAdapter.INT64.encodeWithTag(writer, 1, message.getTimestampMillis());
-        ProtoAdapter.INT64.encodeWithTag(writer, 2, message.getClickTime());
-        ProtoAdapter.INT64.encodeWithTag(writer, 3, message.getImpressionTime());
-        ProtoAdapter.BOOL.encodeWithTag(writer, 4, message.getOrganic());
-        ProtoAdapter.INT64.encodeWithTag(writer, 5, message.getInstallTime());
-        ProtoAdapter.INT64.encodeWithTag(writer, 6, message.getLastSeen());
-        ProtoAdapter.STRING.encodeWithTag(writer, 7, message.getAdvertiserId());
-        ProtoAdapter.INT64.encodeWithTag(writer, 8, message.getRewardAmount());
-        ProtoAdapter.BOOL.encodeWithTag(writer, 9, message.getCompleted());
-        ProtoAdapter.STRING.encodeWithTag(writer, 10, message.getCountry());
-        ProtoAdapter.DOUBLE.encodeWithTag(writer, 11, message.getRevenue());
-        ProtoAdapter.INT64.encodeWithTag(writer, 12, message.getDuration());
-        ProtoAdapter.BYTES.encodeWithTag(writer, 13, message.getUnknownBytes());
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, message.timestampMillis);
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, message.clickTime);
+        ProtoAdapter.INT64.encodeWithTag(writer, 3, message.impressionTime);
+        ProtoAdapter.BOOL.encodeWithTag(writer, 4, message.organic);
+        ProtoAdapter.INT64.encodeWithTag(writer, 5, message.installTime);
+        ProtoAdapter.INT64.encodeWithTag(writer, 6, message.lastSeen);
+        ProtoAdapter.STRING.encodeWithTag(writer, 7, message.advertiserId);
+        ProtoAdapter.INT64.encodeWithTag(writer, 8, message.rewardAmount);
+        ProtoAdapter.BOOL.encodeWithTag(writer, 9, message.completed);
+        ProtoAdapter.STRING.encodeWithTag(writer, 10, message.country);
+        ProtoAdapter.DOUBLE.encodeWithTag(writer, 11, message.revenue);
+        ProtoAdapter.INT64.encodeWithTag(writer, 12, message.duration);
         writer.writeBytes(message.unknownFields());
     }
 
     @Override
     public void encode(ReverseProtoWriter writer, TrackerMessage message) throws IOException {
         writer.writeBytes(message.unknownFields());
-        ProtoAdapter.BYTES.encodeWithTag(writer, 13, message.getUnknownBytes());
-        ProtoAdapter.INT64.encodeWithTag(writer, 12, message.getDuration());
-        ProtoAdapter.DOUBLE.encodeWithTag(writer, 11, message.getRevenue());
-        ProtoAdapter.STRING.encodeWithTag(writer, 10, message.getCountry());
-        ProtoAdapter.BOOL.encodeWithTag(writer, 9, message.getCompleted());
-        ProtoAdapter.INT64.encodeWithTag(writer, 8, message.getRewardAmount());
-        ProtoAdapter.STRING.encodeWithTag(writer, 7, message.getAdvertiserId());
-        ProtoAdapter.INT64.encodeWithTag(writer, 6, message.getLastSeen());
-        ProtoAdapter.INT64.encodeWithTag(writer, 5, message.getInstallTime());
-        ProtoAdapter.BOOL.encodeWithTag(writer, 4, message.getOrganic());
-        ProtoAdapter.INT64.encodeWithTag(writer, 3, message.getImpressionTime());
-        ProtoAdapter.INT64.encodeWithTag(writer, 2, message.getClickTime());
-        ProtoAdapter.INT64.encodeWithTag(writer, 1, message.getTimestampMillis());
+        ProtoAdapter.INT64.encodeWithTag(writer, 12, message.duration);
+        ProtoAdapter.DOUBLE.encodeWithTag(writer, 11, message.revenue);
+        ProtoAdapter.STRING.encodeWithTag(writer, 10, message.country);
+        ProtoAdapter.BOOL.encodeWithTag(writer, 9, message.completed);
+        ProtoAdapter.INT64.encodeWithTag(writer, 8, message.rewardAmount);
+        ProtoAdapter.STRING.encodeWithTag(writer, 7, message.advertiserId);
+        ProtoAdapter.INT64.encodeWithTag(writer, 6, message.lastSeen);
+        ProtoAdapter.INT64.encodeWithTag(writer, 5, message.installTime);
+        ProtoAdapter.BOOL.encodeWithTag(writer, 4, message.organic);
+        ProtoAdapter.INT64.encodeWithTag(writer, 3, message.impressionTime);
+        ProtoAdapter.INT64.encodeWithTag(writer, 2, message.clickTime);
+        ProtoAdapter.INT64.encodeWithTag(writer, 1, message.timestampMillis);
     }
 
     @Override
     public int encodedSize(TrackerMessage message) {
         return message.unknownFields().size()
-                + ProtoAdapter.INT64.encodedSizeWithTag(1, message.getTimestampMillis())
-                + ProtoAdapter.INT64.encodedSizeWithTag(2, message.getClickTime())
-                + ProtoAdapter.INT64.encodedSizeWithTag(3, message.getImpressionTime())
-                + ProtoAdapter.BOOL.encodedSizeWithTag(4, message.getOrganic())
-                + ProtoAdapter.INT64.encodedSizeWithTag(5, message.getInstallTime())
-                + ProtoAdapter.INT64.encodedSizeWithTag(6, message.getLastSeen())
-                + ProtoAdapter.STRING.encodedSizeWithTag(7, message.getAdvertiserId())
-                + ProtoAdapter.INT64.encodedSizeWithTag(8, message.getRewardAmount())
-                + ProtoAdapter.BOOL.encodedSizeWithTag(9, message.getCompleted())
-                + ProtoAdapter.STRING.encodedSizeWithTag(10, message.getCountry())
-                + ProtoAdapter.DOUBLE.encodedSizeWithTag(11, message.getRevenue())
-                + ProtoAdapter.INT64.encodedSizeWithTag(12, message.getDuration())
-                + ProtoAdapter.BYTES.encodedSizeWithTag(13, message.getUnknownBytes());
+                + ProtoAdapter.INT64.encodedSizeWithTag(1, message.timestampMillis)
+                + ProtoAdapter.INT64.encodedSizeWithTag(2, message.clickTime)
+                + ProtoAdapter.INT64.encodedSizeWithTag(3, message.impressionTime)
+                + ProtoAdapter.BOOL.encodedSizeWithTag(4, message.organic)
+                + ProtoAdapter.INT64.encodedSizeWithTag(5, message.installTime)
+                + ProtoAdapter.INT64.encodedSizeWithTag(6, message.lastSeen)
+                + ProtoAdapter.STRING.encodedSizeWithTag(7, message.advertiserId)
+                + ProtoAdapter.INT64.encodedSizeWithTag(8, message.rewardAmount)
+                + ProtoAdapter.BOOL.encodedSizeWithTag(9, message.completed)
+                + ProtoAdapter.STRING.encodedSizeWithTag(10, message.country)
+                + ProtoAdapter.DOUBLE.encodedSizeWithTag(11, message.revenue)
+                + ProtoAdapter.INT64.encodedSizeWithTag(12, message.duration);
     }
 
     /**
@@ -166,6 +155,6 @@ public final class TrackerMessageAdapter extends ProtoAdapter<TrackerMessage> {
      */
     @Override
     public TrackerMessage redact(TrackerMessage message) {
-        return new TrackerMessage(message.getTimestampMillis(), message.getClickTime(), message.getImpressionTime(), message.getOrganic(), message.getInstallTime(), message.getLastSeen(), message.getAdvertiserId(), message.getRewardAmount(), message.getCompleted(), message.getCountry(), message.getRevenue(), message.getDuration(), message.getUnknownBytes(), ByteString.EMPTY);
+        return new TrackerMessage(message.timestampMillis, message.clickTime, message.impressionTime, message.organic, message.installTime, message.lastSeen, message.advertiserId, message.rewardAmount, message.completed, message.country, message.revenue, message.duration, ByteString.EMPTY);
     }
 }

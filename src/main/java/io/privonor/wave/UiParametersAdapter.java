@@ -53,10 +53,10 @@ public final class UiParametersAdapter extends ProtoAdapter {
     public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
         SdkProtoMessage sdkProtoMessage = (SdkProtoMessage) obj;
         ProtoAdapter<String> protoAdapter = ProtoAdapter.STRING;
-        protoAdapter.encodeWithTag(protoWriter, 1, sdkProtoMessage.firstValue);
-        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 2, sdkProtoMessage.flag);
-        protoAdapter.encodeWithTag(protoWriter, 3, sdkProtoMessage.secondValue);
-        protoAdapter.encodeWithTag(protoWriter, 4, sdkProtoMessage.thirdValue);
+        protoAdapter.encodeWithTag(protoWriter, 1, sdkProtoMessage.second_field);
+        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 2, sdkProtoMessage.bool_field);
+        protoAdapter.encodeWithTag(protoWriter, 3, sdkProtoMessage.third_field);
+        protoAdapter.encodeWithTag(protoWriter, 4, sdkProtoMessage.first_field);
         protoWriter.writeBytes(sdkProtoMessage.unknownFields());
     }
 
@@ -67,10 +67,10 @@ public final class UiParametersAdapter extends ProtoAdapter {
         // gives the same bytes as the forward encode.
         reverseProtoWriter.writeBytes(sdkProtoMessage.unknownFields());
         ProtoAdapter<String> protoAdapter = ProtoAdapter.STRING;
-        protoAdapter.encodeWithTag(reverseProtoWriter, 4, sdkProtoMessage.thirdValue);
-        protoAdapter.encodeWithTag(reverseProtoWriter, 3, sdkProtoMessage.secondValue);
-        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 2, sdkProtoMessage.flag);
-        protoAdapter.encodeWithTag(reverseProtoWriter, 1, sdkProtoMessage.firstValue);
+        protoAdapter.encodeWithTag(reverseProtoWriter, 4, sdkProtoMessage.first_field);
+        protoAdapter.encodeWithTag(reverseProtoWriter, 3, sdkProtoMessage.third_field);
+        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 2, sdkProtoMessage.bool_field);
+        protoAdapter.encodeWithTag(reverseProtoWriter, 1, sdkProtoMessage.second_field);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
@@ -80,13 +80,13 @@ public final class UiParametersAdapter extends ProtoAdapter {
         ProtoAdapter<String> protoAdapter = ProtoAdapter.STRING;
         // Must match encode byte for byte, including unknown fields, because enclosing messages
         // use it for length prefixes.
-        return protoAdapter.encodedSizeWithTag(4, sdkProtoMessage.thirdValue) + protoAdapter.encodedSizeWithTag(3, sdkProtoMessage.secondValue) + ProtoAdapter.BOOL.encodedSizeWithTag(2, sdkProtoMessage.flag) + protoAdapter.encodedSizeWithTag(1, sdkProtoMessage.firstValue) + size;
+        return protoAdapter.encodedSizeWithTag(4, sdkProtoMessage.first_field) + protoAdapter.encodedSizeWithTag(3, sdkProtoMessage.third_field) + ProtoAdapter.BOOL.encodedSizeWithTag(2, sdkProtoMessage.bool_field) + protoAdapter.encodedSizeWithTag(1, sdkProtoMessage.second_field) + size;
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final Object redact(Object obj) {
         SdkProtoMessage sdkProtoMessage = (SdkProtoMessage) obj;
         // Redact keeps all four declared fields and clears only unknown fields.
-        return new SdkProtoMessage(sdkProtoMessage.firstValue, sdkProtoMessage.flag, sdkProtoMessage.secondValue, sdkProtoMessage.thirdValue, ByteString.EMPTY);
+        return new SdkProtoMessage(sdkProtoMessage.second_field, sdkProtoMessage.bool_field, sdkProtoMessage.third_field, sdkProtoMessage.first_field, ByteString.EMPTY);
     }
 }
