@@ -10,4 +10,10 @@ public interface ActivityCallbacks {
     void onActivityStarted(Activity activity);
     void onActivityResumed(Activity activity);
     void onActivityPaused(Activity activity);
+
+    /**
+     * The activity went to the background (stopped); nothing by default.
+     */
+    default void onAppSentToBackground(Activity activity) {
+    }
 }

@@ -14,7 +14,7 @@ class ActivityCreatedLogger(
     override fun invoke() {
         Logger2.instance.trace(LogCategory.Activity,
             "Activity created",
-            ActivityNameDestination to activity.javaClass.canonicalName
+            ActivityNameDestination.INSTANCE to activity.javaClass.canonicalName
         )
         // The listeners are only type-checked here; none of them is notified.
         callbacks.listeners.forEach { callback ->

@@ -5,13 +5,13 @@ import kotlin.jvm.functions.Function0
 
 internal class ActivityDestroyedEvent(
     private val activity: Activity,
-    private val tracker: ActivityTracker
+    private val tracker: ActivityLifecycleTracker
 ) : Function0<Unit> {
 
     override fun invoke() {
         // Listeners receive onActivityPaused here, because the tracker's listeners have no
         // destroyed callback in this code.
-        Logger2.instance.trace(LogCategory.Activity, "Activity destroyed", AnalyticsKey to activity.javaClass.canonicalName)
+        Logger2.instance.trace(LogCategory.Activity, "Activity destroyed", ActivityNameDestination.INSTANCE to activity.javaClass.canonicalName)
         tracker.listeners.forEach { it.onActivityPaused(activity) }
     }
 }

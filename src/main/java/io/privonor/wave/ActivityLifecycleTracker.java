@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  */
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public final Application application;
-    public WeakReference currentActivity;
-    public final LinkedHashSet listeners = new LinkedHashSet();
+    public WeakReference<Activity> currentActivity;
+    public final LinkedHashSet<ActivityCallbacks> listeners = new LinkedHashSet<>();
     public final AtomicBoolean registered = new AtomicBoolean(false);
     
     public ActivityLifecycleTracker(Application application2) {
@@ -32,7 +32,7 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         this.application.registerActivityLifecycleCallbacks(this);
     }
     
-    public final void addListener(ActivityLifecycleListener listener) {
+    public final void addListener(ActivityCallbacks listener) {
         this.listeners.add(listener);
     }
     

@@ -12,7 +12,7 @@ internal class ActivityPauseNotifier(
         Logger2.instance.trace(
             LogCategory.Activity,
             "Activity paused",
-            ActivityNameDestination to activityName
+            ActivityNameDestination.INSTANCE to activityName
         )
 
         // Each registered listener is called with this activity, in the registry's order.

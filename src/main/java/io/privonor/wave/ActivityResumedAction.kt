@@ -14,8 +14,8 @@ class ActivityResumedAction(
     // be null.
     Logger.trace(
       category = LogCategory.Activity,
-      desc = "Activity resumed",
-      ActivityNameDestination to activity.javaClass.canonicalName,
+      message = "Activity resumed",
+      ActivityNameDestination.INSTANCE to activity.javaClass.canonicalName,
     )
     // Every listener is called in list order on the calling thread, and a throwing listener stops
     // the ones after it.

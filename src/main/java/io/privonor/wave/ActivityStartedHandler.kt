@@ -6,7 +6,7 @@ import java.lang.ref.WeakReference
 /** Tracks the current activity and invokes the configured activity callbacks. */
 internal class ActivityStartedHandler(
     val activity: android.app.Activity,
-    val holder: ActivityTracker,
+    val holder: ActivityLifecycleTracker,
 ) : () -> Unit {
 
     override fun invoke() {
@@ -15,7 +15,7 @@ internal class ActivityStartedHandler(
         Logger2.instance.trace(
             LogCategory.Activity,
             "Activity started",
-            LogKey.ActivityNameDestination to activity.javaClass.canonicalName,
+            ActivityNameDestination.INSTANCE to activity.javaClass.canonicalName,
         )
 
         val listeners = holder.listeners

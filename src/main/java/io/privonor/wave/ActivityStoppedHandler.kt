@@ -20,7 +20,7 @@ class ActivityStoppedHandler(
         SdkLogger.instance.trace(
             LogCategory.Activity,
             "Activity stopped", Pair(
-                ActivityNameDestination,
+                ActivityNameDestination.INSTANCE,
                 this@ActivityStoppedHandler.activity::class.java.getCanonicalName()
             )
         )

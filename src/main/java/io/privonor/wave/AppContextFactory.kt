@@ -4,5 +4,5 @@ object AppContextFactory : () -> ActivityLifecycleTracker {
     /**
      * Creates a tracker bound to the shared application object.
      */
-    override fun invoke() = ActivityLifecycleTracker(WaveContext.instance.application)
+    override fun invoke() = ActivityLifecycleTracker(WaveContext.getApplication())
 }

@@ -8,8 +8,19 @@ import java.lang.Thread.UncaughtExceptionHandler
  */
 internal object CrashReporter : UncaughtExceptionHandler {
 
-  private var previousHandler: UncaughtExceptionHandler? = null
-  private var installed: Boolean = false
+  var previousHandler: UncaughtExceptionHandler? = null
+  var installed: Boolean = false
+
+  /**
+   * Installs this handler once per process, chained to the handler that was there before.
+   */
+  fun install() {
+    if (!installed) {
+      installed = true
+      previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+      Thread.setDefaultUncaughtExceptionHandler(this)
+    }
+  }
 
   private fun isFromSdk(throwable: Throwable): Boolean {
     // Checks this throwable's frames, then recurses through the cause chain. It returns false only

@@ -30,4 +30,8 @@ public final class DeferredValue {
             this.callbacks.add(callback);
         }
     }
+
+    public final void subscribe(Function1 callback) {
+        addCallback(callback);
+    }
 }

@@ -5,7 +5,7 @@ import io.privonor.wave.dsp.ads.PrivonorAdsInitializationListener
 /**
  * Passes initialization completion on to the listener when invoked.
  */
-private class InitializationCompletedCallback(
+internal class InitializationCompletedCallback(
     private val listener: PrivonorAdsInitializationListener,
 ) : () -> Unit {
     override fun invoke() {

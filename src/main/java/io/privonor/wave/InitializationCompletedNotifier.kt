@@ -5,7 +5,7 @@ import io.privonor.wave.dsp.ads.PrivonorAdsInitializationListener
 /**
  * Passes initialization completion on to the listener.
  */
-private class InitializationCompletedNotifier(private val listener: PrivonorAdsInitializationListener) : () -> Unit {
+internal class InitializationCompletedNotifier(private val listener: PrivonorAdsInitializationListener) : () -> Unit {
     override fun invoke() {
         listener.onInitializationCompleted()
     }

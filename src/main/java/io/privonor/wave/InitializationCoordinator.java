@@ -58,20 +58,20 @@ public final class InitializationCoordinator {
         // Nothing happens while any adapter is still pending; the last completeStage call does the
         // work.
         if (this.pendingStages.isEmpty()) {
-            StageRegistry stageRegistry = this.lifecycle.stageRegistry;
+            EnumKeyedRegistry stageRegistry = this.lifecycle.stageRegistry;
             // The mediation queue is drained first, so its done flag can count in the check below.
-            TaskQueue taskQueue = (TaskQueue) stageRegistry.stages.get(WaveInitializationStage.MEDIATION);
+            TaskQueue taskQueue = (TaskQueue) stageRegistry.entries.get(WaveInitializationStage.MEDIATION);
             if (taskQueue != null) {
                 taskQueue.drain();
             }
             // Completion is signalled only once every registered stage is done.
-            LinkedHashMap stages = stageRegistry.stages;
+            LinkedHashMap stages = stageRegistry.entries;
             for (Object entry : stages.entrySet()) {
-                if (!((TaskQueue) ((Map.Entry) entry).getValue()).done) {
+                if (!((TaskQueue) ((Map.Entry) entry).getValue()).ready) {
                     return;
                 }
             }
-            stageRegistry.onReady.complete();
+            stageRegistry.fallback.drain();
         }
     }
 }

@@ -24,7 +24,7 @@ object MainThreadExecutor {
     fun post(task: Runnable) = main.execute(task)
 
     @JvmStatic
-    fun post(task: () -> Any?) = main.execute { task() }
+    fun post(runnable: () -> Any?) = main.execute { runnable() }
 
     @JvmStatic
     fun runOnMain(task: () -> Any?) = post(task)

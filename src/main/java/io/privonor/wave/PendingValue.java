@@ -35,4 +35,24 @@ public final class PendingValue {
       // Listeners fire once; later setValue calls only reach listeners added since.
       this.listeners.clear();
    }
+
+   public final void subscribe(Function1 callback) {
+      onReady(callback);
+   }
+
+   public final void register(Function1 callback) {
+      onReady(callback);
+   }
+
+   public final void add(Function1 callback) {
+      onReady(callback);
+   }
+
+   public final void complete(Object value) {
+      setValue(value);
+   }
+
+   public final void update(Object value) {
+      setValue(value);
+   }
 }

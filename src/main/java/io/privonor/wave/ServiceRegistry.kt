@@ -1,0 +1,26 @@
+package io.privonor.wave
+
+import android.app.Application
+import io.privonor.wave.internal.WaveLifecycle
+
+/**
+ * The SDK's shared objects under the names most services use. Every slot here is the same Lazy as
+ * in [WaveContext], so each object is built once whichever name reaches it first.
+ */
+@Suppress("UNCHECKED_CAST")
+object ServiceRegistry {
+    @JvmStatic
+    fun getApplication(): Application = WaveContext.getApplication()
+
+    val application: Application
+        @JvmName("application") get() = WaveContext.getApplication()
+
+    @JvmField
+    val waveLifecycle = WaveContext.waveLifecycle as Lazy<WaveLifecycle>
+
+    @JvmField
+    val waveLifecycleLazy = waveLifecycle
+
+    val actTracker: ActivityLifecycleTracker
+        get() = WaveContext.dependency2.value as ActivityLifecycleTracker
+}
