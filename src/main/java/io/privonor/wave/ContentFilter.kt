@@ -11,23 +11,23 @@ object ContentFilter {
     val messagesRule = config.messagesRule
     val messageResult = when {
       messagesRule == null -> null
-      event.msg in messagesRule.include -> true
-      event.msg in messagesRule.exclude -> false
+      event.message in messagesRule.includeList -> true
+      event.message in messagesRule.excludeList -> false
       else -> null
     }
     // A message rule decision overrides log level and tag rules.
     if (messageResult != null) return messageResult
 
     // Level is checked only for messages the message rule left undecided.
-    if (event.lvl !in config.enabledLogLevels) return false
+    if (event.level !in config.enabledLogLevels) return false
 
     // With no tag rule, every event that passed the level check matches.
     val tagsRule = config.tagsRule ?: return true
 
-    val tagsMatch = event.tags.anyMatch(tagsRule.criteria)
-    val tagsMatchExclude = event.tags.anyMatch(tagsRule.exclude)
+    val tagsMatch = event.tags.anyMatch(tagsRule.tags)
+    val tagsMatchExclude = event.tags.anyMatch(tagsRule.exceptions)
 
-    return when (tagsRule.mode) {
+    return when (tagsRule.strategy) {
       FilterMode2.INCLUDE -> tagsMatch && !tagsMatchExclude
       // In EXCLUDE mode a tag hit on the exclude set lets the event pass again.
       FilterMode2.EXCLUDE -> !tagsMatch || tagsMatchExclude

@@ -1,5 +1,9 @@
 package io.privonor.wave
 
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+
 class EnumNameAdapter<T : Enum<T>>(private val constants: Array<T>) : JsonAdapter<T>() {
     override fun fromJson(reader: JsonReader): T? {
         val name = reader.nextString()

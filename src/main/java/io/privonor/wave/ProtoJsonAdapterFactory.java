@@ -1,8 +1,11 @@
 package io.privonor.wave;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireEnum;
+import com.squareup.wire.WireJsonAdapterFactory;
 
 import java.lang.reflect.Type;
 import java.util.Set;
@@ -10,7 +13,7 @@ import java.util.Set;
 /**
  * Moshi factory that serves Wire messages and Wire enums only.
  */
-public final class ProtoJsonAdapterFactory implements JsonAdapterFactory {
+public final class ProtoJsonAdapterFactory implements JsonAdapter.Factory {
     @Override
     public final JsonAdapter create(Type type, Set set, Moshi moshi) {
         // Qualified types are never handled here, so another factory can take them.
@@ -21,7 +24,7 @@ public final class ProtoJsonAdapterFactory implements JsonAdapterFactory {
         if (Message.class.isAssignableFrom(rawType)) {
             // nullSafe lets JSON null map to Java null instead of calling into the message
             // adapter.
-            return new ProtoMessageJsonAdapter(ProtoAdapter.Companion.get((Class<?>) rawType)).nullSafe();
+            return new WireJsonAdapterFactory().create(type, set, moshi);
         }
         // Both checks are needed: a plain Java enum is not a Wire enum and is left to other
         // factories.

@@ -1,5 +1,9 @@
 package io.privonor.wave;
 
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.internal.Util;
+
 public final class ValueSerializer {
     public Moshi adapterFactory;
 
@@ -43,6 +47,6 @@ public final class ValueSerializer {
         Moshi moshi = this.adapterFactory;
         moshi.getClass();
         // Asks Moshi for an adapter with no qualifier annotations.
-        return moshi.adapter(cls, EmptyAnnotations.NO_ANNOTATIONS, null);
+        return moshi.adapter(cls, Util.NO_ANNOTATIONS, null);
     }
 }

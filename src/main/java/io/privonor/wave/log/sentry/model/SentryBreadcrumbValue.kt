@@ -1,6 +1,6 @@
 package io.privonor.wave.log.sentry.model
 
-import io.privonor.wave.GenerateAdapter
+import com.squareup.moshi.JsonClass
 import io.privonor.wave.SentryLevel
 import io.privonor.wave.now
 
@@ -8,7 +8,7 @@ import io.privonor.wave.now
  * The default timestamp is now() divided by 1000 with integer division, so 1_234_567 becomes
  * 1_234.
  */
-@GenerateAdapter
+@JsonClass(generateAdapter = true)
 internal class SentryBreadcrumbValue(
     val timestamp: Long = now() / 1000L,
     val type: String,

@@ -1,11 +1,11 @@
 package io.privonor.wave.log.sentry.model
 
-import io.privonor.wave.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaults to an empty list, so an event without breadcrumbs still holds a non-null list.
  */
-@GenerateAdapter
+@JsonClass(generateAdapter = true)
 internal class SentryBreadcrumbs (
     val values: List<SentryBreadcrumbValue> = emptyList()
 )

@@ -1,6 +1,6 @@
 package io.privonor.wave.log.sentry.model;
 
-import io.privonor.wave.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 import io.privonor.wave.DeviceInfo3;
 
 import java.util.Map;
@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Sentry event contexts: device, OS and app data plus extra values.
  */
-@GenerateAdapter
+@JsonClass(generateAdapter = true)
 public final class SentryContexts {
 
     /**

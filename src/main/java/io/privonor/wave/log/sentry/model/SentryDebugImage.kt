@@ -1,11 +1,11 @@
 package io.privonor.wave.log.sentry.model
 
-import io.privonor.wave.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Only debugId must be supplied; type falls back to "proguard".
  */
-@GenerateAdapter
+@JsonClass(generateAdapter = true)
 internal class SentryDebugImage (
     val type: String = "proguard",
     val debugId: String,

@@ -1,10 +1,10 @@
 package io.privonor.wave.log.sentry.model;
 
-import io.privonor.wave.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
-@GenerateAdapter
+@JsonClass(generateAdapter = true)
 public final class SentryDebugMeta {
     /**
      * Required by the JSON adapter; a missing or null value makes reading fail.

@@ -1,6 +1,6 @@
 package io.privonor.wave.log.sentry.model
 
-import io.privonor.wave.GenerateAdapter
+import com.squareup.moshi.JsonClass
 import io.privonor.wave.SentryLevel
 import io.privonor.wave.now
 import java.util.UUID
@@ -9,7 +9,7 @@ import java.util.UUID
  * Each default event id is a random UUID with its dashes removed, which leaves 32 hex characters.
  * The timestamp uses the same now() / 1000 as breadcrumbs.
  */
-@GenerateAdapter
+@JsonClass(generateAdapter = true)
 internal class SentryEvent(
     val message: SentryMessage?,
     val level: SentryLevel?,

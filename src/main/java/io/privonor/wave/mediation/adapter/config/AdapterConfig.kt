@@ -1,12 +1,12 @@
 package io.privonor.wave.mediation.adapter.config
 
 import io.privonor.wave.AdRequestContext
-import io.privonor.wave.GenerateAdapter
+import com.squareup.moshi.JsonClass
 
 /**
  * Timeout defaults to 60000 ms, one minute, when none is given; name and key may stay null.
  */
-@GenerateAdapter
+@JsonClass(generateAdapter = true)
 class AdapterConfig(
     val adapter: AdRequestContext,
     val name: String? = null,

@@ -1,13 +1,13 @@
 package io.privonor.wave.mediation.adapter.config;
 
-import io.privonor.wave.GenerateAdapter;
+import com.squareup.moshi.JsonClass;
 
 import java.util.List;
 
 /**
  * AdaptersConfigWrapperJsonAdapter reads configs as a list of AdapterConfig.
  */
-@GenerateAdapter
+@JsonClass(generateAdapter = true)
 public final class AdaptersConfigWrapper {
     public final List configs;
 
