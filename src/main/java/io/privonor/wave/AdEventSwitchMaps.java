@@ -18,36 +18,36 @@ public abstract class AdEventSwitchMaps {
         $SwitchMap$io$privonor$wave$AdButton = buttons;
         // Numbers 2 to 8 follow the playback order from creative shown to video complete; mute and
         // unmute come last.
-        int[] events = new int[AdEvent.values().length];
+        int[] events = new int[MediaEventType.values().length];
         try {
-            events[AdEvent.CLICK.ordinal()] = 1;
+            events[MediaEventType.CLICK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            events[AdEvent.CREATIVE_SHOW.ordinal()] = 2;
+            events[MediaEventType.CREATIVE_SHOW.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            events[AdEvent.VIDEO_LOADED.ordinal()] = 3;
+            events[MediaEventType.VIDEO_LOADED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            events[AdEvent.VIDEO_START.ordinal()] = 4;
+            events[MediaEventType.VIDEO_START.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            events[AdEvent.VIDEO_FIRST_QUARTILE.ordinal()] = 5;
+            events[MediaEventType.VIDEO_FIRST_QUARTILE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            events[AdEvent.VIDEO_HALF.ordinal()] = 6;
+            events[MediaEventType.VIDEO_HALF.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            events[AdEvent.VIDEO_THIRD_QUARTILE.ordinal()] = 7;
+            events[MediaEventType.VIDEO_THIRD_QUARTILE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            events[AdEvent.VIDEO_COMPLETE.ordinal()] = 8;
+            events[MediaEventType.VIDEO_COMPLETE.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            events[AdEvent.VIDEO_MUTE.ordinal()] = 9;
+            events[MediaEventType.VIDEO_MUTE.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            events[AdEvent.VIDEO_UNMUTE.ordinal()] = 10;
+            events[MediaEventType.VIDEO_UNMUTE.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$AdEvent = events;
     }

@@ -7,7 +7,7 @@ public final class CreativeShowFailure extends AdEvent {
     public final MediaState mediaState;
 
     public CreativeShowFailure(AdData adData, AdPosition position, PlayerState playerState, MediaState mediaState) {
-        super(adData, AdEventType.CREATIVE_SHOW_FAILURE, position, playerState);
+        super(adData, MediaEventType.CREATIVE_SHOW_FAILURE, position, playerState);
         this.mediaState = mediaState;
     }
 }

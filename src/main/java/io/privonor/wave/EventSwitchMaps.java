@@ -27,51 +27,51 @@ public abstract class EventSwitchMaps {
         // Published only after all entries are set.
         $SwitchMap$io$privonor$wave$AdButtonType = buttonTypes;
         // Case numbers 1 to 15 follow the order of the switch cases, not the enum ordinals.
-        int[] eventTypes = new int[AdEventType.values().length];
+        int[] eventTypes = new int[MediaEventType.values().length];
         try {
-            eventTypes[AdEventType.CLICK.ordinal()] = 1;
+            eventTypes[MediaEventType.CLICK.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            eventTypes[AdEventType.USER_REWARDED.ordinal()] = 2;
+            eventTypes[MediaEventType.USER_REWARDED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            eventTypes[AdEventType.CREATIVE_SHOW.ordinal()] = 3;
+            eventTypes[MediaEventType.CREATIVE_SHOW.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            eventTypes[AdEventType.PAUSE.ordinal()] = 4;
+            eventTypes[MediaEventType.PAUSE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            eventTypes[AdEventType.RESUME.ordinal()] = 5;
+            eventTypes[MediaEventType.RESUME.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            eventTypes[AdEventType.VIDEO_LOOP.ordinal()] = 6;
+            eventTypes[MediaEventType.VIDEO_LOOP.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            eventTypes[AdEventType.VIDEO_FIRST_QUARTILE.ordinal()] = 7;
+            eventTypes[MediaEventType.VIDEO_FIRST_QUARTILE.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            eventTypes[AdEventType.VIDEO_HALF.ordinal()] = 8;
+            eventTypes[MediaEventType.VIDEO_HALF.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         try {
-            eventTypes[AdEventType.VIDEO_THIRD_QUARTILE.ordinal()] = 9;
+            eventTypes[MediaEventType.VIDEO_THIRD_QUARTILE.ordinal()] = 9;
         } catch (NoSuchFieldError e) {}
         try {
-            eventTypes[AdEventType.VIDEO_COMPLETE.ordinal()] = 10;
+            eventTypes[MediaEventType.VIDEO_COMPLETE.ordinal()] = 10;
         } catch (NoSuchFieldError e) {}
         try {
-            eventTypes[AdEventType.VIDEO_MUTE.ordinal()] = 11;
+            eventTypes[MediaEventType.VIDEO_MUTE.ordinal()] = 11;
         } catch (NoSuchFieldError e) {}
         try {
-            eventTypes[AdEventType.VIDEO_UNMUTE.ordinal()] = 12;
+            eventTypes[MediaEventType.VIDEO_UNMUTE.ordinal()] = 12;
         } catch (NoSuchFieldError e) {}
         try {
-            eventTypes[AdEventType.CREATIVE_SHOW_FAILURE.ordinal()] = 13;
+            eventTypes[MediaEventType.CREATIVE_SHOW_FAILURE.ordinal()] = 13;
         } catch (NoSuchFieldError e) {}
         try {
-            eventTypes[AdEventType.BACKGROUND.ordinal()] = 14;
+            eventTypes[MediaEventType.BACKGROUND.ordinal()] = 14;
         } catch (NoSuchFieldError e) {}
         try {
-            eventTypes[AdEventType.FOREGROUND.ordinal()] = 15;
+            eventTypes[MediaEventType.FOREGROUND.ordinal()] = 15;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$AdEventType = eventTypes;
         // Four error reasons map to 1 to 4; any other reason stays 0 and falls to the default

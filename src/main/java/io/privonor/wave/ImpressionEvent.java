@@ -6,12 +6,12 @@ public final class ImpressionEvent extends AdEvent {
     public final BaseOption awInfo;
 
     public ImpressionEvent(
-            AdContext adType,
-            CoroutineScope2 gameProvider,
+            AdData adType,
+            AdPosition gameProvider,
             PlayerState sdkUnit,
             FrameworkData fwInfo,
             BaseOption awInfo) {
-        super(adType, AdEventType.IMPRESSION, gameProvider, sdkUnit);
+        super(adType, MediaEventType.IMPRESSION, gameProvider, sdkUnit);
         this.fwInfo = fwInfo;
         this.awInfo = awInfo;
     }

@@ -92,7 +92,7 @@ public abstract class PrivonorAdsFullscreenAd2 implements AdCallback {
     public final ClickEvent createEventData(AdEvent event) {
         // The event must carry a payload with a non-null playbackState, or this line throws
         // NullPointerException.
-        VideoPlaybackState videoPlaybackState = event.payload.playbackState;
-        return new ClickEvent(this.adInfo, videoPlaybackState.played, videoPlaybackState.cached);
+        VideoPlaybackState videoPlaybackState = event.data.getVideoPlaybackState();
+        return new ClickEvent(this.adInfo, videoPlaybackState.getPlayed(), videoPlaybackState.getCached());
     }
 }
