@@ -64,6 +64,6 @@ public abstract class AdContext {
      * is null. The order of pairs is fixed, and AdId is last.
      */
     public Pair[] toPairs() {
-        return new Pair[]{TuplesKt.to(AuctionId.INSTANCE, this.auction.id), TuplesKt.to(BidderName.instance, this.bidderName), TuplesKt.to(CreativeTypeKey.INSTANCE, this.creative.creativeType), TuplesKt.to(CreativeIdType.INSTANCE, this.creative.creativeId), TuplesKt.to(RequestIdKey.INSTANCE, this.requestId), TuplesKt.to(PlacementType.INSTANCE, this.adType.toPlacementType()), TuplesKt.to(AdIdType.instance, this.adId)};
+        return new Pair[]{TuplesKt.to(AuctionId.INSTANCE, this.auction.id), TuplesKt.to(BidderName.instance, this.bidderName), TuplesKt.to(CreativeTypeKey.INSTANCE, this.creative.creativeType), TuplesKt.to(CreativeIdType.INSTANCE, this.creative.creativeId), TuplesKt.to(RequestIdKey.INSTANCE, this.requestId), TuplesKt.to(PlacementType.INSTANCE, this.adType.toPlacementType()), TuplesKt.to(AdIdType.INSTANCE, this.adId)};
     }
 }

@@ -102,7 +102,7 @@ final public class AdManager {
     public final void showAd(String placementId, String adToken, AdType type, PrivonorAdsFullscreenAdListener listener) {
         AdEventBus adEventBus = this.adStateStore;
         ShowCallData showCallData = new ShowCallData(placementId, adToken, System.currentTimeMillis());
-        Logger2.instance.trace(LogCategory.AdState, "Triggering ad show start", TuplesKt.to(AdIdType.instance, placementId), TuplesKt.to(AdTokenType.INSTANCE, adToken));
+        Logger2.instance.trace(LogCategory.AdState, "Triggering ad show start", TuplesKt.to(AdIdType.INSTANCE, placementId), TuplesKt.to(AdTokenType.INSTANCE, adToken));
         // Every registered show observer is told before availability is checked, so they see
         // failed attempts too.
         Iterator it = adEventBus.registeredEvents.iterator();
@@ -134,7 +134,7 @@ final public class AdManager {
         // Reached when nothing was cached or the listener type did not match. The failure is
         // recorded on the event bus and sent to the listener via TaskRunner.
         if (unit == null) {
-            Logger2.instance.error(LogCategory.Show, "Show failed due to unavailability", TuplesKt.to(PlacementType.INSTANCE, type.toPlacementType()), TuplesKt.to(AdIdType.instance, placementId));
+            Logger2.instance.error(LogCategory.Show, "Show failed due to unavailability", TuplesKt.to(PlacementType.INSTANCE, type.toPlacementType()), TuplesKt.to(AdIdType.INSTANCE, placementId));
             AdErrorType errorType = AdErrorType.AD_NOT_AVAILABLE;
             this.adStateStore.dispatchShowFailure(placementId, new AdEventData(placementId, adToken, null, null, errorType, 28));
             TaskRunner.post(new ShowFailureCallback(type, placementId, listener));

@@ -130,7 +130,7 @@ public final class AdShowController {
 
         // Stays null only when no ad was cached for appId; an expired ad has already returned.
         if (successfulShow == null) {
-            Logger2.instance.error(LogCategory.Show, "Failed to show ad due to unavailability on DSP side", TuplesKt.to(AdIdType.instance, appId));
+            Logger2.instance.error(LogCategory.Show, "Failed to show ad due to unavailability on DSP side", TuplesKt.to(AdIdType.INSTANCE, appId));
             adEvents.dispatchShowFailure(appId, new AdEventData(appId, groupId, null, null, AdErrorType.AD_NOT_AVAILABLE, 28));
             listener.handleEvent(ShowFailure.INSTANCE);
         }

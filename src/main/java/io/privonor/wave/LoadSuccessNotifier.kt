@@ -23,7 +23,7 @@ class LoadSuccessNotifier(
             PlacementType to AdType.INTERSTITIAL.toPlacementType(),
             AdTokenType to placement,
             RequestIdKey.key to adUnit,
-            AdIdType.instance to requestId
+            AdIdType.INSTANCE to requestId
         )
         // The listener runs after the trace, so a throwing listener does not lose the log entry.
         listener.onAdLoaded(ad)

@@ -1,9 +1,9 @@
 package io.privonor.wave.dsp.ads
 
-import io.privonor.wave.AdIdKey
+import io.privonor.wave.AdIdType
 import io.privonor.wave.LogCategory
 import io.privonor.wave.Logger
-import io.privonor.wave.PlacementTypeKey
+import io.privonor.wave.PlacementType
 import io.privonor.wave.ServiceLocator
 import io.privonor.wave.ad.AdType
 
@@ -16,7 +16,7 @@ import io.privonor.wave.ad.AdType
  * @property placementId The placement id for which the ad was loaded.
  * @property adToken The ad token for which the ad was loaded.
  */
-public sealed class PrivonorAdsFullscreenAd(
+public abstract class PrivonorAdsFullscreenAd(
     public val id: String,
     public val placementId: String,
     public val adToken: String,
@@ -34,8 +34,8 @@ public sealed class PrivonorAdsFullscreenAd(
         Logger.trace(
             LogCategory.API,
             "Ad availability API was called",
-            PlacementTypeKey to AdType.VIDEO_REWARDED.toPlacementType(),
-            AdIdKey to requestId,
+            PlacementType.INSTANCE to AdType.VIDEO_REWARDED.toPlacementType(),
+            AdIdType.INSTANCE to requestId,
         )
         val adManager = ServiceLocator.adManager
         // A missing cache entry means nothing was loaded for this id, or it was already removed.

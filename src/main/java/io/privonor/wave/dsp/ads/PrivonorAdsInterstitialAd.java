@@ -31,13 +31,12 @@ public final class PrivonorAdsInterstitialAd extends PrivonorAdsFullscreenAd {
         // The listener is read once here. Calling setListener after show() does not change the
         // listener that the queued task uses, and a null listener is passed on as it is.
         PrivonorAdsInterstitialAdListener privonorAdsInterstitialAdListener = this.listener;
-        Logger2.instance.traceAction(LogCategory.API, LogCategory.Show, "Ad show API was called", TuplesKt.to(PlacementType.INSTANCE, AdType.INTERSTITIAL.toPlacementType()), TuplesKt.to(AdIdType.instance, id));
+        Logger2.instance.traceAction(LogCategory.API, LogCategory.Show, "Ad show API was called", TuplesKt.to(PlacementType.INSTANCE, AdType.INTERSTITIAL.toPlacementType()), TuplesKt.to(AdIdType.INSTANCE, id));
         // Showing is queued on TaskRunner, so every callback arrives after show() has returned.
         TaskRunner.submit(new InterstitialLoadAction(id, adToken, privonorAdsInterstitialAdListener));
     }
 
     public PrivonorAdsInterstitialAd(String str, String str2, String str3) {
-        // The fourth argument to the superclass is always null for this type.
-        super(str, str2, str3, null);
+        super(str, str2, str3);
     }
 }

@@ -32,12 +32,12 @@ public final class PrivonorAdsRewardedAd extends PrivonorAdsFullscreenAd {
         // The listener is read before the task is queued, so a later setListener has no effect on
         // this show.
         PrivonorAdsRewardedAdListener privonorAdsRewardedAdListener = this.listener;
-        Logger2.instance.traceAction(LogCategory.API, LogCategory.Show, "Ad show API was called", TuplesKt.to(PlacementType.INSTANCE, AdType.VIDEO_REWARDED.toPlacementType()), TuplesKt.to(AdIdType.instance, id));
+        Logger2.instance.traceAction(LogCategory.API, LogCategory.Show, "Ad show API was called", TuplesKt.to(PlacementType.INSTANCE, AdType.VIDEO_REWARDED.toPlacementType()), TuplesKt.to(AdIdType.INSTANCE, id));
         // This runs asynchronously on TaskRunner, and reward and lifecycle callbacks come later.
         TaskRunner.submit(new LoadRewardedAdAction(id, adToken, privonorAdsRewardedAdListener));
     }
 
     public PrivonorAdsRewardedAd(String str, String str2, String str3) {
-        super(str, str2, str3, null);
+        super(str, str2, str3);
     }
 }
