@@ -12,7 +12,7 @@ class DispatchEventAction(
         val frameworkData = controller.frameworkData.value as FrameworkData
         // The current options and framework data are read when the event is sent, not when this
         // action is created.
-        controller.eventDispatcher.dispatchEvent(
+        controller.eventBus.dispatchEvent(
             ImpressionEvent(
                 event,
                 scope,

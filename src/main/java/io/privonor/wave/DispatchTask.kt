@@ -26,8 +26,8 @@ public class DispatchTask(
      * Wraps the failure details in one event and dispatches it through the ad's own dispatcher.
      */
     public override operator fun invoke() {
-        val eventDispatcher = nativeAd.dispatcher
+        val eventDispatcher = nativeAd.eventBus
         val event = CreativeShowFailure(error, errorMessage, previousError, error2)
-        eventDispatcher.dispatch(event)
+        eventDispatcher.dispatchEvent(event)
     }
 }

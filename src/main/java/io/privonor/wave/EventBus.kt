@@ -20,7 +20,7 @@ internal class EventBus {
             "Triggering ad event",
             EventState to event.type.name,
             *event.ad.logPairs(),
-            ReasonKey to event.reason.toString()
+            ReasonKey to event.position.toString()
         )
 
         val adId = event.ad.id

@@ -3,7 +3,7 @@ package io.privonor.wave
 internal class LoadRequestDispatcher(
     private val dispatcher: AdViewModel,
     private val request: AdData,
-    private val context: AdEventType,
+    private val context: MediaEventType,
     private val store: AdPosition,
     private val listener: PlayerState
 ) : () -> Unit {
@@ -11,6 +11,6 @@ internal class LoadRequestDispatcher(
      * The event is timestamped when this runs, not when it was created.
      */
     override fun invoke() {
-        dispatcher.eventBus.post(AdEvent(request, context, store, listener, now()))
+        dispatcher.eventBus.dispatchEvent(AdEvent(request, context, store, listener, now()))
     }
 }

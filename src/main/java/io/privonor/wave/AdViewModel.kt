@@ -1,0 +1,136 @@
+package io.privonor.wave
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+/**
+ * State of one shown ad in WaveAdViewActivity, built by AdViewModelFactory2 for the ad id the
+ * activity was started with. It reads the prepared ad from the ad store, keeps the screen's state
+ * (current creative, info sheet, finished flag) and posts the ad's events on the event bus, where
+ * AdShowController registered the show listeners: IMPRESSION reports the ad shown, CLICK a click,
+ * USER_REWARDED the reward, and DESTROY (when the screen goes away) the close.
+ */
+class AdViewModel(
+    @JvmField val application: Application,
+    @JvmField val adId: String,
+    @JvmField val adStore: ConcurrentRegistry,
+    @JvmField val eventBus: EventBus,
+    @JvmField val adConfig: AdConfig2,
+    @JvmField val mapHolder: MapHolder,
+    @JvmField val scheduler: TaskScheduler,
+    @JvmField val timestamps: TimestampHolder,
+) : ViewModel() {
+    /** The prepared ad this screen shows; null once it left the store. */
+    @JvmField
+    val currentAd: AdData? = adStore.map[adId] as? AdData
+
+    /** The creative state currently rendered by the controls; null until they render one. */
+    @JvmField
+    var currentCreative: Wrapper? = null
+
+    @JvmField
+    val currentAdLiveData = MutableLiveData<AdData?>(currentAd)
+
+    /** (url, isDeeplink) pairs the activity opens. */
+    @JvmField
+    val urlEvents = MutableLiveData<Pair<String, Boolean>>()
+
+    @JvmField
+    val popupUpdates = MutableLiveData<PopupUpdate>()
+
+    @JvmField
+    val finishEvents = MutableLiveData<Boolean>()
+
+    @JvmField
+    val readyLiveData = MutableLiveData<Boolean>()
+
+    @JvmField
+    val options = MutableLiveData<Any?>()
+
+    @JvmField
+    val frameworkData = MutableLiveData<Any?>()
+
+    /** Timeout of the creative's web view in ms; ConfigFactoryLambda uses 3000 without one. */
+    @JvmField
+    val timeoutLiveData = MutableLiveData<LongHolder?>()
+
+    @JvmField
+    val size = lazy { adConfig.size }
+
+    @JvmField
+    val settingsLazy = lazy { currentAd?.settings }
+
+    /** Creatives already shown, so each is reported once. */
+    @JvmField
+    val shownCreatives = mutableSetOf<AdPosition>()
+
+    @JvmField
+    var isFinished = false
+
+    @JvmField
+    var infoSheetState: InfoSheetState? = null
+
+    @JvmField
+    var viewLocation: Point2? = null
+
+    /** Events of this screen are posted for its main creative. */
+    fun trackEvent(type: MediaEventType) {
+        val ad = currentAd ?: return
+        eventBus.dispatchEvent(AdEvent(ad, type, AdPosition.MAIN, PlayerState()))
+    }
+
+    /**
+     * Reports the creative as shown (an impression) once; the url is the impression tracker the
+     * event's listeners fire.
+     */
+    fun sendEvent(shown: Boolean, url: String?) {
+        if (shown && shownCreatives.add(AdPosition.MAIN)) {
+            trackEvent(MediaEventType.IMPRESSION)
+        }
+    }
+
+    fun launchUrl(key: String, value: Boolean) {
+        urlEvents.postValue(key to value)
+    }
+
+    fun onAdButtonClick(type: AdButtonType) {
+        trackButtonClick(this, type, null, null, 6)
+    }
+
+    fun enterInfoSheet(state: InfoSheetState) {
+        infoSheetState = state
+        reportEvent(state)
+    }
+
+    fun exitInfoSheet(state: InfoSheetState) {
+        if (infoSheetState == state) {
+            infoSheetState = null
+            trackEvent(MediaEventType.RESUME)
+        }
+    }
+
+    /** An open info sheet or popup pauses the ad. */
+    fun reportEvent(state: InfoSheetState) {
+        trackEvent(MediaEventType.PAUSE)
+    }
+
+    /** The screen is gone: the ad is closed and its per-ad listeners are dropped. */
+    override fun onCleared() {
+        isFinished = true
+        trackEvent(MediaEventType.DESTROY)
+    }
+
+    companion object {
+        /**
+         * Posts a click on the given button; the click counts for the ad (and its click listeners)
+         * only when it was on the creative.
+         */
+        @JvmStatic
+        fun trackButtonClick(model: AdViewModel, type: AdButtonType, duration: Long?, point: Point2?, mask: Int) {
+            val ad = model.currentAd ?: return
+            val state = PlayerState(lastTouchPoint = point, clickState = ClickState(type, false, duration))
+            model.eventBus.dispatchEvent(AdEvent(ad, MediaEventType.CLICK, AdPosition.MAIN, state))
+        }
+    }
+}
