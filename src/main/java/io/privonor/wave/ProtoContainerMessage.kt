@@ -13,6 +13,7 @@ public class ProtoContainerMessage(
     payload: RequestHeader? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ProtoContainerMessage, Nothing>(ADAPTER, unknownFields) {
+    @JvmField
     public val payload: RequestHeader? = payload
 
     override fun newBuilder(): Nothing = throw
@@ -54,6 +55,6 @@ public class ProtoContainerMessage(
             FieldEncoding.LENGTH_DELIMITED,
             ProtoContainerMessage::class,
             Syntax.PROTO_2
-        )
+        ) as ProtoAdapter<ProtoContainerMessage>
     }
 }
