@@ -75,9 +75,9 @@ public final class ApplicationStore extends SafeReflectionHelper {
     // True when the error or one of its causes is an instance of an ignored type.
     private boolean shouldSuppress(Throwable error) {
         // Walks the error and each cause in turn. The first match against any ignored type wins.
-        for (Iterator causes = SequencesKt.generateSequence(error, ThrowableCauseFunction.INSTANCE).iterator(); causes.hasNext();) {
+        for (Iterator causes = SequencesKt.generateSequence(error, ThrowableCauses.INSTANCE).iterator(); causes.hasNext();) {
             Throwable cause = (Throwable) causes.next();
-            for (Iterator types = this.ignoredErrors.iterator(); types.hasNext();) {
+            for (Iterator types = this.exceptionTypes.iterator(); types.hasNext();) {
                 if (((KClass) types.next()).isInstance(cause)) {
                     return true;
                 }
@@ -91,13 +91,13 @@ public final class ApplicationStore extends SafeReflectionHelper {
      * failure.
      */
     private static void reportFailure(String message, Throwable error) {
-        ErrorReporter reporter = ErrorReporting.reporter;
+        Logger2 reporter = LogHolder.logger;
         if (reporter != null) {
-            ErrorEvent event = reporter.createEvent(message);
-            event.throwable = error;
-            ErrorTag[] tags = {ErrorCategory.DeviceFeatures.toTag()};
+            LogEvent event = reporter.error(message);
+            event.error = error;
+            TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
             CollectionsKt.addAll(event.tags, tags);
-            event.send();
+            event.emit();
         }
     }
 }

@@ -85,10 +85,10 @@ public final class AudioStateCollector extends SafeReflectionHelper {
 
     // Reports the failure unless the throwable or one of its causes is of an ignored type.
     private void handleException(String feature, Throwable th) {
-        Iterator causes = SequencesKt.generateSequence(th, ThrowableCause.INSTANCE).iterator();
+        Iterator causes = SequencesKt.generateSequence(th, ThrowableCauses.INSTANCE).iterator();
         while (causes.hasNext()) {
             Throwable cause = (Throwable) causes.next();
-            List ignored = this.ignoredErrors;
+            List ignored = this.exceptionTypes;
             if (ignored instanceof Collection && ignored.isEmpty()) {
                 continue;
             }
@@ -99,13 +99,13 @@ public final class AudioStateCollector extends SafeReflectionHelper {
                 }
             }
         }
-        Reporter reporter = Reporting.reporter;
+        Logger2 reporter = LogHolder.logger;
         if (reporter != null) {
-            ReportBuilder builder = reporter.report("Failed to collect feature: " + feature);
-            builder.throwable = th;
-            ReportTag[] tags = {ReportCategory.DeviceFeatures.toTag()};
+            LogEvent builder = reporter.error("Failed to collect feature: " + feature);
+            builder.error = th;
+            TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
             CollectionsKt.addAll(builder.tags, tags);
-            builder.send();
+            builder.emit();
         }
     }
 }

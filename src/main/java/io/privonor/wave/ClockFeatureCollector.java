@@ -35,12 +35,12 @@ public final class ClockFeatureCollector extends SafeReflectionHelper {
         } catch (Throwable e) {
             // Walks e, then its cause, and so on; the failure is silent when any link matches an
             // expected type.
-            Iterator iterator = SequencesKt.generateSequence(e, ThrowableCause.INSTANCE).iterator();
+            Iterator iterator = SequencesKt.generateSequence(e, ThrowableCauses.INSTANCE).iterator();
             causes:
             while (true) {
                 if (iterator.hasNext()) {
                     Throwable cause = (Throwable) iterator.next();
-                    List expected = this.expectedErrors;
+                    List expected = this.exceptionTypes;
                     // An empty expected list matches nothing, so the loop moves on to the next
                     // cause.
                     if (expected instanceof Collection && expected.isEmpty()) {
@@ -55,13 +55,13 @@ public final class ClockFeatureCollector extends SafeReflectionHelper {
                 } else {
                     // Reached only when no cause matched. With no reporter installed, nothing is
                     // sent.
-                    ErrorReporter reporter = ErrorReporterHolder.reporter;
+                    Logger2 reporter = LogHolder.logger;
                     if (reporter != null) {
-                        ErrorReport report = reporter.newReport("Failed to collect feature: clockCurrentThreadMillis");
-                        report.throwable = e;
-                        ReportTag[] tags = {FeatureArea.DeviceFeatures.toTag()};
+                        LogEvent report = reporter.error("Failed to collect feature: clockCurrentThreadMillis");
+                        report.error = e;
+                        TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
                         CollectionsKt.addAll(report.tags, tags);
-                        report.send();
+                        report.emit();
                     }
                 }
                 // A failure leaves this clock null, reported or not, and the uptime clock is still
@@ -76,9 +76,9 @@ public final class ClockFeatureCollector extends SafeReflectionHelper {
                 uptime = SystemClock.uptimeMillis();
             } catch (Throwable e) {
                 causes:
-                for (Iterator iterator = SequencesKt.generateSequence(e, ThrowableCause.INSTANCE).iterator(); iterator.hasNext(); ) {
+                for (Iterator iterator = SequencesKt.generateSequence(e, ThrowableCauses.INSTANCE).iterator(); iterator.hasNext(); ) {
                     Throwable cause = (Throwable) iterator.next();
-                    List expected = this.expectedErrors;
+                    List expected = this.exceptionTypes;
                     if (expected instanceof Collection && expected.isEmpty()) {
                         continue;
                     }
@@ -92,13 +92,13 @@ public final class ClockFeatureCollector extends SafeReflectionHelper {
                     // never reported.
                     break reporting;
                 }
-                ErrorReporter reporter = ErrorReporterHolder.reporter;
+                Logger2 reporter = LogHolder.logger;
                 if (reporter != null) {
-                    ErrorReport report = reporter.newReport("Failed to collect feature: clockUptimeMillis");
-                    report.throwable = e;
-                    ReportTag[] tags = {FeatureArea.DeviceFeatures.toTag()};
+                    LogEvent report = reporter.error("Failed to collect feature: clockUptimeMillis");
+                    report.error = e;
+                    TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
                     CollectionsKt.addAll(report.tags, tags);
-                    report.send();
+                    report.emit();
                 }
             }
         }

@@ -14,7 +14,7 @@ import kotlin.sequences.SequencesKt;
  * Reads two developer-related system settings; each is read independently, so one failing does not
  * stop the other.
  */
-public final class DeveloperSettingsCollector extends BaseFeatureCollector {
+public final class DeveloperSettingsCollector extends SafeReflectionHelper {
     public DeveloperSettingsCollector(Context context) {
         super(context);
     }
@@ -33,10 +33,10 @@ public final class DeveloperSettingsCollector extends BaseFeatureCollector {
             boolean ignored = false;
             // Walks the exception and each cause in turn, so a wrapped ignored type still
             // suppresses the report.
-            Iterator causes = SequencesKt.generateSequence(e, ThrowableCause.INSTANCE).iterator();
+            Iterator causes = SequencesKt.generateSequence(e, ThrowableCauses.INSTANCE).iterator();
             while (!ignored && causes.hasNext()) {
                 Throwable cause = (Throwable) causes.next();
-                List ignoredTypes = this.ignoredExceptions;
+                List ignoredTypes = this.exceptionTypes;
                 for (Object type : ignoredTypes) {
                     if (((KClass) type).isInstance(cause)) {
                         ignored = true;
@@ -45,14 +45,14 @@ public final class DeveloperSettingsCollector extends BaseFeatureCollector {
                 }
             }
             if (!ignored) {
-                ErrorReporter reporter = ErrorReporting.reporter;
+                Logger2 reporter = LogHolder.logger;
                 // No report is sent when no reporter is installed; the failure is still absorbed.
                 if (reporter != null) {
-                    ErrorReport report = reporter.newReport("Failed to collect feature: adbEnabled");
-                    report.throwable = e;
+                    LogEvent report = reporter.error("Failed to collect feature: adbEnabled");
+                    report.error = e;
                     TreeNode[] tags = {LogCategory.DeviceFeatures.getTag()};
                     CollectionsKt.addAll(report.tags, tags);
-                    report.send();
+                    report.emit();
                 }
             }
             // Null marks the value as unknown, distinct from false.
@@ -64,10 +64,10 @@ public final class DeveloperSettingsCollector extends BaseFeatureCollector {
             developerOptionsEnabled = Settings.Global.getInt(this.context.getContentResolver(), "development_settings_enabled", 0) == 1;
         } catch (Throwable e) {
             boolean ignored = false;
-            Iterator causes = SequencesKt.generateSequence(e, ThrowableCause.INSTANCE).iterator();
+            Iterator causes = SequencesKt.generateSequence(e, ThrowableCauses.INSTANCE).iterator();
             while (!ignored && causes.hasNext()) {
                 Throwable cause = (Throwable) causes.next();
-                List ignoredTypes = this.ignoredExceptions;
+                List ignoredTypes = this.exceptionTypes;
                 for (Object type : ignoredTypes) {
                     if (((KClass) type).isInstance(cause)) {
                         ignored = true;
@@ -76,13 +76,13 @@ public final class DeveloperSettingsCollector extends BaseFeatureCollector {
                 }
             }
             if (!ignored) {
-                ErrorReporter reporter = ErrorReporting.reporter;
+                Logger2 reporter = LogHolder.logger;
                 if (reporter != null) {
-                    ErrorReport report = reporter.newReport("Failed to collect feature: developerOptionsStatus");
-                    report.throwable = e;
+                    LogEvent report = reporter.error("Failed to collect feature: developerOptionsStatus");
+                    report.error = e;
                     TreeNode[] tags = {LogCategory.DeviceFeatures.getTag()};
                     CollectionsKt.addAll(report.tags, tags);
-                    report.send();
+                    report.emit();
                 }
             }
         }

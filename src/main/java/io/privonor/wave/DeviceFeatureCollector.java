@@ -53,7 +53,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
             // anywhere in the chain suppresses the report for this feature.
             boolean ignored = false;
             causes:
-            for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.instance).iterator(); it.hasNext(); ) {
+            for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.INSTANCE).iterator(); it.hasNext(); ) {
                 Throwable cause = (Throwable) it.next();
                 for (Object type : this.exceptionTypes) {
                     if (((KClass) type).isInstance(cause)) {
@@ -67,12 +67,12 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                 BaseLogger logger = LogHolder.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: nextAlarmTime");
-                    error.cause = th;
+                    error.error = th;
                     // Every failure report is tagged with the DeviceFeatures category so it can be
                     // filtered.
                     TreeNode[] nodeArr = {LogCategory.DeviceFeatures.toTag()};
                     CollectionsKt.addAll(error.tags, nodeArr);
-                    error.send();
+                    error.emit();
                 }
             }
         }
@@ -84,7 +84,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
         } catch (Throwable th) {
             boolean ignored = false;
             causes:
-            for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.instance).iterator(); it.hasNext(); ) {
+            for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.INSTANCE).iterator(); it.hasNext(); ) {
                 Throwable cause = (Throwable) it.next();
                 for (Object type : this.exceptionTypes) {
                     if (((KClass) type).isInstance(cause)) {
@@ -97,10 +97,10 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                 BaseLogger logger = LogHolder.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: availableWidgetProviders");
-                    error.cause = th;
+                    error.error = th;
                     TreeNode[] nodeArr = {LogCategory.DeviceFeatures.toTag()};
                     CollectionsKt.addAll(error.tags, nodeArr);
-                    error.send();
+                    error.emit();
                 }
             }
         }
@@ -117,7 +117,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
         } catch (Throwable th) {
             boolean ignored = false;
             causes:
-            for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.instance).iterator(); it.hasNext(); ) {
+            for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.INSTANCE).iterator(); it.hasNext(); ) {
                 Throwable cause = (Throwable) it.next();
                 for (Object type : this.exceptionTypes) {
                     if (((KClass) type).isInstance(cause)) {
@@ -130,10 +130,10 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                 BaseLogger logger = LogHolder.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: notificationBubblesEnabled");
-                    error.cause = th;
+                    error.error = th;
                     TreeNode[] nodeArr = {LogCategory.DeviceFeatures.toTag()};
                     CollectionsKt.addAll(error.tags, nodeArr);
-                    error.send();
+                    error.emit();
                 }
             }
         }
@@ -145,7 +145,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
             } catch (Throwable th) {
                 boolean ignored = false;
                 causes:
-                for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.instance).iterator(); it.hasNext(); ) {
+                for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.INSTANCE).iterator(); it.hasNext(); ) {
                     Throwable cause = (Throwable) it.next();
                     for (Object type : this.exceptionTypes) {
                         if (((KClass) type).isInstance(cause)) {
@@ -158,10 +158,10 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                     BaseLogger logger = LogHolder.logger;
                     if (logger != null) {
                         LogEvent error = logger.error("Failed to collect feature: notificationEnabled");
-                        error.cause = th;
+                        error.error = th;
                         TreeNode[] nodeArr = {LogCategory.DeviceFeatures.toTag()};
                         CollectionsKt.addAll(error.tags, nodeArr);
-                        error.send();
+                        error.emit();
                     }
                 }
             }
@@ -176,7 +176,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
             } catch (Throwable th) {
                 boolean ignored = false;
                 causes:
-                for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.instance).iterator(); it.hasNext(); ) {
+                for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.INSTANCE).iterator(); it.hasNext(); ) {
                     Throwable cause = (Throwable) it.next();
                     for (Object type : this.exceptionTypes) {
                         if (((KClass) type).isInstance(cause)) {
@@ -189,10 +189,10 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                     BaseLogger logger = LogHolder.logger;
                     if (logger != null) {
                         LogEvent error = logger.error("Failed to collect feature: notificationPaused");
-                        error.cause = th;
+                        error.error = th;
                         TreeNode[] nodeArr = {LogCategory.DeviceFeatures.toTag()};
                         CollectionsKt.addAll(error.tags, nodeArr);
-                        error.send();
+                        error.emit();
                     }
                 }
             }
@@ -213,7 +213,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
             } catch (Throwable th) {
                 boolean ignored = false;
                 causes:
-                for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.instance).iterator(); it.hasNext(); ) {
+                for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.INSTANCE).iterator(); it.hasNext(); ) {
                     Throwable cause = (Throwable) it.next();
                     for (Object type : this.exceptionTypes) {
                         if (((KClass) type).isInstance(cause)) {
@@ -226,10 +226,10 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                     BaseLogger logger = LogHolder.logger;
                     if (logger != null) {
                         LogEvent error = logger.error("Failed to collect feature: notificationZenRules");
-                        error.cause = th;
+                        error.error = th;
                         TreeNode[] nodeArr = {LogCategory.DeviceFeatures.toTag()};
                         CollectionsKt.addAll(error.tags, nodeArr);
-                        error.send();
+                        error.emit();
                     }
                 }
             }
@@ -247,7 +247,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
         } catch (Throwable th) {
             boolean ignored = false;
             causes:
-            for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.instance).iterator(); it.hasNext(); ) {
+            for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.INSTANCE).iterator(); it.hasNext(); ) {
                 Throwable cause = (Throwable) it.next();
                 for (Object type : this.exceptionTypes) {
                     if (((KClass) type).isInstance(cause)) {
@@ -260,10 +260,10 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                 BaseLogger logger = LogHolder.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: notificationInterruptionFilter");
-                    error.cause = th;
+                    error.error = th;
                     TreeNode[] nodeArr = {LogCategory.DeviceFeatures.toTag()};
                     CollectionsKt.addAll(error.tags, nodeArr);
-                    error.send();
+                    error.emit();
                 }
             }
         }
@@ -276,7 +276,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
         } catch (Throwable th) {
             boolean ignored = false;
             causes:
-            for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.instance).iterator(); it.hasNext(); ) {
+            for (Iterator it = SequencesKt.generateSequence(th, ThrowableCauses.INSTANCE).iterator(); it.hasNext(); ) {
                 Throwable cause = (Throwable) it.next();
                 for (Object type : this.exceptionTypes) {
                     if (((KClass) type).isInstance(cause)) {
@@ -289,10 +289,10 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                 BaseLogger logger = LogHolder.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: doNotDisturbStatus");
-                    error.cause = th;
+                    error.error = th;
                     TreeNode[] nodeArr = {LogCategory.DeviceFeatures.toTag()};
                     CollectionsKt.addAll(error.tags, nodeArr);
-                    error.send();
+                    error.emit();
                 }
             }
         }

@@ -20,7 +20,7 @@ import kotlin.sequences.SequencesKt;
  * Gathers display and accessibility settings for the device features payload. Each value is read
  * in its own try block, so one failure only leaves that field null.
  */
-public final class DisplayFeatureCollector extends BaseFeatureCollector {
+public final class DisplayFeatureCollector extends SafeReflectionHelper {
     public DisplayFeatureCollector(Context context) {
         super(context);
     }
@@ -69,10 +69,10 @@ public final class DisplayFeatureCollector extends BaseFeatureCollector {
                 Logger2 logger = LogHolder.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: mainDisplay");
-                    error.cause = e;
-                    ConfigHolder2[] holders = {LogCategory.DeviceFeatures.toConfigHolder()};
-                    CollectionsKt.addAll(error.holders, holders);
-                    error.submit();
+                    error.error = e;
+                    TreeNode[] holders = {LogCategory.DeviceFeatures.toTag()};
+                    CollectionsKt.addAll(error.tags, holders);
+                    error.emit();
                     Unit unit = Unit.INSTANCE;
                 }
             }
@@ -115,10 +115,10 @@ public final class DisplayFeatureCollector extends BaseFeatureCollector {
                 Logger2 logger = LogHolder.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: displayHdrSupported");
-                    error.cause = e;
-                    ConfigHolder2[] holders = {LogCategory.DeviceFeatures.toConfigHolder()};
-                    CollectionsKt.addAll(error.holders, holders);
-                    error.submit();
+                    error.error = e;
+                    TreeNode[] holders = {LogCategory.DeviceFeatures.toTag()};
+                    CollectionsKt.addAll(error.tags, holders);
+                    error.emit();
                     Unit unit = Unit.INSTANCE;
                 }
             }
@@ -157,10 +157,10 @@ public final class DisplayFeatureCollector extends BaseFeatureCollector {
                     Logger2 logger = LogHolder.logger;
                     if (logger != null) {
                         LogEvent error = logger.error("Failed to collect feature: displayRefreshRate");
-                        error.cause = e;
-                        ConfigHolder2[] holders = {LogCategory.DeviceFeatures.toConfigHolder()};
-                        CollectionsKt.addAll(error.holders, holders);
-                        error.submit();
+                        error.error = e;
+                        TreeNode[] holders = {LogCategory.DeviceFeatures.toTag()};
+                        CollectionsKt.addAll(error.tags, holders);
+                        error.emit();
                         Unit unit = Unit.INSTANCE;
                     }
                 }
@@ -204,10 +204,10 @@ public final class DisplayFeatureCollector extends BaseFeatureCollector {
                     Logger2 logger = LogHolder.logger;
                     if (logger != null) {
                         LogEvent error = logger.error("Failed to collect feature: displayArrSupported");
-                        error.cause = e;
-                        ConfigHolder2[] holders = {LogCategory.DeviceFeatures.toConfigHolder()};
-                        CollectionsKt.addAll(error.holders, holders);
-                        error.submit();
+                        error.error = e;
+                        TreeNode[] holders = {LogCategory.DeviceFeatures.toTag()};
+                        CollectionsKt.addAll(error.tags, holders);
+                        error.emit();
                         Unit unit = Unit.INSTANCE;
                     }
                 }
@@ -245,10 +245,10 @@ public final class DisplayFeatureCollector extends BaseFeatureCollector {
                     Logger2 logger = LogHolder.logger;
                     if (logger != null) {
                         LogEvent error = logger.error("Failed to collect feature: displayRotation");
-                        error.cause = e;
-                        ConfigHolder2[] holders = {LogCategory.DeviceFeatures.toConfigHolder()};
-                        CollectionsKt.addAll(error.holders, holders);
-                        error.submit();
+                        error.error = e;
+                        TreeNode[] holders = {LogCategory.DeviceFeatures.toTag()};
+                        CollectionsKt.addAll(error.tags, holders);
+                        error.emit();
                         Unit unit = Unit.INSTANCE;
                     }
                 }
@@ -287,10 +287,10 @@ public final class DisplayFeatureCollector extends BaseFeatureCollector {
                 Logger2 logger = LogHolder.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: displayShape");
-                    error.cause = e;
-                    ConfigHolder2[] holders = {LogCategory.DeviceFeatures.toConfigHolder()};
-                    CollectionsKt.addAll(error.holders, holders);
-                    error.submit();
+                    error.error = e;
+                    TreeNode[] holders = {LogCategory.DeviceFeatures.toTag()};
+                    CollectionsKt.addAll(error.tags, holders);
+                    error.emit();
                     Unit unit = Unit.INSTANCE;
                 }
             }
@@ -330,10 +330,10 @@ public final class DisplayFeatureCollector extends BaseFeatureCollector {
                     Logger2 logger = LogHolder.logger;
                     if (logger != null) {
                         LogEvent error = logger.error("Failed to collect feature: displayState");
-                        error.cause = e;
-                        ConfigHolder2[] holders = {LogCategory.DeviceFeatures.toConfigHolder()};
-                        CollectionsKt.addAll(error.holders, holders);
-                        error.submit();
+                        error.error = e;
+                        TreeNode[] holders = {LogCategory.DeviceFeatures.toTag()};
+                        CollectionsKt.addAll(error.tags, holders);
+                        error.emit();
                         Unit unit = Unit.INSTANCE;
                     }
                 }
@@ -372,10 +372,10 @@ public final class DisplayFeatureCollector extends BaseFeatureCollector {
                 Logger2 logger = LogHolder.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: fontScale");
-                    error.cause = e;
-                    ConfigHolder2[] holders = {LogCategory.DeviceFeatures.toConfigHolder()};
-                    CollectionsKt.addAll(error.holders, holders);
-                    error.submit();
+                    error.error = e;
+                    TreeNode[] holders = {LogCategory.DeviceFeatures.toTag()};
+                    CollectionsKt.addAll(error.tags, holders);
+                    error.emit();
                     Unit unit = Unit.INSTANCE;
                 }
             }
@@ -414,10 +414,10 @@ public final class DisplayFeatureCollector extends BaseFeatureCollector {
                 Logger2 logger = LogHolder.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: screenBrightnessMode");
-                    error.cause = e;
-                    ConfigHolder2[] holders = {LogCategory.DeviceFeatures.toConfigHolder()};
-                    CollectionsKt.addAll(error.holders, holders);
-                    error.submit();
+                    error.error = e;
+                    TreeNode[] holders = {LogCategory.DeviceFeatures.toTag()};
+                    CollectionsKt.addAll(error.tags, holders);
+                    error.emit();
                     Unit unit = Unit.INSTANCE;
                 }
             }
@@ -455,10 +455,10 @@ public final class DisplayFeatureCollector extends BaseFeatureCollector {
                 Logger2 logger = LogHolder.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: displaySize");
-                    error.cause = e;
-                    ConfigHolder2[] holders = {LogCategory.DeviceFeatures.toConfigHolder()};
-                    CollectionsKt.addAll(error.holders, holders);
-                    error.submit();
+                    error.error = e;
+                    TreeNode[] holders = {LogCategory.DeviceFeatures.toTag()};
+                    CollectionsKt.addAll(error.tags, holders);
+                    error.emit();
                     Unit unit = Unit.INSTANCE;
                 }
             }
@@ -496,10 +496,10 @@ public final class DisplayFeatureCollector extends BaseFeatureCollector {
                 Logger2 logger = LogHolder.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: screensaverEnabled");
-                    error.cause = e;
-                    ConfigHolder2[] holders = {LogCategory.DeviceFeatures.toConfigHolder()};
-                    CollectionsKt.addAll(error.holders, holders);
-                    error.submit();
+                    error.error = e;
+                    TreeNode[] holders = {LogCategory.DeviceFeatures.toTag()};
+                    CollectionsKt.addAll(error.tags, holders);
+                    error.emit();
                     Unit unit = Unit.INSTANCE;
                 }
             }
@@ -536,10 +536,10 @@ public final class DisplayFeatureCollector extends BaseFeatureCollector {
                 Logger2 logger = LogHolder.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: touchAndHoldDelay");
-                    error.cause = e;
-                    ConfigHolder2[] holders = {LogCategory.DeviceFeatures.toConfigHolder()};
-                    CollectionsKt.addAll(error.holders, holders);
-                    error.submit();
+                    error.error = e;
+                    TreeNode[] holders = {LogCategory.DeviceFeatures.toTag()};
+                    CollectionsKt.addAll(error.tags, holders);
+                    error.emit();
                     Unit unit = Unit.INSTANCE;
                 }
             }
@@ -576,10 +576,10 @@ public final class DisplayFeatureCollector extends BaseFeatureCollector {
                 Logger2 logger = LogHolder.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: colorInversionEnabled");
-                    error.cause = e;
-                    ConfigHolder2[] holders = {LogCategory.DeviceFeatures.toConfigHolder()};
-                    CollectionsKt.addAll(error.holders, holders);
-                    error.submit();
+                    error.error = e;
+                    TreeNode[] holders = {LogCategory.DeviceFeatures.toTag()};
+                    CollectionsKt.addAll(error.tags, holders);
+                    error.emit();
                     Unit unit = Unit.INSTANCE;
                 }
             }

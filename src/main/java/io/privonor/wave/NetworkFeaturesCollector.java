@@ -44,7 +44,7 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                 boolean ignored = false;
                 // Walks e and each cause returned by CauseExtractor. A match of any configured
                 // type anywhere in the chain suppresses the report.
-                Iterator causes = SequencesKt.generateSequence(e, CauseExtractor.INSTANCE).iterator();
+                Iterator causes = SequencesKt.generateSequence(e, ThrowableCauses.INSTANCE).iterator();
                 // The labelled break leaves both loops at the first match.
                 search:
                 while (causes.hasNext()) {
@@ -58,15 +58,15 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                     }
                 }
                 if (!ignored) {
-                    BaseLogger baseLogger = ErrorReporter3.logger;
+                    BaseLogger baseLogger = LogHolder.logger;
                     // With no logger installed the failure goes unreported, but the value is still
                     // nulled below.
                     if (baseLogger != null) {
                         LogEvent logEvent = baseLogger.error("Failed to collect feature: activeNetwork");
-                        logEvent.throwable = e;
-                        LogTag[] tags = {LogCategory.DeviceFeatures.toTag()};
+                        logEvent.error = e;
+                        TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
                         CollectionsKt.addAll(logEvent.tags, tags);
-                        logEvent.send();
+                        logEvent.emit();
                     }
                 }
                 activeNetwork = null;
@@ -81,7 +81,7 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                 capabilities = connectivityManager.getNetworkCapabilities(activeNetwork);
             } catch (Throwable e) {
                 boolean ignored = false;
-                Iterator causes = SequencesKt.generateSequence(e, CauseExtractor.INSTANCE).iterator();
+                Iterator causes = SequencesKt.generateSequence(e, ThrowableCauses.INSTANCE).iterator();
                 search:
                 while (causes.hasNext()) {
                     Throwable cause = (Throwable) causes.next();
@@ -94,13 +94,13 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                     }
                 }
                 if (!ignored) {
-                    BaseLogger baseLogger = ErrorReporter3.logger;
+                    BaseLogger baseLogger = LogHolder.logger;
                     if (baseLogger != null) {
                         LogEvent logEvent = baseLogger.error("Failed to collect feature: getNetworkCapabilities");
-                        logEvent.throwable = e;
-                        LogTag[] tags = {LogCategory.DeviceFeatures.toTag()};
+                        logEvent.error = e;
+                        TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
                         CollectionsKt.addAll(logEvent.tags, tags);
-                        logEvent.send();
+                        logEvent.emit();
                     }
                 }
                 capabilities = null;
@@ -118,7 +118,7 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                 metered = connectivityManager.isActiveNetworkMetered();
             } catch (Throwable e) {
                 boolean ignored = false;
-                Iterator causes = SequencesKt.generateSequence(e, CauseExtractor.INSTANCE).iterator();
+                Iterator causes = SequencesKt.generateSequence(e, ThrowableCauses.INSTANCE).iterator();
                 search:
                 while (causes.hasNext()) {
                     Throwable cause = (Throwable) causes.next();
@@ -131,13 +131,13 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                     }
                 }
                 if (!ignored) {
-                    BaseLogger baseLogger = ErrorReporter3.logger;
+                    BaseLogger baseLogger = LogHolder.logger;
                     if (baseLogger != null) {
                         LogEvent logEvent = baseLogger.error("Failed to collect feature: networkMetered");
-                        logEvent.throwable = e;
-                        LogTag[] tags = {LogCategory.DeviceFeatures.toTag()};
+                        logEvent.error = e;
+                        TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
                         CollectionsKt.addAll(logEvent.tags, tags);
-                        logEvent.send();
+                        logEvent.emit();
                     }
                 }
                 metered = null;
@@ -187,7 +187,7 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
             maxBytesOverMobile = DownloadManager.getMaxBytesOverMobile(this.context);
         } catch (Throwable e) {
             boolean ignored = false;
-            Iterator causes = SequencesKt.generateSequence(e, CauseExtractor.INSTANCE).iterator();
+            Iterator causes = SequencesKt.generateSequence(e, ThrowableCauses.INSTANCE).iterator();
             search:
             while (causes.hasNext()) {
                 Throwable cause = (Throwable) causes.next();
@@ -200,13 +200,13 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                 }
             }
             if (!ignored) {
-                BaseLogger baseLogger = ErrorReporter3.logger;
+                BaseLogger baseLogger = LogHolder.logger;
                 if (baseLogger != null) {
                     LogEvent logEvent = baseLogger.error("Failed to collect feature: maxDownloadBytesOverMobile");
-                    logEvent.throwable = e;
-                    LogTag[] tags = {LogCategory.DeviceFeatures.toTag()};
+                    logEvent.error = e;
+                    TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
                     CollectionsKt.addAll(logEvent.tags, tags);
-                    logEvent.send();
+                    logEvent.emit();
                 }
             }
             maxBytesOverMobile = null;
@@ -219,7 +219,7 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
             ethernetAvailable = this.context.getPackageManager().hasSystemFeature("android.hardware.ethernet");
         } catch (Throwable e) {
             boolean ignored = false;
-            Iterator causes = SequencesKt.generateSequence(e, CauseExtractor.INSTANCE).iterator();
+            Iterator causes = SequencesKt.generateSequence(e, ThrowableCauses.INSTANCE).iterator();
             search:
             while (causes.hasNext()) {
                 Throwable cause = (Throwable) causes.next();
@@ -232,13 +232,13 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                 }
             }
             if (!ignored) {
-                BaseLogger baseLogger = ErrorReporter3.logger;
+                BaseLogger baseLogger = LogHolder.logger;
                 if (baseLogger != null) {
                     LogEvent logEvent = baseLogger.error("Failed to collect feature: ethernetAvailable");
-                    logEvent.throwable = e;
-                    LogTag[] tags = {LogCategory.DeviceFeatures.toTag()};
+                    logEvent.error = e;
+                    TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
                     CollectionsKt.addAll(logEvent.tags, tags);
-                    logEvent.send();
+                    logEvent.emit();
                 }
             }
             ethernetAvailable = null;
@@ -265,7 +265,7 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
             }
         } catch (Throwable e) {
             boolean ignored = false;
-            Iterator causes = SequencesKt.generateSequence(e, CauseExtractor.INSTANCE).iterator();
+            Iterator causes = SequencesKt.generateSequence(e, ThrowableCauses.INSTANCE).iterator();
             search:
             while (causes.hasNext()) {
                 Throwable cause = (Throwable) causes.next();
@@ -278,13 +278,13 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                 }
             }
             if (!ignored) {
-                BaseLogger baseLogger = ErrorReporter3.logger;
+                BaseLogger baseLogger = LogHolder.logger;
                 if (baseLogger != null) {
                     LogEvent logEvent = baseLogger.error("Failed to collect feature: networkIsRoaming");
-                    logEvent.throwable = e;
-                    LogTag[] tags = {LogCategory.DeviceFeatures.toTag()};
+                    logEvent.error = e;
+                    TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
                     CollectionsKt.addAll(logEvent.tags, tags);
-                    logEvent.send();
+                    logEvent.emit();
                 }
             }
             roaming = null;
@@ -299,7 +299,7 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
             }
         } catch (Throwable e) {
             boolean ignored = false;
-            Iterator causes = SequencesKt.generateSequence(e, CauseExtractor.INSTANCE).iterator();
+            Iterator causes = SequencesKt.generateSequence(e, ThrowableCauses.INSTANCE).iterator();
             search:
             while (causes.hasNext()) {
                 Throwable cause = (Throwable) causes.next();
@@ -312,13 +312,13 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                 }
             }
             if (!ignored) {
-                BaseLogger baseLogger = ErrorReporter3.logger;
+                BaseLogger baseLogger = LogHolder.logger;
                 if (baseLogger != null) {
                     LogEvent logEvent = baseLogger.error("Failed to collect feature: privateDnsMode");
-                    logEvent.throwable = e;
-                    LogTag[] tags = {LogCategory.DeviceFeatures.toTag()};
+                    logEvent.error = e;
+                    TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
                     CollectionsKt.addAll(logEvent.tags, tags);
-                    logEvent.send();
+                    logEvent.emit();
                 }
             }
             privateDnsMode = null;

@@ -3,7 +3,7 @@ package io.privonor.wave;
 /**
  * Three nullable flags; null means unset, as distinct from false.
  */
-public final class OptionFlags extends StateBase {
+public final class OptionFlags extends AbstractBase2 {
     public final Boolean flagOne;
     public final Boolean flagTwo;
     public final Boolean flagThree;

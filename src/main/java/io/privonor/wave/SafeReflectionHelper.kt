@@ -6,8 +6,9 @@ import android.provider.Settings
 import java.lang.reflect.Method
 
 internal abstract class SafeReflectionHelper(
-    val context: Context
+    @JvmField val context: Context
 ) {
+    @JvmField
     internal val exceptionTypes = listOf(
         SecurityException::class,
         Settings.SettingNotFoundException::class,

@@ -50,10 +50,10 @@ public final class StorageInfoCollector extends SafeReflectionHelper {
                     Logger2 logger2 = LogHolder.logger;
                     if (logger2 != null) {
                         LogEvent logEventError = logger2.error("Failed to collect feature: storagePrimaryVolume");
-                        logEventError.throwable = error;
-                        LogTag[] tags = {LogCategory.DeviceFeatures.toTag()};
+                        logEventError.error = error;
+                        TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
                         CollectionsKt.addAll(logEventError.tags, tags);
-                        logEventError.log();
+                        logEventError.emit();
                     }
                 }
                 primaryVolumePath = null;
@@ -85,10 +85,10 @@ public final class StorageInfoCollector extends SafeReflectionHelper {
                     Logger2 logger22 = LogHolder.logger;
                     if (logger22 != null) {
                         LogEvent logEventError2 = logger22.error("Failed to collect feature: storageTotal");
-                        logEventError2.throwable = error;
-                        LogTag[] tags = {LogCategory.DeviceFeatures.toTag()};
+                        logEventError2.error = error;
+                        TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
                         CollectionsKt.addAll(logEventError2.tags, tags);
-                        logEventError2.log();
+                        logEventError2.emit();
                     }
                 }
                 totalBytes = null;
@@ -118,10 +118,10 @@ public final class StorageInfoCollector extends SafeReflectionHelper {
                     Logger2 logger23 = LogHolder.logger;
                     if (logger23 != null) {
                         LogEvent logEventError3 = logger23.error("Failed to collect feature: storageFree");
-                        logEventError3.throwable = error;
-                        LogTag[] tags = {LogCategory.DeviceFeatures.toTag()};
+                        logEventError3.error = error;
+                        TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
                         CollectionsKt.addAll(logEventError3.tags, tags);
-                        logEventError3.log();
+                        logEventError3.emit();
                     }
                 }
                 freeBytes = null;
@@ -153,10 +153,10 @@ public final class StorageInfoCollector extends SafeReflectionHelper {
                 Logger2 logger24 = LogHolder.logger;
                 if (logger24 != null) {
                     LogEvent logEventError4 = logger24.error("Failed to collect feature: externalStorageState");
-                    logEventError4.throwable = error;
-                    LogTag[] tags = {LogCategory.DeviceFeatures.toTag()};
+                    logEventError4.error = error;
+                    TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
                     CollectionsKt.addAll(logEventError4.tags, tags);
-                    logEventError4.log();
+                    logEventError4.emit();
                 }
             }
         }

@@ -144,7 +144,7 @@ public final class WifiFeatureCollector extends SafeReflectionHelper {
      */
     private void reportFailure(Throwable th, String message) {
         // Failures whose cause chain contains one of the expected exception types are not reported
-        for (Iterator iterator = SequencesKt.generateSequence(th, CauseExtractor.INSTANCE).iterator(); iterator.hasNext();) {
+        for (Iterator iterator = SequencesKt.generateSequence(th, ThrowableCauses.INSTANCE).iterator(); iterator.hasNext();) {
             Throwable cause = (Throwable) iterator.next();
             for (Object type : this.exceptionTypes) {
                 if (((KClass) type).isInstance(cause)) {
@@ -152,14 +152,14 @@ public final class WifiFeatureCollector extends SafeReflectionHelper {
                 }
             }
         }
-        BaseLogger logger = ErrorReporter3.logger;
+        BaseLogger logger = LogHolder.logger;
         // With no logger set, the failure is silently dropped.
         if (logger != null) {
-            LogEntry entry = logger.error(message);
-            entry.throwable = th;
-            LogTag[] tags = {LogCategory.DeviceFeatures.asTag()};
+            LogEvent entry = logger.error(message);
+            entry.error = th;
+            TreeNode[] tags = {LogCategory.DeviceFeatures.toTag()};
             CollectionsKt.addAll(entry.tags, tags);
-            entry.send();
+            entry.emit();
         }
     }
 }
