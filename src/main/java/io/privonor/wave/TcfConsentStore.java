@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.LazyKt;
 
 /**
@@ -16,7 +18,7 @@ public final class TcfConsentStore {
 
     public final BitStreamParser tcfParser;
     public final Lazy preferencesLazy;
-    public final ArrayList listeners;
+    public final ArrayList<Function1<Object, Unit>> listeners;
     public TcfInfo consent;
 
 
@@ -29,7 +31,7 @@ public final class TcfConsentStore {
         this.config = config;
         this.tcfParser = tcfParser;
         this.preferencesLazy = LazyKt.lazy(new PreferencesProvider2(config));
-        this.listeners = new ArrayList();
+        this.listeners = new ArrayList<>();
         this.consent = this.loadConsent();
 
         // The listener is a local lambda; SharedPreferences keeps listeners weakly, so it may be
