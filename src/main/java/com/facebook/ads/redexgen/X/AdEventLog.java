@@ -19,6 +19,16 @@ public final class AdEventLog {
         A00("AHK", actionMode);
     }
 
+    // The end card's close button was tapped.
+    public final void ABl() {
+        A00("ABl", null);
+    }
+
+    // A call to action was performed from the named origin.
+    public final void A0E(String origin) {
+        A00("A0E", origin);
+    }
+
     public final synchronized List<String> A01() {
         return new ArrayList<>(this.A00);
     }

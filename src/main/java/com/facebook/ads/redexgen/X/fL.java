@@ -3,7 +3,8 @@ package com.facebook.ads.redexgen.X;
 import java.io.Serializable;
 
 /**
- * The texts and links of an ad unit, in the order fK sets them.
+ * The texts and links of an ad unit: getter n reads what fK's n-th setter wrote (A0H the title,
+ * A0F the name in small letters, A09 the subtitle...).
  */
 public final class fL implements Serializable {
     public static final long serialVersionUID = 1L;
@@ -12,5 +13,41 @@ public final class fL implements Serializable {
 
     public fL(String[] values) {
         this.A01 = values;
+    }
+
+    public final String A01() {
+        return this.A01[1];
+    }
+
+    public final String A04() {
+        return this.A01[4];
+    }
+
+    public final String A05() {
+        return this.A01[5];
+    }
+
+    public final String A09() {
+        return this.A01[9];
+    }
+
+    public final String A0A() {
+        return this.A01[10];
+    }
+
+    public final String A0D() {
+        return this.A01[13];
+    }
+
+    public final String A0F() {
+        return this.A01[15];
+    }
+
+    public final String A0G() {
+        return this.A01[16];
+    }
+
+    public final String A0H() {
+        return this.A01[17];
     }
 }

@@ -1,0 +1,67 @@
+package com.facebook.ads.redexgen.X;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+import android.widget.ImageView;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Loads an image url into an image view off the main thread: new Et(view, context).A04()
+ * .A07(url). A04 asks for the image scaled to the view's size.
+ */
+public final class Et {
+    public static final ExecutorService A00 = Executors.newCachedThreadPool();
+    public final ImageView A01;
+    public final Context A02;
+    public boolean A03;
+
+    public Et(ImageView imageView, Context context) {
+        this.A01 = imageView;
+        this.A02 = context;
+    }
+
+    public final Et A04() {
+        this.A03 = true;
+        return this;
+    }
+
+    public final void A07(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return;
+        }
+        Handler main = new Handler(Looper.getMainLooper());
+        A00.execute(() -> {
+            Bitmap bitmap = A00(url);
+            if (bitmap != null) {
+                main.post(() -> {
+                    if (this.A03) {
+                        this.A01.setScaleType(ImageView.ScaleType.CENTER_CROP);
+                    }
+                    this.A01.setImageBitmap(bitmap);
+                });
+            }
+        });
+    }
+
+    private static Bitmap A00(String url) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+            try (InputStream in = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(in);
+            } finally {
+                connection.disconnect();
+            }
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.facebook.ads.redexgen.X;
+
+import android.content.Context;
+
+/**
+ * Feature switches of the SDK, per context. They are turned on by remote settings that are not in
+ * the tree, so each stays at its default (off).
+ */
+public final class mv {
+    // Whether a tap anywhere on an end card performs its call to action.
+    public static boolean A1C(Context context) {
+        return false;
+    }
+}
