@@ -1,5 +1,8 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.Hi
+
+import android.view.ViewGroup
 import android.widget.ImageView
 
 object ImageViewFactory {
@@ -23,7 +26,7 @@ object ImageViewFactory {
         decodeBytes = data
     }
 
-    fun createImageView(context: AdContext): ImageView {
+    fun createImageView(context: Hi): ImageView {
         val minDimension = if (context.resources.displayMetrics.widthPixels < 
                 context.resources.displayMetrics.heightPixels) {
             context.resources.displayMetrics.widthPixels
@@ -34,7 +37,7 @@ object ImageViewFactory {
 
         val imageView = ImageView(context)
         imageView.scaleType = ImageView.ScaleType.CENTER_CROP
-        val layoutParams = ViewLayoutParams(scaledSize, (1.25f * scaledSize).toInt())
+        val layoutParams = ViewGroup.LayoutParams(scaledSize, (1.25f * scaledSize).toInt())
         imageView.layoutParams = layoutParams
 
         return imageView

@@ -1,13 +1,15 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.Hi
+
 import android.widget.ImageView
 
 object ImageViewFactory2 {
 
-    fun createImageView(context: AdContext, mode: Int): ImageView {
+    fun createImageView(context: Hi, mode: Int): ImageView {
         if (mode == 1) {
-            return ImageViewFactory.instance.createImageView(context)
+            return ImageViewFactory.createImageView(context)
         }
-        return ImageViewFactory.instance.createImageView(context)
+        return ImageViewFactory.createImageView(context)
     }
 }
