@@ -1,7 +1,7 @@
 package com.facebook.ads.redexgen.X
 
-class CA(@JvmField val A00: _0n<_22>) : pk {
+class CA(@JvmField val A00: Function0<Unit>) : pk {
     override fun AHJ() {
-        A00.AB0()
+        A00.invoke()
     }
 }
