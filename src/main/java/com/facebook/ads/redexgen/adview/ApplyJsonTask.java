@@ -1,9 +1,8 @@
 package com.facebook.ads.redexgen.adview;
 
-import com.facebook.ads.redexgen.X.oq;
-
 import com.facebook.ads.redexgen.X.lf;
 import com.facebook.ads.redexgen.X.lg;
+import com.facebook.ads.redexgen.X.oq;
 
 import java.util.Arrays;
 

@@ -1,10 +1,9 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Hi;
-import com.facebook.ads.redexgen.X.oi;
-
 import com.facebook.ads.redexgen.X.lf;
 import com.facebook.ads.redexgen.X.lg;
+import com.facebook.ads.redexgen.X.oi;
 
 import java.util.Arrays;
 
