@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.X
 
+import com.facebook.ads.redexgen.adview.ClickActionListener
+
 import android.graphics.drawable.ColorDrawable
 import android.util.SparseBooleanArray
 import android.view.View
@@ -16,7 +18,7 @@ class By(
     @JvmField val A07: qT,
     @JvmField val A09: String,
     @JvmField val A04: fT?,
-    @JvmField val A0A: _0m<Map<String, String>, _22>?,
+    @JvmField val A0A: Function1<Map<String, String>, Unit>?,
     @JvmField val A0B: Boolean
 ) : jE(A03) {
     @JvmField
@@ -104,8 +106,8 @@ class By(
         A00 = null
     }
 
-    fun A0x(ad: iy, selected: Boolean, onActionClick: _0n<_22>) {
-        A0A?.AB1(ad.A08())
+    fun A0x(ad: iy, selected: Boolean, onActionClick: Function0<Unit>) {
+        A0A?.invoke(ad.A08())
         val loader = Et(A03, A05)
         A0A(ad, loader)
         loader.A07(ad.A06())
@@ -119,7 +121,7 @@ class By(
             A03.cropToPadding = false
             qc.A0W(A03, ColorDrawable(0))
         }
-        val clickListener = i9(onActionClick)
+        val clickListener = ClickActionListener(onActionClick)
         A03.setOnClickListener(clickListener)
     }
 }

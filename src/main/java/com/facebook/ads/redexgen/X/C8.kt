@@ -13,10 +13,10 @@ class C8(
     @JvmField val A08: String,
     @JvmField val A07: c2,
     @JvmField val A03: fT?,
-    @JvmField val A0A: _0m<Map<String, String>, _22>?,
+    @JvmField val A0A: Function1<Map<String, String>, Unit>?,
     @JvmField val A02: SparseBooleanArray,
     @JvmField val A0C: Boolean,
-    @JvmField val A0B: _0m<Int, _22>
+    @JvmField val A0B: Function1<Int, Unit>
 ) : ik() {
     @JvmField
     var A00: Int = 0
@@ -50,7 +50,7 @@ class C8(
         }
 
         @JvmStatic
-        fun A02(adapter: C8): _0m<Int, _22> {
+        fun A02(adapter: C8): Function1<Int, Unit> {
             return adapter.A0B
         }
 

@@ -446,7 +446,7 @@ class lu(
         loadPageAt(index, decryptString(355, 20, 77))
     }
 
-    fun startTimer(timeoutMs: Long, elapsedMs: Long, timeoutListener: _0n<_22>) {
+    fun startTimer(timeoutMs: Long, elapsedMs: Long, timeoutListener: Function0<Unit>) {
         // Has no effect before initialize; no timer and no listener call happen then.
         val layout = rootLayout ?: return
 
@@ -454,7 +454,7 @@ class lu(
         val remaining = timeoutMs - elapsedMs
         // Zero or negative remaining time fires the listener at once and adds no timer view.
         if (remaining <= 0) {
-            timeoutListener.AB0()
+            timeoutListener.invoke()
             if (stringTable[3].length != stringTable[1].length) {
                 throw RuntimeException()
             }

@@ -1,11 +1,13 @@
 package com.facebook.ads.redexgen.adview
 
-class EventLogger(private val sink: NativeAdPage, private val callback: CtaButton?) : AbstractFunction(3), TernaryCallback {
+import kotlin.jvm.internal.Lambda
+
+class EventLogger(private val sink: NativeAdPage, private val callback: CtaButton?) : Lambda<Any>(3), Function3<Any, Any, Any, Any> {
 
     override fun invoke(message: Any, level: Any, timestamp: Any): Any {
         NativeAdPage.reportClickFor(sink, callback, message as String, (level as Number).toInt(), (timestamp as Number).toInt())
         callback?.setLabel(decodeString(0, 20, 127))
-        return Unit2.INSTANCE
+        return Unit
     }
 
     companion object {

@@ -1,8 +1,12 @@
 package com.facebook.ads.redexgen.adview
 
-class IndexSetter(private val target: AdCarousel) : AbstractFunction(1), UnaryCallback {
+import com.facebook.ads.redexgen.X.lu
+
+import kotlin.jvm.internal.Lambda
+
+class IndexSetter(private val target: lu) : Lambda<Any>(1), Function1<Any, Any> {
     override fun invoke(index: Any): Any {
         target.navigateTo((index as Number).toInt())
-        return Unit2.INSTANCE
+        return Unit
     }
 }

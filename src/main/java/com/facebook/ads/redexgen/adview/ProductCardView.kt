@@ -11,8 +11,6 @@ import android.widget.TextView
 import com.facebook.ads.redexgen.X.CO
 import com.facebook.ads.redexgen.X.Et
 import com.facebook.ads.redexgen.X.Hi
-import com.facebook.ads.redexgen.X._0n
-import com.facebook.ads.redexgen.X._22
 import com.facebook.ads.redexgen.X.pv
 import java.util.Arrays
 
@@ -24,8 +22,8 @@ class ProductCardView(@JvmField val adContext: Hi) : LinearLayout(adContext) {
 
     fun bind(
         product: TaggedKey,
-        clickCb: _0n<_22>,
-        assetDownloadCb: _0n<_22>) {
+        clickCb: Function0<Unit>,
+        assetDownloadCb: Function0<Unit>) {
         productTitleView.text = product.title
         productImageView.setImageDrawable(null)
 

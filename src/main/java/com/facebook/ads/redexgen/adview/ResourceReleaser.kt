@@ -1,6 +1,8 @@
 package com.facebook.ads.redexgen.adview
 
-class ResourceReleaser(private val flags: Int, private val owner: ResourceHolder) : AbstractFunction(0), Callback {
+import kotlin.jvm.internal.Lambda
+
+class ResourceReleaser(private val flags: Int, private val owner: ResourceHolder) : Lambda<Any>(0), Function0<Any> {
 
     override fun invoke(): Any {
         if (flags == 0) {
@@ -8,6 +10,6 @@ class ResourceReleaser(private val flags: Int, private val owner: ResourceHolder
         }
         val bannerAd = ResourceHolder.getSecondaryResource(owner)
         bannerAd?.release()
-        return Unit2.INSTANCE
+        return Unit
     }
 }

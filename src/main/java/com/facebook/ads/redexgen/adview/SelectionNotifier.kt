@@ -1,11 +1,13 @@
 package com.facebook.ads.redexgen.adview
 
-class SelectionNotifier(private val selection: ImageItemViewHolder, private val listener: PageAdapter) : AbstractFunction(0), Callback {
+import kotlin.jvm.internal.Lambda
+
+class SelectionNotifier(private val selection: ImageItemViewHolder, private val listener: PageAdapter) : Lambda<Any>(0), Function0<Any> {
     override fun invoke(): Any {
         var notify = selection.getSelectedIndex()
         if (notify != -1) {
             PageAdapter.getOnItemSelected(listener).invoke(notify)
         }
-        return Unit2.INSTANCE
+        return Unit
     }
 }

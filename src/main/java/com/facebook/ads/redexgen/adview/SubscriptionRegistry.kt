@@ -98,7 +98,7 @@ class SubscriptionRegistry(private val config: RegistryConfig) {
     @Synchronized
     fun forEachListener(
         key: SubscriptionKey,
-        block: UnaryCallback<in Subscription<*, *>, Unit2>,
+        block: Function1<in Subscription<*, *>, Unit>,
     ) {
         listenersByKey[key]?.let { block.invoke(it) }
         keyedListeners[key]?.values?.forEach { block.invoke(it) }

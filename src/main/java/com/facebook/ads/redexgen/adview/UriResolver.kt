@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.lu
+
 import android.net.Uri
 
 class UriResolver {
@@ -22,7 +24,7 @@ class UriResolver {
                 return null
             }
 
-            val keys = AdCarousel.getSupportedSchemes().iterator()
+            val keys = lu.getSupportedSchemes().iterator()
             while (true) {
                 val hasNext = keys.hasNext()
                 if (slots[7].length == slots[4].length) {
