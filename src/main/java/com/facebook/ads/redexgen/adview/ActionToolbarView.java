@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,7 +11,7 @@ public final class ActionToolbarView extends AdToolbar {
     public static byte[] encodedStrings;
     public ToolbarActionListener toolbarListener;
     public final NtdCountdownView actionBar;
-    public AdContext context;
+    public Hi context;
 
     static {
         initEncodedStrings();
@@ -35,7 +37,7 @@ public final class ActionToolbarView extends AdToolbar {
         return new String(copyOfRange);
     }
 
-    public ActionToolbarView(AdContext adContext, AdConfig2 adConfig, int i) {
+    public ActionToolbarView(Hi adContext, AdConfig2 adConfig, int i) {
         super(adContext);
         this.context = adContext;
         setGravity(16);

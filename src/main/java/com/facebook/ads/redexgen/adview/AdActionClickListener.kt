@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.oi
+
 import android.view.View
 
 /**
@@ -49,7 +51,7 @@ public class AdActionClickListener(private val owner: CtaButton?) : View.OnClick
     }
 
     override fun onClick(view: View) {
-        if (ErrorReporter.isDisabled(this)) {
+        if (oi.A02(this)) {
             return
         }
         // Errors are sent to ErrorReporter and not rethrown.
@@ -57,7 +59,7 @@ public class AdActionClickListener(private val owner: CtaButton?) : View.OnClick
             val button: CtaButton? = this.owner
             button?.performAction(decodeString(0, 8, 99))
         } catch (th: Throwable) {
-            ErrorReporter.reportError(th, this)
+            oi.A00(th, this)
         }
     }
 }

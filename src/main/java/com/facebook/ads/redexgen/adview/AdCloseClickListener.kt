@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.oi
+
 import android.view.View
 
 /**
@@ -34,7 +36,7 @@ class AdCloseClickListener(private val owner: CtaButton?) : View.OnClickListener
     }
     
     override fun onClick(view: View) {
-        if (ErrorReporter.isDisabled(this)) {
+        if (oi.A02(this)) {
             return
         }
         // Errors are sent to ErrorReporter and not rethrown, so a failing action never escapes the
@@ -43,7 +45,7 @@ class AdCloseClickListener(private val owner: CtaButton?) : View.OnClickListener
             val button: CtaButton? = this.owner
             button?.performAction(decodeString(0, 8, 56))
         } catch (th: Throwable) {
-            ErrorReporter.reportError(th, this)
+            oi.A00(th, this)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.Hi
+
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
@@ -20,7 +22,7 @@ import android.widget.TextView
  * views.
  */
 public class AdGalleryView(
-    private val context: AdContext,
+    private val context: Hi,
     private val adDataBundle: AdConfig2,
     private val adConfig: AdEventDispatcher?,
     handler: Handler,
@@ -51,7 +53,7 @@ public class AdGalleryView(
          * Static accessors let other classes reach these private fields through an instance.
          */
         @JvmStatic
-        fun getContext(galleryView: AdGalleryView): AdContext {
+        fun getContext(galleryView: AdGalleryView): Hi {
             return galleryView.context
         }
 

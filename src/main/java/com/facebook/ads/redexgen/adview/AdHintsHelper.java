@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import com.facebook.ads.ExtraHints;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.RewardedVideoAd;
@@ -31,7 +33,7 @@ public final class AdHintsHelper {
         return new String(bytes);
     }
 
-    public static String buildCounterHints(AdContext context, String hints) {
+    public static String buildCounterHints(Hi context, String hints) {
         int counter = AdHintsHelper.getStoredInt(context, -1);
         if (counter != -1) {
             try {
@@ -44,7 +46,7 @@ public final class AdHintsHelper {
         return null;
     }
 
-    public final InterstitialAd createInterstitial(AdContext context, String placementId, String hints) {
+    public final InterstitialAd createInterstitial(Hi context, String placementId, String hints) {
         InterstitialAd ad;
         if(context == null) {
             return null;
@@ -60,7 +62,7 @@ public final class AdHintsHelper {
         }
     }
 
-    public final RewardedVideoAd createRewardedVideo(AdContext context, String placementId, String hints) {
+    public final RewardedVideoAd createRewardedVideo(Hi context, String placementId, String hints) {
         RewardedVideoAd ad;
         if(context == null) {
             return null;
@@ -76,7 +78,7 @@ public final class AdHintsHelper {
         }
     }
 
-    public static int getStoredInt(AdContext context, int defaultValue) {
+    public static int getStoredInt(Hi context, int defaultValue) {
         return PrefsProvider.getPreferences(context).getInt(AdHintsHelper.decodeString(0, 21, 2), defaultValue);
     }
 
@@ -100,7 +102,7 @@ public final class AdHintsHelper {
         return object.toString();
     }
 
-    public final void updateCounter(AdContext context, boolean reset) {
+    public final void updateCounter(Hi context, boolean reset) {
         int counter;
         String key = AdHintsHelper.decodeString(0, 21, 2);
         if(!reset) {
@@ -113,7 +115,7 @@ public final class AdHintsHelper {
         PrefsProvider.getPreferences(context).edit().putInt(key, counter).apply();
     }
 
-    public final boolean shouldThrottle(AdContext context, String hints, int limit) {
+    public final boolean shouldThrottle(Hi context, String hints, int limit) {
         boolean throttle = false;
         if(limit <= 0) {
             return false;

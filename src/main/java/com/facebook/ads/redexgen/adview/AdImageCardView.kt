@@ -1,17 +1,20 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.Hi
+import com.facebook.ads.redexgen.X.px
+
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
 class AdImageCardView(private val mAdData: ServiceRegistry, creativeId: String, private val mPlayerListener: CarouselLayoutHelper) : BaseCardView(mAdData, false, creativeId, mPlayerListener) {
 
-    override fun onAttach(hiContext: AdContext) {}
+    override fun onAttach(hiContext: Hi) {}
 
-    override fun onBind(hiContext: AdContext, carouselItem: CarouselItemGroup) {
+    override fun onBind(hiContext: Hi, carouselItem: CarouselItemGroup) {
         val allItems = carouselItem.getItems()
         if (allItems != null && !allItems.isEmpty()) {
             val bestNativeAd = allItems[0]
-            val size = minOf(ScreenDensity.displayMetrics.widthPixels, ScreenDensity.displayMetrics.heightPixels)
+            val size = minOf(px.A04.widthPixels, px.A04.heightPixels)
             val cardWidth = (size * 0.74f).toInt()
             val cardHeight = (cardWidth * 2.06f).toInt()
             val innerLayout = RelativeLayout(hiContext)

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.oi
+
 import android.view.View
 
 /**
@@ -47,14 +49,14 @@ class AdOptionsClickListener(private val owner: CtaButton?) : View.OnClickListen
     }
 
     override fun onClick(view: View) {
-        if (ErrorReporter.isDisabled(this)) {
+        if (oi.A02(this)) {
             return
         }
         try {
             val button: CtaButton? = this.owner
             button?.performAction(decodeString(0, 8, 126))
         } catch (th: Throwable) {
-            ErrorReporter.reportError(th, this)
+            oi.A00(th, this)
         }
     }
 }

@@ -1,5 +1,10 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.px;
+import com.facebook.ads.redexgen.X.lf;
+import com.facebook.ads.redexgen.X.lg;
+
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -48,7 +53,7 @@ public final class AdPanoramaView {
     public int imageTopOffset;
     public BannerView primaryButton;
     public PageRecyclerView carouselView;
-    public final AdContext context;
+    public final Hi context;
     public TextView titleView;
     public RelativeLayout contentLayout;
     public final FrameLayout rootLayout;
@@ -90,7 +95,7 @@ public final class AdPanoramaView {
      * Every size field is set in dp here and turned into pixels once by scaleDimensions, so each
      * field must be assigned before that call.
      */
-    public AdPanoramaView(AdContext adContext, AdSessionData adConfig, AdEventLogger adLogger, CtaButton ctaButton, Handler mainHandler, AdEventDispatcher impressionListener) {
+    public AdPanoramaView(Hi adContext, AdSessionData adConfig, AdEventLogger adLogger, CtaButton ctaButton, Handler mainHandler, AdEventDispatcher impressionListener) {
         defaultMediaHeight = 160;
         landscapeMediaHeight = 130;
         ctaHeight = 56;
@@ -136,7 +141,7 @@ public final class AdPanoramaView {
         rootLayout = new FrameLayout(context);
         // Density is truncated to an int and never below 1. A density of 2.75 gives 2, so 160dp
         // becomes 320px rather than 440px. A density of 0.75 is raised to 1.
-        density = Math.max(1, (int) ScreenDensity.density);
+        density = Math.max(1, (int) px.A02);
         // Call this only once. A second call would multiply every dimension again.
         scaleDimensions();
         if (this.ctaButton != null) {
@@ -274,7 +279,7 @@ public final class AdPanoramaView {
         List labels = new ArrayList();
         if (!storeInfo.getRating().isEmpty()) {
             LabelBuilder labelBuilder = new LabelBuilder(context);
-            AdContext adContext = context;
+            Hi adContext = context;
             IconType iconType = IconType.RATINGS;
             labels.add(labelBuilder.setIcon(new AdLogoView(adContext, -1, -1, iconType)).setText(storeInfo.getRating()).setDescription(storeInfo.getRatingDescription()));
         }
@@ -299,25 +304,25 @@ public final class AdPanoramaView {
         }
         if (!countText.isEmpty()) {
             LabelBuilder labelBuilder2 = new LabelBuilder(context);
-            AdContext adContext2 = context;
+            Hi adContext2 = context;
             IconType iconType2 = IconType.NUCLEUS_GROUP;
             labels.add(labelBuilder2.setIcon(new AdLogoView(adContext2, -1, -1, iconType2)).setText(countText).setDescription(storeInfo.getUserCountDescription()));
         }
         if (!storeInfo.getDownloadText().isEmpty()) {
             LabelBuilder labelBuilder3 = new LabelBuilder(context);
-            AdContext adContext3 = context;
+            Hi adContext3 = context;
             IconType iconType3 = IconType.DOWNLOAD;
             labels.add(labelBuilder3.setIcon(new AdLogoView(adContext3, -1, -1, iconType3)).setText(storeInfo.getDownloadText()).setDescription(storeInfo.getDownloadDescription()));
         }
         if (!storeInfo.getDurationText().isEmpty()) {
             LabelBuilder labelBuilder4 = new LabelBuilder(context);
-            AdContext adContext4 = context;
+            Hi adContext4 = context;
             IconType iconType4 = IconType.NUCLEUS_DURATION;
             labels.add(labelBuilder4.setIcon(new AdLogoView(adContext4, -1, -1, iconType4)).setText(storeInfo.getDurationText()).setDescription(storeInfo.getDurationDescription()));
         }
         if (!storeInfo.getCategoryText().isEmpty()) {
             LabelBuilder labelBuilder5 = new LabelBuilder(context);
-            AdContext adContext5 = context;
+            Hi adContext5 = context;
             IconType iconType5 = IconType.GRID_4;
             labels.add(labelBuilder5.setIcon(new AdLogoView(adContext5, -1, -1, iconType5)).setText(storeInfo.getCategoryText()).setDescription(storeInfo.getCategoryDescription()));
         }
@@ -861,7 +866,7 @@ public final class AdPanoramaView {
             // A missing adapter is reported, but the layout is still recomputed. Only the span
             // count update is skipped.
             if (adapter == null) {
-                context.getErrorReporter().report(decryptString(16, 11, 85), LogCodes.VIEW_STATE_ERROR, new LogEntry(decryptString(72, 42, 27)));
+                context.A08().ABz(decryptString(16, 11, 85), lf.VIEW_STATE_ERROR, new lg(decryptString(72, 42, 27)));
             }
             if (ctaButton != null) {
                 buildCtaLayoutParams(detailsLayout, subtitleView != null ? subtitleView : titleView);

@@ -46,10 +46,10 @@ public final class ApplyJsonTask extends oq {
                 AdCacheManager.getLoadLatch(this.manager).countDown();
             }
         } catch (InterruptedException e) {
-            AdCacheManager.getContext(this.manager).getLogger().logError(decodeString(0, 17, 116), lf.CACHE_INTERRUPTED, new lg(e));
+            AdCacheManager.getContext(this.manager).A08().ABz(decodeString(0, 17, 116), lf.CACHE_INTERRUPTED, new lg(e));
         } catch (JSONException e) {
             this.manager.resetState();
-            AdCacheManager.getContext(this.manager).getLogger().logError(decodeString(0, 17, 116), lf.CACHE_JSON_ERROR, new lg(e));
+            AdCacheManager.getContext(this.manager).A08().ABz(decodeString(0, 17, 116), lf.CACHE_JSON_ERROR, new lg(e));
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import android.content.res.Resources;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,7 +26,7 @@ public final class BannerAdController<NativeViewabilityLogger> implements Banner
         TAG = BannerAdController.class.getSimpleName();
     }
 
-    public SdkContext adContext;
+    public Hi adContext;
     public BannerSize adSize;
     public AdData adData;
     public BannerAdapterListener listener;
@@ -71,7 +73,7 @@ public final class BannerAdController<NativeViewabilityLogger> implements Banner
         return controller.instanceId;
     }
 
-    public static SdkContext getAdContext(BannerAdController controller) {
+    public static Hi getAdContext(BannerAdController controller) {
         return controller.adContext;
     }
 
@@ -143,7 +145,7 @@ public final class BannerAdController<NativeViewabilityLogger> implements Banner
     }
 
     @Override
-    public final void initialize(SdkContext context, AdEventManager eventManager, BannerSize adSize, BannerAdapterListener listener, JSONObject params, BannerConfig config) {
+    public final void initialize(Hi context, AdEventManager eventManager, BannerSize adSize, BannerAdapterListener listener, JSONObject params, BannerConfig config) {
         context.getDebugLogger().logLoadAd();
         adContext = context;
         adRequest = eventManager;
@@ -187,7 +189,7 @@ public final class BannerAdController<NativeViewabilityLogger> implements Banner
         if (adData != null && adRequest != null) {
             int fullViewHeight = (int) (adSize.getHeight() * Resources.getSystem().getDisplayMetrics().density);
             if (FeatureFlags.isImagePreloadEnabled(adContext) && ImageLoadTask.canLoad(adData.getImageUrl())) {
-                SdkContext localAdContext = adContext;
+                Hi localAdContext = adContext;
                 ImageLoadTask loadResizeBitmapTask = new ImageLoadTask(new ImageDownloader(localAdContext), adData.getImageUrl(), adData.getImageWidth(), adData.getImageHeight(), true, new ImageLoadCallback(this, fullViewHeight, config, this));
                 loadResizeBitmapTask.execute();
             } else {

@@ -1,10 +1,12 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.Hi
+
 import android.view.View
 import android.widget.RelativeLayout
 
 class BannerAdLayoutManager(
-    private val context: AdContext,
+    private val context: Hi,
     private val adConfig: AdConfig2,
     private val adListener: AdEventDispatcher?,
     private val adReporter: AdEventLogger

@@ -1,5 +1,8 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.px;
+
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.widget.RelativeLayout;
@@ -19,7 +22,7 @@ public abstract class BaseAdView extends RelativeLayout implements AdViewListene
     public final AdViewabilityChecker viewabilityChecker;
     public final int position;
     public final int playCount;
-    public final AdContext context;
+    public final Hi context;
     public final boolean fullScreen;
     public final boolean inline;
     public final AdEventManager reporter;
@@ -71,7 +74,7 @@ public abstract class BaseAdView extends RelativeLayout implements AdViewListene
     public void onShow() {
     }
 
-    public BaseAdView(AdContext context, AdConfig4 adSettings, AdEventManager reporter, AdConfig2 dataBundle, int position, boolean fullScreen, boolean inline, AdEventLogger listener, int playCount) {
+    public BaseAdView(Hi context, AdConfig4 adSettings, AdEventManager reporter, AdConfig2 dataBundle, int position, boolean fullScreen, boolean inline, AdEventLogger listener, int playCount) {
         super(context);
         WeakReference impListener;
         this.position = position;
@@ -127,7 +130,7 @@ public abstract class BaseAdView extends RelativeLayout implements AdViewListene
 
     static {
         initEncodedStrings();
-        SCALED_SIZE = (int) (ScreenDensity.DENSITY * 80.0f);
+        SCALED_SIZE = (int) (px.A02 * 80.0f);
     }
 
     public AdViewabilityChecker getAdViewabilityChecker() {

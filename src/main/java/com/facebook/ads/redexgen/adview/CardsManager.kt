@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.Hi
+
 import android.graphics.Color
 import android.graphics.Typeface
 import android.text.TextUtils
@@ -8,7 +10,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-internal class CardsManager(private val adContext: AdContext, private val rootLayout: RelativeLayout,
+internal class CardsManager(private val adContext: Hi, private val rootLayout: RelativeLayout,
     private val cards: List<VideoConfig>) {
     private var titleView: TextView? = null
 

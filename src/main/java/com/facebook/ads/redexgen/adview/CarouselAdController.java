@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Build;
@@ -55,7 +57,7 @@ public final class CarouselAdController {
     public final int spanCount;
     public boolean pagerReloaded;
     public final SparseBooleanArray seenPositions;
-    public final AdContext context;
+    public final Hi context;
     public final AdConfig2 config;
     public final AdEventManager eventManager;
     public final BannerViewManager bannerViewManager;
@@ -80,7 +82,7 @@ public final class CarouselAdController {
     /**
      * Header, icon and name views are created once here and reused by every setup call.
      */
-    public CarouselAdController(AdContext adContext, AdConfig2 adConfig2, AdEventManager adEventManager, BannerViewManager bannerViewManager, ImpressionEvent impressionEvent, AdEventLogger adEventLogger, AdToolbar adToolbar, AdEventDispatcher adEventDispatcher) {
+    public CarouselAdController(Hi adContext, AdConfig2 adConfig2, AdEventManager adEventManager, BannerViewManager bannerViewManager, ImpressionEvent impressionEvent, AdEventLogger adEventLogger, AdToolbar adToolbar, AdEventDispatcher adEventDispatcher) {
         this.spanCount = 1;
         this.pagerReloaded = false;
         this.seenPositions = new SparseBooleanArray();
@@ -333,7 +335,7 @@ public final class CarouselAdController {
         if (this.container != null) {
             List<AdNetworkAdapter> images = this.config.getImages();
             if (!images.isEmpty()) {
-                AdContext adContext = this.context;
+                Hi adContext = this.context;
                 RelativeLayout relativeLayout = this.container;
                 AdNetworkAdapter adNetworkAdapter = images.get(0);
                 if (guardValues[4].charAt(19) == 'g') {

@@ -1,5 +1,8 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.Hi
+import com.facebook.ads.redexgen.X.px
+
 import android.animation.ObjectAnimator
 import android.content.res.Configuration
 import android.graphics.Typeface
@@ -16,7 +19,6 @@ import com.facebook.ads.redexgen.adview.AdAspectRatioParser
 import com.facebook.ads.redexgen.adview.AdBadgeConfig
 import com.facebook.ads.redexgen.adview.AdConfig2
 import com.facebook.ads.redexgen.adview.AdConfig4
-import com.facebook.ads.redexgen.adview.AdContext
 import com.facebook.ads.redexgen.adview.AdCountdownTimer
 import com.facebook.ads.redexgen.adview.AdEventDispatcher
 import com.facebook.ads.redexgen.adview.AdEventListener4
@@ -38,13 +40,12 @@ import com.facebook.ads.redexgen.adview.FooterView
 import com.facebook.ads.redexgen.adview.FullScreenAdStyle
 import com.facebook.ads.redexgen.adview.FullscreenCarouselRecyclerView
 import com.facebook.ads.redexgen.adview.RecyclerAdapter
-import com.facebook.ads.redexgen.adview.ScreenDensity
 import com.facebook.ads.redexgen.adview.TimerView
 import com.facebook.ads.redexgen.adview.ViewUtils
 import java.util.Arrays
 import kotlin.math.min
 
-class CarouselAdView(context: AdContext, adConfig: AdConfig4, position: Int, tracker: AdEventManager, adDataBundle: AdConfig2, reporter: AdEventLogger, callbacks: AdToolbar, feedback: AdEventDispatcher, controller: AdAspectRatioParser, inline: Boolean, fullScreen: Boolean, pageController: AdEventListener4, durationMs: Int, defaultHeight: Int) : BaseAdView(context, adConfig, tracker, adDataBundle, position, inline, fullScreen, reporter, defaultHeight) {
+class CarouselAdView(context: Hi, adConfig: AdConfig4, position: Int, tracker: AdEventManager, adDataBundle: AdConfig2, reporter: AdEventLogger, callbacks: AdToolbar, feedback: AdEventDispatcher, controller: AdAspectRatioParser, inline: Boolean, fullScreen: Boolean, pageController: AdEventListener4, durationMs: Int, defaultHeight: Int) : BaseAdView(context, adConfig, tracker, adDataBundle, position, inline, fullScreen, reporter, defaultHeight) {
     var recyclerView: FullscreenCarouselRecyclerView? = null
     var footerView: FooterView? = null
     var adapter: CarouselLayoutHelper? = null
@@ -78,12 +79,12 @@ class CarouselAdView(context: AdContext, adConfig: AdConfig4, position: Int, tra
          * These pixel sizes are computed once from the density when the class loads and are not
          * recomputed later.
          */
-        private val cardHeight = (ScreenDensity.density * 8f).toInt()
+        private val cardHeight = (px.A02 * 8f).toInt()
         private val smallMargin = Dimens.spacing
-        private val toolbarHeight = (48 * ScreenDensity.density).toInt()
-        private val dividerHeight = (8f * ScreenDensity.density).toInt()
-        private val closeSize = (56 * ScreenDensity.density).toInt()
-        private val creditMargin = (12 * ScreenDensity.density).toInt()
+        private val toolbarHeight = (48 * px.A02).toInt()
+        private val dividerHeight = (8f * px.A02).toInt()
+        private val closeSize = (56 * px.A02).toInt()
+        private val creditMargin = (12 * px.A02).toInt()
 
         // Decodes a slice of the encoded string table.
         @JvmStatic
@@ -153,8 +154,8 @@ class CarouselAdView(context: AdContext, adConfig: AdConfig4, position: Int, tra
         layout.layoutParams = RelativeLayout.LayoutParams(-1, -1)
         layout.orientation = LinearLayout.VERTICAL
         this.contentLayout = layout
-        val screenWidth = ScreenDensity.displayMetrics.widthPixels
-        val screenHeight = ScreenDensity.displayMetrics.heightPixels
+        val screenWidth = px.A04.widthPixels
+        val screenHeight = px.A04.heightPixels
         val sideMargin: Int
         val cardWidth: Int
         val availableHeight: Int

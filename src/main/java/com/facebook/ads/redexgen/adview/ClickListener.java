@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.oi;
+
 import android.view.View;
 
 import java.util.Arrays;
@@ -48,7 +50,7 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Does nothing for an instance that ErrorReporter flags.
-        if (ErrorReporter.isHandling(this)) {
+        if (oi.A02(this)) {
             return;
         }
         try {
@@ -57,7 +59,7 @@ public final class ClickListener implements View.OnClickListener {
             this.adHost.performClick();
         } catch (Throwable th) {
             // Every Throwable is reported here instead of reaching the view system.
-            ErrorReporter.report(th, this);
+            oi.A00(th, this);
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import android.net.Uri;
 
 import java.util.Arrays;
@@ -13,7 +15,7 @@ public final class ClickRedirectAction extends ClickAction {
   public final Map<String, String> headers;
 
   public ClickRedirectAction(
-      final AdContext adContext,
+      final Hi adContext,
       final AdEventManager adRequest,
       final String placementId,
       final Uri uri,

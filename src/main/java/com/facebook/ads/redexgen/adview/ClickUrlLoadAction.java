@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import android.net.Uri;
 
 import java.util.Arrays;
@@ -15,7 +17,7 @@ public final class ClickUrlLoadAction extends ClickAction {
   public Map<String, String> headers;
 
   public ClickUrlLoadAction(
-      final AdContext adContext,
+      final Hi adContext,
       final AdEventManager adRequest,
       final String placementId,
       final Uri uri,

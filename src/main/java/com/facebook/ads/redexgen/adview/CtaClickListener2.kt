@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.oi
+
 import android.view.View
 import java.util.Arrays
 
@@ -9,7 +11,7 @@ class CtaClickListener2(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
-        if (ErrorReporter.isSuppressed(this)) return
+        if (oi.A02(this)) return
         try {
             val provider = ctaHolder.getProvider()
             if (adView.getAdData().getCtaConfig().isCtaEnabled() && provider != null) {
@@ -32,7 +34,7 @@ class CtaClickListener2(
             }
             adView.getListener().onCtaClicked()
         } catch (t: Throwable) {
-            ErrorReporter.report(t, this)
+            oi.A00(t, this)
         }
     }
 

@@ -1,7 +1,9 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.Hi
+
 class CustomTabLauncher(
-    internal val context: AdContext,
+    internal val context: Hi,
     internal val listener: CustomTabListener
 ) {
     internal val serviceCallback = ServiceCallback(this)

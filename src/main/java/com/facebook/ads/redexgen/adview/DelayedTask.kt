@@ -1,9 +1,11 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.oi
+
 class DelayedTask(private val owner: PeriodicDispatcher, private val delayMillis: Int, private val error: Exception) : Runnable {
 
     override fun run() {
-        if (ErrorReporter.isDisabled(this)) {
+        if (oi.A02(this)) {
             return
         }
         try {
@@ -25,7 +27,7 @@ class DelayedTask(private val owner: PeriodicDispatcher, private val delayMillis
             reportFailure(error)
             return
         } catch (error: Throwable) {
-            ErrorReporter.report(error, this)
+            oi.A00(error, this)
             return
         }
         if (scratch[4].length == 16) {
@@ -45,7 +47,7 @@ class DelayedTask(private val owner: PeriodicDispatcher, private val delayMillis
             reportFailure(error)
             return
         } catch (error: Throwable) {
-            ErrorReporter.report(error, this)
+            oi.A00(error, this)
             return
         }
     }
@@ -55,7 +57,7 @@ class DelayedTask(private val owner: PeriodicDispatcher, private val delayMillis
             Throwables.addSuppressed(error, this@DelayedTask.error)
             throw error
         } catch (failure: Throwable) {
-            ErrorReporter.report(failure, this)
+            oi.A00(failure, this)
         }
     }
 

@@ -1,5 +1,8 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.px;
+
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
@@ -19,7 +22,7 @@ public abstract class FullScreenAdView2 extends RelativeLayout implements AdActi
     public static String[] checkStrings = {"", "", "", "", "", "", "", ""};
     public static byte[] encodedStrings;
     public View adContentView;
-    public final AdContext context;
+    public final Hi context;
     public final AdConfig2 adConfig;
     public final Handler mainHandler;
     public AdCountdownTimer adCountdownTimer;
@@ -39,8 +42,8 @@ public abstract class FullScreenAdView2 extends RelativeLayout implements AdActi
 
     static {
         initEncodedStrings();
-        sideMargin = (int) (ScreenDensity.density * 16.0f);
-        topMargin = (int) (ScreenDensity.density * 12.0f);
+        sideMargin = (int) (px.A02 * 16.0f);
+        topMargin = (int) (px.A02 * 12.0f);
     }
 
     public abstract FullScreenAdToolbar createToolbar();
@@ -72,7 +75,7 @@ public abstract class FullScreenAdView2 extends RelativeLayout implements AdActi
         return new String(result);
     }
 
-    public FullScreenAdView2(AdContext context, AdEventManager adEventManager, AudienceNetworkListener audienceNetworkListener, AdConfig2 config) {
+    public FullScreenAdView2(Hi context, AdEventManager adEventManager, AudienceNetworkListener audienceNetworkListener, AdConfig2 config) {
         super(context);
         this.useAlternateToken = false;
         this.hasPendingReady = false;

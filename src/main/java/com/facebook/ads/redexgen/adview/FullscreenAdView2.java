@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.px;
+
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.os.Handler;

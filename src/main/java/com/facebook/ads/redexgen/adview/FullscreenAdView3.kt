@@ -1,11 +1,13 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.Hi
+
 import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-class FullscreenAdView3(adContext: AdContext4, adConfig: AdConfig2, adEventManager: AdEventManager, adController: AdConfig1, aspectRatioParser: AdAspectRatioParser, eventLogger: AdEventLogger) : FullScreenAdView(adContext, adConfig, adEventManager, adController, aspectRatioParser, eventLogger) {
+class FullscreenAdView3(adContext: Hi, adConfig: AdConfig2, adEventManager: AdEventManager, adController: AdConfig1, aspectRatioParser: AdAspectRatioParser, eventLogger: AdEventLogger) : FullScreenAdView(adContext, adConfig, adEventManager, adController, aspectRatioParser, eventLogger) {
     var endCardView: EndCardAdView? = null
     val fullscreenListener: FullscreenListener = FullscreenListener(this)
 

@@ -1,14 +1,16 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import android.os.Build;
 
 public class FullscreenCarouselRecyclerView extends PageRecyclerView {
-    public FullscreenCarouselRecyclerView(AdContext context) {
+    public FullscreenCarouselRecyclerView(Hi context) {
         super(context);
         setCarouselLayoutManager(context);
     }
 
-    private void setCarouselLayoutManager(AdContext context) {
+    private void setCarouselLayoutManager(Hi context) {
         LayoutManagerBase layoutManager = new HorizontalLayoutManager(context, 0, false);
         if (Build.VERSION.SDK_INT >= 24) {
             layoutManager.setAutoMeasureEnabled(true);

@@ -1,5 +1,9 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.lf;
+import com.facebook.ads.redexgen.X.lg;
+
 import android.net.Uri;
 import android.view.ViewGroup;
 import android.widget.GridLayout;
@@ -15,7 +19,7 @@ public final class ImageGridAdView extends AdCardView {
     public final CarouselLayoutHelper layoutHelper;
 
     @Override
-    public final void layoutContent(AdContext context) {
+    public final void layoutContent(Hi context) {
     }
 
     public static GridLayout.LayoutParams createCellLayoutParams(int width, int height, int index, int columns, int rows) {
@@ -43,7 +47,7 @@ public final class ImageGridAdView extends AdCardView {
     }
 
     private ImageView createImageView(int width, int height, int index, int columns, int rows, AdRequestContext adRequestContext) {
-        AdContext adContext = this.serviceRegistry.getAdContext();
+        Hi adContext = this.serviceRegistry.getAdContext();
         ImageView imageView = new ImageView(adContext);
         imageView.setAdjustViewBounds(true);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
@@ -99,7 +103,7 @@ public final class ImageGridAdView extends AdCardView {
     }
 
     private void setImageUrl(ImageView imageView, String url) {
-        AdContext adContext = this.serviceRegistry.getAdContext();
+        Hi adContext = this.serviceRegistry.getAdContext();
         new ImageLoader(imageView, adContext).load().withCallback(new GridImageLoadListener(this)).load(url);
     }
 
@@ -146,8 +150,8 @@ public final class ImageGridAdView extends AdCardView {
             uri = AdUrlParser.parse(url);
         } catch (SecurityException e) {
             Logger logger = this.serviceRegistry.getAdContext().getLogger();
-            int logCode = LogCodes.DEEP_LINK_FAILURE;
-            LogEntry logEntry = new LogEntry(e);
+            int logCode = lf.DEEP_LINK_FAILURE;
+            lg logEntry = new lg(e);
             logger.log(decode(23, 7, 57), logCode, logEntry);
             return false;
         }
@@ -159,7 +163,7 @@ public final class ImageGridAdView extends AdCardView {
     }
 
     @Override
-    public final void bindContent(AdContext context, CarouselItemGroup itemGroup) {
+    public final void bindContent(Hi context, CarouselItemGroup itemGroup) {
         int columns = (int) Math.ceil(Math.sqrt(itemGroup.getCount()));
         int rows = (int) Math.ceil((double) itemGroup.getCount() / columns);
         GridLayout gridLayout = this.gridLayout;

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import android.content.Context;
 import android.content.res.Configuration;
 import android.graphics.Rect;
@@ -47,7 +49,7 @@ public final class InterstitialAdView extends FullScreenAdView {
         initEncodedBytes();
     }
 
-    public InterstitialAdView(AdContext adContext, AdConfig4 config, AdEventManager eventBus, AdConfig2 adData, AdAspectRatioParser aspectRatioParser, AdEventLogger eventLogger) {
+    public InterstitialAdView(Hi adContext, AdConfig4 config, AdEventManager eventBus, AdConfig2 adData, AdAspectRatioParser aspectRatioParser, AdEventLogger eventLogger) {
         super(adContext, config, eventBus, adData, aspectRatioParser, eventLogger);
         // Only ImpressionTokenFactory configs get a loader. finishAd checks for null, so it works
         // for other configs.

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import java.util.Arrays;
 
 import org.json.JSONException;
@@ -8,13 +10,13 @@ import org.json.JSONObject;
 public final class JsonConfigLoader implements JsonLoadable {
     public static byte[] encodedStrings;
     public final Key config;
-    public final AdContext2 context;
+    public final Hi context;
 
     static {
         initEncodedStrings();
     }
 
-    public JsonConfigLoader(Key config, AdContext2 context) {
+    public JsonConfigLoader(Key config, Hi context) {
         this.config = config;
         this.context = context;
     }

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -22,12 +24,12 @@ public final class LinearCtaAdView extends BaseAdLayout implements AdViewListene
         super(adRenderContext, true);
         this.adContext = adRenderContext.getEventLogger();
         this.placement = adRenderContext.getAdConfig();
-        AdContext wrappedAdsContext = adRenderContext.getAdContext();
+        Hi wrappedAdsContext = adRenderContext.getAdContext();
         RelativeLayout cta = new RelativeLayout(wrappedAdsContext);
         RelativeLayout.LayoutParams ctaLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
         ctaLayoutParams.addRule(12);
         ViewUtils.applyBackground(cta, getAdContextWrapper());
-        AdContext adsContextWrapper2 = adRenderContext.getAdContext();
+        Hi adsContextWrapper2 = adRenderContext.getAdContext();
         LinearLayout textContainer = new LinearLayout(adsContextWrapper2);
         // With the flag set, the title and button sit side by side; otherwise they stack
         // vertically.
@@ -60,7 +62,7 @@ public final class LinearCtaAdView extends BaseAdLayout implements AdViewListene
         adRenderContext.getAdContext().getNavigator().open(adClickResult.landingUrl);
         // Page details appear only in the stacked layout.
         if (adRenderContext.hasPageDetails() && !shouldUseTwoLineTitle) {
-            AdContext adsContextWrapper =
+            Hi adsContextWrapper =
                     adRenderContext.getAdContext();
             PageDetailsView pageDetailsView =
                     new PageDetailsView(adsContextWrapper);
@@ -102,7 +104,7 @@ public final class LinearCtaAdView extends BaseAdLayout implements AdViewListene
                 mediaLayoutParams = new FrameLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             }
             mediaLayoutParams.gravity = Gravity.CENTER;
-            AdContext adsContextWrapper =
+            Hi adsContextWrapper =
                     adRenderContext.getAdContext();
             FrameLayout clickThrough =
                     new FrameLayout(adsContextWrapper);

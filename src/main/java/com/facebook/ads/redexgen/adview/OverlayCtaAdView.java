@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.View;
@@ -27,7 +29,7 @@ public final class OverlayCtaAdView extends BaseAdLayout implements AdViewListen
         this.placement = adRenderContext.getAdConfig();
         int titleDescContainerPaddingTop;
         int titleDescContainerId;
-        AdContext titleAndDescriptionContainerWrapper = adRenderContext.getAdContext();
+        Hi titleAndDescriptionContainerWrapper = adRenderContext.getAdContext();
         View adView = adRenderContext.getAdView();
         this.titleDescContainer2 = new TitleDescContainer(titleAndDescriptionContainerWrapper, adView);
         this.titleDescContainer2.attachTitleDesc(this.getTitleDescContainer(), shouldUseTwoLineTitle);
@@ -38,7 +40,7 @@ public final class OverlayCtaAdView extends BaseAdLayout implements AdViewListen
         ctaLayoutParams.setMargins(PADDING, PADDING, PADDING, PADDING);
         this.getCtaButton().setLayoutParams(ctaLayoutParams);
         if (adRenderContext.hasPageDetails()) {
-            AdContext adsContextWrapper = adRenderContext.getAdContext();
+            Hi adsContextWrapper = adRenderContext.getAdContext();
             this.pageDetailsView = new PageDetailsView(adsContextWrapper);
             this.pageDetailsView.setPageDetails(adRenderContext.getAdConfig().getPlacementConfig());
             ViewUtils.setTagValue(1007, this.pageDetailsView);
@@ -57,7 +59,7 @@ public final class OverlayCtaAdView extends BaseAdLayout implements AdViewListen
             titleDescContainerId = this.getCtaButton().getId();
             titleDescContainerPaddingTop = adRenderContext.getTopOffset();
         }
-        AdContext adsContextWrapper2 = adRenderContext.getAdContext();
+        Hi adsContextWrapper2 = adRenderContext.getAdContext();
         FrameLayout textContainer = new FrameLayout(adsContextWrapper2);
         RelativeLayout.LayoutParams containerLayoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
         // Rules 10 and 2 are ALIGN_PARENT_TOP and ABOVE, so the container fills the space from the

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;
@@ -38,7 +40,7 @@ public abstract class PackageInstallWatcher {
         mainHandler = new Handler(Looper.getMainLooper());
     }
 
-    public static void cancelCheck(SdkContext context, String packageName) {
+    public static void cancelCheck(Hi context, String packageName) {
         boolean handledLocally = true;
         if((!context.getPackageName().equals(PackageInstallWatcher.decodeString(30, 19, 35))) && (!context.getPackageName().equals(PackageInstallWatcher.decodeString(49, 22, 100)))) {
             handledLocally = false;
@@ -63,7 +65,7 @@ public abstract class PackageInstallWatcher {
         }
     }
 
-    public static void requestCheck(SdkContext context, String packageName, AdRequestCallback callback) {
+    public static void requestCheck(Hi context, String packageName, AdRequestCallback callback) {
         boolean handledLocally = true;
         if((!context.getPackageName().equals(PackageInstallWatcher.decodeString(30, 19, 35))) && (!context.getPackageName().equals(PackageInstallWatcher.decodeString(49, 22, 100)))) {
             handledLocally = false;
@@ -77,7 +79,7 @@ public abstract class PackageInstallWatcher {
         }
     }
 
-    public static void scheduleCheck(SdkContext context, AdRequestCallback callback, String packageName) {
+    public static void scheduleCheck(Hi context, AdRequestCallback callback, String packageName) {
         if((packageName == null) || (PackageInstallWatcher.pendingPackages.contains(packageName))) {
             return;
         }

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import android.net.Uri;
 import android.text.TextUtils;
 
@@ -35,7 +37,7 @@ public final class ParameterizedUriDataSource extends AdStyleUtils {
         initStrings();
     }
 
-    public ParameterizedUriDataSource(AdContext adContext, AdEventManager adEventManager, String str, Uri uri, Map<String, String> params) {
+    public ParameterizedUriDataSource(Hi adContext, AdEventManager adEventManager, String str, Uri uri, Map<String, String> params) {
         super(adContext, adEventManager, str);
         this.uri = uri;
         this.params = params;

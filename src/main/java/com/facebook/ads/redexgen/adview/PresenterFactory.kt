@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.Hi
+
 import android.content.Intent
 import java.util.Arrays
 
@@ -7,7 +9,7 @@ class PresenterFactory(
     private val activity: ActivityHost,
     private val intent: Intent,
     private val session: AdEventManager,
-    private val context: AdContext
+    private val context: Hi
 ) {
 
     fun createPresenter(): AdActivityDelegate {

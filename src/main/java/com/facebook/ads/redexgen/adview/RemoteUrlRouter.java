@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import android.net.Uri;
 
 import com.facebook.ads.internal.api.AudienceNetworkRemoteServiceApi;
@@ -10,7 +12,7 @@ import java.util.Arrays;
 public abstract class RemoteUrlRouter {
   public static byte[] stringData;
   public static boolean shouldLaunchRemotely(
-      final AdContext adContext,
+      final Hi adContext,
       final Uri uri) {
     return ForegroundChecker.getHorizonWorldUrlLauncher() != null &&
         ProcessUtils.isRemoteRenderingProcess() &&
@@ -36,7 +38,7 @@ public abstract class RemoteUrlRouter {
   }
 
   public static boolean launchRemoteUrl(
-      final AdContext adContext,
+      final Hi adContext,
       final Uri uri) {
     final AudienceNetworkRemoteServiceApi.HorizonWorldUrlLauncher launcher =
         ForegroundChecker.getHorizonWorldUrlLauncher();

@@ -1,9 +1,12 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.px;
+
 import android.widget.RelativeLayout;
 
 public final class TitleBelowMediaCardLayout extends AdCardLayout {
-    public static final int PADDING = (int) (ScreenDensity.density * 12.0f);
+    public static final int PADDING = (int) (px.A02 * 12.0f);
 
     @Override
     public final boolean isMediaCollapsible() {
@@ -20,7 +23,7 @@ public final class TitleBelowMediaCardLayout extends AdCardLayout {
     }
 
     @Override
-    public final void layoutContent(AdContext context) {
+    public final void layoutContent(Hi context) {
         AdTitleView titleDescContainer = getTitleDescContainer();
         titleDescContainer.setAlignment(3);
         RelativeLayout.LayoutParams titleDescParams = new RelativeLayout.LayoutParams(-1, -2);

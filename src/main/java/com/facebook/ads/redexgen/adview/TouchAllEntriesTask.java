@@ -1,6 +1,8 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.oq;
+import com.facebook.ads.redexgen.X.lf;
+import com.facebook.ads.redexgen.X.lg;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -65,10 +67,10 @@ public final class TouchAllEntriesTask extends oq {
                 AdCacheManager.notifyChanged(this.manager);
             }
         } catch (InterruptedException e) {
-            AdCacheManager.getContext(this.manager).getLogger().logError(decodeString(0, 17, 8), LogCodes.CACHE_INTERRUPTED, new LogEntry(e));
+            AdCacheManager.getContext(this.manager).A08().ABz(decodeString(0, 17, 8), lf.CACHE_INTERRUPTED, new lg(e));
         } catch (JSONException e) {
             this.manager.resetState();
-            AdCacheManager.getContext(this.manager).getLogger().logError(decodeString(0, 17, 8), LogCodes.CACHE_JSON_ERROR, new LogEntry(e));
+            AdCacheManager.getContext(this.manager).A08().ABz(decodeString(0, 17, 8), lf.CACHE_JSON_ERROR, new lg(e));
         }
     }
 }

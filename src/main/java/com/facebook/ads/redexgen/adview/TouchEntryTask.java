@@ -1,6 +1,8 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.oq;
+import com.facebook.ads.redexgen.X.lf;
+import com.facebook.ads.redexgen.X.lg;
 
 import java.util.Arrays;
 
@@ -53,10 +55,10 @@ public final class TouchEntryTask extends oq {
                 AdCacheManager.notifyChanged(this.manager);
             }
         } catch (InterruptedException e) {
-            AdCacheManager.getContext(this.manager).getLogger().logError(logPrefix, LogCodes.CACHE_INTERRUPTED, new LogEntry(e));
+            AdCacheManager.getContext(this.manager).A08().ABz(logPrefix, lf.CACHE_INTERRUPTED, new lg(e));
         } catch (JSONException e) {
             this.manager.resetState();
-            AdCacheManager.getContext(this.manager).getLogger().logError(logPrefix, LogCodes.CACHE_JSON_ERROR, new LogEntry(e));
+            AdCacheManager.getContext(this.manager).A08().ABz(logPrefix, lf.CACHE_JSON_ERROR, new lg(e));
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import android.net.Uri;
 
 import java.util.Arrays;
@@ -26,7 +28,7 @@ public final class UriDataSource extends AdStyleUtils {
         initStrings();
     }
 
-    public UriDataSource(AdContext adContext, AdEventManager adEventManager, String str, Uri uri) {
+    public UriDataSource(Hi adContext, AdEventManager adEventManager, String str, Uri uri) {
         super(adContext, adEventManager, str);
         this.uri = uri;
     }

@@ -1,19 +1,22 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.lg;
+
 import android.view.View;
 
 import java.util.Arrays;
 
 public final class ViewAttachListener extends BaseViewListener implements View.OnAttachStateChangeListener {
     public static byte[] encodedStrings;
-    public final AdContext2 context;
+    public final Hi context;
     public final View view;
 
     static {
         initEncodedStrings();
     }
 
-    public ViewAttachListener(View view, AdContext2 context) {
+    public ViewAttachListener(View view, Hi context) {
         this.view = view;
         this.context = context;
         this.view.addOnAttachStateChangeListener(this);
@@ -21,7 +24,7 @@ public final class ViewAttachListener extends BaseViewListener implements View.O
             try {
                 onAttached();
             } catch (Throwable t) {
-                this.context.getLogger().log(ViewAttachListener.decode(137, 14, 82), 3600, new LogEntry(ViewAttachListener.decode(0, 45, 47) + t.getMessage()));
+                this.context.A08().ABz(ViewAttachListener.decode(137, 14, 82), 3600, new lg(ViewAttachListener.decode(0, 45, 47) + t.getMessage()));
             }
         }
     }
@@ -47,7 +50,7 @@ public final class ViewAttachListener extends BaseViewListener implements View.O
         try {
             onAttached();
         } catch (Throwable t) {
-            this.context.getLogger().log(ViewAttachListener.decode(137, 14, 82), 3600, new LogEntry(ViewAttachListener.decode(45, 48, 86) + t.getMessage()));
+            this.context.A08().ABz(ViewAttachListener.decode(137, 14, 82), 3600, new lg(ViewAttachListener.decode(45, 48, 86) + t.getMessage()));
         }
     }
 
@@ -56,7 +59,7 @@ public final class ViewAttachListener extends BaseViewListener implements View.O
         try {
             onAttached();
         } catch (Throwable t) {
-            this.context.getLogger().log(ViewAttachListener.decode(137, 14, 82), 3600, new LogEntry(ViewAttachListener.decode(0, 45, 47) + t.getMessage()));
+            this.context.A08().ABz(ViewAttachListener.decode(137, 14, 82), 3600, new lg(ViewAttachListener.decode(0, 45, 47) + t.getMessage()));
         }
     }
 
@@ -65,7 +68,7 @@ public final class ViewAttachListener extends BaseViewListener implements View.O
         try {
             onDetached();
         } catch (Throwable t) {
-            this.context.getLogger().log(ViewAttachListener.decode(137, 14, 82), 3600, new LogEntry(ViewAttachListener.decode(93, 44, 86) + t.getMessage()));
+            this.context.A08().ABz(ViewAttachListener.decode(137, 14, 82), 3600, new lg(ViewAttachListener.decode(93, 44, 86) + t.getMessage()));
         }
     }
 }

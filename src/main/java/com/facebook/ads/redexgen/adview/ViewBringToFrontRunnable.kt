@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.oi
+
 import android.view.View
 
 /**
@@ -13,7 +15,7 @@ class ViewBringToFrontRunnable(adView: AdCarouselView) : Runnable {
     }
 
     override fun run() {
-        if (ErrorReporter.isDisabled(this)) {
+        if (oi.A02(this)) {
             return
         }
         try {
@@ -30,7 +32,7 @@ class ViewBringToFrontRunnable(adView: AdCarouselView) : Runnable {
             val strings = stringTable
             strings[5] = "pz8orf6FeWPjGq0JwESaMoznA"
             strings[1] = "vZggqxyQgM4YMzg0TTy6I"
-            ErrorReporter.reportError(th, this)
+            oi.A00(th, this)
         }
     }
 

@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+
 import android.text.TextUtils;
 
 import com.facebook.ads.internal.protocol.AdPlacementType;
@@ -17,12 +19,12 @@ public final class WebViewAdLoader extends BaseAdLoader {
 
     public final TrackingClient trackingClient;
     public final AdWebView webView;
-    public final AdContext adView;
+    public final Hi adView;
     public BannerSize adSize;
     public boolean loaded;
     public AdResponse adResponse;
 
-    public WebViewAdLoader(AdContext adView, TrackingClient trackingClient, AdWebView webView, BannerViewManager bannerViewManager, AdLoaderListener listener, BannerSize adSize) {
+    public WebViewAdLoader(Hi adView, TrackingClient trackingClient, AdWebView webView, BannerViewManager bannerViewManager, AdLoaderListener listener, BannerSize adSize) {
         super(adView, listener, bannerViewManager);
         this.trackingClient = trackingClient;
         this.webView = webView;
@@ -48,7 +50,7 @@ public final class WebViewAdLoader extends BaseAdLoader {
         this.adView.getAdEventLogger().flush();
         ListenerNotifier.notifyListeners(this.adResponse.getClickUrl(), HashUtils.hash(decodeString(0, 6, 82)));
         this.trackingClient.sendTrackingRequest(this.adResponse.getTrackingUrl(), trackingParams);
-        AdContext adContext = this.adView;
+        Hi adContext = this.adView;
         String[] strings = scratchStrings;
         String first = strings[7];
         String second = strings[6];
@@ -72,7 +74,7 @@ public final class WebViewAdLoader extends BaseAdLoader {
         return webViewAdLoader.adResponse;
     }
 
-    public static AdContext getAdView(WebViewAdLoader webViewAdLoader) {
+    public static Hi getAdView(WebViewAdLoader webViewAdLoader) {
         return webViewAdLoader.adView;
     }
 

@@ -1,5 +1,8 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.lg;
+
 import android.content.SharedPreferences;
 import android.util.Base64;
 import android.view.View;
@@ -41,7 +44,7 @@ public final class WebViewAdSession {
     public final AdEventDispatcher requestLog;
     public final AdConfig2 adData;
     public final AdWebView2 webView;
-    public final AdContext context;
+    public final Hi context;
     public final int index;
     public final SessionInfo sessionInfo;
     public final JsBridge jsBridge;
@@ -68,7 +71,7 @@ public final class WebViewAdSession {
         return webViewAdSession.eventLogger;
     }
 
-    public static AdContext contextOf(WebViewAdSession webViewAdSession) {
+    public static Hi contextOf(WebViewAdSession webViewAdSession) {
         return webViewAdSession.context;
     }
 
@@ -190,7 +193,7 @@ public final class WebViewAdSession {
      * The order matters: context must be set before isNotTestMode reads it, and eventLogger,
      * requestLog and sessionInfo must exist before the bridge model is built from them.
      */
-    public WebViewAdSession(AdContext adContext, AdConfig2 adConfig, AdEventManager requester, int index) {
+    public WebViewAdSession(Hi adContext, AdConfig2 adConfig, AdEventManager requester, int index) {
         this.context = adContext;
         this.adRequester = requester;
         this.adData = adConfig;
@@ -201,7 +204,7 @@ public final class WebViewAdSession {
         this.sessionInfo = new SessionInfo(adConfig.getPlacementId(), adConfig.getConfig().getFormatInfo().getName(), index);
         // Every event this session sends carries this random id.
         this.sessionId = UUID.randomUUID().toString();
-        AdContext adContext2 = this.context;
+        Hi adContext2 = this.context;
         JSONObject adConfigJson = adConfig.getAdJson();
         AdAspectRatioParser aspectRatioParser = this.eventLogger;
         AdEventDispatcher adEventDispatcher = this.requestLog;
@@ -441,7 +444,7 @@ public final class WebViewAdSession {
                 }
             } catch (Exception e) {
                 // A parse failure is reported, and the remaining map is still reported below.
-                this.context.getErrorReporter().report(decode(386, 14, 23), 3600, new LogEntry(e));
+                this.context.A08().ABz(decode(386, 14, 23), 3600, new lg(e));
             }
         }
         // Removed so the raw sample data is not sent again with the general event.

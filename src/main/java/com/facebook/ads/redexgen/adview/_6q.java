@@ -1,5 +1,10 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.px;
+import com.facebook.ads.redexgen.X.pv;
+import com.facebook.ads.redexgen.X.qc;
+
 import android.graphics.Typeface;
 import android.view.View;
 import android.view.ViewGroup;
