@@ -5,11 +5,11 @@ package io.privonor.wave;
  */
 public final class AdComponents {
     public final RpcService2 settings;
-    public final AdEventBus request;
+    public final EventBus request;
     public final AdResponseMapper timing;
     public final WaveHeaders tracker;
 
-    public AdComponents(RpcService2 settings, AdEventBus request, AdResponseMapper timing, WaveHeaders tracker) {
+    public AdComponents(RpcService2 settings, EventBus request, AdResponseMapper timing, WaveHeaders tracker) {
         this.settings = settings;
         this.request = request;
         this.timing = timing;

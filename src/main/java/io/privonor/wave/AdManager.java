@@ -34,10 +34,10 @@ final public class AdManager {
     public final AdShowController storage;
     public final AdShowDispatcher cache;
     public final ListHolder eventBus;
-    public final AdEventBus adStateStore;
+    public final EventBus adStateStore;
     public final ConcurrentHashMap tokenCache;
 
-    public AdManager(BidTokenGenerator bidTokenGenerator, SspServiceClient serviceClient, AdShowDispatcher adShowDispatcher, AdShowController dispatcher, ListHolder listHolder, AdEventBus adEventBus) {
+    public AdManager(BidTokenGenerator bidTokenGenerator, SspServiceClient serviceClient, AdShowDispatcher adShowDispatcher, AdShowController dispatcher, ListHolder listHolder, EventBus adEventBus) {
         this.config = bidTokenGenerator;
         this.client = serviceClient;
         this.cache = adShowDispatcher;
@@ -100,7 +100,7 @@ final public class AdManager {
     }
 
     public final void showAd(String placementId, String adToken, AdType type, PrivonorAdsFullscreenAdListener listener) {
-        AdEventBus adEventBus = this.adStateStore;
+        EventBus adEventBus = this.adStateStore;
         ShowCallData showCallData = new ShowCallData(placementId, adToken, System.currentTimeMillis());
         Logger2.instance.trace(LogCategory.AdState, "Triggering ad show start", TuplesKt.to(AdIdType.INSTANCE, placementId), TuplesKt.to(AdTokenType.INSTANCE, adToken));
         // Every registered show observer is told before availability is checked, so they see

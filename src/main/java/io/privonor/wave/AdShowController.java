@@ -19,10 +19,10 @@ import kotlin.jvm.functions.Function1;
 public final class AdShowController {
     public final Context context;
     public final ConcurrentRegistry adRepository;
-    public final AdEventBus adEvents;
+    public final EventBus adEvents;
     public final AppContextHolder networkChecker;
 
-    public AdShowController(Application context, ConcurrentRegistry adRepository, AdEventBus adEvents, AppContextHolder networkChecker) {
+    public AdShowController(Application context, ConcurrentRegistry adRepository, EventBus adEvents, AppContextHolder networkChecker) {
         this.context = context;
         this.adRepository = adRepository;
         this.adEvents = adEvents;
@@ -45,7 +45,7 @@ public final class AdShowController {
      * missing ad, an expired ad and a started activity are the three outcomes.
      */
     public final void show(final String appId, final String groupId, AdCallback listener) {
-        AdData adMetadata = (AdData) adRepository.cache.get(appId);
+        AdData adMetadata = (AdData) adRepository.map.get(appId);
         Object successfulShow = null;
         if (adMetadata != null) {
             // Lack of connectivity is only logged; the show still goes ahead.
@@ -78,7 +78,7 @@ public final class AdShowController {
                         logger.warn(category2, "Show failed due to ad expiry", Arrays.copyOf(params, params.length));
                         adEvents.dispatchShowFailure(appId, new AdEventData(appId, groupId, adMetadata, null, AdErrorType.EXPIRY, 24));
                         listener.handleEvent(ExpiryError.INSTANCE);
-                        AdData adMetadataToDelete = (AdData) adRepository.cache.remove(appId);
+                        AdData adMetadataToDelete = (AdData) adRepository.map.remove(appId);
                         if (adMetadataToDelete != null) {
                             adMetadataToDelete.release();
                         }
@@ -88,19 +88,19 @@ public final class AdShowController {
             }
             // Impression, close, failure and click listeners are registered under the ad id before
             // the activity starts, so no early event is missed.
-            AdEventBus eventBus = adEvents;
+            EventBus eventBus = adEvents;
             String id = adMetadata.id;
             BiddingImpressionListener biddingImpressionEventListener = new BiddingImpressionListener(adMetadata, listener);
             eventBus.addAdListener(id, MediaEventType.IMPRESSION, biddingImpressionEventListener);
-            AdEventBus eventBus2 = adEvents;
+            EventBus eventBus2 = adEvents;
             String id2 = adMetadata.id;
             BiddingCloseListener biddingCloseListener = new BiddingCloseListener(adMetadata, listener);
             eventBus2.addAdListener(id2, MediaEventType.DESTROY, biddingCloseListener);
-            AdEventBus eventBus3 = adEvents;
+            EventBus eventBus3 = adEvents;
             String id3 = adMetadata.id;
             ShowFailureListener failureEventListener = new ShowFailureListener(adMetadata, listener);
-            ListenerMaps.add(eventBus3.failureListeners, id3, new Function1[]{failureEventListener});
-            AdEventBus eventBus4 = adEvents;
+            MiscUtils.addToSetMap(eventBus3.failureListenersByAd, id3, new Function1[]{failureEventListener});
+            EventBus eventBus4 = adEvents;
             String id4 = adMetadata.id;
             BiddingClickListener clickEventListener = new BiddingClickListener(adMetadata, listener);
             eventBus4.addAdListener(id4, MediaEventType.CLICK, clickEventListener);
@@ -108,7 +108,7 @@ public final class AdShowController {
             // EventListener.
             EventListener eventListener = (EventListener) (listener instanceof EventListener ? listener : null);
             if (eventListener != null) {
-                AdEventBus eventBus5 = adEvents;
+                EventBus eventBus5 = adEvents;
                 String id5 = adMetadata.id;
                 BiddingRewardListener rewardEventListener = new BiddingRewardListener(adMetadata, listener);
                 eventBus5.addAdListener(id5, MediaEventType.USER_REWARDED, rewardEventListener);
