@@ -15,10 +15,10 @@ class InterstitialLoadAction(
     override fun invoke() {
         adManager.value
             .showAd(
-                placementId = placementId,
-                adUnitId = adUnitId,
-                adType = AdType.INTERSTITIAL,
-                listener = listener,
+                placementId,
+                adUnitId,
+                AdType.INTERSTITIAL,
+                listener,
             )
     }
 
