@@ -136,7 +136,7 @@ final public class AdManager {
         if (unit == null) {
             Logger2.instance.error(LogCategory.Show, "Show failed due to unavailability", TuplesKt.to(PlacementType.INSTANCE, type.toPlacementType()), TuplesKt.to(AdIdType.INSTANCE, placementId));
             AdErrorType errorType = AdErrorType.AD_NOT_AVAILABLE;
-            this.adStateStore.dispatchShowFailure(placementId, new AdEventData(placementId, adToken, null, null, errorType, 28));
+            this.adStateStore.dispatchShowFailure(placementId, new AdEventData(placementId, adToken, null, null, errorType));
             TaskRunner.post(new ShowFailureCallback(type, placementId, listener));
         }
     }

@@ -76,7 +76,7 @@ public final class AdShowController {
                         LogCategory category2 = LogCategory.Show;
                         Pair[] params = adMetadata.logParams();
                         logger.warn(category2, "Show failed due to ad expiry", Arrays.copyOf(params, params.length));
-                        adEvents.dispatchShowFailure(appId, new AdEventData(appId, groupId, adMetadata, null, AdErrorType.EXPIRY, 24));
+                        adEvents.dispatchShowFailure(appId, new AdEventData(appId, groupId, adMetadata, null, AdErrorType.EXPIRY));
                         listener.handleEvent(ExpiryError.INSTANCE);
                         AdData adMetadataToDelete = (AdData) adRepository.map.remove(appId);
                         if (adMetadataToDelete != null) {
@@ -131,7 +131,7 @@ public final class AdShowController {
         // Stays null only when no ad was cached for appId; an expired ad has already returned.
         if (successfulShow == null) {
             Logger2.instance.error(LogCategory.Show, "Failed to show ad due to unavailability on DSP side", TuplesKt.to(AdIdType.INSTANCE, appId));
-            adEvents.dispatchShowFailure(appId, new AdEventData(appId, groupId, null, null, AdErrorType.AD_NOT_AVAILABLE, 28));
+            adEvents.dispatchShowFailure(appId, new AdEventData(appId, groupId, null, null, AdErrorType.AD_NOT_AVAILABLE));
             listener.handleEvent(ShowFailure.INSTANCE);
         }
     }

@@ -43,8 +43,8 @@ internal class EventBus {
             LogCategory.AdState,
             "Triggering ad show failure",
             AdIdType to adId,
-            *(data.adInfo?.logPairs() ?: emptyArray()),
-            ReasonKey to data.reason.toString()
+            *(data.adContext?.logPairs() ?: emptyArray()),
+            ReasonKey to data.errorType.toString()
         )
 
         // Per-ad failure listeners run before global failure listeners; these sets are not cleared
