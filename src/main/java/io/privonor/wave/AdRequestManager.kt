@@ -75,7 +75,7 @@ internal abstract class AdRequestManager(
 
         // The placement is reset to pending before the show, so the next prepareAd starts a fresh
         // load.
-        adStates[vo.info.context.placementId] = PendingState
+        adStates[placementId] = PendingState
 
         // An expired ad still leaves the placement pending; the listener gets both the expiry and
         // an error.
@@ -119,6 +119,24 @@ internal abstract class AdRequestManager(
         }
     }
 
+    /**
+     * Starts or continues the placement's load; the listener is told once it is ready or failed.
+     */
+    fun prepareAd(placementId: String, adType: AdType, listener: PrivonorAdListener?) {
+        listener?.let { pendingListeners[placementId] = pendingListeners[placementId].orEmpty() + it }
+        prepareAd(placementId, adType)
+    }
+
+    fun isInterstitialAdAvailable(placementId: String): Boolean = isAdAvailable(placementId, AdType.INTERSTITIAL)
+
+    fun isRewardedAdAvailable(placementId: String): Boolean = isAdAvailable(placementId, AdType.VIDEO_REWARDED)
+
+    // Only a prepared ad of the asked type that has not expired can be shown.
+    private fun isAdAvailable(placementId: String, adType: AdType): Boolean {
+        val vo = (adStates[placementId] as? VoHolder)?.vo ?: return false
+        return vo.info.toAdType() == adType && !vo.isExpired()
+    }
+
     // Advances the placement's state: pending -> loading -> loaded pair -> preparing -> ready or error.
     fun prepareAd(placementId: String, adType: AdType) {
         // An unknown placement is seeded as pending, so its first call starts a load.
@@ -127,7 +145,7 @@ internal abstract class AdRequestManager(
                 // Re-checked so that only one caller moves the placement from pending to loading.
                 if (adStates[placementId] is PendingState) {
                     adStates[placementId] = LoadingState.INSTANCE
-                    adLoader.load(placementId, adType, AdLoadCallback(adType, this, placementId), null)
+                    adLoader.loadAds(placementId, adType, AdLoadCallback(adType, this, placementId), null)
                 }
             }
             LoadingState.INSTANCE -> {}

@@ -19,7 +19,7 @@ internal class Dependency(
         placement: String,
         adType: AdType,
         callback: ResultCallback2,
-        config: PrivonorBannerConfig
+        config: PrivonorBannerConfig?
     ) {
         // The action keeps this Dependency so the request can reach the services it holds.
         val action = RequestAdAction(this, config, placement, callback)
