@@ -8,7 +8,7 @@ import io.privonor.wave.InitializationTask
 import io.privonor.wave.MainThreadExecutor
 import io.privonor.wave.SdkInitializer
 import io.privonor.wave.WaveContext
-import io.privonor.wave.WaveError
+import io.privonor.wave.PrivonorException2
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.sdk.adapter.MetaAdapterInfo
 import io.privonor.wave.sdk.adapter.MintegralAdapterInfo
@@ -126,7 +126,7 @@ object PrivonorWave {
         if (listener != null) {
             // The listener gets its error through MainThreadExecutor, so callbacks always come on
             // the main thread. With no listener, the call does nothing.
-            MainThreadExecutor.runOnMain { listener.onError(WaveError(2, "Not initialized")) }
+            MainThreadExecutor.runOnMain { listener.onError(PrivonorException2(2, "Not initialized")) }
         }
     }
 
@@ -160,7 +160,7 @@ object PrivonorWave {
         if (listener != null) {
             // This is the same not-initialized path as for interstitials. Only a listener given to
             // this call is told.
-            MainThreadExecutor.runOnMain { listener.onError(WaveError(2, "Not initialized")) }
+            MainThreadExecutor.runOnMain { listener.onError(PrivonorException2(2, "Not initialized")) }
         }
     }
 
