@@ -77,7 +77,12 @@ class AdnStandInServer {
             path == "/v1/diagnostic" -> Triple(200, "", JSON)
             path.startsWith("/track") -> Triple(200, "", JSON)
             path.startsWith("/page") -> Triple(200, page(path), HTML)
-            path.startsWith("/media/") -> Triple(200, "", "image/png")
+            path.startsWith("/media/") -> {
+                exchange.responseHeaders.add("Content-Type", "image/png")
+                exchange.sendResponseHeaders(200, PNG.size.toLong())
+                exchange.responseBody.use { it.write(PNG) }
+                return
+            }
             else -> Triple(404, "", JSON)
         }
         val bytes = answer.toByteArray()
@@ -124,9 +129,10 @@ class AdnStandInServer {
                 .put(JSONObject().put("id", 6).put("data", JSONObject().put("value", "Open"))))
             .put("link", JSONObject()
                 .put("url", "${baseUrl}page/landing")
-                .put("clicktrackers", JSONArray().put("${baseUrl}track/click"))
-                .put("ext", JSONObject().put("openinappbrowser", 1)
-                    .put("postclicktrackers", JSONArray().put("${baseUrl}track/postclick"))))
+                .put("clicktrackers", JSONArray().put("${baseUrl}track/click")))
+            .put("ext", JSONObject().put("openinappbrowser", true))
+            .put("eventtrackers", JSONArray().put(
+                JSONObject().put("event", 500).put("method", 1).put("url", "${baseUrl}track/postclick")))
             .put("imptrackers", JSONArray().put("${baseUrl}track/impression"))
     )
 
@@ -153,6 +159,11 @@ class AdnStandInServer {
     private companion object {
         const val JSON = "application/json"
         const val HTML = "text/html"
+
+        /** Placeholder art for native image assets: a 1x1 solid blue PNG. */
+        val PNG: ByteArray = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYPgPAAEDAQAIicLsAAAAAElFTkSuQmCC"
+        )
 
         /** PKCS#8 private key of the stand-in; its public half is the SDK's KEY. */
         const val PRIVATE_KEY = "MIIEvQIBADANBgkqhkiG9w0BAQEFAASCBKcwggSjAgEAAoIBAQC4f1dNulcGG5wVfoRbFEI0q6ux4UedxSBYA9ukfuGHWdc7aDaWvryuFV1JUvs0hpL/pVtwbJdqg3PyVBa0NomwvXhhs4pv3YRoMKL+ZqqOJwn5dZcw1p4sAF22wi2FE5XF8XWG5Qd/jnwUZaMRZ5GGgZDSre61MKz34FcCEw7OXIpsKfjebWkPqLAhXSTt2jGrr1Cydh3xpUzX4KLSk6qeCgtKChS53xneBJ6EFEAy4hvwpAcrY/e0xi/VvYMDCKpje9M5LJVPtW5bfot3aNcCcw0QMFQKJSPB7Rjp+hMAe+GeiZF0Bi8m5+m9fQKwlkOt30INGxeVNUFlVUviBC7dAgMBAAECggEAEdQUXql8EVYHrjgMmDSL9UUFkWngnslWx8qPpgSwzICNAOugIs8JspTT7+r55Wh/uf6DqIiF1UAgqzEfBIkkoxScFmzgGtFAI0VX6teG8beqChYn5wtGO6BJbgizl2F+HqOnpMJrCBN/wATWTi9A68uHcCRopc+vV0Cxh7zJuH0ktsXR0ZRdCUpbLVniiceptS2SlhM12OCUNOg4ry6GKh2oDKLrrwFa60g7Ie5xIcRTl/G/O8+Rb5f2QouHK2h9ZYoCcgYEEy4oBNCWB91Rit89UOIHZy7ZXc1c22dUoLle7tr9odl1anmPA8G3AJCZv5H0qHRZfypZMLOcJD4sjQKBgQDoRffemYoO3KXQqJgorupUkV+roU45dbAt5/BrVWyj2aHYCdnUC53wQlsYo2VE67W52jRJz4Ix6XIhZlSA1Fdhzv0AG/n4p9RMkky5cZZg5hBmWWDi4n6SxakKZ6ZvC6dbjBl2UBoDI0j54cFrYI8vHtOD07TUAwNwffKZ5jT4zwKBgQDLWAQTvqz/qlMYE3dq8CThEhgIMurbTfqnyl4vL5JqtTcUUK6u9UbIzye/bwfenAskBvDNv4h3xV676Ta7zudBoEhVuFK+kBnrIou6UQkY2M5+H9DYYxpbRvA7lyMXSA/B7fqyiBZnRveGV1E/Vyh/Y+0iLJXDXkwoVlCXjYWwkwKBgQCr0v6vRAPWRLHBLscI6YRdtQEB9Rzp8r625up6bEIm35sTNw5WB5X5owzCqDUFDB1t9BZUN9aHV7tfK9T9TJerujR8vTVpFbY+QsfRM07cNbUSEbJThNu/dcs78Ds10Hgoh/ZaCJ2Fjrewaqnr5g1l/TbZQWZ2pBgKQpGR+bNcDwKBgBGWFyQuBYBHFtCqPlW9VzMwAWwUG0PERr1kPykNkDgyXAUhxTnUdL7BS8q+q4uRK1V+VC03N3JEW6Ec1mL/zfhbCGaBfoaEp/kyD6uZfpPrjFBUKBfO2mSyiexdced9j/9RubDfHDDqblXsD1bPDu2Vkti1ym4PJb8HWAkDcGCJAoGACVQ/F8y2qGmudfOwQ614XIBUXMOkfUuOD30zzVWXMp6FiF0o+/UCxoBShnGHa78TnKDOXwt2wngo/ZA6FSMYPRpa4Q7DMHu2+9MGkXDhbx4VklaLPNSmGFfPLqDLHwrES2jF9i9Qhw2MOAx45H8RzqnlELlpDDDje8K/KCb01KQ="

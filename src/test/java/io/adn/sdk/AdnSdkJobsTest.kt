@@ -4,7 +4,10 @@ import adn.analytics.Analytics
 import adn.analytics.analyticsData
 import adn.analytics.attributionOrNull
 import adn.analytics.copy
+import android.app.Activity
 import android.app.Application
+import android.webkit.WebView
+import android.widget.FrameLayout
 import android.net.Uri
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
@@ -12,6 +15,14 @@ import io.adn.sdk.internal.di.sdkComponents
 import io.adn.sdk.internal.domain.management.SdkManager
 import io.adn.sdk.internal.ui.common.mraid.MraidWebViewEvent
 import io.adn.sdk.publisher.AdnAdError
+import io.adn.sdk.publisher.AdnAdInfo
+import io.adn.sdk.publisher.AdnAdRequest
+import io.adn.sdk.publisher.AdnNativeAd
+import io.adn.sdk.publisher.AdnNativeAdListener
+import io.adn.sdk.publisher.AdnNativeInteractionHandler
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowser
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserLauncher
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserListener
 import io.adn.sdk.publisher.AdnClickElement
 import io.adn.sdk.publisher.AdnAdPlacement
 import io.adn.sdk.publisher.AdnBidTokenCallback
@@ -29,7 +40,9 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The ADN jobs from SdkManager against the loopback stand-in server. SdkManager is a process-wide
@@ -90,6 +103,91 @@ class AdnSdkJobsTest {
         assertTrue(data.doNotSell)
         assertEquals(7.0, data.publisherSignals.fieldsMap.getValue("level").numberValue, 0.0)
         assertEquals(1, data.sessionCount)
+    }
+
+    @Test
+    fun a4_nativeAdLoadsRendersAndTracks() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val ad = loadNativeAd(activity, events, launcher = null)
+
+        val renderer = ad.renderingInfo!!
+        assertEquals("Stand-in title", renderer.title)
+        assertEquals("Open", renderer.callToAction)
+        assertEquals("crea-Native", renderer.adInfo.creativeId)
+        val media = renderer.createMediaView(activity)!!
+        activity.setContentView(FrameLayout(activity).apply { addView(media, 320, 180) })
+        awaitUntil { "impression" in events }
+        awaitUntil { server.requests("/track/impression").isNotEmpty() }
+
+        val handler = AdnNativeInteractionHandler()
+        ad.prepareForInteraction(handler)
+        handler.notifyClick(AdnClickElement.Cta)
+
+        assertTrue("clicked:cta" in events)
+        awaitUntil { server.requests("/track/click").isNotEmpty() }
+        ad.destroy()
+    }
+
+    @Test
+    fun a4_nativeAdNoFillReportsError() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        server.fill = false
+        try {
+            SdkManager.getNativeAdInstance(activity, recordingListener(events), null)
+                .load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+            awaitUntil { events.isNotEmpty() }
+        } finally {
+            server.fill = true
+        }
+        assertEquals(listOf("failed:No Fill"), events)
+    }
+
+    @Test
+    fun a5_inAppBrowserReportsPageEventsAndPostClicks() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var browser: AdnInAppBrowser? = null
+        val ad = loadNativeAd(activity, mutableListOf(), launcher = { browser = it })
+        val handler = AdnNativeInteractionHandler()
+        ad.prepareForInteraction(handler)
+        handler.notifyClick(AdnClickElement.MainMedia)
+        val opened = browser!!
+        val pages = mutableListOf<String>()
+        opened.setListener(object : AdnInAppBrowserListener {
+            override fun onPageStarted(url: String?) { pages += "started:$url" }
+            override fun onPageFinished(url: String?) { pages += "finished:$url" }
+        })
+
+        val webView = opened.view as WebView
+        // The host WebView reports a successful page load the way the engine would.
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
+        opened.load()
+        awaitUntil { pages.isNotEmpty() }
+        opened.release()
+
+        assertEquals("${server.baseUrl}page/landing", shadowOf(webView).lastLoadedUrl)
+        // Robolectric's WebView reports progress 0, so the client holds back the finished event.
+        assertEquals(listOf("started:${opened.url}"), pages)
+        awaitUntil { server.requests("/track/postclick").size == 2 }
+        val events = server.requests("/track/postclick").map { Uri.parse(it.path).getQueryParameter("event") }
+        assertEquals(setOf("browser_started", "browser_closed"), events.toSet())
+        ad.destroy()
+    }
+
+    private fun loadNativeAd(activity: Activity, events: MutableList<String>, launcher: AdnInAppBrowserLauncher?): AdnNativeAd {
+        val ad = SdkManager.getNativeAdInstance(activity, recordingListener(events), launcher)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        awaitUntil { events.isNotEmpty() }
+        assertEquals("loaded", events.removeAt(0))
+        return ad
+    }
+
+    private fun recordingListener(events: MutableList<String>) = object : AdnNativeAdListener {
+        override fun onAdLoaded(adInfo: AdnAdInfo) { events += "loaded" }
+        override fun onAdLoadFailed(adError: AdnAdError) { events += "failed:${adError.errorMessage}" }
+        override fun onAdImpression() { events += "impression" }
+        override fun onAdClicked(element: AdnClickElement) { events += "clicked:${element.key}" }
     }
 
     @Test

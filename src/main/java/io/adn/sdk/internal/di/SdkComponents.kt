@@ -15,7 +15,16 @@ import io.adn.sdk.internal.data.api.local.SdkConfigDataSource
 import io.adn.sdk.internal.data.api.local.SharedPreferencesDataSource
 import io.adn.sdk.internal.data.api.local.SystemInfoDataSource
 import io.adn.sdk.internal.data.api.remote.RemoteDataSource
+import io.adn.sdk.internal.data.mapper.AdRequestBodyBuilder
+import io.adn.sdk.internal.data.parser.AdJsonParser
 import io.adn.sdk.internal.data.parser.GppDoNotSellParserImpl
+import io.adn.sdk.internal.data.repository.AdMeasurementControllerImpl
+import io.adn.sdk.internal.data.repository.BidFetcherRepositoryImpl
+import io.adn.sdk.internal.data.repository.NativeAdTrackerImpl
+import io.adn.sdk.internal.data.service.ExternalLinkNavigator
+import io.adn.sdk.internal.domain.repository.BidFetcherRepository
+import io.adn.sdk.internal.domain.repository.NativeAdTracker
+import io.adn.sdk.internal.ui.nativead.NativeAdImpl
 import io.adn.sdk.internal.data.repository.AppLifecycleObserver
 import io.adn.sdk.internal.data.repository.BidTokenCodecImpl
 import io.adn.sdk.internal.data.repository.BidTokenRepositoryImpl
@@ -133,9 +142,30 @@ internal class SdkComponents(context: Context) {
         sdkVersion = SdkManager.sdkVersion(),
     )
 
+    val adJsonParser = AdJsonParser(json)
+
+    val bidFetcherRepository: BidFetcherRepository = BidFetcherRepositoryImpl(
+        remoteDataSource = remoteDataSource,
+        adRequestBodyBuilder = AdRequestBodyBuilder(systemInfoDataSource, appInfoDataSource, privacyDataSource),
+        adJsonParser = adJsonParser,
+        bidTokenRepository = bidTokenRepository,
+    )
+
+    val nativeAdTracker: NativeAdTracker = NativeAdTrackerImpl(remoteDataSource, scope)
+
     fun fullscreenAd(activity: Activity, adPlacement: AdnAdPlacement): AdnFullscreenAd = NoOpAdHandler()
 
-    fun nativeAd(activity: Activity): AdnNativeAd = NoOpAdHandler()
+    fun nativeAd(activity: Activity): AdnNativeAd = NativeAdImpl(
+        activity = activity,
+        bidFetcherRepository = bidFetcherRepository,
+        adJsonParser = adJsonParser,
+        storageRepository = storageRepository,
+        nativeAdTracker = nativeAdTracker,
+        diagnosticReporter = diagnosticReporter,
+        externalLinkNavigator = ExternalLinkNavigator(activity),
+        measurementControllerFactory = { AdMeasurementControllerImpl() },
+        downloadFile = remoteDataSource::download,
+    )
 }
 
 @Volatile

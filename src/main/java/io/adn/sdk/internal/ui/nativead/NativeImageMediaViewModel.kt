@@ -27,7 +27,7 @@ internal class NativeImageMediaViewModel(
         adMeasurementController = adMeasurementController,
         diagnosticReporter = diagnosticReporter
     ) {
-    private val _uiState = MutableStateFlow(asset.mapToNativeAdImageUiState())
+    private val _uiState = MutableStateFlow(mapToNativeAdImageUiState(asset))
     val uiState = _uiState.asStateFlow()
 
     // The media counts as rendered only once the image has loaded and the view is visible.
@@ -47,7 +47,7 @@ internal class NativeImageMediaViewModel(
         // Keep the asset URL in the UI state after a rendering error.
         _uiState.update {
             it.copy(
-                url = asset.url
+                data = asset.url
             )
         }
     }

@@ -8,6 +8,7 @@ import io.adn.sdk.internal.domain.error.AdError
 import io.adn.sdk.internal.domain.error.AdException
 import io.adn.sdk.internal.domain.model.analytics.DiagnosticEvent
 import kotlinx.serialization.json.Json
+import java.io.File
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -68,6 +69,15 @@ internal class RemoteDataSource(
     fun track(url: String) {
         client.newCall(Request.Builder().url(url).get().build()).execute().use { response ->
             if (!response.isSuccessful) throw AdException(AdError.HttpRequestError, "HTTP ${response.code}")
+        }
+    }
+
+    /** Downloads [url] into [target]. */
+    fun download(url: String, target: File) {
+        client.newCall(Request.Builder().url(url).get().build()).execute().use { response ->
+            val body = response.body
+            if (!response.isSuccessful || body == null) throw AdException(AdError.HttpRequestError, "HTTP ${response.code}")
+            target.outputStream().use { body.byteStream().copyTo(it) }
         }
     }
 
