@@ -1,11 +1,16 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.oq;
+
+import com.facebook.ads.redexgen.X.lf;
+import com.facebook.ads.redexgen.X.lg;
+
 import java.util.Arrays;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ApplyJsonTask extends BaseTask {
+public final class ApplyJsonTask extends oq {
     public static byte[] stringBytes = null;
     public final AdCacheManager manager;
     public final JSONObject json;
@@ -33,8 +38,8 @@ public final class ApplyJsonTask extends BaseTask {
         this.json = jSONObject;
     }
 
-    @Override // com.facebook.ads.redexgen.adview.BaseTask
-    public final void execute() {
+    @Override
+    public final void A07() {
         try {
             AdCacheManager.getReadyLatch(this.manager).await();
             synchronized (AdCacheManager.getStore(this.manager)) {
@@ -42,10 +47,10 @@ public final class ApplyJsonTask extends BaseTask {
                 AdCacheManager.getLoadLatch(this.manager).countDown();
             }
         } catch (InterruptedException e) {
-            AdCacheManager.getContext(this.manager).getLogger().logError(decodeString(0, 17, 116), LogCodes.CACHE_INTERRUPTED, new LogEntry(e));
+            AdCacheManager.getContext(this.manager).getLogger().logError(decodeString(0, 17, 116), lf.CACHE_INTERRUPTED, new lg(e));
         } catch (JSONException e) {
             this.manager.resetState();
-            AdCacheManager.getContext(this.manager).getLogger().logError(decodeString(0, 17, 116), LogCodes.CACHE_JSON_ERROR, new LogEntry(e));
+            AdCacheManager.getContext(this.manager).getLogger().logError(decodeString(0, 17, 116), lf.CACHE_JSON_ERROR, new lg(e));
         }
     }
 }
