@@ -6,6 +6,9 @@ import adn.analytics.attributionOrNull
 import adn.analytics.copy
 import android.app.Activity
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.FrameLayout
 import android.net.Uri
@@ -14,7 +17,9 @@ import org.robolectric.RuntimeEnvironment
 import io.adn.sdk.internal.di.sdkComponents
 import io.adn.sdk.internal.domain.management.SdkManager
 import io.adn.sdk.internal.ui.common.mraid.MraidWebViewEvent
+import io.adn.sdk.internal.ui.fullscreen.FullscreenAdActivity
 import io.adn.sdk.publisher.AdnAdError
+import io.adn.sdk.publisher.AdnFullscreenAdListener
 import io.adn.sdk.publisher.AdnAdInfo
 import io.adn.sdk.publisher.AdnAdRequest
 import io.adn.sdk.publisher.AdnNativeAd
@@ -103,6 +108,68 @@ class AdnSdkJobsTest {
         assertTrue(data.doNotSell)
         assertEquals(7.0, data.publisherSignals.fieldsMap.getValue("level").numberValue, 0.0)
         assertEquals(1, data.sessionCount)
+    }
+
+    @Test
+    fun a3_fullscreenAdLoadsShowsAndCloses() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val ad = SdkManager.getFullscreenAdInstance(AdnAdPlacement.REWARDED, host, fullscreenListener(events))
+
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.REWARDED))
+        awaitUntil { events.isNotEmpty() }
+        assertEquals(listOf("loaded:crea-Rewarded Video"), events)
+        assertTrue(ad.isReady())
+        ad.show()
+
+        val intent = shadowOf(host).nextStartedActivity
+        val screen = Robolectric.buildActivity(FullscreenAdActivity::class.java, intent).setup()
+        assertFalse(ad.isReady())
+        val close = screen.get().findViewById<View>(FullscreenAdActivity.CLOSE_BUTTON_ID)!!
+        val webView = (close.parent as ViewGroup).getChildAt(0) as WebView
+        // A tap on the ad's link: the engine asks the client before navigating.
+        val landing = "${server.baseUrl}page/landing"
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(landing)))
+        assertEquals(landing, shadowOf(screen.get()).nextStartedActivity.dataString)
+        awaitUntil { close.visibility == View.VISIBLE }
+        close.performClick()
+        assertTrue(screen.get().isFinishing)
+        screen.destroy()
+
+        assertEquals(listOf("loaded:crea-Rewarded Video", "shown", "clicked", "rewarded", "closed"), events)
+    }
+
+    @Test
+    fun a3_brokenBidFailsLoad() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        server.bidPayloadOverride = "{\"adm\": "
+        try {
+            SdkManager.getFullscreenAdInstance(AdnAdPlacement.INTERSTITIAL, host, fullscreenListener(events))
+                .load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.INTERSTITIAL))
+            awaitUntil { events.isNotEmpty() }
+        } finally {
+            server.bidPayloadOverride = null
+        }
+        assertEquals(listOf("failed:Bad Request"), events)
+    }
+
+    private fun fullscreenListener(events: MutableList<String>) = object : AdnFullscreenAdListener {
+        override fun onAdLoaded(adInfo: AdnAdInfo) { events += "loaded:${adInfo.creativeId}" }
+        override fun onAdLoadFailed(adError: AdnAdError) { events += "failed:${adError.errorMessage}" }
+        override fun onAdShown() { events += "shown" }
+        override fun onAdClicked() { events += "clicked" }
+        override fun onAdClosed() { events += "closed" }
+        override fun onUserRewarded() { events += "rewarded" }
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
     }
 
     @Test

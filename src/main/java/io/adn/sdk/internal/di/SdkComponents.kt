@@ -24,6 +24,7 @@ import io.adn.sdk.internal.data.repository.NativeAdTrackerImpl
 import io.adn.sdk.internal.data.service.ExternalLinkNavigator
 import io.adn.sdk.internal.domain.repository.BidFetcherRepository
 import io.adn.sdk.internal.domain.repository.NativeAdTracker
+import io.adn.sdk.internal.ui.fullscreen.FullscreenAdImpl
 import io.adn.sdk.internal.ui.nativead.NativeAdImpl
 import io.adn.sdk.internal.data.repository.AppLifecycleObserver
 import io.adn.sdk.internal.data.repository.BidTokenCodecImpl
@@ -37,7 +38,6 @@ import io.adn.sdk.internal.di.modules.publisherSignalsDataSource
 import io.adn.sdk.internal.di.modules.sdkConfigDataSource
 import io.adn.sdk.internal.domain.diagnostic.DiagnosticReporter
 import io.adn.sdk.internal.domain.diagnostic.DiagnosticReporterImpl
-import io.adn.sdk.internal.domain.handler.NoOpAdHandler
 import io.adn.sdk.internal.domain.management.SdkManager
 import io.adn.sdk.internal.domain.model.analytics.DiagnosticAdCache
 import io.adn.sdk.internal.domain.repository.BidTokenRepository
@@ -153,7 +153,13 @@ internal class SdkComponents(context: Context) {
 
     val nativeAdTracker: NativeAdTracker = NativeAdTrackerImpl(remoteDataSource, scope)
 
-    fun fullscreenAd(activity: Activity, adPlacement: AdnAdPlacement): AdnFullscreenAd = NoOpAdHandler()
+    fun fullscreenAd(activity: Activity, adPlacement: AdnAdPlacement): AdnFullscreenAd = FullscreenAdImpl(
+        activity = activity,
+        adPlacement = adPlacement,
+        bidFetcherRepository = bidFetcherRepository,
+        diagnosticReporter = diagnosticReporter,
+        externalLinkNavigator = ExternalLinkNavigator(activity),
+    )
 
     fun nativeAd(activity: Activity): AdnNativeAd = NativeAdImpl(
         activity = activity,
