@@ -60,6 +60,19 @@ class AdnSdkJobsTest {
     private val app: Application = RuntimeEnvironment.getApplication()
 
     @Test
+    fun a0_adMadeBeforeInitializeNeverLoads() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val ad = SdkManager.getFullscreenAdInstance(AdnAdPlacement.INTERSTITIAL, host, fullscreenListener(events))
+
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.INTERSTITIAL))
+
+        assertFalse(SdkManager.isInitialized())
+        assertFalse(ad.isReady())
+        assertEquals(listOf("failed:Sdk Not Initialized"), events)
+    }
+
+    @Test
     fun a1_initializeFetchesRemoteConfigAndTracksSession() {
         val oldAsset = File(app.getDir("adn_assets", Context.MODE_PRIVATE), "old").apply {
             writeText("x")
