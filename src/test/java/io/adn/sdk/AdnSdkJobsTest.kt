@@ -1,5 +1,6 @@
 package io.adn.sdk
 
+import adn.analytics.AdnDataConverter
 import adn.analytics.Analytics
 import adn.analytics.analyticsData
 import adn.analytics.attributionOrNull
@@ -121,6 +122,16 @@ class AdnSdkJobsTest {
         assertTrue(data.doNotSell)
         assertEquals(7.0, data.publisherSignals.fieldsMap.getValue("level").numberValue, 0.0)
         assertEquals(1, data.sessionCount)
+    }
+
+    @Test
+    fun a2_tokenFieldsThatDoNotFitTheSchemaAreDroppedAndReported() {
+        val result = AdnDataConverter().convertToProto(
+            JSONObject().put("placement", "Native").put("session_count", "many").put("no_such_field", 1)
+        )
+
+        assertEquals("Native", Analytics.AnalyticsData.parseFrom(result.protobufByteArray).placement)
+        assertEquals(listOf("no_such_field", "session_count"), result.errors.map { it.substringBefore(':') }.sorted())
     }
 
     @Test
