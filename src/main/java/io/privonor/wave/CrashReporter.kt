@@ -11,6 +11,16 @@ internal object CrashReporter : UncaughtExceptionHandler {
   private var previousHandler: UncaughtExceptionHandler? = null
   private var installed: Boolean = false
 
+  /**
+   * Puts this handler in front of the one in place; a second call changes nothing.
+   */
+  fun install() {
+    if (installed) return
+    installed = true
+    previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+    Thread.setDefaultUncaughtExceptionHandler(this)
+  }
+
   private fun isFromSdk(throwable: Throwable): Boolean {
     // Checks this throwable's frames, then recurses through the cause chain. It returns false only
     // when no throwable in the chain has an io.privonor frame.

@@ -5,10 +5,10 @@ import io.privonor.wave.log.sentry.model.SentryResponse
 
 internal class SentryLogSink(
     private val client: SentryClient,
-    logConfig: LogConfigSource,
+    logConfig: CallbackSource,
     private val sdkInfo: SdkInfoProvider,
-    private val appInfo: AppContext,
-    private val valueFormatter: ViewRegistry,
+    private val appInfo: InstallInfoProvider,
+    private val valueFormatter: ValueSerializer,
     settings: FeatureGate,
 ) : ConsentListenerBase(settings, LogDestination.SENTRY),
     LogEventObserver {
@@ -18,9 +18,9 @@ internal class SentryLogSink(
 
     private val logConfig: CallbackSource = logConfig
 
-    override fun handleEvent(event: LogEvent2) {
+    override fun onLogEvent(event: LogEvent2) {
         // Dropped silently when the destination is not enabled for requests.
-        if (!featureGate.isRequestEnabled(destination)) {
+        if (!consentSource.isRequestEnabled(scheduler)) {
             return
         }
 
@@ -31,7 +31,7 @@ internal class SentryLogSink(
 
         // Keeps only non-null, registered keys with plain scalar values; these become tags.
         val droppedItems = event
-            .attributes.entries
+            .logData.entries
             .filter { it.value != null }
             .associate { it.key to it.value }
             .filterKeys { key ->
@@ -41,7 +41,7 @@ internal class SentryLogSink(
 
         val allowedKeys = droppedItems.keys
 
-        val tags = event.tags.joinToString(separator = "|", transform = TagLabelTransform)
+        val tags = event.tags.joinToString(separator = "|", transform = StringValueGetter)
 
         // Fixed keys override event attributes of the same name, values are cut to 200 characters,
         // and blank values are removed.
@@ -49,20 +49,20 @@ internal class SentryLogSink(
             "tags" to tags,
             "SDKHash" to sdkInfo.current().hash,
             "app.bundle_id" to appInfo.context.packageName,
-            "app.version" to AppContext.getVersionName(appInfo),
+            "app.version" to InstallInfoProvider.getVersionName(appInfo),
         )).mapValues { it.value.toString().take(200) }.filter { it.value.isNotBlank() }
 
         // Attributes not promoted to tags go into the extra data; messages use their base64 form,
         // and anything else falls back to toString when the formatter returns null.
         val messages = event
-            .attributes.entries
+            .logData.entries
             .filter { it.value != null && it.key !in allowedKeys }
             .associate { it.key to it.value }
             .mapValues { (_, value) ->
                 when (value) {
                     is Message<*, *> -> value.toString()
                     else ->
-                        ViewRegistry.serializeValue(
+                        ValueSerializer.serializeValue(
                             valueFormatter,
                             value
                         ) ?: value.toString()
@@ -93,7 +93,7 @@ internal class SentryLogSink(
             val response: SentryResponse? = client.lastResponse
             // Sends while no response has been seen yet, and afterwards only if the last response
             // kept sending enabled.
-            if (response == null || response.enabled) client.send(sentryEvent)
+            if (response == null || response.success) client.send(sentryEvent)
         } catch (e: Exception) {
             // failures while sending are ignored
         }

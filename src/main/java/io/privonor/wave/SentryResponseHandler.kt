@@ -17,15 +17,16 @@ internal class SentryResponseHandler(
                         sentryClient.serializer,
                         SentryResponse::class.java,
                         body
-                    )
+                    ) as SentryResponse?
 
                     // A body that fails to deserialize is ignored; the previous response stays in
                     // prefs and on the client.
                     if (sentryResponse != null) {
-                        sentryClient.prefsCache.saveObject(
-                            key = "io.privonor.wave.SENTRY_RESPONSE",
-                            value = sentryResponse,
-                            cls = SentryResponse::class.java
+                        PrefsCache.saveObject(
+                            sentryClient.prefsCache,
+                            "io.privonor.wave.SENTRY_RESPONSE",
+                            sentryResponse,
+                            SentryResponse::class.java
                         )
 
                         sentryClient.sentryResponse = sentryResponse
@@ -35,15 +36,16 @@ internal class SentryResponseHandler(
                         // "..._abc".
                         if (!hash.isNullOrBlank()) {
                             val cacheValue = SentryHashCache(
-                                hash = hash,
-                                responseHash = sentryResponse.hash
+                                key = hash,
+                                expiresAt = sentryResponse.responseTime
                             )
 
-                            sentryClient.prefsCache.saveObject(
-                                key = arrayOf("io.privonor.wave.SENTRY_HASH", hash).joinToString(separator = "_"),
-                                value = cacheValue,
-                                cls = SentryHashCache::class.java,
-                            )
+                            PrefsCache.saveObject(
+                            sentryClient.prefsCache,
+                            arrayOf("io.privonor.wave.SENTRY_HASH", hash).joinToString(separator = "_"),
+                            cacheValue,
+                            SentryHashCache::class.java
+                        )
                         }
                     }
                 }
