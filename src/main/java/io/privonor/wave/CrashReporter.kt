@@ -8,17 +8,18 @@ import java.lang.Thread.UncaughtExceptionHandler
  */
 internal object CrashReporter : UncaughtExceptionHandler {
 
-  private var previousHandler: UncaughtExceptionHandler? = null
-  private var installed: Boolean = false
+  var previousHandler: UncaughtExceptionHandler? = null
+  var installed: Boolean = false
 
   /**
-   * Puts this handler in front of the one in place; a second call changes nothing.
+   * Installs this handler once per process, chained to the handler that was there before.
    */
   fun install() {
-    if (installed) return
-    installed = true
-    previousHandler = Thread.getDefaultUncaughtExceptionHandler()
-    Thread.setDefaultUncaughtExceptionHandler(this)
+    if (!installed) {
+      installed = true
+      previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+      Thread.setDefaultUncaughtExceptionHandler(this)
+    }
   }
 
   private fun isFromSdk(throwable: Throwable): Boolean {

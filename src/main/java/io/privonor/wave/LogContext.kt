@@ -1,11 +1,10 @@
 package io.privonor.wave
 
 /**
- * Log data key of events about a fatal error; [FATAL] is the pair that marks such an event.
+ * Data pairs that describe the context of a log event.
  */
-object LogContext : RegistryEntry("Fatal") {
+object LogContext {
+    /** Marks an event as a crash of the app. */
     @JvmField
-    val FATAL: Pair<LogContext, Boolean> = this to true
-
-    override fun toString(): String = "Fatal"
+    val FATAL: Pair<String, Boolean> = "Fatal" to true
 }
