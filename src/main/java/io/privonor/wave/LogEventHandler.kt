@@ -23,12 +23,12 @@ internal class LogEventHandler(
         if (!hasConsent() || !ContentFilter.matches(logConfigStore.value, event)) return
 
         // The advertising id is added under "Ifa" only when one is available.
-        val extra = event.fields + gpsAdIdProvider.fetchAdvertisingId()?.let { mapOf("Ifa" to it) }.orEmpty()
+        val extra = event.logData + gpsAdIdProvider.fetchAdvertisingId()?.let { mapOf("Ifa" to it) }.orEmpty()
 
         val timestamp = event.timestamp
         val level = event.level
         val tag = event.tag
-        val nodes = event.nodes.toList()
+        val nodes = event.tags.toList()
         val error = event.throwable
         // The first node gives the file name, the second the method name, and any further nodes
         // are joined with "|" as metadata.
@@ -71,7 +71,7 @@ internal class LogEventHandler(
                                 if (it is Message<*, *>) {
                                     it.toString()
                                 } else {
-                                    ViewRegistry.serializeValue(errorContext.settings, it) ?: it.toString()
+                                    ValueSerializer.serializeValue(errorContext.settings, it) ?: it.toString()
                                 }
                             }
                             SharedExtraMessage(sharedExtraV1String = serializedString)

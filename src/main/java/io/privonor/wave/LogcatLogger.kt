@@ -5,7 +5,7 @@ import io.privonor.wave.internal.WaveLifecycle
 
 internal class LogcatLogger(val lifecycle: WaveLifecycle, val serviceLocator: PrefsCache) : LogEventObserver {
 
-    override var isConfigured: Boolean = false
+    var isConfigured: Boolean = false
     private val logTag = LogCategory.PrivonorAds.tag()
     /**
      * Falls back to default settings when nothing is stored under the key; loaded once per
@@ -18,7 +18,7 @@ internal class LogcatLogger(val lifecycle: WaveLifecycle, val serviceLocator: Pr
         LogSettings()
     )
 
-    override fun publish(event: LogEvent2) {
+    override fun onLogEvent(event: LogEvent2) {
         val enabledLevels = logcatConfig.enabledLogLevels
 
         val logLevel = when (event.level) {
@@ -33,9 +33,9 @@ internal class LogcatLogger(val lifecycle: WaveLifecycle, val serviceLocator: Pr
         // Events whose level is not in the enabled set are dropped without formatting any
         // arguments.
         if (enabledLevels.contains(logLevel)) {
-            val argsString = event.args.joinToString(", ", transform = LogArgFormatter)
+            val argsString = event.tags.joinToString(", ", transform = StringValueGetter)
             val message = "[$argsString] ${event.message}".plus(
-                if (logcatConfig.enabled == true && event.extra.isNotEmpty()) " ${event.extra}"
+                if (logcatConfig.enabled == true && event.logData.isNotEmpty()) " ${event.logData}"
                 else ""
             )
             val throwable = if (logcatConfig.enabled == true) event.throwable else null
