@@ -38,6 +38,9 @@ abstract class Logger2(executor: ExecutorBase) : BaseLogger(executor) {
     fun info(category: LogCategory, message: String, vararg data: Pair<*, *>) =
         publish(LogLevel.INFO, arrayOf(category), message, null, data)
 
+    fun info(category: LogCategory, subcategory: LogCategory, message: String, vararg data: Pair<*, *>) =
+        publish(LogLevel.INFO, arrayOf(category, subcategory), message, null, data)
+
     fun critical(category: LogCategory, message: String, throwable: Throwable?, vararg data: Pair<*, *>) =
         publish(LogLevel.CRITICAL, arrayOf(category), message, throwable, data)
 

@@ -194,8 +194,8 @@ internal class SdkInitializer3(
 
     companion object {
         private fun markReady() {
-            // The callback sets isInitializing to true, not false.
-            SdkInitializer4.isInitializing.set(true)
+            // Initialization has completed: API calls now run at once instead of waiting.
+            SdkInitializer4.isInitialized.set(true)
         }
     }
 }

@@ -6,7 +6,7 @@ import android.util.Log
 import io.privonor.wave.InitializationNotifier
 import io.privonor.wave.InitializationTask
 import io.privonor.wave.MainThreadExecutor
-import io.privonor.wave.SdkInitializer
+import io.privonor.wave.SdkInitializer4
 import io.privonor.wave.WaveContext
 import io.privonor.wave.PrivonorException2
 import io.privonor.wave.ad.AdType
@@ -63,7 +63,7 @@ object PrivonorWave {
         placementId: String,
         listener: PrivonorAdListener? = null,
     ) {
-        onInit { WaveContext.AdRequestManager.prepareAd(placementId, AdType.INTERSTITIAL, listener) }
+        onInit { WaveContext.getAdRequestManager().prepareAd(placementId, AdType.INTERSTITIAL, listener) }
     }
 
     /**
@@ -80,7 +80,7 @@ object PrivonorWave {
         placementId: String,
         listener: PrivonorAdListener? = null,
     ) {
-        onInit { WaveContext.AdRequestManager.prepareAd(placementId, AdType.VIDEO_REWARDED, listener) }
+        onInit { WaveContext.getAdRequestManager().prepareAd(placementId, AdType.VIDEO_REWARDED, listener) }
     }
 
     /**
@@ -89,8 +89,8 @@ object PrivonorWave {
      */
     @JvmStatic
     fun isInterstitialAdAvailable(placementId: String) =
-        SdkInitializer.isInitialized.get() &&
-            WaveContext.AdRequestManager.isInterstitialAdAvailable(placementId)
+        SdkInitializer4.isInitialized.get() &&
+            WaveContext.getAdRequestManager().isInterstitialAdAvailable(placementId)
 
     /**
      * Check if an ad for given placement ID is available.
@@ -98,8 +98,8 @@ object PrivonorWave {
      */
     @JvmStatic
     fun isRewardedAdAvailable(placementId: String) =
-        SdkInitializer.isInitialized.get() &&
-            WaveContext.AdRequestManager.isRewardedAdAvailable(placementId)
+        SdkInitializer4.isInitialized.get() &&
+            WaveContext.getAdRequestManager().isRewardedAdAvailable(placementId)
 
     /**
      * Shows the interstitial ad for a given placement ID.
@@ -119,8 +119,8 @@ object PrivonorWave {
     ) {
         // Showing is never deferred the way loading is. Before initialization the ad is not shown,
         // and the call is not queued.
-        if (SdkInitializer.isInitialized.get()) {
-            WaveContext.AdRequestManager.showAd(activity, placementId, AdType.INTERSTITIAL, listener)
+        if (SdkInitializer4.isInitialized.get()) {
+            WaveContext.getAdRequestManager().showAd(activity, placementId, AdType.INTERSTITIAL, listener)
             return
         }
         if (listener != null) {
@@ -146,10 +146,10 @@ object PrivonorWave {
         placementId: String,
         listener: PrivonorRewardedAdShowListener? = null,
     ) {
-        if (SdkInitializer.isInitialized.get()) {
+        if (SdkInitializer4.isInitialized.get()) {
             // The rewarded listener is handed on as is. Its reward and show callbacks come from
             // AdRequestManager.
-            WaveContext.AdRequestManager.showAd(
+            WaveContext.getAdRequestManager().showAd(
                 activity,
                 placementId,
                 AdType.VIDEO_REWARDED,
@@ -196,7 +196,7 @@ object PrivonorWave {
     ) {
         // The activity is captured until initialization completes and the block runs.
         onInit {
-            WaveContext.BannerManager.requestBanner(activity, adId, bannerConfig, bannerAdListener)
+            WaveContext.getBannerManager().requestBanner(activity, adId, bannerConfig, bannerAdListener)
         }
     }
 
@@ -210,8 +210,8 @@ object PrivonorWave {
     fun showBannerAd(adId: String) {
         // Banner control calls are dropped before initialization, not deferred. Only loadBannerAd
         // waits through onInit.
-        if (SdkInitializer.isInitialized.get()) {
-            WaveContext.BannerManager.promotePrepared(adId)
+        if (SdkInitializer4.isInitialized.get()) {
+            WaveContext.getBannerManager().promotePrepared(adId)
         }
     }
 
@@ -222,8 +222,8 @@ object PrivonorWave {
      */
     @JvmStatic
     fun destroyBannerAd(adId: String) {
-        if (SdkInitializer.isInitialized.get()) {
-            WaveContext.BannerManager.release(adId)
+        if (SdkInitializer4.isInitialized.get()) {
+            WaveContext.getBannerManager().release(adId)
         }
     }
 
@@ -234,8 +234,8 @@ object PrivonorWave {
      */
     @JvmStatic
     fun hideBannerAd(adId: String) {
-        if (SdkInitializer.isInitialized.get()) {
-            WaveContext.BannerManager.hide(adId)
+        if (SdkInitializer4.isInitialized.get()) {
+            WaveContext.getBannerManager().hide(adId)
         }
     }
 
@@ -246,8 +246,8 @@ object PrivonorWave {
      */
     @JvmStatic
     fun stopBannerAutoRefresh(adId: String) {
-        if (SdkInitializer.isInitialized.get()) {
-            WaveContext.BannerManager.dismissAutoRefresh(adId)
+        if (SdkInitializer4.isInitialized.get()) {
+            WaveContext.getBannerManager().dismissAutoRefresh(adId)
         }
     }
 
@@ -258,8 +258,8 @@ object PrivonorWave {
      */
     @JvmStatic
     fun startBannerAutoRefresh(adId: String) {
-        if (SdkInitializer.isInitialized.get()) {
-            WaveContext.BannerManager.restoreAutoRefresh(adId)
+        if (SdkInitializer4.isInitialized.get()) {
+            WaveContext.getBannerManager().restoreAutoRefresh(adId)
         }
     }
 
@@ -351,7 +351,7 @@ object PrivonorWave {
         WaveContext.initialize(context)
 
         // Only continue if initialization has not been started yet
-        val oldValue = SdkInitializer.isInitializing.getAndSet(true)
+        val oldValue = SdkInitializer4.isInitializing.getAndSet(true)
         // getAndSet makes the check and the claim one atomic step, so only the first caller ever
         // posts InitializationTask. Every later call, even one made while that task is still
         // pending, gets only an InitializationNotifier for its listener, and its userId is
@@ -379,7 +379,7 @@ object PrivonorWave {
         // The listener is registered from the main thread, after any initialization work already
         // posted.
         MainThreadExecutor.post {
-            SdkInitializer.initialize(initListener)
+            SdkInitializer4.initialize(initListener)
         }
     }
 
@@ -457,7 +457,7 @@ object PrivonorWave {
         // The flag is applied only after initialization, so a value set earlier waits in the
         // queue. Calls keep their order, and the last one wins.
         onInit {
-            WaveContext.ConsentPreferences.setCOPPA(isCOPPAEnabled)
+            WaveContext.getConsentPreferences().setCOPPA(isCOPPAEnabled)
         }
     }
 
@@ -469,7 +469,7 @@ object PrivonorWave {
     @JvmStatic
     fun setDoNotSell(doNotSell: Boolean) {
         onInit {
-            WaveContext.ConsentPreferences.setDoNotSell(doNotSell)
+            WaveContext.getConsentPreferences().setDoNotSell(doNotSell)
         }
     }
 
@@ -481,13 +481,13 @@ object PrivonorWave {
     @JvmStatic
     fun setHasUserConsent(hasUserConsent: Boolean) {
         onInit {
-            WaveContext.ConsentPreferences.setHasUserConsent(hasUserConsent)
+            WaveContext.getConsentPreferences().setHasUserConsent(hasUserConsent)
         }
     }
 
     @Suppress("unused")
     fun setUserProfile(privonorUserProfile: PrivonorUserProfile) {
-        onInit { WaveContext.UserProfileTracker.applyProfile(privonorUserProfile) }
+        onInit { WaveContext.getUserProfileTracker().applyProfile(privonorUserProfile) }
     }
 
     @JvmStatic
@@ -498,7 +498,7 @@ object PrivonorWave {
     }
 
     private fun applyUserId(userId: String?) {
-        with(WaveContext.UserProfileTracker) {
+        with(WaveContext.getUserProfileTracker()) {
             // The user ID is stored only when the tracker allows collection at the moment the
             // block runs, which is after initialization. A null or empty ID is ignored and never
             // clears a stored one.
@@ -512,14 +512,14 @@ object PrivonorWave {
     fun setUAParameters(params: UserAcquisitionParameters) {
         // The parameters are applied after initialization, in call order, together with the other
         // deferred setters.
-        onInit { WaveContext.SdkInfoProvider.updateParameters(params) }
+        onInit { WaveContext.getSdkInfoProvider().updateParameters(params) }
     }
 
     @JvmStatic
     fun updateWrapper(name: String, version: String) {
         onInit {
             // The wrapper is stored as a (name, version) pair.
-            WaveContext.WrapperInfo.setWrapper(name to version)
+            WaveContext.getWrapperInfo().setWrapper(name to version)
         }
     }
 
@@ -531,14 +531,14 @@ object PrivonorWave {
         // Initialization is checked once, when the call is made. If it is already done, the block
         // is only posted to the main thread. If it is not, the block is posted and then parked in
         // waitForInitialization. Either way the block never runs on the calling thread.
-        if (SdkInitializer.isInitialized.get()) {
-            MainThreadExecutor.post { WaveContext.block() }
+        if (SdkInitializer4.isInitialized.get()) {
+            MainThreadExecutor.post { WaveContext.INSTANCE.block() }
             return
         }
         MainThreadExecutor.post {
             // Blocks queued before initialization finishes run afterwards. Nothing here cancels or
             // removes them, so a load requested before init still happens once init is done.
-            WaveContext.WaveLifecycle.waitForInitialization { WaveContext.block() }
+            WaveContext.getWaveLifecycle().waitForInitialization { WaveContext.INSTANCE.block() }
         }
     }
 }

@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * Lambda providing the lazily created ConfigHolder.
  */
-object ConfigHolderProvider : () -> ConfigHolder {
+object ConfigHolderSlotProvider : () -> ConfigHolder {
 
     /**
      * The cast fails if the shared dependency holds another type.

@@ -1,6 +1,0 @@
-package io.privonor.wave;
-
-/**
- * Has no fields or methods.
- */
-public final class EmptyHolder {}

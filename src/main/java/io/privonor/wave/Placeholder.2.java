@@ -1,7 +1,0 @@
-package io.privonor.wave;
-
-/**
- * Has no members.
- */
-public final class Placeholder {
-}
