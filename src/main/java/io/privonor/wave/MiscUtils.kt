@@ -1,3 +1,5 @@
+@file:JvmName("MiscUtils")
+
 package io.privonor.wave
 
 import android.content.Context
@@ -14,8 +16,7 @@ import java.util.concurrent.ConcurrentHashMap
  * computeIfAbsent runs the factory at most once per absent key, even under concurrent callers.
  */
 fun ConcurrentHashMap<String, Any>.getOrComputeWith(key: String, factory: FairLockFactory): Any? {
-    val function = FairLockFactoryAdapter(factory)
-    return computeIfAbsent(key) { k -> function.invoke(k) }
+    return computeIfAbsent(key) { factory() }
 }
 
 fun String.capitalizeFirst(): String {

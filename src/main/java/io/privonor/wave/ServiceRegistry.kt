@@ -21,6 +21,9 @@ object ServiceRegistry {
     @JvmField
     val waveLifecycleLazy = waveLifecycle
 
+    @JvmField
+    val activityLifecycleTracker = WaveContext.activityLifecycleTracker as Lazy<ActivityLifecycleTracker>
+
     val actTracker: ActivityLifecycleTracker
         get() = WaveContext.dependency2.value as ActivityLifecycleTracker
 }

@@ -30,6 +30,7 @@ public final class WaveContext {
     public static final Lazy waveLifecycleLazy = waveLifecycle;
     public static final Lazy dependency2 = LazyKt.lazy(AppContextFactory.INSTANCE);
     public static final Lazy activityLifecycleTracker = dependency2;
+    public static final Lazy waveLifecycleState = LazyKt.lazy(CoreServiceFactory.INSTANCE);
 
     /**
      * Throws IllegalStateException until init has stored an Application; callers must not run
