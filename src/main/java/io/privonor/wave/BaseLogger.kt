@@ -15,6 +15,9 @@ abstract class BaseLogger(
     val executor: Executor = executor
 
     val listeners = CopyOnWriteArrayList<LogEventObserver>()
+
+    /** The listeners under the name some callers use. */
+    val observers get() = listeners
     val dispatching = ThreadLocalFlag()
 
     /**

@@ -56,33 +56,33 @@ internal class SdkInitializer3(
         val connectivityManager = ServiceRegistry.connectivityManager
 
         // Log sinks and their lifecycle hooks
-        if (!logcatLogger.registered) {
-            logcatLogger.registered = true
+        if (!logcatLogger.isConfigured) {
+            logcatLogger.isConfigured = true
             Analytics.instance.observers.add(logcatLogger)
-            logcatLogger.lifecycle.lifecycleEvents.subscribe(LogcatLifecycleObserver(logcatLogger))
+            logcatLogger.lifecycle.lifecycleEvents.subscribe(LogcatConfigHandler(logcatLogger))
         }
-        if (!serverLogConfigStore.registered) {
-            serverLogConfigStore.registered = true
+        if (!serverLogConfigStore.enabled) {
+            serverLogConfigStore.enabled = true
             serverLogConfigStore.lifecycle.lifecycleEvents.subscribe(
                 ServerLogConfigLifecycleObserver(serverLogConfigStore)
             )
         }
-        if (!logEventHandler.registered) {
-            logEventHandler.registered = true
+        if (!logEventHandler.flagged) {
+            logEventHandler.flagged = true
             Analytics.instance.observers.add(logEventHandler)
         }
-        if (!sentryConfigurator.registered) {
-            sentryConfigurator.registered = true
+        if (!sentryConfigurator.initialized) {
+            sentryConfigurator.initialized = true
             sentryConfigurator.lifecycle.lifecycleEvents.subscribe(
-                SentryConfigLifecycleObserver(sentryConfigurator)
+                SentryConfigUpdater(sentryConfigurator)
             )
         }
-        if (!sentryLogSink.registered) {
-            sentryLogSink.registered = true
+        if (!sentryLogSink.initialized) {
+            sentryLogSink.initialized = true
             Analytics.instance.observers.add(sentryLogSink)
         }
 
-        nativeLogLibs.initialize()
+        nativeLogLibs.loadNativeLibrary()
 
         val analytics = Analytics.instance
         // Logs the previous hash before it is replaced below.
@@ -90,12 +90,12 @@ internal class SdkInitializer3(
             LogCategory.Init,
             LogCategory.Meta,
             "Setting SDK hash",
-            MetaKeys.SDK_HASH to sdkVersion.sdkHash,
+            SdkHash.instance to sdkVersion.sdkHash,
         )
         // A null hash falls back to the build default.
         sdkVersion.sdkHash = sdkHash ?: sdkVersion.buildConfig.defaultSdkHash
 
-        sessionChecker.check()
+        sessionChecker.checkSessionConfig()
         gpsAdIdService.refresh()
 
         if (!config4GPSAIDMgr.initialized) {
@@ -111,13 +111,13 @@ internal class SdkInitializer3(
             idfv.configManager.configUpdates.subscribe(IfvConfigUpdater(idfv))
         }
 
-        if (!irService.initialized) {
-            irService.initialized = true
-            irService.lifecycle.lifecycleEvents.subscribe(InstallReferrerLifecycleObserver(irService))
+        if (!irService.consented) {
+            irService.consented = true
+            irService.lifecycle.lifecycleEvents.subscribe(InstallReferrerUpdater(irService))
         }
 
-        installReferrerService.start()
-        connectivityManager.check()
+        installReferrerService.initialize()
+        connectivityManager.initialize()
         actTracker.register()
 
         val adapterState = config.adapterState
@@ -157,39 +157,39 @@ internal class SdkInitializer3(
 
         if (!config4LogsMgr.initialized) {
             config4LogsMgr.initialized = true
-            config4LogsMgr.lifecycle.lifecycleEvents.subscribe(LogsConfigLifecycleObserver(config4LogsMgr))
+            config4LogsMgr.lifecycle.lifecycleEvents.subscribe(LgrConfigUpdater(config4LogsMgr))
         }
 
-        if (!config4TrLogsMgr.initialized) {
-            config4TrLogsMgr.initialized = true
+        if (!config4TrLogsMgr.enabled) {
+            config4TrLogsMgr.enabled = true
             config4TrLogsMgr.lifecycle.lifecycleEvents.subscribe(
-                TrackingLogsConfigLifecycleObserver(config4TrLogsMgr)
+                TrLgrConfigUpdater(config4TrLogsMgr)
             )
         }
 
-        if (!logger.initialized) {
-            logger.initialized = true
+        if (!logger.started) {
+            logger.started = true
             analytics.info(LogCategory.Init, LogCategory.Logger, "Initializing Logger service")
-            logger.logsConfigManager.configUpdates.subscribe(LoggerConfigListener(logger))
+            logger.config.state.subscribe(ConfigLoadHandler(logger))
         }
 
         iapManager.initialize()
 
         // AppOpen
-        if (!appOpenDetector.initialized) {
-            appOpenDetector.initialized = true
+        if (!appOpenDetector.started) {
+            appOpenDetector.started = true
             analytics.info(LogCategory.Init, LogCategory.AppOpen, "Initializing app open detector")
-            appOpenDetector.activityTracker.listeners.add(AppOpenActivityListener(appOpenDetector))
+            appOpenDetector.config.listeners.add(AppOpenActivityListener(appOpenDetector))
         }
 
         // Must stay last: the early return skips anything placed after it once the tracker has
         // started.
-        if (appOpenTracker.started) {
+        if (appOpenTracker.appOpenPending) {
             return
         }
-        appOpenTracker.started = true
+        appOpenTracker.appOpenPending = true
         analytics.info(LogCategory.Init, LogCategory.AppOpen, "Initializing app open event service")
-        appOpenTracker.lifecycle.foregroundEvents.subscribe(AppOpenEventObserver(appOpenTracker))
+        appOpenTracker.lifecycle.foregroundEvents.subscribe(PositionUpdateHandler(appOpenTracker))
     }
 
     companion object {

@@ -26,4 +26,7 @@ object ServiceRegistry {
 
     val actTracker: ActivityLifecycleTracker
         get() = WaveContext.dependency2.value as ActivityLifecycleTracker
+
+    val appOpenDetector: WaveLifecycleState
+        get() = WaveContext.waveLifecycleState.value as WaveLifecycleState
 }
