@@ -8,13 +8,16 @@ object LogHolder {
     var logger: Logger2? = null
 
     /**
-     * Reports a failure with the given category tags, when a logger is set.
+     * Reports an unexpected exception, unless it is an instance of one of the ignored classes;
+     * nothing happens while no logger is set.
      */
     @JvmStatic
-    fun reportError(e: Throwable, tags: List<*>) {
-        val event = logger?.error("Unknown error happened") ?: return
+    fun reportError(e: Exception, ignored: List<Class<out Exception>>) {
+        val current = logger ?: return
+        if (ignored.any { it.isInstance(e) }) return
+        val event = current.error("Unknown error happened")
         event.error = e
-        tags.forEach { if (it is TreeNode) event.tags.add(it) }
+        event.tags.add(LogCategory.Unknown.node())
         event.emit()
     }
 }
