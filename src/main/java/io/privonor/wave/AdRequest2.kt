@@ -11,17 +11,17 @@ import okio.ByteString
  * Ad request message; session, device, app, placement and request id are required.
  */
 class AdRequest2(
-    val session: AuctionRequest,
-    val device: PairWithTimestamp,
-    val app: SessionInfo,
-    val placementId: String,
-    val requestId: String,
-    val user: ProfileMessage? = null,
-    val ad: TrackingPayload2?,
-    val tracking: StringPairMessage?,
-    val format: AdVendorConfig?,
-    val targeting: RequestHeader? = null,
-    val mediation: SdkConfigMessage? = null,
+    @JvmField val session: AuctionRequest,
+    @JvmField val device: PairWithTimestamp,
+    @JvmField val app: SessionInfo,
+    @JvmField val placementId: String,
+    @JvmField val requestId: String,
+    @JvmField val user: ProfileMessage? = null,
+    @JvmField val ad: TrackingPayload2?,
+    @JvmField val tracking: StringPairMessage?,
+    @JvmField val format: AdVendorConfig?,
+    @JvmField val targeting: RequestHeader? = null,
+    @JvmField val mediation: SdkConfigMessage? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<AdRequest2, Nothing>(ADAPTER, unknownFields) {
 

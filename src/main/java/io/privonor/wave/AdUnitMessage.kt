@@ -10,31 +10,31 @@ import okio.ByteString
 /**
  * Wire message describing an ad unit.
  */
-internal class AdUnitMessage(
-    val adUnitName: String,
-    val title: String,
-    val description: String? = null,
-    val url: String? = null,
-    val placementType: BidStatus? = null,
-    val format: AdSource? = null,
-    val width: Int? = null,
-    val label: String,
-    val locale: String,
-    val pub_targeting: Bidder,
-    val pricing: ByteStringPayload,
-    val consent: ImpressionTrackersMessage? = null,
-    val publisherName: String? = null,
-    val appName: String? = null,
-    val height: Int? = null,
-    val duration: Int? = null,
+class AdUnitMessage(
+    @JvmField val adUnitName: String,
+    @JvmField val title: String,
+    @JvmField val description: String? = null,
+    @JvmField val url: String? = null,
+    @JvmField val placementType: BidStatus? = null,
+    @JvmField val format: AdSource? = null,
+    @JvmField val width: Int? = null,
+    @JvmField val label: String,
+    @JvmField val locale: String,
+    @JvmField val pub_targeting: Bidder,
+    @JvmField val pricing: ByteStringPayload,
+    @JvmField val consent: ImpressionTrackersMessage? = null,
+    @JvmField val publisherName: String? = null,
+    @JvmField val appName: String? = null,
+    @JvmField val height: Int? = null,
+    @JvmField val duration: Int? = null,
     apisList: List<String> = emptyList(),
-    val creativeUrl: String? = null,
+    @JvmField val creativeUrl: String? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AdUnitMessage, Nothing>(ADAPTER, unknownFields) {
     /**
      * Read-only copy, so later changes to the caller's list do not reach the message.
      */
-    val apis: List<String> = immutableCopyOf("apis", apisList)
+    @JvmField val apis: List<String> = immutableCopyOf("apis", apisList)
 
     /**
      * Unknown fields are compared first, so messages that differ only there are unequal.

@@ -12,19 +12,19 @@ import okio.ByteString
  * describes an empty message.
  */
 class AdVendorConfig(
-    val placement: String? = null,
-    val consentGiven: Boolean? = null,
+    @JvmField val placement: String? = null,
+    @JvmField val consentGiven: Boolean? = null,
     additionalVendors: Map<*, *> = emptyMap<Any, Any>(),
-    val gdprApplies: Boolean? = null,
-    val ccpaApplies: Boolean? = null,
-    val limitAdTracking: Boolean? = null,
-    val testMode: Boolean? = null,
-    val unknownBytes: ByteString = ByteString.EMPTY
+    @JvmField val gdprApplies: Boolean? = null,
+    @JvmField val ccpaApplies: Boolean? = null,
+    @JvmField val limitAdTracking: Boolean? = null,
+    @JvmField val testMode: Boolean? = null,
+    @JvmField val unknownBytes: ByteString = ByteString.EMPTY
 ) : Message<AdVendorConfig, Nothing>(ADAPTER, unknownBytes) {
   /**
    * Holds an immutable copy, so later changes to the caller's map do not reach this message.
    */
-  val additionalVendors: Map<*, *> = immutableCopyOf("additional_vendors", additionalVendors)
+  @JvmField val additionalVendors: Map<*, *> = immutableCopyOf("additional_vendors", additionalVendors)
 
   /**
    * Always throws, so new values come from the constructor or from copy.

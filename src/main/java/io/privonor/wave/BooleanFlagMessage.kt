@@ -10,8 +10,8 @@ import okio.ByteString
  * Two-field Wire message in which state is required and enabled may be absent.
  */
 class BooleanFlagMessage(
-    val state: FlagState,
-    val enabled: Boolean?,
+    @JvmField val state: FlagState,
+    @JvmField val enabled: Boolean?,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<BooleanFlagMessage, Nothing>(ADAPTER, unknownFields) {
 

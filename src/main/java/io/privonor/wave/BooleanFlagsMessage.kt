@@ -11,10 +11,10 @@ import okio.ByteString
  * wire, not false.
  */
 class BooleanFlagsMessage(
-    val adAllowed:Boolean?=null,
-    val privacyConsent:Boolean?=null,
-    val personalizedAds:Boolean?=null,
-    val testMode:Boolean?=null,
+    @JvmField val adAllowed:Boolean?=null,
+    @JvmField val privacyConsent:Boolean?=null,
+    @JvmField val personalizedAds:Boolean?=null,
+    @JvmField val testMode:Boolean?=null,
     unknownFields:ByteString=ByteString.EMPTY
 ):Message<BooleanFlagsMessage,Nothing>(ADAPTER,unknownFields){
 

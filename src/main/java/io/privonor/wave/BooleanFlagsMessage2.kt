@@ -19,7 +19,7 @@ class BooleanFlagsMessage2(
     /**
      * Always throws, so callers must construct a new instance rather than copy through a builder.
      */
-    override fun newBuilder(): Builder<BooleanFlagsMessage2, Nothing> = throw AssertionError(
+    override fun newBuilder(): Nothing = throw AssertionError(
         "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin"
     )
 

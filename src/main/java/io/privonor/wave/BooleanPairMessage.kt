@@ -10,8 +10,8 @@ import okio.ByteString
  * Both flags are nullable, so an unset flag stays distinct from false.
  */
 public class BooleanPairMessage(
-    public val firstFlag: Boolean?,
-    public val secondFlag: Boolean?,
+    @JvmField public val firstFlag: Boolean?,
+    @JvmField public val secondFlag: Boolean?,
     unknownFields: ByteString,
 ) : Message<BooleanPairMessage, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw

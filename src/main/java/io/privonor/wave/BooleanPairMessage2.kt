@@ -11,9 +11,9 @@ public class BooleanPairMessage2(
     secondFlag: Boolean?,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<BooleanPairMessage2, Nothing>(ADAPTER, unknownFields) {
-    public val firstFlag: Boolean? = firstFlag
+    @JvmField public val firstFlag: Boolean? = firstFlag
 
-    public val secondFlag: Boolean? = secondFlag
+    @JvmField public val secondFlag: Boolean? = secondFlag
 
     /**
      * Always throws, so instances can only be made through the constructor.

@@ -7,13 +7,13 @@ import com.squareup.wire.Syntax
 import okio.ByteString
 
 class ConfigMessage2(
-    val name: String? = null,
-    val maxRetries: Int? = null,
-    val timeoutSeconds: Int? = null,
-    val endpoint: String? = null,
-    val enabled: Boolean? = null,
-    val debug: Boolean? = null,
-    val verbose: Boolean? = null,
+    @JvmField val name: String? = null,
+    @JvmField val maxRetries: Int? = null,
+    @JvmField val timeoutSeconds: Int? = null,
+    @JvmField val endpoint: String? = null,
+    @JvmField val enabled: Boolean? = null,
+    @JvmField val debug: Boolean? = null,
+    @JvmField val verbose: Boolean? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<ConfigMessage2, Nothing>(ADAPTER, unknownFields) {
     /**

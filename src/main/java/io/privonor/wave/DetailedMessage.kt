@@ -10,10 +10,10 @@ import okio.ByteString
  * Wire proto2 message; every field is optional and a null field is treated as absent.
  */
 class DetailedMessage(
-    val code: Int?,
-    val title: String?,
-    val subtitle: String?,
-    val details: TrackingInfoMessage2?,
+    @JvmField val code: Int?,
+    @JvmField val title: String?,
+    @JvmField val subtitle: String?,
+    @JvmField val details: TrackingInfoMessage2?,
     unknownFields: ByteString,
 ) : Message<DetailedMessage, Nothing>(ADAPTER, unknownFields = unknownFields) {
     override fun equals(other: Any?): Boolean {

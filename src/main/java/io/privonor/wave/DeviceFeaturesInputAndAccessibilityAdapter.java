@@ -76,12 +76,12 @@ public final class DeviceFeaturesInputAndAccessibilityAdapter extends ProtoAdapt
   @Override
   public void encode(ProtoWriter writer, AccessibilityStateMessage value) throws IOException {
     ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.input_methods_enabled);
-    ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.keyboard_available);
-    ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.is_accessibility_mode_enabled);
+    ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.value_2);
+    ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.value_3);
     ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.accessibility_service_names);
-    ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.is_screen_reader_enabled);
-    ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.is_high_contrast_enabled);
-    PrivacySettings.ADAPTER.encodeWithTag(writer, 7, value.extra);
+    ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.value_5);
+    ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.value_6);
+    PrivacySettings.ADAPTER.encodeWithTag(writer, 7, value.value_7);
     writer.writeBytes(value.unknownFields());
   }
 
@@ -90,12 +90,12 @@ public final class DeviceFeaturesInputAndAccessibilityAdapter extends ProtoAdapt
     // The reverse writer builds output back to front, so unknown fields come first and tags
     // descend from 7 to 1.
     writer.writeBytes(value.unknownFields());
-    PrivacySettings.ADAPTER.encodeWithTag(writer, 7, value.extra);
-    ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.is_high_contrast_enabled);
-    ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.is_screen_reader_enabled);
+    PrivacySettings.ADAPTER.encodeWithTag(writer, 7, value.value_7);
+    ProtoAdapter.BOOL.encodeWithTag(writer, 6, value.value_6);
+    ProtoAdapter.BOOL.encodeWithTag(writer, 5, value.value_5);
     ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 4, value.accessibility_service_names);
-    ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.is_accessibility_mode_enabled);
-    ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.keyboard_available);
+    ProtoAdapter.BOOL.encodeWithTag(writer, 3, value.value_3);
+    ProtoAdapter.BOOL.encodeWithTag(writer, 2, value.value_2);
     ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 1, value.input_methods_enabled);
   }
 
@@ -105,12 +105,12 @@ public final class DeviceFeaturesInputAndAccessibilityAdapter extends ProtoAdapt
     // prefixes.
     return value.unknownFields().size()
       + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(1, value.input_methods_enabled)
-      + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.keyboard_available)
-      + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.is_accessibility_mode_enabled)
+      + ProtoAdapter.BOOL.encodedSizeWithTag(2, value.value_2)
+      + ProtoAdapter.BOOL.encodedSizeWithTag(3, value.value_3)
       + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(4, value.accessibility_service_names)
-      + ProtoAdapter.BOOL.encodedSizeWithTag(5, value.is_screen_reader_enabled)
-      + ProtoAdapter.BOOL.encodedSizeWithTag(6, value.is_high_contrast_enabled)
-      + PrivacySettings.ADAPTER.encodedSizeWithTag(7, value.extra);
+      + ProtoAdapter.BOOL.encodedSizeWithTag(5, value.value_5)
+      + ProtoAdapter.BOOL.encodedSizeWithTag(6, value.value_6)
+      + PrivacySettings.ADAPTER.encodedSizeWithTag(7, value.value_7);
   }
 
   @Override
@@ -119,12 +119,12 @@ public final class DeviceFeaturesInputAndAccessibilityAdapter extends ProtoAdapt
     // unknown fields are dropped.
     return new AccessibilityStateMessage(
       value.input_methods_enabled,
-      value.keyboard_available,
-      value.is_accessibility_mode_enabled,
+      value.value_2,
+      value.value_3,
       value.accessibility_service_names,
-      value.is_screen_reader_enabled,
-      value.is_high_contrast_enabled,
-      value.extra != null ? PrivacySettings.ADAPTER.redact(value.extra) : null,
+      value.value_5,
+      value.value_6,
+      value.value_7 != null ? PrivacySettings.ADAPTER.redact(value.value_7) : null,
       ByteString.EMPTY
     );
   }

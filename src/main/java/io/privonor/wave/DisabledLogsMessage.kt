@@ -15,12 +15,12 @@ public class DisabledLogsMessage(
     /**
      * enabled is a non-null Boolean, so every instance has an explicit true or false.
      */
-    public val enabled: Boolean = enabled
+    @JvmField public val enabled: Boolean = enabled
 
     /**
      * The "disabled_logs" label names this field for Wire's immutableCopyOf.
      */
-    public val disabledLogs: List<String> = immutableCopyOf("disabled_logs", disabledLogs)
+    @JvmField public val disabledLogs: List<String> = immutableCopyOf("disabled_logs", disabledLogs)
 
     override fun newBuilder(): Nothing = throw
             AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

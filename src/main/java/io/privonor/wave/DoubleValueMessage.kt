@@ -13,7 +13,7 @@ public class DoubleValueMessage(
     /**
      * Null means the value is absent. It hashes as 0 and is unequal to any non-null value.
      */
-    public val value: Double? = value
+    @JvmField public val value: Double? = value
 
     override fun newBuilder(): Nothing = throw
             AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

@@ -10,8 +10,8 @@ import okio.ByteString
 /**
  * Proto2 report pairing a consent type with tag and exception string lists.
  */
-internal class ExceptionReport(
-    val reason: ConsentType,
+class ExceptionReport(
+    @JvmField val reason: ConsentType,
     tags: List<String>,
     exceptions: List<String>,
     unknownFields: ByteString,
@@ -19,9 +19,9 @@ internal class ExceptionReport(
     /**
      * Both lists are copied immutably, so the message cannot be changed after it is built.
      */
-    val tags: List<String> = immutableCopyOf("tags", tags)
+    @JvmField val tags: List<String> = immutableCopyOf("tags", tags)
 
-    val exceptions: List<String> = immutableCopyOf("exceptions", exceptions)
+    @JvmField val exceptions: List<String> = immutableCopyOf("exceptions", exceptions)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
@@ -58,7 +58,7 @@ internal class ExceptionReport(
 
     companion object {
         /** Adapter for serializing and deserializing [ExceptionReport] protos. */
-        val ADAPTER: ProtoAdapter<ExceptionReport> =
+        @JvmField val ADAPTER: ProtoAdapter<ExceptionReport> =
                 ExceptionReportAdapter(FieldEncoding.LENGTH_DELIMITED, ExceptionReport::class, Syntax.PROTO_2)
     }
 }

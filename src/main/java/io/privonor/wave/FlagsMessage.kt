@@ -11,18 +11,18 @@ import okio.ByteString
  * hashing.
  */
 class FlagsMessage(
-  val flagOne: Boolean?,
-  val flagTwo: Boolean?,
-  val flagThree: Boolean?,
-  val flagFour: Boolean?,
-  val flagFive: Boolean?,
-  val flagSix: Boolean?,
-  val label: String?,
-  val flagSeven: Boolean?,
-  val flagEight: Boolean?,
-  val flagNine: Boolean?,
-  val tag: String?,
-  val flagTen: Boolean?,
+  @JvmField val flagOne: Boolean?,
+  @JvmField val flagTwo: Boolean?,
+  @JvmField val flagThree: Boolean?,
+  @JvmField val flagFour: Boolean?,
+  @JvmField val flagFive: Boolean?,
+  @JvmField val flagSix: Boolean?,
+  @JvmField val label: String?,
+  @JvmField val flagSeven: Boolean?,
+  @JvmField val flagEight: Boolean?,
+  @JvmField val flagNine: Boolean?,
+  @JvmField val tag: String?,
+  @JvmField val flagTen: Boolean?,
   unknownFields: ByteString,
 ) : Message<FlagsMessage, Nothing>(ADAPTER, unknownFields) {
   /**

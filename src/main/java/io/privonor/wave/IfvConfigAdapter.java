@@ -32,9 +32,9 @@ public final class IfvConfigAdapter extends ProtoAdapter {
   public final int encodedSize(Object o) {
 	ValuesMessage value = (ValuesMessage) o;
 	return value.unknownFields().size()
-		+ ProtoAdapter.BOOL.encodedSizeWithTag(1, value.enabled)
-		+ ProtoAdapter.INT64.encodedSizeWithTag(2, value.duration)
-		+ ProtoAdapter.INT32.encodedSizeWithTag(3, value.count);
+		+ ProtoAdapter.BOOL.encodedSizeWithTag(1, value.flag)
+		+ ProtoAdapter.INT64.encodedSizeWithTag(2, value.longValue)
+		+ ProtoAdapter.INT32.encodedSizeWithTag(3, value.intValue);
   }
   
   /**
@@ -43,9 +43,9 @@ public final class IfvConfigAdapter extends ProtoAdapter {
   @Override
   public final void encode(ProtoWriter writer, Object o) throws IOException {
 	ValuesMessage value = (ValuesMessage) o;
-	ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.enabled);
-	ProtoAdapter.INT64.encodeWithTag(writer, 2, value.duration);
-	ProtoAdapter.INT32.encodeWithTag(writer, 3, value.count);
+	ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.flag);
+	ProtoAdapter.INT64.encodeWithTag(writer, 2, value.longValue);
+	ProtoAdapter.INT32.encodeWithTag(writer, 3, value.intValue);
 	writer.writeBytes(value.unknownFields());
 	}
   
@@ -57,9 +57,9 @@ public final class IfvConfigAdapter extends ProtoAdapter {
   public final void encode(ReverseProtoWriter writer, Object o) throws IOException {
 	ValuesMessage value = (ValuesMessage) o;
 	writer.writeBytes(value.unknownFields());
-	ProtoAdapter.INT32.encodeWithTag(writer, 3, value.count);
-	ProtoAdapter.INT64.encodeWithTag(writer, 2, value.duration);
-	ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.enabled);
+	ProtoAdapter.INT32.encodeWithTag(writer, 3, value.intValue);
+	ProtoAdapter.INT64.encodeWithTag(writer, 2, value.longValue);
+	ProtoAdapter.BOOL.encodeWithTag(writer, 1, value.flag);
 	}
   
   /**
@@ -106,7 +106,7 @@ public final class IfvConfigAdapter extends ProtoAdapter {
   @Override
   public final Object redact(Object o) {
 	ValuesMessage value = (ValuesMessage) o;
-	return new ValuesMessage(value.enabled, value.duration, value.count, ByteString.EMPTY);
+	return new ValuesMessage(value.flag, value.longValue, value.intValue, ByteString.EMPTY);
 	}
 	
 }

@@ -22,17 +22,17 @@ public class ImpressionTrackersMessage(
     /**
      * Defensive immutable copy, so later changes to the caller's list cannot alter this message.
      */
-    public val impTrackers: List<String> = immutableCopyOf("imptrackers", impTrackers)
+    @JvmField public val impTrackers: List<String> = immutableCopyOf("imptrackers", impTrackers)
 
-    public val targeting: BidRequest? = targeting
+    @JvmField public val targeting: BidRequest? = targeting
 
-    public val adMedia: AdMetadataMessage? = adMedia
+    @JvmField public val adMedia: AdMetadataMessage? = adMedia
 
-    public val minDuration: Int? = minDuration
+    @JvmField public val minDuration: Int? = minDuration
 
-    public val maxDuration: Int? = maxDuration
+    @JvmField public val maxDuration: Int? = maxDuration
 
-    public val clickUrl: String? = clickUrl
+    @JvmField public val clickUrl: String? = clickUrl
 
     /**
      * Kotlin-only Wire build: builders are unsupported, so calling this always throws.

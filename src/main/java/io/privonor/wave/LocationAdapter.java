@@ -42,7 +42,7 @@ public final class LocationAdapter extends ProtoAdapter {
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
         BooleanProtoMessage booleanProtoMessage = (BooleanProtoMessage) obj;
-        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 1, booleanProtoMessage.flag);
+        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 1, booleanProtoMessage.boolean_field);
         protoWriter.writeBytes(booleanProtoMessage.unknownFields());
     }
 
@@ -51,7 +51,7 @@ public final class LocationAdapter extends ProtoAdapter {
         BooleanProtoMessage booleanProtoMessage = (BooleanProtoMessage) obj;
         // The reverse writer emits unknown fields before tag 1, the mirror of the forward encode.
         reverseProtoWriter.writeBytes(booleanProtoMessage.unknownFields());
-        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 1, booleanProtoMessage.flag);
+        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 1, booleanProtoMessage.boolean_field);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
@@ -59,13 +59,13 @@ public final class LocationAdapter extends ProtoAdapter {
         BooleanProtoMessage booleanProtoMessage = (BooleanProtoMessage) obj;
         int size = booleanProtoMessage.unknownFields().size();
         // Bool field size plus unknown-field bytes; this must match what encode writes.
-        return ProtoAdapter.BOOL.encodedSizeWithTag(1, booleanProtoMessage.flag) + size;
+        return ProtoAdapter.BOOL.encodedSizeWithTag(1, booleanProtoMessage.boolean_field) + size;
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final Object redact(Object obj) {
         BooleanProtoMessage booleanProtoMessage = (BooleanProtoMessage) obj;
         // Redact keeps the flag and drops unknown fields.
-        return new BooleanProtoMessage(booleanProtoMessage.flag, ByteString.EMPTY);
+        return new BooleanProtoMessage(booleanProtoMessage.boolean_field, ByteString.EMPTY);
     }
 }

@@ -12,8 +12,8 @@ import okio.ByteString
  * schema does not know so they survive a re-encode.
  */
 class LogConfig2(
-    enabledLogLevels: List<ExceptionReport>,
-    disabledLogTags: List<LogSourceProto>,
+    enabledLogLevels: List<LogLevel2>,
+    disabledLogTags: List<String>,
     @JvmField
     val sampling: ExceptionReport?,
     @JvmField
@@ -26,15 +26,15 @@ class LogConfig2(
      * message.
      */
     @JvmField
-    val enabledLogLevels: List<ExceptionReport> = immutableCopyOf("enabled_log_levels", enabledLogLevels)
+    val enabledLogLevels: List<LogLevel2> = immutableCopyOf("enabled_log_levels", enabledLogLevels)
     @JvmField
-    val disabledLogTags: List<LogSourceProto> = immutableCopyOf("disabled_log_tags", disabledLogTags)
+    val disabledLogTags: List<String> = immutableCopyOf("disabled_log_tags", disabledLogTags)
 
     /**
      * Convenience form: only enabledLogLevels is set, the other list is empty, both optionals are
      * null and there are no unknown fields.
      */
-    constructor(enabledLogLevels: List<ExceptionReport>) : this(
+    constructor(enabledLogLevels: List<LogLevel2>) : this(
         enabledLogLevels, emptyList(), null, null, ByteString.EMPTY
     )
 
@@ -61,8 +61,8 @@ class LogConfig2(
         if (result != 0) return result
         result = unknownFields.hashCode()
         val orig = result * 37
-        val hash1 = HashCombiner.combineHash(enabledLogLevels, orig, 37)
-        val hash2 = HashCombiner.combineHash(disabledLogTags, hash1, 37)
+        val hash1 = HashUtils.combineList(enabledLogLevels, orig, 37)
+        val hash2 = HashUtils.combineList(disabledLogTags, hash1, 37)
         // A null optional adds 0, so null and a value whose hash is 0 hash alike; equals still
         // tells them apart.
         val hash3 = (hash2 + (sampling?.hashCode() ?: 0)) * 37

@@ -23,10 +23,10 @@ public class LogSettings(
      * The list is stored as an immutable copy, so later changes to the caller's list do not show
      * here.
      */
-    public val enabled_log_levels: List<String> =
+    @JvmField public val enabled_log_levels: List<String> =
         immutableCopyOf("enabled_log_levels", enabled_log_levels)
 
-    public val enabled: Boolean? =
+    @JvmField public val enabled: Boolean? =
         enabled
 
     public override fun newBuilder(): Nothing =

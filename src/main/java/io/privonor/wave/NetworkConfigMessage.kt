@@ -6,7 +6,7 @@ import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
 import okio.ByteString
 
-internal class NetworkConfigMessage : Message<NetworkConfigMessage, Nothing> {
+class NetworkConfigMessage : Message<NetworkConfigMessage, Nothing> {
   @JvmField
   val header: LogConfigMessage?
   @JvmField

@@ -8,18 +8,18 @@ import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 class NetworkListMessage(
-    fields : List<Field>,
+    fields : List<MediaCategory>,
     val settings: ExclusionMode,
-    networks : List<Network>,
+    networks : List<String>,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<NetworkListMessage, Nothing>(ADAPTER, unknownFields) {
 
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<NetworkListMessage> = NetworkListMessageAdapter(
-            fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            messageType = NetworkListMessage::class,
-            syntax = Syntax.PROTO_2
+            FieldEncoding.LENGTH_DELIMITED,
+            NetworkListMessage::class,
+            Syntax.PROTO_2
         )
     }
 
@@ -27,9 +27,9 @@ class NetworkListMessage(
      * Copied into an immutable list so later changes to the caller's list cannot alter the
      * message.
      */
-    val fields: List<Field> = immutableCopyOf("fields", fields)
+    val fields: List<MediaCategory> = immutableCopyOf("fields", fields)
 
-    val networks: List<Network> = immutableCopyOf("networks", networks)
+    val networks: List<String> = immutableCopyOf("networks", networks)
 
     @Deprecated(
         message = "Shouldn't be used in Kotlin",

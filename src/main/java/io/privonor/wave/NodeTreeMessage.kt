@@ -12,17 +12,17 @@ import okio.ByteString
  * Wire message whose nodes list is frozen on construction and which has no builder.
  */
 public class NodeTreeMessage(
-    public val revision: Int,
-    nodes: List<TreeNodeMessage>,
-    public val label: String,
-    public val payload: AnyMessage?,
+    @JvmField public val revision: Int,
+    nodes: List<ProtoEnvelopeMessage>,
+    @JvmField public val label: String,
+    @JvmField public val payload: AnyMessage?,
     unknownFields: ByteString,
 ) : Message<NodeTreeMessage, Nothing>(ADAPTER, unknownFields) {
     /**
      * Copied into an immutable list so later changes to the caller's list do not affect this
      * message.
      */
-    public val nodes: List<TreeNodeMessage> = immutableCopyOf("nodes", nodes)
+    @JvmField public val nodes: List<ProtoEnvelopeMessage> = immutableCopyOf("nodes", nodes)
 
     /**
      * Always throws; build instances through the constructor.

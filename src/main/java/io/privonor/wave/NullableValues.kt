@@ -10,11 +10,11 @@ import okio.ByteString
  * All fields are optional; a missing field is null and counts as 0 in the hash.
  */
 class NullableValues : Message<NullableValues, Nothing> {
-    val flag: Boolean?
+    @JvmField val flag: Boolean?
 
-    val timestamp: Long?
+    @JvmField val timestamp: Long?
 
-    val count: Int?
+    @JvmField val count: Int?
 
     constructor(
         flag: Boolean? = null,

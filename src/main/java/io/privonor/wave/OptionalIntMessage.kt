@@ -10,8 +10,8 @@ import okio.ByteString
  * Wire message with an optional count and an optional nested message; either may be absent.
  */
 class OptionalIntMessage(
-    val count: Int?,
-    val extra: CreativeMetadataMessage?,
+    @JvmField val count: Int?,
+    @JvmField val extra: CreativeMetadataMessage?,
     unknownFields: ByteString
 ) : Message<OptionalIntMessage, Nothing>(ADAPTER, unknownFields) {
     /**

@@ -12,18 +12,18 @@ import okio.ByteString
  * Wire-style protobuf message; all scalar fields are optional and may be null.
  */
 class OutputPortInfo(
-    val isEnabled: Boolean?,
-    val isMuted: Boolean?,
-    val count: Int?,
-    val name: String?,
+    @JvmField val isEnabled: Boolean?,
+    @JvmField val isMuted: Boolean?,
+    @JvmField val count: Int?,
+    @JvmField val name: String?,
     outputPortTypes: List<*>,
     outputPortNames: List<*>,
     unknownFields: ByteString,
 ) : Message<OutputPortInfo, Nothing>(ADAPTER, unknownFields) {
 
-    val outputPortTypes: List<*>
+    @JvmField val outputPortTypes: List<*>
 
-    val outputPortNames: List<*>
+    @JvmField val outputPortNames: List<*>
 
     /**
      * Stores read-only copies of both lists, so later changes to the caller's lists do not affect

@@ -7,7 +7,7 @@ import com.squareup.wire.WireEnum;
 import kotlin.reflect.KClass;
 
 /**
- * Maps position numbers 1 to 8 to UiOptionsPosition constants.
+ * Maps position numbers 1 to 8 to AnchorPosition constants.
  */
 public final class PositionEnumAdapter extends EnumAdapter {
     public PositionEnumAdapter(KClass kClass, Syntax syntax) {
@@ -18,21 +18,21 @@ public final class PositionEnumAdapter extends EnumAdapter {
     public final WireEnum fromValue(int i) {
         switch (i) {
             case 1:
-                return UiOptionsPosition.TOP_LEFT;
+                return AnchorPosition.TOP_LEFT;
             case 2:
-                return UiOptionsPosition.TOP_RIGHT;
+                return AnchorPosition.TOP_RIGHT;
             case 3:
-                return UiOptionsPosition.BOTTOM_LEFT;
+                return AnchorPosition.BOTTOM_LEFT;
             case 4:
-                return UiOptionsPosition.BOTTOM_RIGHT;
+                return AnchorPosition.BOTTOM_RIGHT;
             case 5:
-                return UiOptionsPosition.TOP_CENTER;
+                return AnchorPosition.TOP_CENTER;
             case 6:
-                return UiOptionsPosition.BOTTOM_CENTER;
+                return AnchorPosition.BOTTOM_CENTER;
             case 7:
-                return UiOptionsPosition.LEFT_CENTER;
+                return AnchorPosition.LEFT_CENTER;
             case 8:
-                return UiOptionsPosition.RIGHT_CENTER;
+                return AnchorPosition.RIGHT_CENTER;
             // 0 and out-of-range numbers return null; Wire then raises
             // EnumConstantNotFoundException, which the message adapter keeps as an unknown field.
             default:

@@ -4,16 +4,16 @@ import com.squareup.wire.FieldEncoding
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import com.squareup.wire.Syntax
-import com.squareup.wire.internal.Internal
+import com.squareup.wire.internal.immutableCopyOf
 import okio.ByteString
 
 /**
  * Wire proto2 message; the three flags are null when absent, unlike false.
  */
 class PreferenceSettings(
-    val gdprApplies: Boolean?,
-    val limitAdTracking: Boolean?,
-    val testMode: Boolean?,
+    @JvmField val gdprApplies: Boolean?,
+    @JvmField val limitAdTracking: Boolean?,
+    @JvmField val testMode: Boolean?,
     preferredLanguages: List<String>,
     unknownFields: ByteString,
 ) : Message<PreferenceSettings, Nothing>(ADAPTER, unknownFields = unknownFields) {
@@ -21,7 +21,7 @@ class PreferenceSettings(
      * Copies the caller's list into an immutable one, so later changes to the argument do not
      * affect this message; the name is used in the error thrown for a null element.
      */
-    val preferredLanguages: List<String> = Internal.immutableCopyOf("preferred_languages", preferredLanguages)
+    @JvmField val preferredLanguages: List<String> = immutableCopyOf("preferred_languages", preferredLanguages)
 
     override fun equals(other: Any?): Boolean {
         if (other === this) return true

@@ -25,7 +25,7 @@ public final class PriceProtoAdapter extends ProtoAdapter {
         while (true) {
             int tag = protoReader.nextTag();
             if (tag == -1) {
-                return new PriceMessage(value, protoReader.endMessageAndGetUnknownFields(token));
+                return new DoubleValueMessage(value, protoReader.endMessageAndGetUnknownFields(token));
             }
             if (tag != 1) {
                 protoReader.readUnknownField(tag);
@@ -37,27 +37,27 @@ public final class PriceProtoAdapter extends ProtoAdapter {
 
     @Override
     public final void encode(ProtoWriter protoWriter, Object value) throws IOException {
-        PriceMessage priceMessage = (PriceMessage) value;
+        DoubleValueMessage priceMessage = (DoubleValueMessage) value;
         ProtoAdapter.DOUBLE.encodeWithTag(protoWriter, 1, priceMessage.value);
         protoWriter.writeBytes(priceMessage.unknownFields());
     }
 
     @Override
     public final void encode(ReverseProtoWriter reverseProtoWriter, Object value) throws IOException {
-        PriceMessage priceMessage = (PriceMessage) value;
+        DoubleValueMessage priceMessage = (DoubleValueMessage) value;
         reverseProtoWriter.writeBytes(priceMessage.unknownFields());
         ProtoAdapter.DOUBLE.encodeWithTag(reverseProtoWriter, 1, priceMessage.value);
     }
 
     @Override
     public final int encodedSize(Object value) {
-        PriceMessage priceMessage = (PriceMessage) value;
+        DoubleValueMessage priceMessage = (DoubleValueMessage) value;
         return priceMessage.unknownFields().size() + ProtoAdapter.DOUBLE.encodedSizeWithTag(1, priceMessage.value);
     }
 
     @Override
     public final Object redact(Object value) {
-        PriceMessage priceMessage = (PriceMessage) value;
-        return new PriceMessage(priceMessage.value, ByteString.EMPTY);
+        DoubleValueMessage priceMessage = (DoubleValueMessage) value;
+        return new DoubleValueMessage(priceMessage.value, ByteString.EMPTY);
     }
 }

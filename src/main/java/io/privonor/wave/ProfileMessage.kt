@@ -17,7 +17,7 @@ class ProfileMessage(
     @JvmField
     val session: TrackingInfoMessage?,
     @JvmField
-    val context: ContextInfoMessage?,
+    val context: BidTokenMessage?,
     unknownFields: ByteString
 ) : Message<ProfileMessage, Nothing>(ADAPTER, unknownFields) {
     /**

@@ -10,17 +10,17 @@ import okio.ByteString
  * Protobuf message holding two optional sub-messages; either may be null.
  */
 public class ProtoPair(
-    primary: PrimaryKind?,
+    primary: AnchorPosition?,
     secondary: IntQuadMessage?,
     unknownFields: ByteString,
 ) : Message<ProtoPair, Nothing>(
     ADAPTER,
     unknownFields,
 ) {
-    public val primary: PrimaryKind? =
+    @JvmField public val primary: AnchorPosition? =
         primary
 
-    public val secondary: IntQuadMessage? =
+    @JvmField public val secondary: IntQuadMessage? =
         secondary
 
     public override fun newBuilder(): Nothing =

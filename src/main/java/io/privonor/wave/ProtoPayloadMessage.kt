@@ -6,9 +6,9 @@ import com.squareup.wire.Syntax
 import okio.ByteString
 
 class ProtoPayloadMessage(
-    val header: ProtoBundle?,
-    val body: FlaggedMessage?,
-    val isCompressed: Boolean?,
+    @JvmField val header: ProtoBundle?,
+    @JvmField val body: FlaggedMessage?,
+    @JvmField val isCompressed: Boolean?,
     unknownFields: ByteString,
 ) : com.squareup.wire.Message<ProtoPayloadMessage, Nothing>(ADAPTER, unknownFields) {
 

@@ -18,7 +18,7 @@ class ProtoResultMessage(
     /**
      * Always throws, so instances are built with the constructor only.
      */
-    override fun newBuilder(): Builder<ProtoResultMessage, Nothing> = throw AssertionError(
+    override fun newBuilder(): Nothing = throw AssertionError(
         "Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin"
     )
 

@@ -32,43 +32,43 @@ public class SdkConfigMessage(
     viewabilitySettings: SdkEventMessage? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<SdkConfigMessage, Nothing>(ADAPTER, unknownFields) {
-    public val booleanFlags: BooleanPairMessage2? = booleanFlags
+    @JvmField public val booleanFlags: BooleanPairMessage2? = booleanFlags
 
-    public val deviceInfo: NetworkInfoMessage? = deviceInfo
+    @JvmField public val deviceInfo: NetworkInfoMessage? = deviceInfo
 
-    public val adConfig: DeviceInfo2? = adConfig
+    @JvmField public val adConfig: DeviceInfo2? = adConfig
 
-    public val trackingSettings: DeviceInfo? = trackingSettings
+    @JvmField public val trackingSettings: DeviceInfo? = trackingSettings
 
-    public val networkSettings: FlagsMessage? = networkSettings
+    @JvmField public val networkSettings: FlagsMessage? = networkSettings
 
-    public val displaySettings: ThermalStatusMessage? = displaySettings
+    @JvmField public val displaySettings: ThermalStatusMessage? = displaySettings
 
-    public val errorReporting: ErrorReporting? = errorReporting
+    @JvmField public val errorReporting: ErrorReporting? = errorReporting
 
-    public val cacheSettings: RangeMessage? = cacheSettings
+    @JvmField public val cacheSettings: RangeMessage? = cacheSettings
 
-    public val timeoutSettings: NetworkInfoMessage2? = timeoutSettings
+    @JvmField public val timeoutSettings: NetworkInfoMessage2? = timeoutSettings
 
-    public val userConsent: ConfigMessage2? = userConsent
+    @JvmField public val userConsent: ConfigMessage2? = userConsent
 
-    public val sessionLimits: SessionLimits? = sessionLimits
+    @JvmField public val sessionLimits: SessionLimits? = sessionLimits
 
-    public val retryPolicy: AccessibilityStateMessage? = retryPolicy
+    @JvmField public val retryPolicy: AccessibilityStateMessage? = retryPolicy
 
-    public val pixelSettings: BooleanProtoMessage? = pixelSettings
+    @JvmField public val pixelSettings: BooleanProtoMessage? = pixelSettings
 
-    public val layoutSettings: BooleanFlagsMessage2? = layoutSettings
+    @JvmField public val layoutSettings: BooleanFlagsMessage2? = layoutSettings
 
-    public val videoSettings: DeviceFeaturesNotification? = videoSettings
+    @JvmField public val videoSettings: DeviceFeaturesNotification? = videoSettings
 
-    public val analyticsSettings: OutputPortInfo? = analyticsSettings
+    @JvmField public val analyticsSettings: OutputPortInfo? = analyticsSettings
 
-    public val adRequestSettings: OptionsMessage? = adRequestSettings
+    @JvmField public val adRequestSettings: OptionsMessage? = adRequestSettings
 
-    public val fullscreenSettings: PreferenceSettings? = fullscreenSettings
+    @JvmField public val fullscreenSettings: PreferenceSettings? = fullscreenSettings
 
-    public val viewabilitySettings: SdkEventMessage? = viewabilitySettings
+    @JvmField public val viewabilitySettings: SdkEventMessage? = viewabilitySettings
 
     /**
      * Always throws, so build a changed copy with the constructor, passing every field again.

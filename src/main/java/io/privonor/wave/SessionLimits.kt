@@ -55,9 +55,9 @@ class SessionLimits(
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<SessionLimits> = SessionLimitsAdapter(
-            fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            messageType = SessionLimits::class,
-            syntax = Syntax.PROTO_2,
+            FieldEncoding.LENGTH_DELIMITED,
+            SessionLimits::class,
+            Syntax.PROTO_2,
         )
     }
 }

@@ -10,7 +10,7 @@ import okio.ByteString
  * Wire proto2 message; every field is nullable, so an absent field stays null and is not given a
  * default.
  */
-internal class SettingsMessage(
+class SettingsMessage(
   @JvmField
   public val SettingsMessage_enabled: Boolean?,
 

@@ -15,14 +15,14 @@ import kotlin.reflect.KClass;
 import okio.ByteString;
 
 /**
- * Wire adapter for SystemAndUi. Field numbers 1 to 17 must agree across decode, both encoders,
+ * Wire adapter for DeviceInfo. Field numbers 1 to 17 must agree across decode, both encoders,
  * encodedSize, redact and the constructor argument order.
  */
 public final class SystemAndUiAdapter extends ProtoAdapter {
     public SystemAndUiAdapter(FieldEncoding fieldEncoding, KClass kClass, Syntax syntax) {
         // The type URL and proto path identify this message to Wire. Changing them changes how
         // packed Any values resolve to this adapter.
-        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.DeviceFeatures.SystemAndUi", syntax, null, "ssp/service/v1/device_features.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.DeviceFeatures.DeviceInfo", syntax, null, "ssp/service/v1/device_features.proto");
     }
 
     @Override
@@ -120,94 +120,94 @@ public final class SystemAndUiAdapter extends ProtoAdapter {
         }
         // Arguments are positional. Swapping two String fields still compiles but puts values
         // under the wrong tags.
-        return new SystemAndUi(intTag1, stringTag2, stringTag3, stringTag4, stringTag5, stringTag6, boolTag7, stringTag8, boolTag9, boolTag10, stringTag11, stringTag12, stringTag13, stringTag14, stringTag15, stringListTag16, stringTag17, protoReader.endMessageAndGetUnknownFields(beginMessage));
+        return new DeviceInfo(intTag1, stringTag2, stringTag3, stringTag4, stringTag5, stringTag6, boolTag7, stringTag8, boolTag9, boolTag10, stringTag11, stringTag12, stringTag13, stringTag14, stringTag15, stringListTag16, stringTag17, protoReader.endMessageAndGetUnknownFields(beginMessage));
     }
 
     @Override
     public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
         // Writes fields in ascending tag order, then appends the unknown-field bytes last.
-        SystemAndUi systemAndUi = (SystemAndUi) obj;
+        DeviceInfo systemAndUi = (DeviceInfo) obj;
         // encodeWithTag writes nothing for a null value, so absent fields cost no bytes.
-        ProtoAdapter.INT32.encodeWithTag(protoWriter, 1, systemAndUi.intTag1);
+        ProtoAdapter.INT32.encodeWithTag(protoWriter, 1, systemAndUi.apiLevel);
         ProtoAdapter stringAdapter = ProtoAdapter.STRING;
-        stringAdapter.encodeWithTag(protoWriter, 2, systemAndUi.stringTag2);
-        stringAdapter.encodeWithTag(protoWriter, 3, systemAndUi.stringTag3);
-        stringAdapter.encodeWithTag(protoWriter, 4, systemAndUi.stringTag4);
-        stringAdapter.encodeWithTag(protoWriter, 5, systemAndUi.stringTag5);
-        stringAdapter.encodeWithTag(protoWriter, 6, systemAndUi.stringTag6);
+        stringAdapter.encodeWithTag(protoWriter, 2, systemAndUi.manufacturer);
+        stringAdapter.encodeWithTag(protoWriter, 3, systemAndUi.model);
+        stringAdapter.encodeWithTag(protoWriter, 4, systemAndUi.brand);
+        stringAdapter.encodeWithTag(protoWriter, 5, systemAndUi.device);
+        stringAdapter.encodeWithTag(protoWriter, 6, systemAndUi.product);
         ProtoAdapter boolAdapter = ProtoAdapter.BOOL;
-        boolAdapter.encodeWithTag(protoWriter, 7, systemAndUi.boolTag7);
-        stringAdapter.encodeWithTag(protoWriter, 8, systemAndUi.stringTag8);
-        boolAdapter.encodeWithTag(protoWriter, 9, systemAndUi.boolTag9);
-        boolAdapter.encodeWithTag(protoWriter, 10, systemAndUi.boolTag10);
-        stringAdapter.encodeWithTag(protoWriter, 11, systemAndUi.stringTag11);
-        stringAdapter.encodeWithTag(protoWriter, 12, systemAndUi.stringTag12);
-        stringAdapter.encodeWithTag(protoWriter, 13, systemAndUi.stringTag13);
-        stringAdapter.encodeWithTag(protoWriter, 14, systemAndUi.stringTag14);
-        stringAdapter.encodeWithTag(protoWriter, 15, systemAndUi.stringTag15);
+        boolAdapter.encodeWithTag(protoWriter, 7, systemAndUi.isEmulator);
+        stringAdapter.encodeWithTag(protoWriter, 8, systemAndUi.hardware);
+        boolAdapter.encodeWithTag(protoWriter, 9, systemAndUi.isRooted);
+        boolAdapter.encodeWithTag(protoWriter, 10, systemAndUi.isTablet);
+        stringAdapter.encodeWithTag(protoWriter, 11, systemAndUi.osVersion);
+        stringAdapter.encodeWithTag(protoWriter, 12, systemAndUi.locale);
+        stringAdapter.encodeWithTag(protoWriter, 13, systemAndUi.timezone);
+        stringAdapter.encodeWithTag(protoWriter, 14, systemAndUi.countryCode);
+        stringAdapter.encodeWithTag(protoWriter, 15, systemAndUi.appVersion);
         // The repeated adapter writes one tagged entry per element. An empty list writes nothing.
-        stringAdapter.asRepeated().encodeWithTag(protoWriter, 16, systemAndUi.stringListTag16);
-        stringAdapter.encodeWithTag(protoWriter, 17, systemAndUi.stringTag17);
+        stringAdapter.asRepeated().encodeWithTag(protoWriter, 16, systemAndUi.preferredLanguages);
+        stringAdapter.encodeWithTag(protoWriter, 17, systemAndUi.userAgent);
         protoWriter.writeBytes(systemAndUi.unknownFields());
     }
 
     @Override
     public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
-        SystemAndUi systemAndUi = (SystemAndUi) obj;
+        DeviceInfo systemAndUi = (DeviceInfo) obj;
         reverseProtoWriter.writeBytes(systemAndUi.unknownFields());
         ProtoAdapter stringAdapter = ProtoAdapter.STRING;
-        stringAdapter.encodeWithTag(reverseProtoWriter, 17, systemAndUi.stringTag17);
-        stringAdapter.asRepeated().encodeWithTag(reverseProtoWriter, 16, systemAndUi.stringListTag16);
-        stringAdapter.encodeWithTag(reverseProtoWriter, 15, systemAndUi.stringTag15);
-        stringAdapter.encodeWithTag(reverseProtoWriter, 14, systemAndUi.stringTag14);
-        stringAdapter.encodeWithTag(reverseProtoWriter, 13, systemAndUi.stringTag13);
-        stringAdapter.encodeWithTag(reverseProtoWriter, 12, systemAndUi.stringTag12);
-        stringAdapter.encodeWithTag(reverseProtoWriter, 11, systemAndUi.stringTag11);
+        stringAdapter.encodeWithTag(reverseProtoWriter, 17, systemAndUi.userAgent);
+        stringAdapter.asRepeated().encodeWithTag(reverseProtoWriter, 16, systemAndUi.preferredLanguages);
+        stringAdapter.encodeWithTag(reverseProtoWriter, 15, systemAndUi.appVersion);
+        stringAdapter.encodeWithTag(reverseProtoWriter, 14, systemAndUi.countryCode);
+        stringAdapter.encodeWithTag(reverseProtoWriter, 13, systemAndUi.timezone);
+        stringAdapter.encodeWithTag(reverseProtoWriter, 12, systemAndUi.locale);
+        stringAdapter.encodeWithTag(reverseProtoWriter, 11, systemAndUi.osVersion);
         ProtoAdapter boolAdapter = ProtoAdapter.BOOL;
-        boolAdapter.encodeWithTag(reverseProtoWriter, 10, systemAndUi.boolTag10);
-        boolAdapter.encodeWithTag(reverseProtoWriter, 9, systemAndUi.boolTag9);
-        stringAdapter.encodeWithTag(reverseProtoWriter, 8, systemAndUi.stringTag8);
-        boolAdapter.encodeWithTag(reverseProtoWriter, 7, systemAndUi.boolTag7);
-        stringAdapter.encodeWithTag(reverseProtoWriter, 6, systemAndUi.stringTag6);
-        stringAdapter.encodeWithTag(reverseProtoWriter, 5, systemAndUi.stringTag5);
-        stringAdapter.encodeWithTag(reverseProtoWriter, 4, systemAndUi.stringTag4);
-        stringAdapter.encodeWithTag(reverseProtoWriter, 3, systemAndUi.stringTag3);
-        stringAdapter.encodeWithTag(reverseProtoWriter, 2, systemAndUi.stringTag2);
-        ProtoAdapter.INT32.encodeWithTag(reverseProtoWriter, 1, systemAndUi.intTag1);
+        boolAdapter.encodeWithTag(reverseProtoWriter, 10, systemAndUi.isTablet);
+        boolAdapter.encodeWithTag(reverseProtoWriter, 9, systemAndUi.isRooted);
+        stringAdapter.encodeWithTag(reverseProtoWriter, 8, systemAndUi.hardware);
+        boolAdapter.encodeWithTag(reverseProtoWriter, 7, systemAndUi.isEmulator);
+        stringAdapter.encodeWithTag(reverseProtoWriter, 6, systemAndUi.product);
+        stringAdapter.encodeWithTag(reverseProtoWriter, 5, systemAndUi.device);
+        stringAdapter.encodeWithTag(reverseProtoWriter, 4, systemAndUi.brand);
+        stringAdapter.encodeWithTag(reverseProtoWriter, 3, systemAndUi.model);
+        stringAdapter.encodeWithTag(reverseProtoWriter, 2, systemAndUi.manufacturer);
+        ProtoAdapter.INT32.encodeWithTag(reverseProtoWriter, 1, systemAndUi.apiLevel);
     }
 
     @Override
     public final int encodedSize(Object obj) {
-        SystemAndUi systemAndUi = (SystemAndUi) obj;
+        DeviceInfo systemAndUi = (DeviceInfo) obj;
         // The total must equal the bytes either encoder writes. A field added there but not here
         // corrupts the length prefix of any enclosing message.
         int size = systemAndUi.unknownFields().size();
-        int sizeThroughTag1 = ProtoAdapter.INT32.encodedSizeWithTag(1, systemAndUi.intTag1) + size;
+        int sizeThroughTag1 = ProtoAdapter.INT32.encodedSizeWithTag(1, systemAndUi.apiLevel) + size;
         ProtoAdapter stringAdapter = ProtoAdapter.STRING;
-        int sizeThroughTag2 = stringAdapter.encodedSizeWithTag(2, systemAndUi.stringTag2) + sizeThroughTag1;
-        int sizeThroughTag3 = stringAdapter.encodedSizeWithTag(3, systemAndUi.stringTag3) + sizeThroughTag2;
-        int sizeThroughTag4 = stringAdapter.encodedSizeWithTag(4, systemAndUi.stringTag4) + sizeThroughTag3;
-        int sizeThroughTag5 = stringAdapter.encodedSizeWithTag(5, systemAndUi.stringTag5) + sizeThroughTag4;
-        int sizeThroughTag6 = stringAdapter.encodedSizeWithTag(6, systemAndUi.stringTag6) + sizeThroughTag5;
+        int sizeThroughTag2 = stringAdapter.encodedSizeWithTag(2, systemAndUi.manufacturer) + sizeThroughTag1;
+        int sizeThroughTag3 = stringAdapter.encodedSizeWithTag(3, systemAndUi.model) + sizeThroughTag2;
+        int sizeThroughTag4 = stringAdapter.encodedSizeWithTag(4, systemAndUi.brand) + sizeThroughTag3;
+        int sizeThroughTag5 = stringAdapter.encodedSizeWithTag(5, systemAndUi.device) + sizeThroughTag4;
+        int sizeThroughTag6 = stringAdapter.encodedSizeWithTag(6, systemAndUi.product) + sizeThroughTag5;
         ProtoAdapter boolAdapter = ProtoAdapter.BOOL;
-        int sizeThroughTag7 = boolAdapter.encodedSizeWithTag(7, systemAndUi.boolTag7) + sizeThroughTag6;
-        int sizeThroughTag8 = stringAdapter.encodedSizeWithTag(8, systemAndUi.stringTag8) + sizeThroughTag7;
-        int sizeThroughTag9 = boolAdapter.encodedSizeWithTag(9, systemAndUi.boolTag9) + sizeThroughTag8;
-        int sizeThroughTag10 = boolAdapter.encodedSizeWithTag(10, systemAndUi.boolTag10) + sizeThroughTag9;
-        int sizeThroughTag11 = stringAdapter.encodedSizeWithTag(11, systemAndUi.stringTag11) + sizeThroughTag10;
-        int sizeThroughTag12 = stringAdapter.encodedSizeWithTag(12, systemAndUi.stringTag12) + sizeThroughTag11;
-        int sizeThroughTag13 = stringAdapter.encodedSizeWithTag(13, systemAndUi.stringTag13) + sizeThroughTag12;
-        int sizeThroughTag14 = stringAdapter.encodedSizeWithTag(14, systemAndUi.stringTag14) + sizeThroughTag13;
-        int sizeThroughTag15 = stringAdapter.encodedSizeWithTag(15, systemAndUi.stringTag15) + sizeThroughTag14;
+        int sizeThroughTag7 = boolAdapter.encodedSizeWithTag(7, systemAndUi.isEmulator) + sizeThroughTag6;
+        int sizeThroughTag8 = stringAdapter.encodedSizeWithTag(8, systemAndUi.hardware) + sizeThroughTag7;
+        int sizeThroughTag9 = boolAdapter.encodedSizeWithTag(9, systemAndUi.isRooted) + sizeThroughTag8;
+        int sizeThroughTag10 = boolAdapter.encodedSizeWithTag(10, systemAndUi.isTablet) + sizeThroughTag9;
+        int sizeThroughTag11 = stringAdapter.encodedSizeWithTag(11, systemAndUi.osVersion) + sizeThroughTag10;
+        int sizeThroughTag12 = stringAdapter.encodedSizeWithTag(12, systemAndUi.locale) + sizeThroughTag11;
+        int sizeThroughTag13 = stringAdapter.encodedSizeWithTag(13, systemAndUi.timezone) + sizeThroughTag12;
+        int sizeThroughTag14 = stringAdapter.encodedSizeWithTag(14, systemAndUi.countryCode) + sizeThroughTag13;
+        int sizeThroughTag15 = stringAdapter.encodedSizeWithTag(15, systemAndUi.appVersion) + sizeThroughTag14;
         // Fields 16 and 17 are added in a different order than they are written. Addition order
         // does not affect the sum.
-        return stringAdapter.encodedSizeWithTag(17, systemAndUi.stringTag17) + stringAdapter.asRepeated().encodedSizeWithTag(16, systemAndUi.stringListTag16) + sizeThroughTag15;
+        return stringAdapter.encodedSizeWithTag(17, systemAndUi.userAgent) + stringAdapter.asRepeated().encodedSizeWithTag(16, systemAndUi.preferredLanguages) + sizeThroughTag15;
     }
 
     @Override
     public final Object redact(Object obj) {
-        SystemAndUi systemAndUi = (SystemAndUi) obj;
+        DeviceInfo systemAndUi = (DeviceInfo) obj;
         ByteString byteString = ByteString.EMPTY;
-        return new SystemAndUi(systemAndUi.intTag1, systemAndUi.stringTag2, systemAndUi.stringTag3, systemAndUi.stringTag4, systemAndUi.stringTag5, systemAndUi.stringTag6, systemAndUi.boolTag7, systemAndUi.stringTag8, systemAndUi.boolTag9, systemAndUi.boolTag10, systemAndUi.stringTag11, systemAndUi.stringTag12, systemAndUi.stringTag13, systemAndUi.stringTag14, systemAndUi.stringTag15, systemAndUi.stringListTag16, systemAndUi.stringTag17, byteString);
+        return new DeviceInfo(systemAndUi.apiLevel, systemAndUi.manufacturer, systemAndUi.model, systemAndUi.brand, systemAndUi.device, systemAndUi.product, systemAndUi.isEmulator, systemAndUi.hardware, systemAndUi.isRooted, systemAndUi.isTablet, systemAndUi.osVersion, systemAndUi.locale, systemAndUi.timezone, systemAndUi.countryCode, systemAndUi.appVersion, systemAndUi.preferredLanguages, systemAndUi.userAgent, byteString);
     }
 }

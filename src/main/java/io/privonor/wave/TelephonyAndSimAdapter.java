@@ -130,18 +130,18 @@ public final class TelephonyAndSimAdapter extends ProtoAdapter {
     */
    @Override
    public void encode(ProtoWriter writer, Object value) throws IOException {
-      ProtoAdapter.INT32.encodeWithTag(writer, 1, ((NetworkInfoMessage2)value).signalStrength);
-      ProtoAdapter.BOOL.encodeWithTag(writer, 2, ((NetworkInfoMessage2)value).roaming);
-      ProtoAdapter.INT32.encodeWithTag(writer, 3, ((NetworkInfoMessage2)value).cellId);
-      ProtoAdapter.BOOL.encodeWithTag(writer, 4, ((NetworkInfoMessage2)value).dataRoaming);
+      ProtoAdapter.INT32.encodeWithTag(writer, 1, ((NetworkInfoMessage2)value).signalStrengthLte);
+      ProtoAdapter.BOOL.encodeWithTag(writer, 2, ((NetworkInfoMessage2)value).isRoamingLte);
+      ProtoAdapter.INT32.encodeWithTag(writer, 3, ((NetworkInfoMessage2)value).cellIdGsm);
+      ProtoAdapter.BOOL.encodeWithTag(writer, 4, ((NetworkInfoMessage2)value).isRoamingGsm);
       ProtoAdapter.INT32.encodeWithTag(writer, 5, ((NetworkInfoMessage2)value).networkType);
       ProtoAdapter.STRING.encodeWithTag(writer, 6, ((NetworkInfoMessage2)value).carrierName);
       ProtoAdapter.INT32.encodeWithTag(writer, 7, ((NetworkInfoMessage2)value).countryCode);
       ProtoAdapter.STRING.encodeWithTag(writer, 8, ((NetworkInfoMessage2)value).operatorName);
-      ProtoAdapter.BOOL.encodeWithTag(writer, 9, ((NetworkInfoMessage2)value).wifiConnected);
+      ProtoAdapter.BOOL.encodeWithTag(writer, 9, ((NetworkInfoMessage2)value).isWifiConnected);
       ProtoAdapter.BOOL.encodeWithTag(writer, 10, ((NetworkInfoMessage2)value).airplaneMode);
       ProtoAdapter.BOOL.encodeWithTag(writer, 11, ((NetworkInfoMessage2)value).locationEnabled);
-      ProtoAdapter.BOOL.encodeWithTag(writer, 12, ((NetworkInfoMessage2)value).simPresent);
+      ProtoAdapter.BOOL.encodeWithTag(writer, 12, ((NetworkInfoMessage2)value).isSimPresent);
       ProtoAdapter.STRING.encodeWithTag(writer, 13, ((NetworkInfoMessage2)value).simOperator);
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 14, ((NetworkInfoMessage2)value).radioAccessTechnologies);
       writer.writeBytes(((NetworkInfoMessage2)value).unknownFields());
@@ -156,18 +156,18 @@ public final class TelephonyAndSimAdapter extends ProtoAdapter {
       writer.writeBytes(((NetworkInfoMessage2)value).unknownFields());
       ProtoAdapter.STRING.asRepeated().encodeWithTag(writer, 14, ((NetworkInfoMessage2)value).radioAccessTechnologies);
       ProtoAdapter.STRING.encodeWithTag(writer, 13, ((NetworkInfoMessage2)value).simOperator);
-      ProtoAdapter.BOOL.encodeWithTag(writer, 12, ((NetworkInfoMessage2)value).simPresent);
+      ProtoAdapter.BOOL.encodeWithTag(writer, 12, ((NetworkInfoMessage2)value).isSimPresent);
       ProtoAdapter.BOOL.encodeWithTag(writer, 11, ((NetworkInfoMessage2)value).locationEnabled);
       ProtoAdapter.BOOL.encodeWithTag(writer, 10, ((NetworkInfoMessage2)value).airplaneMode);
-      ProtoAdapter.BOOL.encodeWithTag(writer, 9, ((NetworkInfoMessage2)value).wifiConnected);
+      ProtoAdapter.BOOL.encodeWithTag(writer, 9, ((NetworkInfoMessage2)value).isWifiConnected);
       ProtoAdapter.STRING.encodeWithTag(writer, 8, ((NetworkInfoMessage2)value).operatorName);
       ProtoAdapter.INT32.encodeWithTag(writer, 7, ((NetworkInfoMessage2)value).countryCode);
       ProtoAdapter.STRING.encodeWithTag(writer, 6, ((NetworkInfoMessage2)value).carrierName);
       ProtoAdapter.INT32.encodeWithTag(writer, 5, ((NetworkInfoMessage2)value).networkType);
-      ProtoAdapter.BOOL.encodeWithTag(writer, 4, ((NetworkInfoMessage2)value).dataRoaming);
-      ProtoAdapter.INT32.encodeWithTag(writer, 3, ((NetworkInfoMessage2)value).cellId);
-      ProtoAdapter.BOOL.encodeWithTag(writer, 2, ((NetworkInfoMessage2)value).roaming);
-      ProtoAdapter.INT32.encodeWithTag(writer, 1, ((NetworkInfoMessage2)value).signalStrength);
+      ProtoAdapter.BOOL.encodeWithTag(writer, 4, ((NetworkInfoMessage2)value).isRoamingGsm);
+      ProtoAdapter.INT32.encodeWithTag(writer, 3, ((NetworkInfoMessage2)value).cellIdGsm);
+      ProtoAdapter.BOOL.encodeWithTag(writer, 2, ((NetworkInfoMessage2)value).isRoamingLte);
+      ProtoAdapter.INT32.encodeWithTag(writer, 1, ((NetworkInfoMessage2)value).signalStrengthLte);
    }
 
    /**
@@ -176,7 +176,7 @@ public final class TelephonyAndSimAdapter extends ProtoAdapter {
     */
    @Override
    public int encodedSize(Object value) {
-      return ((NetworkInfoMessage2)value).unknownFields().size() + ProtoAdapter.INT32.encodedSizeWithTag(1, ((NetworkInfoMessage2)value).signalStrength) + ProtoAdapter.BOOL.encodedSizeWithTag(2, ((NetworkInfoMessage2)value).roaming) + ProtoAdapter.INT32.encodedSizeWithTag(3, ((NetworkInfoMessage2)value).cellId) + ProtoAdapter.BOOL.encodedSizeWithTag(4, ((NetworkInfoMessage2)value).dataRoaming) + ProtoAdapter.INT32.encodedSizeWithTag(5, ((NetworkInfoMessage2)value).networkType) + ProtoAdapter.STRING.encodedSizeWithTag(6, ((NetworkInfoMessage2)value).carrierName) + ProtoAdapter.INT32.encodedSizeWithTag(7, ((NetworkInfoMessage2)value).countryCode) + ProtoAdapter.STRING.encodedSizeWithTag(8, ((NetworkInfoMessage2)value).operatorName) + ProtoAdapter.BOOL.encodedSizeWithTag(9, ((NetworkInfoMessage2)value).wifiConnected) + ProtoAdapter.BOOL.encodedSizeWithTag(10, ((NetworkInfoMessage2)value).airplaneMode) + ProtoAdapter.BOOL.encodedSizeWithTag(11, ((NetworkInfoMessage2)value).locationEnabled) + ProtoAdapter.BOOL.encodedSizeWithTag(12, ((NetworkInfoMessage2)value).simPresent) + ProtoAdapter.STRING.encodedSizeWithTag(13, ((NetworkInfoMessage2)value).simOperator) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(14, ((NetworkInfoMessage2)value).radioAccessTechnologies);
+      return ((NetworkInfoMessage2)value).unknownFields().size() + ProtoAdapter.INT32.encodedSizeWithTag(1, ((NetworkInfoMessage2)value).signalStrengthLte) + ProtoAdapter.BOOL.encodedSizeWithTag(2, ((NetworkInfoMessage2)value).isRoamingLte) + ProtoAdapter.INT32.encodedSizeWithTag(3, ((NetworkInfoMessage2)value).cellIdGsm) + ProtoAdapter.BOOL.encodedSizeWithTag(4, ((NetworkInfoMessage2)value).isRoamingGsm) + ProtoAdapter.INT32.encodedSizeWithTag(5, ((NetworkInfoMessage2)value).networkType) + ProtoAdapter.STRING.encodedSizeWithTag(6, ((NetworkInfoMessage2)value).carrierName) + ProtoAdapter.INT32.encodedSizeWithTag(7, ((NetworkInfoMessage2)value).countryCode) + ProtoAdapter.STRING.encodedSizeWithTag(8, ((NetworkInfoMessage2)value).operatorName) + ProtoAdapter.BOOL.encodedSizeWithTag(9, ((NetworkInfoMessage2)value).isWifiConnected) + ProtoAdapter.BOOL.encodedSizeWithTag(10, ((NetworkInfoMessage2)value).airplaneMode) + ProtoAdapter.BOOL.encodedSizeWithTag(11, ((NetworkInfoMessage2)value).locationEnabled) + ProtoAdapter.BOOL.encodedSizeWithTag(12, ((NetworkInfoMessage2)value).isSimPresent) + ProtoAdapter.STRING.encodedSizeWithTag(13, ((NetworkInfoMessage2)value).simOperator) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(14, ((NetworkInfoMessage2)value).radioAccessTechnologies);
    }
 
    /**
@@ -184,6 +184,6 @@ public final class TelephonyAndSimAdapter extends ProtoAdapter {
     */
    @Override
    public Object redact(Object value) {
-      return new NetworkInfoMessage2(((NetworkInfoMessage2)value).signalStrength, ((NetworkInfoMessage2)value).roaming, ((NetworkInfoMessage2)value).cellId, ((NetworkInfoMessage2)value).dataRoaming, ((NetworkInfoMessage2)value).networkType, ((NetworkInfoMessage2)value).carrierName, ((NetworkInfoMessage2)value).countryCode, ((NetworkInfoMessage2)value).operatorName, ((NetworkInfoMessage2)value).wifiConnected, ((NetworkInfoMessage2)value).airplaneMode, ((NetworkInfoMessage2)value).locationEnabled, ((NetworkInfoMessage2)value).simPresent, ((NetworkInfoMessage2)value).simOperator, ((NetworkInfoMessage2)value).radioAccessTechnologies, ByteString.EMPTY);
+      return new NetworkInfoMessage2(((NetworkInfoMessage2)value).signalStrengthLte, ((NetworkInfoMessage2)value).isRoamingLte, ((NetworkInfoMessage2)value).cellIdGsm, ((NetworkInfoMessage2)value).isRoamingGsm, ((NetworkInfoMessage2)value).networkType, ((NetworkInfoMessage2)value).carrierName, ((NetworkInfoMessage2)value).countryCode, ((NetworkInfoMessage2)value).operatorName, ((NetworkInfoMessage2)value).isWifiConnected, ((NetworkInfoMessage2)value).airplaneMode, ((NetworkInfoMessage2)value).locationEnabled, ((NetworkInfoMessage2)value).isSimPresent, ((NetworkInfoMessage2)value).simOperator, ((NetworkInfoMessage2)value).radioAccessTechnologies, ByteString.EMPTY);
    }
 }

@@ -11,37 +11,37 @@ import okio.ByteString
  * Proto message holding device state and temperature readings.
  */
 class ThermalStatusMessage(
-    val cpuThrottled: Boolean?,
-    val cpuLoad: Int?,
-    val gpuThrottled: Boolean?,
-    val skinThrottled: Boolean?,
-    val batteryLevel: Int?,
-    val thermalState: Int?,
+    @JvmField val cpuThrottled: Boolean?,
+    @JvmField val cpuLoad: Int?,
+    @JvmField val gpuThrottled: Boolean?,
+    @JvmField val skinThrottled: Boolean?,
+    @JvmField val batteryLevel: Int?,
+    @JvmField val thermalState: Int?,
     deviceName: String?,
     ambientTemperature: Float?,
     cpuTemperatures: List<Float>,
     gpuTemperatures: List<Float>,
     skinTemperatures: List<Float>,
-    val timestamp: Long?,
-    val sampleCount: Int?,
-    val maxLevel: Int?,
+    @JvmField val timestamp: Long?,
+    @JvmField val sampleCount: Int?,
+    @JvmField val maxLevel: Int?,
     sourceName: String?,
     sessionId: String?,
     unknownFields: ByteString
 ) : Message<ThermalStatusMessage, Nothing>(
     ADAPTER, unknownFields
 ) {
-    val deviceName: String? = deviceName
-    val ambientTemperature: Float? = ambientTemperature
+    @JvmField val deviceName: String? = deviceName
+    @JvmField val ambientTemperature: Float? = ambientTemperature
     /**
      * The lists are stored as immutable copies, so later changes to the caller's lists do not
      * affect the message; the names are used in the error thrown for null elements.
      */
-    val cpuTemperatures: List<Float> = immutableCopyOf("temperature_cpu", cpuTemperatures)
-    val gpuTemperatures: List<Float> = immutableCopyOf("temperature_gpu", gpuTemperatures)
-    val skinTemperatures: List<Float> = immutableCopyOf("temperature_skin", skinTemperatures)
-    val sourceName: String? = sourceName
-    val sessionId: String? = sessionId
+    @JvmField val cpuTemperatures: List<Float> = immutableCopyOf("temperature_cpu", cpuTemperatures)
+    @JvmField val gpuTemperatures: List<Float> = immutableCopyOf("temperature_gpu", gpuTemperatures)
+    @JvmField val skinTemperatures: List<Float> = immutableCopyOf("temperature_skin", skinTemperatures)
+    @JvmField val sourceName: String? = sourceName
+    @JvmField val sessionId: String? = sessionId
 
     /**
      * Temperature lists compare element by element in order; unknown fields are also compared.

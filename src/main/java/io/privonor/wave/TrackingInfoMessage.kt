@@ -10,9 +10,9 @@ import okio.ByteString
  * Wire proto2 message with three optional string fields; null means the field was absent.
  */
 class TrackingInfoMessage(
-    val code:String?=null,
-    val label:String?=null,
-    val value:String?=null,
+    @JvmField val code:String?=null,
+    @JvmField val label:String?=null,
+    @JvmField val value:String?=null,
     unknownFields:ByteString=ByteString.EMPTY
 ):Message<TrackingInfoMessage,Nothing>(ADAPTER,unknownFields){
 

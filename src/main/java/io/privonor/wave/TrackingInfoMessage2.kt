@@ -12,11 +12,11 @@ import okio.ByteString
  */
 class TrackingInfoMessage2(
   @get:JvmName("session")
-  val session: NodeTreeMessage? = null,
+  @JvmField val session: NodeTreeMessage? = null,
   @get:JvmName("token")
-  val token: String? = null,
+  @JvmField val token: String? = null,
   @get:JvmName("requestId")
-  val requestId: String? = null,
+  @JvmField val requestId: String? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TrackingInfoMessage2, Nothing>(ADAPTER, unknownFields) {
   /**

@@ -24,7 +24,7 @@ public final class UiOptionsPositionAdapter extends ProtoAdapter {
 
     @Override
     public final Object decode(ProtoReader reader) throws IOException {
-        UiOptionsPosition position = null;
+        AnchorPosition position = null;
         IntQuadMessage quad = null;
         long token = reader.beginMessage();
         while (true) {
@@ -32,11 +32,11 @@ public final class UiOptionsPositionAdapter extends ProtoAdapter {
             if (tag == -1) {
                 // Tag -1 marks the end of the message; fields never seen stay null, and the
                 // unknown bytes gathered so far go into the result.
-                return new Pair(position, quad, reader.endMessageAndGetUnknownFields(token));
+                return new ProtoPair(position, quad, reader.endMessageAndGetUnknownFields(token));
             }
             if (tag == 1) {
                 try {
-                    position = (UiOptionsPosition) UiOptionsPosition.ADAPTER.decode(reader);
+                    position = (AnchorPosition) AnchorPosition.ADAPTER.decode(reader);
                 } catch (EnumConstantNotFoundException e) {
                     reader.addUnknownField(tag, FieldEncoding.VARINT, Long.valueOf((long) e.value));
                 }
@@ -50,31 +50,31 @@ public final class UiOptionsPositionAdapter extends ProtoAdapter {
 
     @Override
     public final void encode(ProtoWriter writer, Object o) throws IOException {
-        Pair pair = (Pair) o;
+        ProtoPair pair = (ProtoPair) o;
         // Null fields are skipped by encodeWithTag, so an unset field writes nothing.
-        UiOptionsPosition.ADAPTER.encodeWithTag(writer, 1, pair.topLeft);
+        AnchorPosition.ADAPTER.encodeWithTag(writer, 1, pair.topLeft);
         IntQuadMessage.ADAPTER.encodeWithTag(writer, 2, pair.topRight);
         writer.writeBytes(pair.unknownFields());
     }
 
     @Override
     public final void encode(ReverseProtoWriter writer, Object o) throws IOException {
-        Pair pair = (Pair) o;
+        ProtoPair pair = (ProtoPair) o;
         writer.writeBytes(pair.unknownFields());
         IntQuadMessage.ADAPTER.encodeWithTag(writer, 2, pair.topRight);
-        UiOptionsPosition.ADAPTER.encodeWithTag(writer, 1, pair.topLeft);
+        AnchorPosition.ADAPTER.encodeWithTag(writer, 1, pair.topLeft);
     }
 
     @Override
     public final int encodedSize(Object o) {
-        Pair pair = (Pair) o;
-        return pair.unknownFields().size() + UiOptionsPosition.ADAPTER.encodedSizeWithTag(1, pair.topLeft) + IntQuadMessage.ADAPTER.encodedSizeWithTag(2, pair.topRight);
+        ProtoPair pair = (ProtoPair) o;
+        return pair.unknownFields().size() + AnchorPosition.ADAPTER.encodedSizeWithTag(1, pair.topLeft) + IntQuadMessage.ADAPTER.encodedSizeWithTag(2, pair.topRight);
     }
 
     @Override
     public final Object redact(Object o) {
-        Pair pair = (Pair) o;
+        ProtoPair pair = (ProtoPair) o;
         IntQuadMessage quad = pair.topRight;
-        return new Pair(pair.topLeft, quad != null ? IntQuadMessage.ADAPTER.redact(quad) : null, ByteString.EMPTY);
+        return new ProtoPair(pair.topLeft, quad != null ? IntQuadMessage.ADAPTER.redact(quad) : null, ByteString.EMPTY);
     }
 }
