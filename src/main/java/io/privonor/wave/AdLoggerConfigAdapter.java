@@ -90,9 +90,11 @@ public final class AdLoggerConfigAdapter extends ProtoAdapter<EventConfigMessage
   public EventConfigMessage redact(EventConfigMessage value) {
     // Only the nested messages are redacted; enum entries carry nothing to hide, and unknown
     // fields are dropped.
+    List<NetworkListMessage> collection_rules = new ArrayList<NetworkListMessage>(value.collection_rules);
+    Internal.redactElements(collection_rules, NetworkListMessage.ADAPTER);
     return new EventConfigMessage(
       value.enabled_event_types,
-      Internal.redactElements(value.collection_rules, NetworkListMessage.ADAPTER),
+      collection_rules,
       ByteString.EMPTY
     );
   }

@@ -31,7 +31,7 @@ public final class AdapterConfigAdapter extends ProtoAdapter<KeyValueMessage> {
 
     @Override
     public KeyValueMessage decode(ProtoReader reader) throws IOException {
-        AdapterType source = null;
+        AdNetwork source = null;
         String key = null;
         String value = null;
         Long expiresAt = null;
@@ -47,7 +47,7 @@ public final class AdapterConfigAdapter extends ProtoAdapter<KeyValueMessage> {
                     // varint unknown field with its original tag so it survives re-encoding, while
                     // source stays null.
                     try {
-                        source = (AdapterType) AdapterType.ADAPTER.decode(reader);
+                        source = (AdNetwork) AdNetwork.ADAPTER.decode(reader);
                     } catch (EnumConstantNotFoundException e) {
                         reader.addUnknownField(n, FieldEncoding.VARINT, (long) e.value);
                     }
@@ -89,7 +89,7 @@ public final class AdapterConfigAdapter extends ProtoAdapter<KeyValueMessage> {
      */
     @Override
     public void encode(ProtoWriter writer, KeyValueMessage value) throws IOException {
-        AdapterType.ADAPTER.encodeWithTag(writer, 1, value.source);
+        AdNetwork.ADAPTER.encodeWithTag(writer, 1, value.source);
         ProtoAdapter<String> str = ProtoAdapter.STRING;
         str.encodeWithTag(writer, 2, value.key);
         str.encodeWithTag(writer, 3, value.value);
@@ -108,7 +108,7 @@ public final class AdapterConfigAdapter extends ProtoAdapter<KeyValueMessage> {
         ProtoAdapter<String> str = ProtoAdapter.STRING;
         str.encodeWithTag(writer, 3, value.value);
         str.encodeWithTag(writer, 2, value.key);
-        AdapterType.ADAPTER.encodeWithTag(writer, 1, value.source);
+        AdNetwork.ADAPTER.encodeWithTag(writer, 1, value.source);
     }
 
     /**
@@ -119,7 +119,7 @@ public final class AdapterConfigAdapter extends ProtoAdapter<KeyValueMessage> {
     public int encodedSize(KeyValueMessage value) {
         return
                 value.unknownFields().size()
-                + AdapterType.ADAPTER.encodedSizeWithTag(1, value.source)
+                + AdNetwork.ADAPTER.encodedSizeWithTag(1, value.source)
                 + ProtoAdapter.STRING.encodedSizeWithTag(2, value.key)
                 + ProtoAdapter.STRING.encodedSizeWithTag(3, value.value)
                 + ProtoAdapter.INT64.encodedSizeWithTag(4, value.expiresAt);

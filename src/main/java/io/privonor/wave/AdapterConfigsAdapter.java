@@ -19,7 +19,7 @@ import kotlin.reflect.KClass;
 import okio.ByteString;
 
 /**
- * Wire adapter for AdapterConfigsMessage; fields are numbered in declaration order and unknown fields are kept.
+ * Wire adapter for the config response (ConfigService/RequestConfig); fields are numbered in declaration order and unknown fields are kept.
  */
 public final class AdapterConfigsAdapter extends ProtoAdapter<AdapterConfigsMessage> {
 
@@ -35,7 +35,7 @@ public final class AdapterConfigsAdapter extends ProtoAdapter<AdapterConfigsMess
     @Override
     public AdapterConfigsMessage decode(ProtoReader reader) throws IOException {
         TcfConfig deviceInfo = null;
-        List<Any> adapterConfigs = new ArrayList<>();
+        List<KeyValueMessage> adapterConfigs = new ArrayList<>();
         Boolean debugMode = null;
         Boolean testMode = null;
         Boolean consentGiven = null;
@@ -59,7 +59,7 @@ public final class AdapterConfigsAdapter extends ProtoAdapter<AdapterConfigsMess
                     deviceInfo = TcfConfig.ADAPTER.decode(reader);
                     break;
                 case 2:
-                    adapterConfigs.add(Any.ADAPTER.decode(reader));
+                    adapterConfigs.add(KeyValueMessage.ADAPTER.decode(reader));
                     break;
                 case 3:
                     debugMode = ProtoAdapter.BOOL.decode(reader);
@@ -118,7 +118,7 @@ public final class AdapterConfigsAdapter extends ProtoAdapter<AdapterConfigsMess
     @Override
     public void encode(ProtoWriter writer, AdapterConfigsMessage message) throws IOException {
         TcfConfig.ADAPTER.encodeWithTag(writer, 1, message.getDeviceInfo());
-        Any.ADAPTER.asRepeated().encodeWithTag(writer, 2, message.getAdapterConfigs());
+        KeyValueMessage.ADAPTER.asRepeated().encodeWithTag(writer, 2, message.getAdapterConfigs());
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, message.getDebugMode());
         ProtoAdapter.BOOL.encodeWithTag(writer, 4, message.getTestMode());
         ProtoAdapter.BOOL.encodeWithTag(writer, 5, message.getConsentGiven());
@@ -155,7 +155,7 @@ public final class AdapterConfigsAdapter extends ProtoAdapter<AdapterConfigsMess
         ProtoAdapter.BOOL.encodeWithTag(writer, 5, message.getConsentGiven());
         ProtoAdapter.BOOL.encodeWithTag(writer, 4, message.getTestMode());
         ProtoAdapter.BOOL.encodeWithTag(writer, 3, message.getDebugMode());
-        Any.ADAPTER.asRepeated().encodeWithTag(writer, 2, message.getAdapterConfigs());
+        KeyValueMessage.ADAPTER.asRepeated().encodeWithTag(writer, 2, message.getAdapterConfigs());
         TcfConfig.ADAPTER.encodeWithTag(writer, 1, message.getDeviceInfo());
     }
 
@@ -163,7 +163,7 @@ public final class AdapterConfigsAdapter extends ProtoAdapter<AdapterConfigsMess
     public int encodedSize(AdapterConfigsMessage message) {
         return message.unknownFields().size()
                 + TcfConfig.ADAPTER.encodedSizeWithTag(1, message.getDeviceInfo())
-                + Any.ADAPTER.asRepeated().encodedSizeWithTag(2, message.getAdapterConfigs())
+                + KeyValueMessage.ADAPTER.asRepeated().encodedSizeWithTag(2, message.getAdapterConfigs())
                 + ProtoAdapter.BOOL.encodedSizeWithTag(3, message.getDebugMode())
                 + ProtoAdapter.BOOL.encodedSizeWithTag(4, message.getTestMode())
                 + ProtoAdapter.BOOL.encodedSizeWithTag(5, message.getConsentGiven())

@@ -7,7 +7,7 @@ import okio.ByteString
 
 class AdapterConfigsMessage(
     val deviceInfo: TcfConfig?,
-    adapterConfigs: List<Any?>,
+    adapterConfigs: List<KeyValueMessage>,
     val debugMode: Boolean?,
     val testMode: Boolean?,
     val consentGiven: Boolean?,
@@ -29,7 +29,7 @@ class AdapterConfigsMessage(
      * The list is copied as immutable at construction, so later changes to the caller's list do
      * not reach this message.
      */
-    val adapterConfigs: List<Any?> = com.squareup.wire.internal.immutableCopyOf("adapter_configs", adapterConfigs)
+    val adapterConfigs: List<KeyValueMessage> = com.squareup.wire.internal.immutableCopyOf("adapter_configs", adapterConfigs)
 
     /**
      * Two messages are equal only when every field, the adapter config list and unknownFields all

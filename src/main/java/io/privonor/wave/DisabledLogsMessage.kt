@@ -9,7 +9,7 @@ import okio.ByteString
 
 public class DisabledLogsMessage(
     enabled: Boolean,
-    disabledLogs: List<String>,
+    disabledLogs: List<BidEvent>,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<DisabledLogsMessage, Nothing>(ADAPTER, unknownFields) {
     /**
@@ -20,7 +20,7 @@ public class DisabledLogsMessage(
     /**
      * The "disabled_logs" label names this field for Wire's immutableCopyOf.
      */
-    @JvmField public val disabledLogs: List<String> = immutableCopyOf("disabled_logs", disabledLogs)
+    @JvmField public val disabledLogs: List<BidEvent> = immutableCopyOf("disabled_logs", disabledLogs)
 
     override fun newBuilder(): Nothing = throw
             AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")

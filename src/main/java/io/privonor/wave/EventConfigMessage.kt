@@ -11,18 +11,18 @@ import okio.ByteString
  * Wire message with two repeated fields; both default to empty lists.
  */
 class EventConfigMessage(
-  enabled_event_types: List<Any> = emptyList(),
-  collection_rules: List<Any> = emptyList(),
+  enabled_event_types: List<AdLoggerEntry> = emptyList(),
+  collection_rules: List<NetworkListMessage> = emptyList(),
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<EventConfigMessage, Nothing>(ADAPTER, unknownFields) {
   /**
    * Stored as an immutable copy, so later changes to the caller's list do not affect the message.
    */
   @JvmField
-  val enabled_event_types: List<Any> = immutableCopyOf("enabled_event_types", enabled_event_types)
+  val enabled_event_types: List<AdLoggerEntry> = immutableCopyOf("enabled_event_types", enabled_event_types)
 
   @JvmField
-  val collection_rules: List<Any> = immutableCopyOf("collection_rules", collection_rules)
+  val collection_rules: List<NetworkListMessage> = immutableCopyOf("collection_rules", collection_rules)
 
   /**
    * Builders are deprecated and only available in a javaInterop build; see

@@ -23,7 +23,7 @@ class KeyValueMessage(
     /**
      * Builders are not supported, so any call throws; use the constructor.
      */
-    override fun newBuilder(): Builder<KeyValueMessage, Nothing> =
+    override fun newBuilder(): Nothing =
         throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {

@@ -10,7 +10,7 @@ import okio.ByteString
 class LogConfigMessage(
   @JvmField
   val enabled: Boolean,
-  disabledLogLevels: List<String>,
+  disabledLogLevels: List<LogLevel2>,
   disabledLogTags: List<String>,
   @JvmField
   val settings: ExceptionReport?,
@@ -28,7 +28,7 @@ class LogConfigMessage(
    * here; the name labels the error if the list holds a null.
    */
   @JvmField
-  val disabledLogLevels: List<String> = immutableCopyOf("disabled_log_levels", disabledLogLevels)
+  val disabledLogLevels: List<LogLevel2> = immutableCopyOf("disabled_log_levels", disabledLogLevels)
 
   @JvmField
   val disabledLogTags: List<String> = immutableCopyOf("disabled_log_tags", disabledLogTags)

@@ -12,7 +12,7 @@ import okio.ByteString
  * round-tripping.
  */
 public class LogSettings(
-    enabled_log_levels: List<String> = emptyList<String>(),
+    enabled_log_levels: List<LogLevel2> = emptyList<LogLevel2>(),
     enabled: Boolean? = null,
     unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<LogSettings, Nothing>(
@@ -23,7 +23,7 @@ public class LogSettings(
      * The list is stored as an immutable copy, so later changes to the caller's list do not show
      * here.
      */
-    @JvmField public val enabled_log_levels: List<String> =
+    @JvmField public val enabled_log_levels: List<LogLevel2> =
         immutableCopyOf("enabled_log_levels", enabled_log_levels)
 
     @JvmField public val enabled: Boolean? =

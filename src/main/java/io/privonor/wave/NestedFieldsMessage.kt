@@ -28,7 +28,7 @@ class NestedFieldsMessage(
     /**
      * Builders are not supported, so any call throws; build instances through the constructor.
      */
-    override fun newBuilder(): Builder<NestedFieldsMessage, Nothing> =
+    override fun newBuilder(): Nothing =
         throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {

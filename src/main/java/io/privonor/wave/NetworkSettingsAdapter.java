@@ -43,7 +43,7 @@ public final class NetworkSettingsAdapter extends ProtoAdapter<ResponseWrapper> 
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ProtoWriter protoWriter, ResponseWrapper responseWrapper) throws IOException {
         ResponseWrapper value = responseWrapper;
-        WireIntegerConfig.ADAPTER.encodeWithTag(protoWriter, 1, value.value);
+        WireIntegerConfig.ADAPTER.encodeWithTag(protoWriter, 1, value.body);
         protoWriter.writeBytes(value.unknownFields());
     }
 
@@ -51,18 +51,18 @@ public final class NetworkSettingsAdapter extends ProtoAdapter<ResponseWrapper> 
     public final void encode(ReverseProtoWriter reverseProtoWriter, ResponseWrapper responseWrapper) throws IOException {
         ResponseWrapper value = responseWrapper;
         reverseProtoWriter.writeBytes(value.unknownFields());
-        WireIntegerConfig.ADAPTER.encodeWithTag(reverseProtoWriter, 1, value.value);
+        WireIntegerConfig.ADAPTER.encodeWithTag(reverseProtoWriter, 1, value.body);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final int encodedSize(ResponseWrapper responseWrapper) {
         ResponseWrapper value = responseWrapper;
-        return WireIntegerConfig.ADAPTER.encodedSizeWithTag(1, value.value) + value.unknownFields().size();
+        return WireIntegerConfig.ADAPTER.encodedSizeWithTag(1, value.body) + value.unknownFields().size();
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final ResponseWrapper redact(ResponseWrapper responseWrapper) {
         ResponseWrapper value = responseWrapper;
-        return new ResponseWrapper(value.value != null ? WireIntegerConfig.ADAPTER.redact(value.value) : null, ByteString.EMPTY);
+        return new ResponseWrapper(value.body != null ? WireIntegerConfig.ADAPTER.redact(value.body) : null, ByteString.EMPTY);
     }
 }

@@ -78,10 +78,10 @@ public final class SentryLogsConfigAdapter extends ProtoAdapter {
     // Field mapping: tag 1 is c, tag 2 is d, tag 3 is a, tag 4 is b. decode, both encode methods
     // and encodedSize must all agree on it.
     LogConfig2 logConfig2 = (LogConfig2) obj;
-    LogLevel2.ADAPTER.asRepeated().encodeWithTag(protoWriter, 1, logConfig2.c);
-    STRING.asRepeated().encodeWithTag(protoWriter, 2, logConfig2.d);
-    ExceptionReport.ADAPTER.encodeWithTag(protoWriter, 3, logConfig2.a);
-    LogSourceProto.ADAPTER.encodeWithTag(protoWriter, 4, logConfig2.b);
+    LogLevel2.ADAPTER.asRepeated().encodeWithTag(protoWriter, 1, logConfig2.enabledLogLevels);
+    STRING.asRepeated().encodeWithTag(protoWriter, 2, logConfig2.disabledLogTags);
+    ExceptionReport.ADAPTER.encodeWithTag(protoWriter, 3, logConfig2.sampling);
+    LogSourceProto.ADAPTER.encodeWithTag(protoWriter, 4, logConfig2.fallback);
     protoWriter.writeBytes(logConfig2.unknownFields());
   }
 
@@ -89,10 +89,10 @@ public final class SentryLogsConfigAdapter extends ProtoAdapter {
   public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
     LogConfig2 logConfig2 = (LogConfig2) obj;
     reverseProtoWriter.writeBytes(logConfig2.unknownFields());
-    LogSourceProto.ADAPTER.encodeWithTag(reverseProtoWriter, 4, logConfig2.b);
-    ExceptionReport.ADAPTER.encodeWithTag(reverseProtoWriter, 3, logConfig2.a);
-    STRING.asRepeated().encodeWithTag(reverseProtoWriter, 2, logConfig2.d);
-    LogLevel2.ADAPTER.asRepeated().encodeWithTag(reverseProtoWriter, 1, logConfig2.c);
+    LogSourceProto.ADAPTER.encodeWithTag(reverseProtoWriter, 4, logConfig2.fallback);
+    ExceptionReport.ADAPTER.encodeWithTag(reverseProtoWriter, 3, logConfig2.sampling);
+    STRING.asRepeated().encodeWithTag(reverseProtoWriter, 2, logConfig2.disabledLogTags);
+    LogLevel2.ADAPTER.asRepeated().encodeWithTag(reverseProtoWriter, 1, logConfig2.enabledLogLevels);
   }
 
   /**
@@ -103,10 +103,10 @@ public final class SentryLogsConfigAdapter extends ProtoAdapter {
   public final int encodedSize(Object obj) {
     LogConfig2 logConfig2 = (LogConfig2) obj;
     return logConfig2.unknownFields().size()
-        + STRING.asRepeated().encodedSizeWithTag(2, logConfig2.d)
-        + LogLevel2.ADAPTER.asRepeated().encodedSizeWithTag(1, logConfig2.c)
-        + ExceptionReport.ADAPTER.encodedSizeWithTag(3, logConfig2.a)
-        + LogSourceProto.ADAPTER.encodedSizeWithTag(4, logConfig2.b);
+        + STRING.asRepeated().encodedSizeWithTag(2, logConfig2.disabledLogTags)
+        + LogLevel2.ADAPTER.asRepeated().encodedSizeWithTag(1, logConfig2.enabledLogLevels)
+        + ExceptionReport.ADAPTER.encodedSizeWithTag(3, logConfig2.sampling)
+        + LogSourceProto.ADAPTER.encodedSizeWithTag(4, logConfig2.fallback);
   }
 
   /**
@@ -117,10 +117,10 @@ public final class SentryLogsConfigAdapter extends ProtoAdapter {
   public final Object redact(Object obj) {
     LogConfig2 logConfig2 = (LogConfig2) obj;
     ExceptionReport exceptionReport =
-        logConfig2.a != null ? ExceptionReport.ADAPTER.redact(logConfig2.a) : null;
+        logConfig2.sampling != null ? ExceptionReport.ADAPTER.redact(logConfig2.sampling) : null;
     LogSourceProto logSourceProto =
-        logConfig2.b != null ? LogSourceProto.ADAPTER.redact(logConfig2.b) : null;
+        logConfig2.fallback != null ? LogSourceProto.ADAPTER.redact(logConfig2.fallback) : null;
     ByteString byteString = ByteString.EMPTY;
-    return new LogConfig2(logConfig2.c, logConfig2.d, exceptionReport, logSourceProto, byteString);
+    return new LogConfig2(logConfig2.enabledLogLevels, logConfig2.disabledLogTags, exceptionReport, logSourceProto, byteString);
   }
 }
