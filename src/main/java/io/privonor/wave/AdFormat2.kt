@@ -6,16 +6,20 @@ import com.squareup.wire.Syntax
 import com.squareup.wire.WireEnum
 
 /**
- * Ad format of a placement: banner, interstitial video or rewarded video.
+ * Placement type of shared.placement.v1.Placement (field 2), as sent with requests and logs.
  */
 enum class AdFormat2(override val value: Int) : WireEnum {
-    BANNER(0),
-    VIDEO_INTERSTITIAL(1),
-    VIDEO_REWARDED(2);
+    BANNER(1),
+    VIDEO_INTERSTITIAL(2),
+    VIDEO_REWARDED(3);
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<AdFormat2> = object : EnumAdapter<AdFormat2>(AdFormat2::class, Syntax.PROTO_2, BANNER) {
+        val ADAPTER: ProtoAdapter<AdFormat2> = object : EnumAdapter<AdFormat2>(
+            AdFormat2::class,
+            Syntax.PROTO_3,
+            null,
+        ) {
             override fun fromValue(value: Int): AdFormat2? = AdFormat2.fromValue(value)
         }
 

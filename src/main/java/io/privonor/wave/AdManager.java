@@ -89,20 +89,20 @@ final public class AdManager {
         generator.buildToken(wrappedListener, currentTimeMillis, null, null);
     }
 
-    public final void loadAd(String placementId, AdType type, String adToken, Function1 errorListener, Function1 successListener) {
+    public final void loadAd(String placementId, AdType type, String adToken, Function1 successListener, Function1 errorListener) {
         long currentTimeMillis = System.currentTimeMillis();
-        Logger2.instance.debug(LogCategory.Network, LogCategory.Load, "Retrieving a new ad", TuplesKt.to(PlacementType.INSTANCE, type.toPlacementType()), TuplesKt.to(AdTokenType.INSTANCE, placementId), TuplesKt.to(RequestIdKey.INSTANCE, adToken));
-        AdRetrievedHandler adRetrievedHandler = new AdRetrievedHandler(currentTimeMillis, type, successListener, adToken, this, errorListener);
-        RetrievalFailureHandler retrievalFailureHandler = new RetrievalFailureHandler(type, placementId, adToken, successListener);
-        // Calls GetAdm with the placement ID. TimedTask(3, 1000L, ...) sets retry parameters, with
+        Logger2.instance.debug(LogCategory.Network, LogCategory.Load, "Retrieving a new ad", TuplesKt.to(PlacementType.INSTANCE, type.toPlacementType()), TuplesKt.to(AdTokenType.INSTANCE, adToken), TuplesKt.to(RequestIdKey.INSTANCE, placementId));
+        AdRetrievedHandler adRetrievedHandler = new AdRetrievedHandler(currentTimeMillis, type, errorListener, placementId, this, successListener);
+        RetrievalFailureHandler retrievalFailureHandler = new RetrievalFailureHandler(type, placementId, adToken, errorListener);
+        // Calls GetAdm with the ad token (the auction id). TimedTask(3, 1000L, ...) sets retry parameters, with
         // GrpcFailurePredicate choosing which failures qualify.
-        new CallbackDispatcher(new StringValueMessage2(placementId, ByteString.EMPTY), GrpcMetadataUtils.mergeRequestMetadata(((GrpcServiceClient2) this.client.service).client.newCall(new GrpcMethod("/ssp.service.v1.SSPService/GetAdm", StringValueMessage2.ADAPTER, MediationAdConfig.ADAPTER)), this.client.headerProvider.headers()), new TimedTask(3, 1000L, GrpcFailurePredicate.INSTANCE)).enqueue(adRetrievedHandler, retrievalFailureHandler);
+        new CallbackDispatcher(new StringValueMessage2(adToken, ByteString.EMPTY), GrpcMetadataUtils.mergeRequestMetadata(((GrpcServiceClient2) this.client.service).client.newCall(new GrpcMethod("/ssp.service.v1.SSPService/GetAdm", StringValueMessage2.ADAPTER, MediationAdConfig.ADAPTER)), this.client.headerProvider.headers()), new TimedTask(3, 1000L, GrpcFailurePredicate.INSTANCE)).enqueue(adRetrievedHandler, retrievalFailureHandler);
     }
 
     public final void showAd(String placementId, String adToken, AdType type, PrivonorAdsFullscreenAdListener listener) {
         AdEventBus adEventBus = this.adStateStore;
         ShowCallData showCallData = new ShowCallData(placementId, adToken, System.currentTimeMillis());
-        Logger2.instance.trace(LogCategory.AdState, "Triggering ad show start", TuplesKt.to(AdIdType.instance, placementId), TuplesKt.to(AdTokenType.INSTANCE, adToken));
+        Logger2.instance.trace(LogCategory.AdState, "Triggering ad show start", TuplesKt.to(AdIdType.INSTANCE, placementId), TuplesKt.to(AdTokenType.INSTANCE, adToken));
         // Every registered show observer is told before availability is checked, so they see
         // failed attempts too.
         Iterator it = adEventBus.registeredEvents.iterator();
@@ -134,7 +134,7 @@ final public class AdManager {
         // Reached when nothing was cached or the listener type did not match. The failure is
         // recorded on the event bus and sent to the listener via TaskRunner.
         if (unit == null) {
-            Logger2.instance.error(LogCategory.Show, "Show failed due to unavailability", TuplesKt.to(PlacementType.INSTANCE, type.toPlacementType()), TuplesKt.to(AdIdType.instance, placementId));
+            Logger2.instance.error(LogCategory.Show, "Show failed due to unavailability", TuplesKt.to(PlacementType.INSTANCE, type.toPlacementType()), TuplesKt.to(AdIdType.INSTANCE, placementId));
             AdErrorType errorType = AdErrorType.AD_NOT_AVAILABLE;
             this.adStateStore.dispatchShowFailure(placementId, new AdEventData(placementId, adToken, null, null, errorType, 28));
             TaskRunner.post(new ShowFailureCallback(type, placementId, listener));

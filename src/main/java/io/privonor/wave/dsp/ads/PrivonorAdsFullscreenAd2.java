@@ -65,7 +65,7 @@ public abstract class PrivonorAdsFullscreenAd2 implements AdCallback {
             function.invoke(eventData);
         }
         onAdShown();
-        TaskRunner.post(new AdClosedNotifier(this));
+        TaskRunner.post(new AdDisplayedCallback(this));
     }
 
     @Override // io.privonor.wave.AdCallback
@@ -86,13 +86,13 @@ public abstract class PrivonorAdsFullscreenAd2 implements AdCallback {
         for (Function1 function : (ArrayList<Function1>) this.callbacks.first) {
             function.invoke(eventData);
         }
-        TaskRunner.post(new AdDisplayedCallback(this));
+        TaskRunner.post(new AdClosedNotifier(this));
     }
 
     public final ClickEvent createEventData(AdEvent event) {
         // The event must carry a payload with a non-null playbackState, or this line throws
         // NullPointerException.
-        VideoPlaybackState videoPlaybackState = event.payload.playbackState;
-        return new ClickEvent(this.adInfo, videoPlaybackState.played, videoPlaybackState.cached);
+        VideoPlaybackState videoPlaybackState = event.data.getVideoPlaybackState();
+        return new ClickEvent(this.adInfo, videoPlaybackState.getPlayed(), videoPlaybackState.getCached());
     }
 }
