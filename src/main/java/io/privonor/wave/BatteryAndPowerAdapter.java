@@ -86,16 +86,16 @@ public final class BatteryAndPowerAdapter extends ProtoAdapter<DeviceInfo2> {
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ProtoWriter protoWriter, DeviceInfo2 deviceInfo2) throws IOException {
         DeviceInfo2 value = deviceInfo2;
-        ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, value.status);
-        ProtoAdapter.INT32.encodeWithTag(protoWriter, 2, value.level);
-        ProtoAdapter.DOUBLE.encodeWithTag(protoWriter, 3, value.temperature);
-        ProtoAdapter.INT64.encodeWithTag(protoWriter, 4, value.capacity);
-        ProtoAdapter.STRING.encodeWithTag(protoWriter, 5, value.health);
-        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 6, value.charging);
-        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 7, value.acCharging);
-        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 8, value.usbCharging);
-        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 9, value.wirelessCharging);
-        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 10, value.powerSaveMode);
+        ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, value.sdkVersion);
+        ProtoAdapter.INT32.encodeWithTag(protoWriter, 2, value.apiLevel);
+        ProtoAdapter.DOUBLE.encodeWithTag(protoWriter, 3, value.density);
+        ProtoAdapter.INT64.encodeWithTag(protoWriter, 4, value.memoryBytes);
+        ProtoAdapter.STRING.encodeWithTag(protoWriter, 5, value.locale);
+        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 6, value.rooted);
+        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 7, value.emulator);
+        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 8, value.debuggable);
+        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 9, value.adTrackingLimited);
+        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 10, value.playStoreInstalled);
         protoWriter.writeBytes(value.unknownFields());
     }
 
@@ -103,38 +103,38 @@ public final class BatteryAndPowerAdapter extends ProtoAdapter<DeviceInfo2> {
     public final void encode(ReverseProtoWriter reverseProtoWriter, DeviceInfo2 deviceInfo2) throws IOException {
         DeviceInfo2 value = deviceInfo2;
         reverseProtoWriter.writeBytes(value.unknownFields());
-        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 10, value.powerSaveMode);
-        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 9, value.wirelessCharging);
-        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 8, value.usbCharging);
-        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 7, value.acCharging);
-        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 6, value.charging);
-        ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 5, value.health);
-        ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 4, value.capacity);
-        ProtoAdapter.DOUBLE.encodeWithTag(reverseProtoWriter, 3, value.temperature);
-        ProtoAdapter.INT32.encodeWithTag(reverseProtoWriter, 2, value.level);
-        ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, value.status);
+        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 10, value.playStoreInstalled);
+        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 9, value.adTrackingLimited);
+        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 8, value.debuggable);
+        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 7, value.emulator);
+        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 6, value.rooted);
+        ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 5, value.locale);
+        ProtoAdapter.INT64.encodeWithTag(reverseProtoWriter, 4, value.memoryBytes);
+        ProtoAdapter.DOUBLE.encodeWithTag(reverseProtoWriter, 3, value.density);
+        ProtoAdapter.INT32.encodeWithTag(reverseProtoWriter, 2, value.apiLevel);
+        ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, value.sdkVersion);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final int encodedSize(DeviceInfo2 deviceInfo2) {
         DeviceInfo2 value = deviceInfo2;
-        return ProtoAdapter.BOOL.encodedSizeWithTag(10, value.powerSaveMode) + ProtoAdapter.BOOL.encodedSizeWithTag(9, value.wirelessCharging) + ProtoAdapter.BOOL.encodedSizeWithTag(8, value.usbCharging) + ProtoAdapter.BOOL.encodedSizeWithTag(7, value.acCharging) + ProtoAdapter.BOOL.encodedSizeWithTag(6, value.charging) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.health) + ProtoAdapter.INT64.encodedSizeWithTag(4, value.capacity) + ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.temperature) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.level) + ProtoAdapter.STRING.encodedSizeWithTag(1, value.status) + value.unknownFields().size();
+        return ProtoAdapter.BOOL.encodedSizeWithTag(10, value.playStoreInstalled) + ProtoAdapter.BOOL.encodedSizeWithTag(9, value.adTrackingLimited) + ProtoAdapter.BOOL.encodedSizeWithTag(8, value.debuggable) + ProtoAdapter.BOOL.encodedSizeWithTag(7, value.emulator) + ProtoAdapter.BOOL.encodedSizeWithTag(6, value.rooted) + ProtoAdapter.STRING.encodedSizeWithTag(5, value.locale) + ProtoAdapter.INT64.encodedSizeWithTag(4, value.memoryBytes) + ProtoAdapter.DOUBLE.encodedSizeWithTag(3, value.density) + ProtoAdapter.INT32.encodedSizeWithTag(2, value.apiLevel) + ProtoAdapter.STRING.encodedSizeWithTag(1, value.sdkVersion) + value.unknownFields().size();
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final DeviceInfo2 redact(DeviceInfo2 deviceInfo2) {
         DeviceInfo2 value = deviceInfo2;
         ByteString byteString = ByteString.EMPTY;
-        String str = value.status;
-        Integer num = value.level;
-        Double d = value.temperature;
-        Long l = value.capacity;
-        String str2 = value.health;
-        Boolean bool = value.charging;
-        Boolean bool2 = value.acCharging;
-        Boolean bool3 = value.usbCharging;
-        Boolean bool4 = value.wirelessCharging;
-        Boolean bool5 = value.powerSaveMode;
+        String str = value.sdkVersion;
+        Integer num = value.apiLevel;
+        Double d = value.density;
+        Long l = value.memoryBytes;
+        String str2 = value.locale;
+        Boolean bool = value.rooted;
+        Boolean bool2 = value.emulator;
+        Boolean bool3 = value.debuggable;
+        Boolean bool4 = value.adTrackingLimited;
+        Boolean bool5 = value.playStoreInstalled;
         return new DeviceInfo2(str, num, d, l, str2, bool, bool2, bool3, bool4, bool5, byteString);
     }
 }

@@ -172,7 +172,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
         protoAdapter2.encodeWithTag(protoWriter, 7, adUnitMessage.width);
         protoAdapter.encodeWithTag(protoWriter, 9, adUnitMessage.label);
         protoAdapter.encodeWithTag(protoWriter, 10, adUnitMessage.locale);
-        Bidder.ADAPTER.encodeWithTag(protoWriter, 11, adUnitMessage.targeting);
+        Bidder.ADAPTER.encodeWithTag(protoWriter, 11, adUnitMessage.pub_targeting);
         ByteStringPayload.ADAPTER.encodeWithTag(protoWriter, 12, adUnitMessage.pricing);
         ImpressionTrackersMessage.ADAPTER.encodeWithTag(protoWriter, 13, adUnitMessage.consent);
         protoAdapter.encodeWithTag(protoWriter, 14, adUnitMessage.publisherName);
@@ -199,7 +199,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
         protoAdapter.encodeWithTag(reverseProtoWriter, 14, adUnitMessage.publisherName);
         ImpressionTrackersMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 13, adUnitMessage.consent);
         ByteStringPayload.ADAPTER.encodeWithTag(reverseProtoWriter, 12, adUnitMessage.pricing);
-        Bidder.ADAPTER.encodeWithTag(reverseProtoWriter, 11, adUnitMessage.targeting);
+        Bidder.ADAPTER.encodeWithTag(reverseProtoWriter, 11, adUnitMessage.pub_targeting);
         protoAdapter.encodeWithTag(reverseProtoWriter, 10, adUnitMessage.locale);
         protoAdapter.encodeWithTag(reverseProtoWriter, 9, adUnitMessage.label);
         protoAdapter2.encodeWithTag(reverseProtoWriter, 7, adUnitMessage.width);
@@ -216,14 +216,14 @@ public final class BidResponseAdapter extends ProtoAdapter {
         AdUnitMessage adUnitMessage = (AdUnitMessage) obj;
         int unknownFieldsSize = adUnitMessage.unknownFields().size();
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
-        int fieldsSize = protoAdapter.encodedSizeWithTag(19, adUnitMessage.creativeUrl) + BidStatus.ADAPTER.asRepeated().encodedSizeWithTag(18, adUnitMessage.getApisList()) + ProtoAdapter.INT32.encodedSizeWithTag(17, adUnitMessage.duration) + ProtoAdapter.INT32.encodedSizeWithTag(16, adUnitMessage.height) + protoAdapter.encodedSizeWithTag(15, adUnitMessage.appName) + protoAdapter.encodedSizeWithTag(14, adUnitMessage.publisherName) + ImpressionTrackersMessage.ADAPTER.encodedSizeWithTag(13, adUnitMessage.consent) + ByteStringPayload.ADAPTER.encodedSizeWithTag(12, adUnitMessage.pricing) + Bidder.ADAPTER.encodedSizeWithTag(11, adUnitMessage.targeting) + protoAdapter.encodedSizeWithTag(10, adUnitMessage.locale) + protoAdapter.encodedSizeWithTag(9, adUnitMessage.label) + ProtoAdapter.INT32.encodedSizeWithTag(7, adUnitMessage.width) + AdSource.ADAPTER.encodedSizeWithTag(6, adUnitMessage.format) + BidStatus.ADAPTER.encodedSizeWithTag(5, adUnitMessage.placementType) + protoAdapter.encodedSizeWithTag(4, adUnitMessage.url) + protoAdapter.encodedSizeWithTag(3, adUnitMessage.description) + protoAdapter.encodedSizeWithTag(2, adUnitMessage.title) + protoAdapter.encodedSizeWithTag(1, adUnitMessage.adUnitName);
+        int fieldsSize = protoAdapter.encodedSizeWithTag(19, adUnitMessage.creativeUrl) + BidStatus.ADAPTER.asRepeated().encodedSizeWithTag(18, adUnitMessage.getApisList()) + ProtoAdapter.INT32.encodedSizeWithTag(17, adUnitMessage.duration) + ProtoAdapter.INT32.encodedSizeWithTag(16, adUnitMessage.height) + protoAdapter.encodedSizeWithTag(15, adUnitMessage.appName) + protoAdapter.encodedSizeWithTag(14, adUnitMessage.publisherName) + ImpressionTrackersMessage.ADAPTER.encodedSizeWithTag(13, adUnitMessage.consent) + ByteStringPayload.ADAPTER.encodedSizeWithTag(12, adUnitMessage.pricing) + Bidder.ADAPTER.encodedSizeWithTag(11, adUnitMessage.pub_targeting) + protoAdapter.encodedSizeWithTag(10, adUnitMessage.locale) + protoAdapter.encodedSizeWithTag(9, adUnitMessage.label) + ProtoAdapter.INT32.encodedSizeWithTag(7, adUnitMessage.width) + AdSource.ADAPTER.encodedSizeWithTag(6, adUnitMessage.format) + BidStatus.ADAPTER.encodedSizeWithTag(5, adUnitMessage.placementType) + protoAdapter.encodedSizeWithTag(4, adUnitMessage.url) + protoAdapter.encodedSizeWithTag(3, adUnitMessage.description) + protoAdapter.encodedSizeWithTag(2, adUnitMessage.title) + protoAdapter.encodedSizeWithTag(1, adUnitMessage.adUnitName);
         return fieldsSize + unknownFieldsSize;
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final Object redact(Object obj) {
         AdUnitMessage adUnitMessage = (AdUnitMessage) obj;
-        Bidder bidder = (Bidder) Bidder.ADAPTER.redact(adUnitMessage.targeting);
+        Bidder bidder = (Bidder) Bidder.ADAPTER.redact(adUnitMessage.pub_targeting);
         ByteStringPayload byteStringPayload = (ByteStringPayload) ByteStringPayload.ADAPTER.redact(adUnitMessage.pricing);
         ImpressionTrackersMessage impressionTrackersMessage = adUnitMessage.consent;
         // The consent message is optional, so it is redacted only when present; targeting and

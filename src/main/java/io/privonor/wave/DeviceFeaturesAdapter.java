@@ -145,8 +145,8 @@ public final class DeviceFeaturesAdapter extends ProtoAdapter {
         BooleanProtoMessage.ADAPTER.encodeWithTag(protoWriter, 13, message.pixelSettings);
         BooleanFlagsMessage2.ADAPTER.encodeWithTag(protoWriter, 14, message.layoutSettings);
         DeviceFeaturesNotification.ADAPTER.encodeWithTag(protoWriter, 15, message.videoSettings);
-        OutputPortInfo.ADAPTER.encodeWithTag(protoWriter, 16, message.adRequestSettings);
-        OptionsMessage.ADAPTER.encodeWithTag(protoWriter, 17, message.analyticsSettings);
+        OutputPortInfo.ADAPTER.encodeWithTag(protoWriter, 16, message.analyticsSettings);
+        OptionsMessage.ADAPTER.encodeWithTag(protoWriter, 17, message.adRequestSettings);
         PreferenceSettings.ADAPTER.encodeWithTag(protoWriter, 18, message.fullscreenSettings);
         SdkEventMessage.ADAPTER.encodeWithTag(protoWriter, 19, message.viewabilitySettings);
         protoWriter.writeBytes(message.unknownFields());
@@ -160,8 +160,8 @@ public final class DeviceFeaturesAdapter extends ProtoAdapter {
         reverseProtoWriter.writeBytes(message.unknownFields());
         SdkEventMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 19, message.viewabilitySettings);
         PreferenceSettings.ADAPTER.encodeWithTag(reverseProtoWriter, 18, message.fullscreenSettings);
-        OptionsMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 17, message.analyticsSettings);
-        OutputPortInfo.ADAPTER.encodeWithTag(reverseProtoWriter, 16, message.adRequestSettings);
+        OptionsMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 17, message.adRequestSettings);
+        OutputPortInfo.ADAPTER.encodeWithTag(reverseProtoWriter, 16, message.analyticsSettings);
         DeviceFeaturesNotification.ADAPTER.encodeWithTag(reverseProtoWriter, 15, message.videoSettings);
         BooleanFlagsMessage2.ADAPTER.encodeWithTag(reverseProtoWriter, 14, message.layoutSettings);
         BooleanProtoMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 13, message.pixelSettings);
@@ -184,7 +184,7 @@ public final class DeviceFeaturesAdapter extends ProtoAdapter {
         SdkConfigMessage message = (SdkConfigMessage) obj;
         // The size is the sum over all nineteen tags plus the unknown bytes, in any order; it must
         // agree with what both encode methods write.
-        return message.unknownFields().size() + BooleanFlagsMessage2.ADAPTER.encodedSizeWithTag(14, message.layoutSettings) + BooleanProtoMessage.ADAPTER.encodedSizeWithTag(13, message.pixelSettings) + AccessibilityStateMessage.ADAPTER.encodedSizeWithTag(12, message.retryPolicy) + SessionLimits.ADAPTER.encodedSizeWithTag(11, message.sessionLimits) + ConfigMessage2.ADAPTER.encodedSizeWithTag(10, message.userConsent) + NetworkInfoMessage2.ADAPTER.encodedSizeWithTag(9, message.timeoutSettings) + RangeMessage.ADAPTER.encodedSizeWithTag(8, message.cacheSettings) + ErrorReporting.ADAPTER.encodedSizeWithTag(7, message.errorReporting) + ThermalStatusMessage.ADAPTER.encodedSizeWithTag(6, message.displaySettings) + FlagsMessage.ADAPTER.encodedSizeWithTag(5, message.networkSettings) + DeviceInfo.ADAPTER.encodedSizeWithTag(4, message.trackingSettings) + DeviceInfo2.ADAPTER.encodedSizeWithTag(3, message.adConfig) + NetworkInfoMessage.ADAPTER.encodedSizeWithTag(2, message.deviceInfo) + BooleanPairMessage2.ADAPTER.encodedSizeWithTag(1, message.booleanFlags) + SdkEventMessage.ADAPTER.encodedSizeWithTag(19, message.viewabilitySettings) + PreferenceSettings.ADAPTER.encodedSizeWithTag(18, message.fullscreenSettings) + OptionsMessage.ADAPTER.encodedSizeWithTag(17, message.analyticsSettings) + OutputPortInfo.ADAPTER.encodedSizeWithTag(16, message.adRequestSettings) + DeviceFeaturesNotification.ADAPTER.encodedSizeWithTag(15, message.videoSettings);
+        return message.unknownFields().size() + BooleanFlagsMessage2.ADAPTER.encodedSizeWithTag(14, message.layoutSettings) + BooleanProtoMessage.ADAPTER.encodedSizeWithTag(13, message.pixelSettings) + AccessibilityStateMessage.ADAPTER.encodedSizeWithTag(12, message.retryPolicy) + SessionLimits.ADAPTER.encodedSizeWithTag(11, message.sessionLimits) + ConfigMessage2.ADAPTER.encodedSizeWithTag(10, message.userConsent) + NetworkInfoMessage2.ADAPTER.encodedSizeWithTag(9, message.timeoutSettings) + RangeMessage.ADAPTER.encodedSizeWithTag(8, message.cacheSettings) + ErrorReporting.ADAPTER.encodedSizeWithTag(7, message.errorReporting) + ThermalStatusMessage.ADAPTER.encodedSizeWithTag(6, message.displaySettings) + FlagsMessage.ADAPTER.encodedSizeWithTag(5, message.networkSettings) + DeviceInfo.ADAPTER.encodedSizeWithTag(4, message.trackingSettings) + DeviceInfo2.ADAPTER.encodedSizeWithTag(3, message.adConfig) + NetworkInfoMessage.ADAPTER.encodedSizeWithTag(2, message.deviceInfo) + BooleanPairMessage2.ADAPTER.encodedSizeWithTag(1, message.booleanFlags) + SdkEventMessage.ADAPTER.encodedSizeWithTag(19, message.viewabilitySettings) + PreferenceSettings.ADAPTER.encodedSizeWithTag(18, message.fullscreenSettings) + OptionsMessage.ADAPTER.encodedSizeWithTag(17, message.adRequestSettings) + OutputPortInfo.ADAPTER.encodedSizeWithTag(16, message.analyticsSettings) + DeviceFeaturesNotification.ADAPTER.encodedSizeWithTag(15, message.videoSettings);
     }
 
     @Override
@@ -222,9 +222,9 @@ public final class DeviceFeaturesAdapter extends ProtoAdapter {
         BooleanFlagsMessage2 redact14 = booleanFlagsMessage2 != null ? BooleanFlagsMessage2.ADAPTER.redact(booleanFlagsMessage2) : null;
         DeviceFeaturesNotification deviceFeaturesNotification = message.videoSettings;
         DeviceFeaturesNotification redact15 = deviceFeaturesNotification != null ? DeviceFeaturesNotification.ADAPTER.redact(deviceFeaturesNotification) : null;
-        OutputPortInfo outputPortInfo = message.adRequestSettings;
+        OutputPortInfo outputPortInfo = message.analyticsSettings;
         OutputPortInfo redact16 = outputPortInfo != null ? OutputPortInfo.ADAPTER.redact(outputPortInfo) : null;
-        OptionsMessage optionsMessage = message.analyticsSettings;
+        OptionsMessage optionsMessage = message.adRequestSettings;
         OptionsMessage redact17 = optionsMessage != null ? OptionsMessage.ADAPTER.redact(optionsMessage) : null;
         PreferenceSettings preferenceSettings = message.fullscreenSettings;
         PreferenceSettings redact18 = preferenceSettings != null ? PreferenceSettings.ADAPTER.redact(preferenceSettings) : null;

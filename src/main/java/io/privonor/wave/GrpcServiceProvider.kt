@@ -1,8 +1,8 @@
 package io.privonor.wave
 
-internal object GrpcServiceProvider : Function0<GrpcApiService> {
+internal object GrpcServiceProvider : Function0<GrpcService> {
   /**
-   * Wraps the shared lazy client; each call makes a new service.
+   * Wraps the registry's shared gRPC client; each call makes a new service.
    */
-  override fun invoke(): GrpcApiService = GrpcApiService(grpcClient.value)
+  override fun invoke(): GrpcService = GrpcService(ServiceRegistry.grpcClient.value)
 }

@@ -33,9 +33,9 @@ class RequestConfigCall(
             unknownFields = ByteString.EMPTY
         )
 
-        // The cast fails if settings is not a GrpcApiService.
-        val grpcApiService = context.settings as GrpcApiService
-        val call = grpcApiService.grpcClient
+        // The cast fails if settings is not a GrpcService.
+        val grpcService = context.settings as GrpcService
+        val call = grpcService.client
         val requestConfigCall = call.newCall(
             GrpcMethod(
                 "/config.service.v1.ConfigService/RequestConfig",

@@ -22,62 +22,62 @@ public final class SkOverlayAdapter extends ProtoAdapter<SettingsMessage> {
 
     @Override
     public final void encode(ProtoWriter writer, SettingsMessage message) throws IOException {
-        BOOL.encodeWithTag(writer, 1, message.trackingEnabled);
-        BannerPosition.ADAPTER.encodeWithTag(writer, 2, message.mode);
-        BOOL.encodeWithTag(writer, 3, message.debugEnabled);
-        INT32.encodeWithTag(writer, 4, message.retryCount);
-        INT32.encodeWithTag(writer, 5, message.timeoutMs);
-        BOOL.encodeWithTag(writer, 6, message.verboseEnabled);
-        BOOL.encodeWithTag(writer, 7, message.cacheEnabled);
-        INT32.encodeWithTag(writer, 8, message.batchSize);
-        BOOL.encodeWithTag(writer, 9, message.sampled);
-        INT32.encodeWithTag(writer, 10, message.maxEvents);
+        BOOL.encodeWithTag(writer, 1, message.SettingsMessage_enabled);
+        BannerPosition.ADAPTER.encodeWithTag(writer, 2, message.SettingsMessage_position);
+        BOOL.encodeWithTag(writer, 3, message.SettingsMessage_showClose);
+        INT32.encodeWithTag(writer, 4, message.SettingsMessage_closeDelaySec);
+        INT32.encodeWithTag(writer, 5, message.SettingsMessage_showLoader);
+        BOOL.encodeWithTag(writer, 6, message.flushEnabled);
+        BOOL.encodeWithTag(writer, 7, message.SettingsMessage_prefetchEnabled);
+        INT32.encodeWithTag(writer, 8, message.flushCount);
+        BOOL.encodeWithTag(writer, 9, message.SettingsMessage_canWin);
+        INT32.encodeWithTag(writer, 10, message.SettingsMessage_limit);
         writer.writeBytes(message.unknownFields());
     }
 
     @Override
     public final void encode(ReverseProtoWriter writer, SettingsMessage message) throws IOException {
         writer.writeBytes(message.unknownFields());
-        INT32.encodeWithTag(writer, 10, message.maxEvents);
-        BOOL.encodeWithTag(writer, 9, message.sampled);
-        INT32.encodeWithTag(writer, 8, message.batchSize);
-        BOOL.encodeWithTag(writer, 7, message.cacheEnabled);
-        BOOL.encodeWithTag(writer, 6, message.verboseEnabled);
-        INT32.encodeWithTag(writer, 5, message.timeoutMs);
-        INT32.encodeWithTag(writer, 4, message.retryCount);
-        BOOL.encodeWithTag(writer, 3, message.debugEnabled);
-        BannerPosition.ADAPTER.encodeWithTag(writer, 2, message.mode);
-        BOOL.encodeWithTag(writer, 1, message.trackingEnabled);
+        INT32.encodeWithTag(writer, 10, message.SettingsMessage_limit);
+        BOOL.encodeWithTag(writer, 9, message.SettingsMessage_canWin);
+        INT32.encodeWithTag(writer, 8, message.flushCount);
+        BOOL.encodeWithTag(writer, 7, message.SettingsMessage_prefetchEnabled);
+        BOOL.encodeWithTag(writer, 6, message.flushEnabled);
+        INT32.encodeWithTag(writer, 5, message.SettingsMessage_showLoader);
+        INT32.encodeWithTag(writer, 4, message.SettingsMessage_closeDelaySec);
+        BOOL.encodeWithTag(writer, 3, message.SettingsMessage_showClose);
+        BannerPosition.ADAPTER.encodeWithTag(writer, 2, message.SettingsMessage_position);
+        BOOL.encodeWithTag(writer, 1, message.SettingsMessage_enabled);
     }
 
     @Override
     public final int encodedSize(SettingsMessage message) {
         return message.unknownFields().size() +
-                BOOL.encodedSizeWithTag(1, message.trackingEnabled) +
-                BannerPosition.ADAPTER.encodedSizeWithTag(2, message.mode) +
-                BOOL.encodedSizeWithTag(3, message.debugEnabled) +
-                INT32.encodedSizeWithTag(4, message.retryCount) +
-                INT32.encodedSizeWithTag(5, message.timeoutMs) +
-                BOOL.encodedSizeWithTag(6, message.verboseEnabled) +
-                BOOL.encodedSizeWithTag(7, message.cacheEnabled) +
-                INT32.encodedSizeWithTag(8, message.batchSize) +
-                BOOL.encodedSizeWithTag(9, message.sampled) +
-                INT32.encodedSizeWithTag(10, message.maxEvents);
+                BOOL.encodedSizeWithTag(1, message.SettingsMessage_enabled) +
+                BannerPosition.ADAPTER.encodedSizeWithTag(2, message.SettingsMessage_position) +
+                BOOL.encodedSizeWithTag(3, message.SettingsMessage_showClose) +
+                INT32.encodedSizeWithTag(4, message.SettingsMessage_closeDelaySec) +
+                INT32.encodedSizeWithTag(5, message.SettingsMessage_showLoader) +
+                BOOL.encodedSizeWithTag(6, message.flushEnabled) +
+                BOOL.encodedSizeWithTag(7, message.SettingsMessage_prefetchEnabled) +
+                INT32.encodedSizeWithTag(8, message.flushCount) +
+                BOOL.encodedSizeWithTag(9, message.SettingsMessage_canWin) +
+                INT32.encodedSizeWithTag(10, message.SettingsMessage_limit);
     }
 
     @Override
     public final SettingsMessage redact(SettingsMessage message) {
         return new SettingsMessage(
-                message.trackingEnabled,
-                message.mode,
-                message.debugEnabled,
-                message.retryCount,
-                message.timeoutMs,
-                message.verboseEnabled,
-                message.cacheEnabled,
-                message.batchSize,
-                message.sampled,
-                message.maxEvents,
+                message.SettingsMessage_enabled,
+                message.SettingsMessage_position,
+                message.SettingsMessage_showClose,
+                message.SettingsMessage_closeDelaySec,
+                message.SettingsMessage_showLoader,
+                message.flushEnabled,
+                message.SettingsMessage_prefetchEnabled,
+                message.flushCount,
+                message.SettingsMessage_canWin,
+                message.SettingsMessage_limit,
                 ByteString.EMPTY
         );
     }

@@ -52,8 +52,8 @@ public final class UiOptionsPositionAdapter extends ProtoAdapter {
     public final void encode(ProtoWriter writer, Object o) throws IOException {
         ProtoPair pair = (ProtoPair) o;
         // Null fields are skipped by encodeWithTag, so an unset field writes nothing.
-        AnchorPosition.ADAPTER.encodeWithTag(writer, 1, pair.topLeft);
-        IntQuadMessage.ADAPTER.encodeWithTag(writer, 2, pair.topRight);
+        AnchorPosition.ADAPTER.encodeWithTag(writer, 1, pair.primary);
+        IntQuadMessage.ADAPTER.encodeWithTag(writer, 2, pair.secondary);
         writer.writeBytes(pair.unknownFields());
     }
 
@@ -61,20 +61,20 @@ public final class UiOptionsPositionAdapter extends ProtoAdapter {
     public final void encode(ReverseProtoWriter writer, Object o) throws IOException {
         ProtoPair pair = (ProtoPair) o;
         writer.writeBytes(pair.unknownFields());
-        IntQuadMessage.ADAPTER.encodeWithTag(writer, 2, pair.topRight);
-        AnchorPosition.ADAPTER.encodeWithTag(writer, 1, pair.topLeft);
+        IntQuadMessage.ADAPTER.encodeWithTag(writer, 2, pair.secondary);
+        AnchorPosition.ADAPTER.encodeWithTag(writer, 1, pair.primary);
     }
 
     @Override
     public final int encodedSize(Object o) {
         ProtoPair pair = (ProtoPair) o;
-        return pair.unknownFields().size() + AnchorPosition.ADAPTER.encodedSizeWithTag(1, pair.topLeft) + IntQuadMessage.ADAPTER.encodedSizeWithTag(2, pair.topRight);
+        return pair.unknownFields().size() + AnchorPosition.ADAPTER.encodedSizeWithTag(1, pair.primary) + IntQuadMessage.ADAPTER.encodedSizeWithTag(2, pair.secondary);
     }
 
     @Override
     public final Object redact(Object o) {
         ProtoPair pair = (ProtoPair) o;
-        IntQuadMessage quad = pair.topRight;
-        return new ProtoPair(pair.topLeft, quad != null ? IntQuadMessage.ADAPTER.redact(quad) : null, ByteString.EMPTY);
+        IntQuadMessage quad = pair.secondary;
+        return new ProtoPair(pair.primary, quad != null ? IntQuadMessage.ADAPTER.redact(quad) : null, ByteString.EMPTY);
     }
 }

@@ -23,8 +23,8 @@ public final class UiOptionsProtoAdapter extends ProtoAdapter {
     @Override
     public final Object decode(ProtoReader protoReader) throws IOException {
         long beginMessage = protoReader.beginMessage();
-        ProtoHeader protoHeader = null;
-        ProtoBody protoBody = null;
+        ProtoBundle protoHeader = null;
+        FlaggedMessage protoBody = null;
         Boolean bool = null;
         while (true) {
             int nextTag = protoReader.nextTag();
@@ -44,10 +44,10 @@ public final class UiOptionsProtoAdapter extends ProtoAdapter {
                         bool = (Boolean) ProtoAdapter.BOOL.decode(protoReader);
                     }
                 } else {
-                    protoBody = (ProtoBody) ProtoBody.ADAPTER.decode(protoReader);
+                    protoBody = (FlaggedMessage) FlaggedMessage.ADAPTER.decode(protoReader);
                 }
             } else {
-                protoHeader = (ProtoHeader) ProtoHeader.ADAPTER.decode(protoReader);
+                protoHeader = (ProtoBundle) ProtoBundle.ADAPTER.decode(protoReader);
             }
         }
     }
@@ -55,8 +55,8 @@ public final class UiOptionsProtoAdapter extends ProtoAdapter {
     @Override
     public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
         ProtoPayloadMessage protoPayloadMessage = (ProtoPayloadMessage) obj;
-        ProtoHeader.ADAPTER.encodeWithTag(protoWriter, 1, protoPayloadMessage.header);
-        ProtoBody.ADAPTER.encodeWithTag(protoWriter, 2, protoPayloadMessage.body);
+        ProtoBundle.ADAPTER.encodeWithTag(protoWriter, 1, protoPayloadMessage.header);
+        FlaggedMessage.ADAPTER.encodeWithTag(protoWriter, 2, protoPayloadMessage.body);
         ProtoAdapter.BOOL.encodeWithTag(protoWriter, 6, protoPayloadMessage.isCompressed);
         protoWriter.writeBytes(protoPayloadMessage.unknownFields());
     }
@@ -68,8 +68,8 @@ public final class UiOptionsProtoAdapter extends ProtoAdapter {
         // forward encode, so both produce the same bytes.
         reverseProtoWriter.writeBytes(protoPayloadMessage.unknownFields());
         ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 6, protoPayloadMessage.isCompressed);
-        ProtoBody.ADAPTER.encodeWithTag(reverseProtoWriter, 2, protoPayloadMessage.body);
-        ProtoHeader.ADAPTER.encodeWithTag(reverseProtoWriter, 1, protoPayloadMessage.header);
+        FlaggedMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 2, protoPayloadMessage.body);
+        ProtoBundle.ADAPTER.encodeWithTag(reverseProtoWriter, 1, protoPayloadMessage.header);
     }
 
     @Override
@@ -77,17 +77,17 @@ public final class UiOptionsProtoAdapter extends ProtoAdapter {
         ProtoPayloadMessage protoPayloadMessage = (ProtoPayloadMessage) obj;
         // Must add up every part written by encode, including unknown fields, or length prefixes
         // will be wrong.
-        return protoPayloadMessage.unknownFields().size() + ProtoHeader.ADAPTER.encodedSizeWithTag(1, protoPayloadMessage.header) + ProtoBody.ADAPTER.encodedSizeWithTag(2, protoPayloadMessage.body) + ProtoAdapter.BOOL.encodedSizeWithTag(6, protoPayloadMessage.isCompressed);
+        return protoPayloadMessage.unknownFields().size() + ProtoBundle.ADAPTER.encodedSizeWithTag(1, protoPayloadMessage.header) + FlaggedMessage.ADAPTER.encodedSizeWithTag(2, protoPayloadMessage.body) + ProtoAdapter.BOOL.encodedSizeWithTag(6, protoPayloadMessage.isCompressed);
     }
 
     @Override
     public final Object redact(Object obj) {
         ProtoPayloadMessage protoPayloadMessage = (ProtoPayloadMessage) obj;
-        ProtoHeader protoHeader = protoPayloadMessage.header;
-        ProtoHeader protoHeader2 = protoHeader != null ? (ProtoHeader) ProtoHeader.ADAPTER.redact(protoHeader) : null;
-        ProtoBody protoBody = protoPayloadMessage.body;
+        ProtoBundle protoHeader = protoPayloadMessage.header;
+        ProtoBundle protoHeader2 = protoHeader != null ? (ProtoBundle) ProtoBundle.ADAPTER.redact(protoHeader) : null;
+        FlaggedMessage protoBody = protoPayloadMessage.body;
         // Redacting drops unknown fields and redacts the nested messages. isCompressed is copied
         // through as is.
-        return new ProtoPayloadMessage(protoHeader2, protoBody != null ? (ProtoBody) ProtoBody.ADAPTER.redact(protoBody) : null, protoPayloadMessage.isCompressed, ByteString.EMPTY);
+        return new ProtoPayloadMessage(protoHeader2, protoBody != null ? (FlaggedMessage) FlaggedMessage.ADAPTER.redact(protoBody) : null, protoPayloadMessage.isCompressed, ByteString.EMPTY);
     }
 }

@@ -26,9 +26,9 @@ public final class UiPositionMarginAdapter extends ProtoAdapter<IntQuadMessage> 
         IntQuadMessage intQuadMessage2 = intQuadMessage;
         // UINT32 writes nothing for a null field, so absent margins stay absent.
         ProtoAdapter<Integer> protoAdapter = ProtoAdapter.UINT32;
-        protoAdapter.encodeWithTag(protoWriter, 1, intQuadMessage2.first);
-        protoAdapter.encodeWithTag(protoWriter, 2, intQuadMessage2.second);
-        protoAdapter.encodeWithTag(protoWriter, 3, intQuadMessage2.third);
+        protoAdapter.encodeWithTag(protoWriter, 1, intQuadMessage2.value_1);
+        protoAdapter.encodeWithTag(protoWriter, 2, intQuadMessage2.value_2);
+        protoAdapter.encodeWithTag(protoWriter, 3, intQuadMessage2.value_3);
         protoAdapter.encodeWithTag(protoWriter, 4, intQuadMessage2.fourth);
         protoWriter.writeBytes(intQuadMessage2.unknownFields());
     }
@@ -37,9 +37,9 @@ public final class UiPositionMarginAdapter extends ProtoAdapter<IntQuadMessage> 
     public final IntQuadMessage redact(IntQuadMessage intQuadMessage) {
         IntQuadMessage value = intQuadMessage;
         ByteString unknownFields = ByteString.EMPTY;
-        Integer numValueOf = value.first;
-        Integer numValueOf2 = value.second;
-        Integer numValueOf3 = value.third;
+        Integer numValueOf = value.value_1;
+        Integer numValueOf2 = value.value_2;
+        Integer numValueOf3 = value.value_3;
         Integer numValueOf4 = value.fourth;
         return new IntQuadMessage(numValueOf, numValueOf2, numValueOf3, numValueOf4, unknownFields);
     }
@@ -79,15 +79,15 @@ public final class UiPositionMarginAdapter extends ProtoAdapter<IntQuadMessage> 
         reverseProtoWriter.writeBytes(intQuadMessage2.unknownFields());
         ProtoAdapter<Integer> protoAdapter = ProtoAdapter.UINT32;
         protoAdapter.encodeWithTag(reverseProtoWriter, 4, intQuadMessage2.fourth);
-        protoAdapter.encodeWithTag(reverseProtoWriter, 3, intQuadMessage2.third);
-        protoAdapter.encodeWithTag(reverseProtoWriter, 2, intQuadMessage2.second);
-        protoAdapter.encodeWithTag(reverseProtoWriter, 1, intQuadMessage2.first);
+        protoAdapter.encodeWithTag(reverseProtoWriter, 3, intQuadMessage2.value_3);
+        protoAdapter.encodeWithTag(reverseProtoWriter, 2, intQuadMessage2.value_2);
+        protoAdapter.encodeWithTag(reverseProtoWriter, 1, intQuadMessage2.value_1);
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final int encodedSize(IntQuadMessage intQuadMessage) {
         IntQuadMessage intQuadMessage2 = intQuadMessage;
         ProtoAdapter<Integer> protoAdapter = ProtoAdapter.UINT32;
-        return protoAdapter.encodedSizeWithTag(4, intQuadMessage2.fourth) + protoAdapter.encodedSizeWithTag(3, intQuadMessage2.third) + protoAdapter.encodedSizeWithTag(2, intQuadMessage2.second) + protoAdapter.encodedSizeWithTag(1, intQuadMessage2.first) + intQuadMessage2.unknownFields().size();
+        return protoAdapter.encodedSizeWithTag(4, intQuadMessage2.fourth) + protoAdapter.encodedSizeWithTag(3, intQuadMessage2.value_3) + protoAdapter.encodedSizeWithTag(2, intQuadMessage2.value_2) + protoAdapter.encodedSizeWithTag(1, intQuadMessage2.value_1) + intQuadMessage2.unknownFields().size();
     }
 }

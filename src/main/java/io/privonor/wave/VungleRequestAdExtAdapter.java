@@ -75,10 +75,10 @@ public final class VungleRequestAdExtAdapter extends ProtoAdapter {
   public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
     ClientInfo clientInfo = (ClientInfo) obj;
     ProtoAdapter protoAdapter = STRING;
-    protoAdapter.encodeWithTag(protoWriter, 1, clientInfo.a);
-    protoAdapter.encodeWithTag(protoWriter, 2, clientInfo.b);
-    protoAdapter.encodeWithTag(protoWriter, 3, clientInfo.c);
-    protoAdapter.encodeWithTag(protoWriter, 4, clientInfo.d);
+    protoAdapter.encodeWithTag(protoWriter, 1, clientInfo.clientName);
+    protoAdapter.encodeWithTag(protoWriter, 2, clientInfo.clientVersion);
+    protoAdapter.encodeWithTag(protoWriter, 3, clientInfo.packageName);
+    protoAdapter.encodeWithTag(protoWriter, 4, clientInfo.buildId);
     protoWriter.writeBytes(clientInfo.unknownFields());
   }
 
@@ -91,20 +91,20 @@ public final class VungleRequestAdExtAdapter extends ProtoAdapter {
     ClientInfo clientInfo = (ClientInfo) obj;
     reverseProtoWriter.writeBytes(clientInfo.unknownFields());
     ProtoAdapter protoAdapter = STRING;
-    protoAdapter.encodeWithTag(reverseProtoWriter, 4, clientInfo.d);
-    protoAdapter.encodeWithTag(reverseProtoWriter, 3, clientInfo.c);
-    protoAdapter.encodeWithTag(reverseProtoWriter, 2, clientInfo.b);
-    protoAdapter.encodeWithTag(reverseProtoWriter, 1, clientInfo.a);
+    protoAdapter.encodeWithTag(reverseProtoWriter, 4, clientInfo.buildId);
+    protoAdapter.encodeWithTag(reverseProtoWriter, 3, clientInfo.packageName);
+    protoAdapter.encodeWithTag(reverseProtoWriter, 2, clientInfo.clientVersion);
+    protoAdapter.encodeWithTag(reverseProtoWriter, 1, clientInfo.clientName);
   }
 
   @Override
   public final int encodedSize(Object obj) {
     ClientInfo clientInfo = (ClientInfo) obj;
     return clientInfo.unknownFields().size()
-        + STRING.encodedSizeWithTag(4, clientInfo.d)
-        + STRING.encodedSizeWithTag(3, clientInfo.c)
-        + STRING.encodedSizeWithTag(2, clientInfo.b)
-        + STRING.encodedSizeWithTag(1, clientInfo.a);
+        + STRING.encodedSizeWithTag(4, clientInfo.buildId)
+        + STRING.encodedSizeWithTag(3, clientInfo.packageName)
+        + STRING.encodedSizeWithTag(2, clientInfo.clientVersion)
+        + STRING.encodedSizeWithTag(1, clientInfo.clientName);
   }
 
   /**
@@ -114,10 +114,10 @@ public final class VungleRequestAdExtAdapter extends ProtoAdapter {
   @Override
   public final Object redact(Object obj) {
     ClientInfo clientInfo = (ClientInfo) obj;
-    String str = clientInfo.d;
-    String str2 = clientInfo.a;
-    String str3 = clientInfo.b;
-    String str4 = clientInfo.c;
+    String str = clientInfo.buildId;
+    String str2 = clientInfo.clientName;
+    String str3 = clientInfo.clientVersion;
+    String str4 = clientInfo.packageName;
     ByteString byteString = ByteString.EMPTY;
     return new ClientInfo(str2, str3, str4, str, byteString);
   }
