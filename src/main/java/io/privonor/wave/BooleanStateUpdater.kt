@@ -6,7 +6,7 @@ package io.privonor.wave
 internal class BooleanStateUpdater(private val holder: ConsentListenerBase) : () -> Unit {
     override fun invoke() {
         val source = holder.consentSource
-        val newValue = source.isGranted(holder.scheduler)
+        val newValue = source.isRequestEnabled(holder.scheduler)
         // Unchanged value returns early, so listeners never see duplicate notifications.
         if (newValue == holder.consent) return
         holder.consent = newValue

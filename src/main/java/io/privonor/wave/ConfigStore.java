@@ -223,7 +223,7 @@ public final class ConfigStore extends BaseCollector {
      * Side effect: a denied check clears the cached ID and logs a trace each time.
      */
     public final boolean isAccessAllowed() {
-        if (this.dataCollectionSettingManager.isAllowed(this.collectorType)) {
+        if (this.featureGate.isEventEnabled(this.type)) {
             return true;
         }
         this.cachedAdvertisingId = null;

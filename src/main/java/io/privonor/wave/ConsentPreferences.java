@@ -16,8 +16,35 @@ public final class ConsentPreferences {
     public ConsentPreferences(PrefsCache prefsCache) {
         this.prefsCache = prefsCache;
         this.entries = new LinkedHashSet();
-        this.doNotSell = prefsCache.contains("io.privonor.wave.DO_NOT_SELL_PREFERENCE") ? Boolean.valueOf(prefsCache.getBoolean("io.privonor.wave.DO_NOT_SELL_PREFERENCE")) : null;
-        this.coppa = prefsCache.contains("io.privonor.wave.COPPA_PREFERENCE") ? Boolean.valueOf(prefsCache.getBoolean("io.privonor.wave.COPPA_PREFERENCE")) : null;
-        this.hasUserConsent = prefsCache.contains("io.privonor.wave.HAS_USER_CONSENT_PREFERENCE") ? Boolean.valueOf(prefsCache.getBoolean("io.privonor.wave.HAS_USER_CONSENT_PREFERENCE")) : null;
+        this.doNotSell = prefsCache.contains2("io.privonor.wave.DO_NOT_SELL_PREFERENCE") ? Boolean.valueOf(prefsCache.getBoolean2("io.privonor.wave.DO_NOT_SELL_PREFERENCE")) : null;
+        this.coppa = prefsCache.contains2("io.privonor.wave.COPPA_PREFERENCE") ? Boolean.valueOf(prefsCache.getBoolean2("io.privonor.wave.COPPA_PREFERENCE")) : null;
+        this.hasUserConsent = prefsCache.contains2("io.privonor.wave.HAS_USER_CONSENT_PREFERENCE") ? Boolean.valueOf(prefsCache.getBoolean2("io.privonor.wave.HAS_USER_CONSENT_PREFERENCE")) : null;
+    }
+
+    public final void setCOPPA(boolean value) {
+        this.coppa = value;
+        this.prefsCache.putBoolean("io.privonor.wave.COPPA_PREFERENCE", value);
+    }
+
+    public final void setDoNotSell(boolean value) {
+        this.doNotSell = value;
+        this.prefsCache.putBoolean("io.privonor.wave.DO_NOT_SELL_PREFERENCE", value);
+    }
+
+    public final void setHasUserConsent(boolean value) {
+        this.hasUserConsent = value;
+        this.prefsCache.putBoolean("io.privonor.wave.HAS_USER_CONSENT_PREFERENCE", value);
+    }
+
+    public final Boolean getCoppaPreference() {
+        return this.coppa;
+    }
+
+    public final Boolean getDoNotSellPreference() {
+        return this.doNotSell;
+    }
+
+    public final Boolean getHasUserConsentPreference() {
+        return this.hasUserConsent;
     }
 }

@@ -32,27 +32,27 @@ public abstract class EnumSwitchMaps{
             collectorTypes[CollectorType.MAC.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$CollectorType = collectorTypes;
-        int[] trackingFeatures = new int[TrackingFeature.values().length];
+        int[] trackingFeatures = new int[LogDestination.values().length];
         try {
-            trackingFeatures[TrackingFeature.APP_OPEN_EVENTS.ordinal()] = 1;
+            trackingFeatures[LogDestination.APP_OPEN_EVENTS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            trackingFeatures[TrackingFeature.AD_LOGGER.ordinal()] = 2;
+            trackingFeatures[LogDestination.AD_LOGGER.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            trackingFeatures[TrackingFeature.IAP_EVENTS.ordinal()] = 3;
+            trackingFeatures[LogDestination.IAP_EVENTS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            trackingFeatures[TrackingFeature.EVENT_TRACKER.ordinal()] = 4;
+            trackingFeatures[LogDestination.EVENT_TRACKER.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            trackingFeatures[TrackingFeature.WAVE_INSPECT.ordinal()] = 5;
+            trackingFeatures[LogDestination.WAVE_INSPECT.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            trackingFeatures[TrackingFeature.SENTRY.ordinal()] = 6;
+            trackingFeatures[LogDestination.SENTRY.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            trackingFeatures[TrackingFeature.SERVER_LOGS.ordinal()] = 7;
+            trackingFeatures[LogDestination.SERVER_LOGS.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$TrackingFeature = trackingFeatures;
     }

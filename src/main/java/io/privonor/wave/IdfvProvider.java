@@ -24,7 +24,7 @@ public final class IdfvProvider extends BaseCollector{
         if (!this.consentState.enabled) {
             return false;
         } else {
-            if (this.featureGate.allows(this.collectorType)) {
+            if (this.featureGate.isEventEnabled(this.type)) {
                 return true;
             } else {
                 this.cachedId = null;

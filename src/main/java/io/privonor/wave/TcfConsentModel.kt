@@ -2,9 +2,9 @@ package io.privonor.wave
 
 data class TcfConsentModel(
   val version: Int,
-  val purposesConsent: Set<*>,
-  val vendorConsents: Set<*>,
-  val publisherRestrictions: List<*>,
+  val purposesConsent: Set<Int>,
+  val vendorConsents: Set<Int>,
+  val publisherRestrictions: List<PublisherRestriction>,
 ) {
   /**
    * Labels the output TCModel instead of the class name, so log readers see that prefix.

@@ -19,7 +19,7 @@ internal class UserIdLoader(
         if (!storage.isCollectionAllowed()) return ""
 
         // Look up a previously persisted user ID.
-        val persistedUserId = storage.attributes.getStringOrNull("io.privonor.wave.USER_ID")
+        val persistedUserId = PrefsCache.getString2(storage.attributes, "io.privonor.wave.USER_ID")
 
         // Return the existing ID if found.
         return persistedUserId ?: UUID.randomUUID().toString().also { newId ->
