@@ -11,16 +11,16 @@ import android.os.IInterface;
  */
 public final class InstallReferrerConnection implements ServiceConnection {
     public final Marker callback;
-    public final InstallReferrerClient state;
+    public final InstallReferrerConnection2 state;
 
-    public InstallReferrerConnection(InstallReferrerClient connectionState, InstallReferrerFetcher installReferrerFetcher) {
+    public InstallReferrerConnection(InstallReferrerConnection2 connectionState, InstallReferrerFetcher installReferrerFetcher) {
         this.state = connectionState;
         this.callback = installReferrerFetcher;
     }
 
     @Override
     public final void onServiceConnected(ComponentName componentName, IBinder iBinder) {
-        InstallReferrerClient connectionState = this.state;
+        InstallReferrerConnection2 connectionState = this.state;
         InstallReferrerService service;
         if (iBinder == null) {
             service = null;
@@ -41,10 +41,10 @@ public final class InstallReferrerConnection implements ServiceConnection {
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        InstallReferrerClient client = this.state;
+        InstallReferrerConnection2 client = this.state;
         client.referrerService = null;
         // State 0 together with a null service lets a later connect start over.
         client.connectionState = 0;
-        Logger.instance.trace(LogCategory.InstallReferrer, "Install referrer service disconnected");
+        Logger2.instance.trace(LogCategory.InstallReferrer, "Install referrer service disconnected");
     }
 }

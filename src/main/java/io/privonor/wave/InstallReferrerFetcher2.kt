@@ -6,18 +6,16 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.ResolveInfo
 import io.privonor.wave.internal.referrer.InstallReferrerData
-import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Fetches install referrer data once per install and stores the result in the prefs cache.
  */
-class InstallReferrerFetcher2(application: Application, val storage: PrefsCache, val requester: CallbackSource, retryPolicy: RetryPolicy) :
+class InstallReferrerFetcher2(application: Application, val storage: PrefsCache, val requester: CallbackSource, retryPolicy: ExecutorBase) :
     InstallReferrerProvider {
 
-    val executor: Lazy<RetryPolicy> = lazy(
-        RetryPolicyProvider(retryPolicy)
-    )
+    @JvmField
+    val executor: Lazy<ExecutorBase> = lazy { retryPolicy }
 
     val context: Context = application
     var referrerData: InstallReferrerData? = null
@@ -45,13 +43,15 @@ class InstallReferrerFetcher2(application: Application, val storage: PrefsCache,
             "Initializing install referrer provider",
         )
 
-        val loaded = storage.loadObject(
+        val loaded = PrefsCache.loadObject(
+            storage,
             "io.privonor.wave.INSTALL_REFERRER_DATA",
             InstallReferrerData::class.java,
-        )
+            8,
+        ) as InstallReferrerData?
         // A stored result is written back and kept in memory, so no fetch follows.
         if (loaded != null) {
-            storage.saveObject("io.privonor.wave.INSTALL_REFERRER_DATA", loaded, InstallReferrerData::class.java)
+            PrefsCache.saveObject(storage, "io.privonor.wave.INSTALL_REFERRER_DATA", loaded, InstallReferrerData::class.java)
             referrerData = loaded
         }
 
@@ -80,27 +80,27 @@ class InstallReferrerFetcher2(application: Application, val storage: PrefsCache,
             // Shared between the timeout task and the result handler so that only one of them
             // completes the attempt.
             val finished = AtomicBoolean(false)
-            val timeoutTask = InstallReferrerTimeoutTask(attempt, settings, fetcher, client, finished)
+            val timeoutTask = InstallReferrerTimeout(attempt, settings, fetcher, client, finished)
             // The timeout is scheduled before binding, so it runs even if the bind never calls
             // back.
-            SchedulerProvider.scheduler.value.schedule(settings.timeoutMillis, TimeUnit.MILLISECONDS, timeoutTask)
-            val listener = InstallReferrerResultHandler(attempt, settings, fetcher, client, finished)
+            TaskRunner.executeDelayed(settings.timeoutMillis, timeoutTask)
+            val listener = InstallReferrerFetcher(attempt, settings, fetcher, client, finished)
 
             // Reuse a ready connection, report one in progress or closed, otherwise bind to the Play Store referrer service
-            val state = client.state
+            val state = client.connectionState
             // State 2 with a live service and connection counts as ready and reports 0 straight
             // away.
-            if (state == 2 && client.service != null && client.connection != null) {
-                listener.onResult(0)
+            if (state == 2 && client.referrerService != null && client.serviceConnection != null) {
+                listener.scheduleFetch(0)
                 return
             }
             // States 1 and 3 both report 3 without binding again.
             if (state == 1) {
-                listener.onResult(3)
+                listener.scheduleFetch(3)
                 return
             }
             if (state == 3) {
-                listener.onResult(3)
+                listener.scheduleFetch(3)
                 return
             }
 
@@ -111,9 +111,9 @@ class InstallReferrerFetcher2(application: Application, val storage: PrefsCache,
             )
             // A failed query is tracked and treated as no matching service.
             val services: List<ResolveInfo>? = try {
-                client.context.packageManager.queryIntentServices(intent, 0)
+                client.appContext.packageManager.queryIntentServices(intent, 0)
             } catch (exception: Exception) {
-                ErrorTracker.track(exception, emptyList())
+                LogHolder.reportError(exception, emptyList<Any>())
                 null
             }
 
@@ -123,37 +123,37 @@ class InstallReferrerFetcher2(application: Application, val storage: PrefsCache,
                     val supported = try {
                         // The store app must have at least version code 80837300; a lookup failure
                         // counts as unsupported.
-                        client.context.packageManager.getPackageInfo("com.android.vending", 1).versionCode >= 80837300
+                        client.appContext.packageManager.getPackageInfo("com.android.vending", 1).versionCode >= 80837300
                     } catch (exception: Exception) {
-                        ErrorTracker.track(exception, emptyList())
+                        LogHolder.reportError(exception, emptyList<Any>())
                         false
                     }
                     if (supported) {
                         // State is set to 1 before binding so an early callback sees the
                         // connection as in progress.
-                        client.state = 1
-                        val connection = InstallReferrerServiceConnection(client, listener)
-                        client.connection = connection
+                        client.connectionState = 1
+                        val connection = InstallReferrerConnection(client, listener)
+                        client.serviceConnection = connection
                         try {
                             // A false return from bindService resets the state to 0 and reports 1.
-                            if (!client.context.bindService(Intent(intent), connection, 1)) {
-                                client.state = 0
-                                listener.onResult(1)
+                            if (!client.appContext.bindService(Intent(intent), connection, 1)) {
+                                client.connectionState = 0
+                                listener.scheduleFetch(1)
                             }
                         } catch (exception: SecurityException) {
                             // A SecurityException resets the state and reports 4.
-                            client.state = 0
-                            listener.onResult(4)
+                            client.connectionState = 0
+                            listener.scheduleFetch(4)
                         }
                         return
                     }
                 }
                 // The wrong package or an unsupported version both report 2.
-                client.state = 0
-                listener.onResult(2)
+                client.connectionState = 0
+                listener.scheduleFetch(2)
             } else {
-                client.state = 0
-                listener.onResult(1)
+                client.connectionState = 0
+                listener.scheduleFetch(1)
             }
         }
     }
