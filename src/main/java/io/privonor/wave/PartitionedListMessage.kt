@@ -11,16 +11,16 @@ import okio.ByteString
  * Wire message with an immutable list and map, and no builder.
  */
 public class PartitionedListMessage(
-    items: List<Int>,
+    items: List<StringFieldsMessage>,
     partitions: Map<String, Int>,
     unknownFields: ByteString,
 ) : Message<PartitionedListMessage, Nothing>(ADAPTER, unknownFields) {
     /**
      * Both collections are copied to immutable ones when the message is constructed.
      */
-    public val items: List<Int> = immutableCopyOf("list", items)
+    @JvmField public val items: List<StringFieldsMessage> = immutableCopyOf("list", items)
 
-    public val partitions: Map<String, Int> = immutableCopyOf("partitions", partitions)
+    @JvmField public val partitions: Map<String, Int> = immutableCopyOf("partitions", partitions)
 
     override fun newBuilder(): Nothing = throw
     AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
