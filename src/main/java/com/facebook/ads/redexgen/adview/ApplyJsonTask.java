@@ -1,9 +1,8 @@
 package com.facebook.ads.redexgen.adview;
 
-import com.facebook.ads.redexgen.X.oq;
-
 import com.facebook.ads.redexgen.X.lf;
 import com.facebook.ads.redexgen.X.lg;
+import com.facebook.ads.redexgen.X.oq;
 
 import java.util.Arrays;
 
@@ -47,10 +46,10 @@ public final class ApplyJsonTask extends oq {
                 AdCacheManager.getLoadLatch(this.manager).countDown();
             }
         } catch (InterruptedException e) {
-            AdCacheManager.getContext(this.manager).getLogger().logError(decodeString(0, 17, 116), lf.CACHE_INTERRUPTED, new lg(e));
+            AdCacheManager.getContext(this.manager).A08().ABz(decodeString(0, 17, 116), lf.CACHE_INTERRUPTED, new lg(e));
         } catch (JSONException e) {
             this.manager.resetState();
-            AdCacheManager.getContext(this.manager).getLogger().logError(decodeString(0, 17, 116), lf.CACHE_JSON_ERROR, new lg(e));
+            AdCacheManager.getContext(this.manager).A08().ABz(decodeString(0, 17, 116), lf.CACHE_JSON_ERROR, new lg(e));
         }
     }
 }
