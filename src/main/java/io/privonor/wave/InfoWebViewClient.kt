@@ -13,7 +13,7 @@ class InfoWebViewClient(val activity:PrivonorInfoActivity):RenderGoneWebViewClie
         if(url.isNullOrBlank() || url.contains("privonor"))return false
         val r=ActivityLauncher.openUrl(activity,url)
         r.exceptionOrNull()?.let{
-            Logger2.instance.error(LogCategory.InfoPage,"Unable to launch url",it, UrlValue to url)
+            Logger2.instance.error(LogCategory.InfoPage,"Unable to launch url",it, UrlValue.INSTANCE to url)
         }
         // True even when launching fails, so a failed external URL is never loaded in the WebView
         // either.

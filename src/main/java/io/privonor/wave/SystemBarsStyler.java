@@ -12,7 +12,7 @@ public abstract class SystemBarsStyler {
     /**
      * When set, this strategy replaces the version-based choice below.
      */
-    public static SystemBarsStrategyImpl strategy;
+    public static SystemBarsStrategy strategy;
     public static final int lightScrim;
     public static final int darkScrim;
 
@@ -24,7 +24,6 @@ public abstract class SystemBarsStyler {
     }
 
     public static void applyToWindow(final Window window) {
-        int defaultValue = SystemBarDefaults.defaultValue;
         IntPair background = new IntPair(0, 0);
         IntPair scrims = new IntPair(lightScrim, darkScrim);
         final View top = window.getDecorView();

@@ -32,7 +32,7 @@ class PrivonorInfoActivity : BaseWaveActivity() {
         // A null or blank EXTRA_URL makes prepare return false and nothing is loaded.
         if (url != null && url.isNotBlank()) {
             // Padding and WebView setup run only once a usable URL is known.
-            ViewUtils.applyPadding(activityInfoBinding.root, InsetsPaddingApplier)
+            ViewUtils.setLayoutInsetsListener(activityInfoBinding.root, InsetsPaddingApplier)
             setupWebView(url)
             return true
         }
