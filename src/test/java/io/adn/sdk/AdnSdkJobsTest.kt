@@ -1,17 +1,34 @@
 package io.adn.sdk
 
+import adn.analytics.AdnDataConverter
 import adn.analytics.Analytics
 import adn.analytics.analyticsData
 import adn.analytics.attributionOrNull
 import adn.analytics.copy
+import android.app.Activity
 import android.app.Application
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.FrameLayout
 import android.net.Uri
 import android.content.Context
 import org.robolectric.RuntimeEnvironment
 import io.adn.sdk.internal.di.sdkComponents
 import io.adn.sdk.internal.domain.management.SdkManager
 import io.adn.sdk.internal.ui.common.mraid.MraidWebViewEvent
+import io.adn.sdk.internal.ui.fullscreen.FullscreenAdActivity
 import io.adn.sdk.publisher.AdnAdError
+import io.adn.sdk.publisher.AdnFullscreenAdListener
+import io.adn.sdk.publisher.AdnAdInfo
+import io.adn.sdk.publisher.AdnAdRequest
+import io.adn.sdk.publisher.AdnNativeAd
+import io.adn.sdk.publisher.AdnNativeAdListener
+import io.adn.sdk.publisher.AdnNativeInteractionHandler
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowser
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserLauncher
+import io.adn.sdk.publisher.inappbrowser.AdnInAppBrowserListener
 import io.adn.sdk.publisher.AdnClickElement
 import io.adn.sdk.publisher.AdnAdPlacement
 import io.adn.sdk.publisher.AdnBidTokenCallback
@@ -29,7 +46,9 @@ import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /**
  * The ADN jobs from SdkManager against the loopback stand-in server. SdkManager is a process-wide
@@ -40,6 +59,19 @@ import org.robolectric.RobolectricTestRunner
 class AdnSdkJobsTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun a0_adMadeBeforeInitializeNeverLoads() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val ad = SdkManager.getFullscreenAdInstance(AdnAdPlacement.INTERSTITIAL, host, fullscreenListener(events))
+
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.INTERSTITIAL))
+
+        assertFalse(SdkManager.isInitialized())
+        assertFalse(ad.isReady())
+        assertEquals(listOf("failed:Sdk Not Initialized"), events)
+    }
 
     @Test
     fun a1_initializeFetchesRemoteConfigAndTracksSession() {
@@ -90,6 +122,163 @@ class AdnSdkJobsTest {
         assertTrue(data.doNotSell)
         assertEquals(7.0, data.publisherSignals.fieldsMap.getValue("level").numberValue, 0.0)
         assertEquals(1, data.sessionCount)
+    }
+
+    @Test
+    fun a2_tokenFieldsThatDoNotFitTheSchemaAreDroppedAndReported() {
+        val result = AdnDataConverter().convertToProto(
+            JSONObject().put("placement", "Native").put("session_count", "many").put("no_such_field", 1)
+        )
+
+        assertEquals("Native", Analytics.AnalyticsData.parseFrom(result.protobufByteArray).placement)
+        assertEquals(listOf("no_such_field", "session_count"), result.errors.map { it.substringBefore(':') }.sorted())
+    }
+
+    @Test
+    fun a3_fullscreenAdLoadsShowsAndCloses() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val ad = SdkManager.getFullscreenAdInstance(AdnAdPlacement.REWARDED, host, fullscreenListener(events))
+
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.REWARDED))
+        awaitUntil { events.isNotEmpty() }
+        assertEquals(listOf("loaded:crea-Rewarded Video"), events)
+        assertTrue(ad.isReady())
+        ad.show()
+
+        val intent = shadowOf(host).nextStartedActivity
+        val screen = Robolectric.buildActivity(FullscreenAdActivity::class.java, intent).setup()
+        assertFalse(ad.isReady())
+        val close = screen.get().findViewById<View>(FullscreenAdActivity.CLOSE_BUTTON_ID)!!
+        val webView = (close.parent as ViewGroup).getChildAt(0) as WebView
+        // A tap on the ad's link: the engine asks the client before navigating.
+        val landing = "${server.baseUrl}page/landing"
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(landing)))
+        assertEquals(landing, shadowOf(screen.get()).nextStartedActivity.dataString)
+        awaitUntil { close.visibility == View.VISIBLE }
+        close.performClick()
+        assertTrue(screen.get().isFinishing)
+        screen.destroy()
+
+        assertEquals(listOf("loaded:crea-Rewarded Video", "shown", "clicked", "rewarded", "closed"), events)
+    }
+
+    @Test
+    fun a3_brokenBidFailsLoad() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        server.bidPayloadOverride = "{\"adm\": "
+        try {
+            SdkManager.getFullscreenAdInstance(AdnAdPlacement.INTERSTITIAL, host, fullscreenListener(events))
+                .load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.INTERSTITIAL))
+            awaitUntil { events.isNotEmpty() }
+        } finally {
+            server.bidPayloadOverride = null
+        }
+        assertEquals(listOf("failed:Bad Request"), events)
+    }
+
+    private fun fullscreenListener(events: MutableList<String>) = object : AdnFullscreenAdListener {
+        override fun onAdLoaded(adInfo: AdnAdInfo) { events += "loaded:${adInfo.creativeId}" }
+        override fun onAdLoadFailed(adError: AdnAdError) { events += "failed:${adError.errorMessage}" }
+        override fun onAdShown() { events += "shown" }
+        override fun onAdClicked() { events += "clicked" }
+        override fun onAdClosed() { events += "closed" }
+        override fun onUserRewarded() { events += "rewarded" }
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = true
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+
+    @Test
+    fun a4_nativeAdLoadsRendersAndTracks() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        val ad = loadNativeAd(activity, events, launcher = null)
+
+        val renderer = ad.renderingInfo!!
+        assertEquals("Stand-in title", renderer.title)
+        assertEquals("Open", renderer.callToAction)
+        assertEquals("crea-Native", renderer.adInfo.creativeId)
+        val media = renderer.createMediaView(activity)!!
+        activity.setContentView(FrameLayout(activity).apply { addView(media, 320, 180) })
+        awaitUntil { "impression" in events }
+        awaitUntil { server.requests("/track/impression").isNotEmpty() }
+
+        val handler = AdnNativeInteractionHandler()
+        ad.prepareForInteraction(handler)
+        handler.notifyClick(AdnClickElement.Cta)
+
+        assertTrue("clicked:cta" in events)
+        awaitUntil { server.requests("/track/click").isNotEmpty() }
+        ad.destroy()
+    }
+
+    @Test
+    fun a4_nativeAdNoFillReportsError() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val events = mutableListOf<String>()
+        server.fill = false
+        try {
+            SdkManager.getNativeAdInstance(activity, recordingListener(events), null)
+                .load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+            awaitUntil { events.isNotEmpty() }
+        } finally {
+            server.fill = true
+        }
+        assertEquals(listOf("failed:No Fill"), events)
+    }
+
+    @Test
+    fun a5_inAppBrowserReportsPageEventsAndPostClicks() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        var browser: AdnInAppBrowser? = null
+        val ad = loadNativeAd(activity, mutableListOf(), launcher = { browser = it })
+        val handler = AdnNativeInteractionHandler()
+        ad.prepareForInteraction(handler)
+        handler.notifyClick(AdnClickElement.MainMedia)
+        val opened = browser!!
+        val pages = mutableListOf<String>()
+        opened.setListener(object : AdnInAppBrowserListener {
+            override fun onPageStarted(url: String?) { pages += "started:$url" }
+            override fun onPageFinished(url: String?) { pages += "finished:$url" }
+        })
+
+        val webView = opened.view as WebView
+        // The host WebView reports a successful page load the way the engine would.
+        shadowOf(webView).performSuccessfulPageLoadClientCallbacks()
+        opened.load()
+        awaitUntil { pages.isNotEmpty() }
+        opened.release()
+
+        assertEquals("${server.baseUrl}page/landing", shadowOf(webView).lastLoadedUrl)
+        // Robolectric's WebView reports progress 0, so the client holds back the finished event.
+        assertEquals(listOf("started:${opened.url}"), pages)
+        awaitUntil { server.requests("/track/postclick").size == 2 }
+        val events = server.requests("/track/postclick").map { Uri.parse(it.path).getQueryParameter("event") }
+        assertEquals(setOf("browser_started", "browser_closed"), events.toSet())
+        ad.destroy()
+    }
+
+    private fun loadNativeAd(activity: Activity, events: MutableList<String>, launcher: AdnInAppBrowserLauncher?): AdnNativeAd {
+        val ad = SdkManager.getNativeAdInstance(activity, recordingListener(events), launcher)
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.NATIVE))
+        awaitUntil { events.isNotEmpty() }
+        assertEquals("loaded", events.removeAt(0))
+        return ad
+    }
+
+    private fun recordingListener(events: MutableList<String>) = object : AdnNativeAdListener {
+        override fun onAdLoaded(adInfo: AdnAdInfo) { events += "loaded" }
+        override fun onAdLoadFailed(adError: AdnAdError) { events += "failed:${adError.errorMessage}" }
+        override fun onAdImpression() { events += "impression" }
+        override fun onAdClicked(element: AdnClickElement) { events += "clicked:${element.key}" }
     }
 
     @Test

@@ -15,7 +15,17 @@ import io.adn.sdk.internal.data.api.local.SdkConfigDataSource
 import io.adn.sdk.internal.data.api.local.SharedPreferencesDataSource
 import io.adn.sdk.internal.data.api.local.SystemInfoDataSource
 import io.adn.sdk.internal.data.api.remote.RemoteDataSource
+import io.adn.sdk.internal.data.mapper.AdRequestBodyBuilder
+import io.adn.sdk.internal.data.parser.AdJsonParser
 import io.adn.sdk.internal.data.parser.GppDoNotSellParserImpl
+import io.adn.sdk.internal.data.repository.AdMeasurementControllerImpl
+import io.adn.sdk.internal.data.repository.BidFetcherRepositoryImpl
+import io.adn.sdk.internal.data.repository.NativeAdTrackerImpl
+import io.adn.sdk.internal.data.service.ExternalLinkNavigator
+import io.adn.sdk.internal.domain.repository.BidFetcherRepository
+import io.adn.sdk.internal.domain.repository.NativeAdTracker
+import io.adn.sdk.internal.ui.fullscreen.FullscreenAdImpl
+import io.adn.sdk.internal.ui.nativead.NativeAdImpl
 import io.adn.sdk.internal.data.repository.AppLifecycleObserver
 import io.adn.sdk.internal.data.repository.BidTokenCodecImpl
 import io.adn.sdk.internal.data.repository.BidTokenRepositoryImpl
@@ -28,7 +38,6 @@ import io.adn.sdk.internal.di.modules.publisherSignalsDataSource
 import io.adn.sdk.internal.di.modules.sdkConfigDataSource
 import io.adn.sdk.internal.domain.diagnostic.DiagnosticReporter
 import io.adn.sdk.internal.domain.diagnostic.DiagnosticReporterImpl
-import io.adn.sdk.internal.domain.handler.NoOpAdHandler
 import io.adn.sdk.internal.domain.management.SdkManager
 import io.adn.sdk.internal.domain.model.analytics.DiagnosticAdCache
 import io.adn.sdk.internal.domain.repository.BidTokenRepository
@@ -133,9 +142,36 @@ internal class SdkComponents(context: Context) {
         sdkVersion = SdkManager.sdkVersion(),
     )
 
-    fun fullscreenAd(activity: Activity, adPlacement: AdnAdPlacement): AdnFullscreenAd = NoOpAdHandler()
+    val adJsonParser = AdJsonParser(json)
 
-    fun nativeAd(activity: Activity): AdnNativeAd = NoOpAdHandler()
+    val bidFetcherRepository: BidFetcherRepository = BidFetcherRepositoryImpl(
+        remoteDataSource = remoteDataSource,
+        adRequestBodyBuilder = AdRequestBodyBuilder(systemInfoDataSource, appInfoDataSource, privacyDataSource),
+        adJsonParser = adJsonParser,
+        bidTokenRepository = bidTokenRepository,
+    )
+
+    val nativeAdTracker: NativeAdTracker = NativeAdTrackerImpl(remoteDataSource, scope)
+
+    fun fullscreenAd(activity: Activity, adPlacement: AdnAdPlacement): AdnFullscreenAd = FullscreenAdImpl(
+        activity = activity,
+        adPlacement = adPlacement,
+        bidFetcherRepository = bidFetcherRepository,
+        diagnosticReporter = diagnosticReporter,
+        externalLinkNavigator = ExternalLinkNavigator(activity),
+    )
+
+    fun nativeAd(activity: Activity): AdnNativeAd = NativeAdImpl(
+        activity = activity,
+        bidFetcherRepository = bidFetcherRepository,
+        adJsonParser = adJsonParser,
+        storageRepository = storageRepository,
+        nativeAdTracker = nativeAdTracker,
+        diagnosticReporter = diagnosticReporter,
+        externalLinkNavigator = ExternalLinkNavigator(activity),
+        measurementControllerFactory = { AdMeasurementControllerImpl() },
+        downloadFile = remoteDataSource::download,
+    )
 }
 
 @Volatile
