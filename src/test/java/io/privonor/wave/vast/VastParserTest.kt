@@ -1,0 +1,135 @@
+package io.privonor.wave.vast
+
+import io.privonor.wave.ErrorCode
+import io.privonor.wave.ListenerRegistry
+import io.privonor.wave.Size
+import io.privonor.wave.VastException
+import io.privonor.wave.VastParser
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+
+class VastParserTest {
+    private val server = MockWebServer()
+    private val docs = HashMap<String, String>()
+
+    @Before
+    fun start() {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse =
+                docs[request.path]?.let { MockResponse().setBody(it) } ?: MockResponse().setResponseCode(404)
+        }
+        server.start()
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun url(path: String) = server.url(path).toString()
+
+    private fun inline(mediaFiles: String, duration: String = "00:00:15.500") = """
+        <VAST version="3.0"><Ad id="1"><InLine>
+          <Error><![CDATA[${url("/err/inline?c=[ERRORCODE]")}]]></Error>
+          <Impression>${url("/imp/inline")}</Impression>
+          <Creatives><Creative><Linear>
+            <Duration>$duration</Duration>
+            <TrackingEvents><Tracking event="start">${url("/t/start")}</Tracking></TrackingEvents>
+            <VideoClicks><ClickThrough>https://example.com/landing</ClickThrough></VideoClicks>
+            <MediaFiles>$mediaFiles</MediaFiles>
+          </Linear></Creative></Creatives>
+        </InLine></Ad></VAST>"""
+
+    private fun wrapper(next: String) = """
+        <VAST version="3.0"><Ad id="w"><Wrapper>
+          <VASTAdTagURI>${url(next)}</VASTAdTagURI>
+          <Error>${url("/err/wrapper?c=[ERRORCODE]")}</Error>
+          <Impression>${url("/imp/wrapper")}</Impression>
+          <Creatives><Creative><Linear><TrackingEvents>
+            <Tracking event="start">${url("/t/wrapper-start")}</Tracking>
+          </TrackingEvents></Linear></Creative></Creatives>
+        </Wrapper></Ad></VAST>"""
+
+    private val mp4 = """<MediaFile type="video/mp4" width="720" height="1280">https://cdn.example/v.mp4</MediaFile>"""
+
+    private fun parser(maxDepth: Int = 5) = VastParser(OkHttpClient(), Size(1080, 1920), maxDepth)
+
+    private fun failWith(code: ErrorCode, xml: String, p: VastParser = parser()): ListenerRegistry {
+        val registry = ListenerRegistry(emptyMap<String, String>())
+        try {
+            VastParser.parse(p, xml, "ad", registry)
+            fail("parse succeeded")
+        } catch (e: VastException) {
+            assertEquals(code, e.vastError)
+            p.reportError(registry, e)
+        }
+        return registry
+    }
+
+    @Test
+    fun inlineIsParsed() {
+        val data = VastParser.parse(parser(), inline(mp4), "ad", ListenerRegistry(emptyMap<String, String>()))
+        assertEquals("https://cdn.example/v.mp4", data.mediaFileUrl)
+        assertEquals(15500L, data.durationMillis)
+        assertEquals("https://example.com/landing", data.clickThrough)
+        assertEquals(listOf(url("/imp/inline")), data.impressions)
+        assertEquals(listOf(url("/t/start")), data.trackingMap["start"])
+    }
+
+    @Test
+    fun wrapperIsFollowedAndMerged() {
+        docs["/inline"] = inline(mp4)
+        val data = VastParser.parse(parser(), wrapper("/inline"), "ad", ListenerRegistry(emptyMap<String, String>()))
+        assertEquals("https://cdn.example/v.mp4", data.mediaFileUrl)
+        assertEquals(listOf(url("/imp/wrapper"), url("/imp/inline")), data.impressions)
+        assertEquals(listOf(url("/t/wrapper-start"), url("/t/start")), data.trackingMap["start"])
+        assertEquals(2, data.errorUrls.size)
+    }
+
+    @Test
+    fun wrapperDepthLimitCallsEveryErrorUrlWith302() {
+        docs["/loop"] = wrapper("/loop")
+        failWith(ErrorCode.WRAPPER_LIMIT_REACHED, wrapper("/loop"), parser(maxDepth = 2))
+        val paths = (1..server.requestCount).map { server.takeRequest().path }
+        assertEquals(listOf("/loop", "/loop", "/err/wrapper?c=302"), paths)
+    }
+
+    @Test
+    fun unreachableWrapperIsTimeout301() {
+        failWith(ErrorCode.WRAPPER_TIMEOUT, wrapper("/missing"))
+        val paths = (1..server.requestCount).map { server.takeRequest().path }
+        assertEquals(listOf("/missing", "/err/wrapper?c=301"), paths)
+    }
+
+    @Test
+    fun mediaFileChoiceKeepsSupportedTypeNearestTheScreen() {
+        val files = """
+            <MediaFile type="video/x-flv" width="1080" height="1920">https://cdn.example/flash.flv</MediaFile>
+            <MediaFile type="video/mp4" width="1920" height="1080">https://cdn.example/landscape.mp4</MediaFile>
+            <MediaFile type="video/webm" width="360" height="640">https://cdn.example/small.webm</MediaFile>
+            <MediaFile type="video/MP4" width="1080" height="1920">https://cdn.example/full.mp4</MediaFile>"""
+        val data = VastParser.parse(parser(), inline(files), "ad", ListenerRegistry(emptyMap<String, String>()))
+        assertEquals("https://cdn.example/full.mp4", data.mediaFileUrl)
+    }
+
+    @Test
+    fun noSupportedMediaFileIs401() {
+        failWith(ErrorCode.MEDIA_FILE_NOT_FOUND,
+            inline("""<MediaFile type="video/x-flv" width="1" height="1">https://cdn.example/f.flv</MediaFile>"""))
+        assertEquals("/err/inline?c=401", server.takeRequest().path)
+    }
+
+    @Test
+    fun brokenDocumentsGetTheirCodes() {
+        failWith(ErrorCode.XML_PARSING_ERROR, "<VAST><Ad>")
+        failWith(ErrorCode.SCHEMA_VALIDATION_ERROR, "<NotVast/>")
+        failWith(ErrorCode.EXPECTED_DIFFERENT_DURATION, inline(mp4, duration = "00:00:00"))
+        failWith(ErrorCode.NO_AD_RESPONSE_AFTER_WRAPPER, wrapper("/empty").also { docs["/empty"] = "<VAST/>" })
+    }
+}
