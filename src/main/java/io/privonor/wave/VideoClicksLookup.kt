@@ -17,5 +17,5 @@ class VideoClicksLookup(
     /**
      * Returns null when no child with this exact name exists.
      */
-    override fun invoke(): Node? = XmlUtils.findChild(node, "VideoClicks")
+    override fun invoke(): Node? = XmlNodeUtils.findChild(node, "VideoClicks")
 }

@@ -6,7 +6,7 @@ import kotlin.LazyKt;
 import org.w3c.dom.Node;
 
 public abstract class XmlNodeBase extends DomNodeWrapper {
-    public final Lazy nodeLazy;
+    public final Lazy<Node> nodeLazy;
     public final Lazy derivedLazy;
 
     /**
