@@ -14,4 +14,18 @@ object ServiceLocator {
 
     @JvmField
     val waveLifecycle = WaveContext.waveLifecycle as Lazy<WaveLifecycle>
+
+    // Slots of the start path (init bodies, prefs, SDK info, consent, user data).
+
+    // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
+
+    // Slots of interstitial, rewarded and the DSP.
+
+    // Slots of creative preparation (VAST, MRAID, OM, player).
+
+    // Slots of banners and the SDK screens.
+
+    // Slots of JSON, logging sinks and event reporting.
+
+    // Slots of device signals, ids, billing and install referrer.
 }

@@ -32,6 +32,20 @@ public final class WaveContext {
     public static final Lazy activityLifecycleTracker = dependency2;
     public static final Lazy waveLifecycleState = LazyKt.lazy(CoreServiceFactory.INSTANCE);
 
+    // Slots of the start path (init bodies, prefs, SDK info, consent, user data).
+
+    // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
+
+    // Slots of interstitial, rewarded and the DSP.
+
+    // Slots of creative preparation (VAST, MRAID, OM, player).
+
+    // Slots of banners and the SDK screens.
+
+    // Slots of JSON, logging sinks and event reporting.
+
+    // Slots of device signals, ids, billing and install referrer.
+
     /**
      * Throws IllegalStateException until init has stored an Application; callers must not run
      * before init.
