@@ -82,14 +82,14 @@ public final class AdInfoAdapter extends ProtoAdapter {
     public final void encode(ProtoWriter protoWriter, Object o) throws IOException {
         AdditionalInfo additionalInfo = (AdditionalInfo) o;
         ProtoAdapter<String> protoAdapter = ProtoAdapter.STRING;
-        protoAdapter.encodeWithTag(protoWriter, 1, additionalInfo.first);
-        protoAdapter.encodeWithTag(protoWriter, 2, additionalInfo.second);
-        protoAdapter.encodeWithTag(protoWriter, 3, additionalInfo.third);
-        protoAdapter.encodeWithTag(protoWriter, 4, additionalInfo.fourth);
-        protoAdapter.encodeWithTag(protoWriter, 5, additionalInfo.fifth);
-        protoAdapter.encodeWithTag(protoWriter, 6, additionalInfo.sixth);
+        protoAdapter.encodeWithTag(protoWriter, 1, additionalInfo.getId());
+        protoAdapter.encodeWithTag(protoWriter, 2, additionalInfo.getType());
+        protoAdapter.encodeWithTag(protoWriter, 3, additionalInfo.getUrl());
+        protoAdapter.encodeWithTag(protoWriter, 4, additionalInfo.getVersion());
+        protoAdapter.encodeWithTag(protoWriter, 5, additionalInfo.getPlatform());
+        protoAdapter.encodeWithTag(protoWriter, 6, additionalInfo.getRegion());
         // The repeated adapter writes one tagged entry per element; an empty list writes nothing.
-        ProtoPayload2.ADAPTER.asRepeated().encodeWithTag(protoWriter, 7, additionalInfo.payloads);
+        ProtoPayload2.ADAPTER.asRepeated().encodeWithTag(protoWriter, 7, additionalInfo.getItems());
         protoWriter.writeBytes(additionalInfo.unknownFields());
     }
 
@@ -97,14 +97,14 @@ public final class AdInfoAdapter extends ProtoAdapter {
     public final void encode(ReverseProtoWriter reverseProtoWriter, Object o) throws IOException {
         AdditionalInfo additionalInfo = (AdditionalInfo) o;
         reverseProtoWriter.writeBytes(additionalInfo.unknownFields());
-        ProtoPayload2.ADAPTER.asRepeated().encodeWithTag(reverseProtoWriter, 7, additionalInfo.payloads);
+        ProtoPayload2.ADAPTER.asRepeated().encodeWithTag(reverseProtoWriter, 7, additionalInfo.getItems());
         ProtoAdapter<String> protoAdapter = ProtoAdapter.STRING;
-        protoAdapter.encodeWithTag(reverseProtoWriter, 6, additionalInfo.sixth);
-        protoAdapter.encodeWithTag(reverseProtoWriter, 5, additionalInfo.fifth);
-        protoAdapter.encodeWithTag(reverseProtoWriter, 4, additionalInfo.fourth);
-        protoAdapter.encodeWithTag(reverseProtoWriter, 3, additionalInfo.third);
-        protoAdapter.encodeWithTag(reverseProtoWriter, 2, additionalInfo.second);
-        protoAdapter.encodeWithTag(reverseProtoWriter, 1, additionalInfo.first);
+        protoAdapter.encodeWithTag(reverseProtoWriter, 6, additionalInfo.getRegion());
+        protoAdapter.encodeWithTag(reverseProtoWriter, 5, additionalInfo.getPlatform());
+        protoAdapter.encodeWithTag(reverseProtoWriter, 4, additionalInfo.getVersion());
+        protoAdapter.encodeWithTag(reverseProtoWriter, 3, additionalInfo.getUrl());
+        protoAdapter.encodeWithTag(reverseProtoWriter, 2, additionalInfo.getType());
+        protoAdapter.encodeWithTag(reverseProtoWriter, 1, additionalInfo.getId());
     }
 
     @Override
@@ -112,14 +112,14 @@ public final class AdInfoAdapter extends ProtoAdapter {
         AdditionalInfo additionalInfo = (AdditionalInfo) o;
         int size = additionalInfo.unknownFields().size();
         ProtoAdapter<String> protoAdapter = ProtoAdapter.STRING;
-        return size + protoAdapter.encodedSizeWithTag(1, additionalInfo.first) + protoAdapter.encodedSizeWithTag(2, additionalInfo.second) + protoAdapter.encodedSizeWithTag(3, additionalInfo.third) + protoAdapter.encodedSizeWithTag(4, additionalInfo.fourth) + protoAdapter.encodedSizeWithTag(5, additionalInfo.fifth) + protoAdapter.encodedSizeWithTag(6, additionalInfo.sixth) + ProtoPayload2.ADAPTER.asRepeated().encodedSizeWithTag(7, additionalInfo.payloads);
+        return size + protoAdapter.encodedSizeWithTag(1, additionalInfo.getId()) + protoAdapter.encodedSizeWithTag(2, additionalInfo.getType()) + protoAdapter.encodedSizeWithTag(3, additionalInfo.getUrl()) + protoAdapter.encodedSizeWithTag(4, additionalInfo.getVersion()) + protoAdapter.encodedSizeWithTag(5, additionalInfo.getPlatform()) + protoAdapter.encodedSizeWithTag(6, additionalInfo.getRegion()) + ProtoPayload2.ADAPTER.asRepeated().encodedSizeWithTag(7, additionalInfo.getItems());
     }
 
     @Override
     public final Object redact(Object o) {
         AdditionalInfo additionalInfo = (AdditionalInfo) o;
-        List payloads = new ArrayList(additionalInfo.payloads);
+        List payloads = new ArrayList(additionalInfo.getItems());
         Internal.redactElements(payloads, ProtoPayload2.ADAPTER);
-        return new AdditionalInfo(additionalInfo.first, additionalInfo.second, additionalInfo.third, additionalInfo.fourth, additionalInfo.fifth, additionalInfo.sixth, payloads, ByteString.EMPTY);
+        return new AdditionalInfo(additionalInfo.getId(), additionalInfo.getType(), additionalInfo.getUrl(), additionalInfo.getVersion(), additionalInfo.getPlatform(), additionalInfo.getRegion(), payloads, ByteString.EMPTY);
     }
 }

@@ -27,14 +27,14 @@ class AdUnitMessage(
     @JvmField val appName: String? = null,
     @JvmField val height: Int? = null,
     @JvmField val duration: Int? = null,
-    apisList: List<String> = emptyList(),
+    apisList: List<BidStatus> = emptyList(),
     @JvmField val creativeUrl: String? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AdUnitMessage, Nothing>(ADAPTER, unknownFields) {
     /**
      * Read-only copy, so later changes to the caller's list do not reach the message.
      */
-    @JvmField val apis: List<String> = immutableCopyOf("apis", apisList)
+    @JvmField val apis: List<BidStatus> = immutableCopyOf("apis", apisList)
 
     /**
      * Unknown fields are compared first, so messages that differ only there are unequal.

@@ -20,7 +20,7 @@ class AdditionalInfo(
 
     val region: String? = null,
 
-    items: List<String> = emptyList(),
+    items: List<ProtoPayload2> = emptyList(),
 
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AdditionalInfo, Nothing>(ADAPTER, unknownFields) {
@@ -28,7 +28,7 @@ class AdditionalInfo(
     /**
      * Stores an immutable copy, so later changes to the caller's list do not show here.
      */
-    val items: List<String> = immutableCopyOf("wf", items)
+    val items: List<ProtoPayload2> = immutableCopyOf("wf", items)
 
     /**
      * Unknown fields count too, so messages that differ only in unknown fields are not equal.

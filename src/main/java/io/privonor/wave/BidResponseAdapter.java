@@ -180,7 +180,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
         protoAdapter2.encodeWithTag(protoWriter, 16, adUnitMessage.height);
         protoAdapter2.encodeWithTag(protoWriter, 17, adUnitMessage.duration);
         // The repeated adapter writes one entry per list element; an empty list writes nothing.
-        BidStatus.ADAPTER.asRepeated().encodeWithTag(protoWriter, 18, adUnitMessage.getApisList());
+        BidStatus.ADAPTER.asRepeated().encodeWithTag(protoWriter, 18, adUnitMessage.apis);
         protoAdapter.encodeWithTag(protoWriter, 19, adUnitMessage.creativeUrl);
         protoWriter.writeBytes(adUnitMessage.unknownFields());
     }
@@ -191,7 +191,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
         reverseProtoWriter.writeBytes(adUnitMessage.unknownFields());
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
         protoAdapter.encodeWithTag(reverseProtoWriter, 19, adUnitMessage.creativeUrl);
-        BidStatus.ADAPTER.asRepeated().encodeWithTag(reverseProtoWriter, 18, adUnitMessage.getApisList());
+        BidStatus.ADAPTER.asRepeated().encodeWithTag(reverseProtoWriter, 18, adUnitMessage.apis);
         ProtoAdapter protoAdapter2 = ProtoAdapter.INT32;
         protoAdapter2.encodeWithTag(reverseProtoWriter, 17, adUnitMessage.duration);
         protoAdapter2.encodeWithTag(reverseProtoWriter, 16, adUnitMessage.height);
@@ -216,7 +216,7 @@ public final class BidResponseAdapter extends ProtoAdapter {
         AdUnitMessage adUnitMessage = (AdUnitMessage) obj;
         int unknownFieldsSize = adUnitMessage.unknownFields().size();
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
-        int fieldsSize = protoAdapter.encodedSizeWithTag(19, adUnitMessage.creativeUrl) + BidStatus.ADAPTER.asRepeated().encodedSizeWithTag(18, adUnitMessage.getApisList()) + ProtoAdapter.INT32.encodedSizeWithTag(17, adUnitMessage.duration) + ProtoAdapter.INT32.encodedSizeWithTag(16, adUnitMessage.height) + protoAdapter.encodedSizeWithTag(15, adUnitMessage.appName) + protoAdapter.encodedSizeWithTag(14, adUnitMessage.publisherName) + ImpressionTrackersMessage.ADAPTER.encodedSizeWithTag(13, adUnitMessage.consent) + ByteStringPayload.ADAPTER.encodedSizeWithTag(12, adUnitMessage.pricing) + Bidder.ADAPTER.encodedSizeWithTag(11, adUnitMessage.pub_targeting) + protoAdapter.encodedSizeWithTag(10, adUnitMessage.locale) + protoAdapter.encodedSizeWithTag(9, adUnitMessage.label) + ProtoAdapter.INT32.encodedSizeWithTag(7, adUnitMessage.width) + AdSource.ADAPTER.encodedSizeWithTag(6, adUnitMessage.format) + BidStatus.ADAPTER.encodedSizeWithTag(5, adUnitMessage.placementType) + protoAdapter.encodedSizeWithTag(4, adUnitMessage.url) + protoAdapter.encodedSizeWithTag(3, adUnitMessage.description) + protoAdapter.encodedSizeWithTag(2, adUnitMessage.title) + protoAdapter.encodedSizeWithTag(1, adUnitMessage.adUnitName);
+        int fieldsSize = protoAdapter.encodedSizeWithTag(19, adUnitMessage.creativeUrl) + BidStatus.ADAPTER.asRepeated().encodedSizeWithTag(18, adUnitMessage.apis) + ProtoAdapter.INT32.encodedSizeWithTag(17, adUnitMessage.duration) + ProtoAdapter.INT32.encodedSizeWithTag(16, adUnitMessage.height) + protoAdapter.encodedSizeWithTag(15, adUnitMessage.appName) + protoAdapter.encodedSizeWithTag(14, adUnitMessage.publisherName) + ImpressionTrackersMessage.ADAPTER.encodedSizeWithTag(13, adUnitMessage.consent) + ByteStringPayload.ADAPTER.encodedSizeWithTag(12, adUnitMessage.pricing) + Bidder.ADAPTER.encodedSizeWithTag(11, adUnitMessage.pub_targeting) + protoAdapter.encodedSizeWithTag(10, adUnitMessage.locale) + protoAdapter.encodedSizeWithTag(9, adUnitMessage.label) + ProtoAdapter.INT32.encodedSizeWithTag(7, adUnitMessage.width) + AdSource.ADAPTER.encodedSizeWithTag(6, adUnitMessage.format) + BidStatus.ADAPTER.encodedSizeWithTag(5, adUnitMessage.placementType) + protoAdapter.encodedSizeWithTag(4, adUnitMessage.url) + protoAdapter.encodedSizeWithTag(3, adUnitMessage.description) + protoAdapter.encodedSizeWithTag(2, adUnitMessage.title) + protoAdapter.encodedSizeWithTag(1, adUnitMessage.adUnitName);
         return fieldsSize + unknownFieldsSize;
     }
 
@@ -229,6 +229,6 @@ public final class BidResponseAdapter extends ProtoAdapter {
         // The consent message is optional, so it is redacted only when present; targeting and
         // pricing are required and are passed straight through.
         ImpressionTrackersMessage redactedConsent = impressionTrackersMessage != null ? (ImpressionTrackersMessage) ImpressionTrackersMessage.ADAPTER.redact(impressionTrackersMessage) : null;
-        return new AdUnitMessage(adUnitMessage.adUnitName, adUnitMessage.title, adUnitMessage.description, adUnitMessage.url, adUnitMessage.placementType, adUnitMessage.format, adUnitMessage.width, adUnitMessage.label, adUnitMessage.locale, bidder, byteStringPayload, redactedConsent, adUnitMessage.publisherName, adUnitMessage.appName, adUnitMessage.height, adUnitMessage.duration, adUnitMessage.getApisList(), adUnitMessage.creativeUrl, ByteString.EMPTY);
+        return new AdUnitMessage(adUnitMessage.adUnitName, adUnitMessage.title, adUnitMessage.description, adUnitMessage.url, adUnitMessage.placementType, adUnitMessage.format, adUnitMessage.width, adUnitMessage.label, adUnitMessage.locale, bidder, byteStringPayload, redactedConsent, adUnitMessage.publisherName, adUnitMessage.appName, adUnitMessage.height, adUnitMessage.duration, adUnitMessage.apis, adUnitMessage.creativeUrl, ByteString.EMPTY);
     }
 }

@@ -15,7 +15,7 @@ import kotlin.reflect.KClass;
 import okio.ByteString;
 
 /**
- * Despite the name, this adapter reads and writes S2SEvent values using the ClickResponse type
+ * This adapter reads and writes ProtoStringMessage2 values using the ClickResponse type
  * URL.
  */
 public final class ClickResponseAdapter extends ProtoAdapter {
@@ -31,11 +31,11 @@ public final class ClickResponseAdapter extends ProtoAdapter {
             int nextTag = reader.nextTag();
             if (nextTag == -1) {
                 ByteString unknownFields = reader.endMessageAndGetUnknownFields(token);
-                Object clickResponseAdapter = S2SEvent.ADAPTER;
+                Object clickResponseAdapter = ProtoStringMessage2.ADAPTER;
                 // Field 1 (url) is required: a message without it fails with missingRequiredFields
                 // instead of producing an event.
                 if (str != null) {
-                    return new S2SEvent(str, unknownFields);
+                    return new ProtoStringMessage2(str, unknownFields);
                 }
                 throw Internal.missingRequiredFields(str, "url");
             }
@@ -50,31 +50,31 @@ public final class ClickResponseAdapter extends ProtoAdapter {
 
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
-        S2SEvent s2SEvent = (S2SEvent) obj;
-        ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, s2SEvent.value);
+        ProtoStringMessage2 s2SEvent = (ProtoStringMessage2) obj;
+        ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, s2SEvent.getValue());
         protoWriter.writeBytes(s2SEvent.unknownFields());
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
-        S2SEvent s2SEvent = (S2SEvent) obj;
+        ProtoStringMessage2 s2SEvent = (ProtoStringMessage2) obj;
         // Unknown bytes go in first because the reverse writer prepends, leaving them after field
         // 1 in the output.
         reverseProtoWriter.writeBytes(s2SEvent.unknownFields());
-        ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, s2SEvent.value);
+        ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, s2SEvent.getValue());
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final int encodedSize(Object obj) {
-        S2SEvent s2SEvent = (S2SEvent) obj;
+        ProtoStringMessage2 s2SEvent = (ProtoStringMessage2) obj;
         // Must match encode: field 1 plus the preserved unknown bytes.
-        return ProtoAdapter.STRING.encodedSizeWithTag(1, s2SEvent.value) + s2SEvent.unknownFields().size();
+        return ProtoAdapter.STRING.encodedSizeWithTag(1, s2SEvent.getValue()) + s2SEvent.unknownFields().size();
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final Object redact(Object obj) {
-        S2SEvent s2SEvent = (S2SEvent) obj;
+        ProtoStringMessage2 s2SEvent = (ProtoStringMessage2) obj;
         // Redaction only clears unknown fields; the url value is kept.
-        return new S2SEvent(s2SEvent.value, ByteString.EMPTY);
+        return new ProtoStringMessage2(s2SEvent.getValue(), ByteString.EMPTY);
     }
 }

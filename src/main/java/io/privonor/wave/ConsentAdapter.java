@@ -33,9 +33,8 @@ public final class ConsentAdapter extends ProtoAdapter {
     @Override
     public final Object redact(Object value) {
         AdVendorConfig config = (AdVendorConfig)value;
-        // Redaction clears unknown fields through the copy helper; the mask selects which
-        // arguments keep their defaults.
-        return AdVendorConfig.copy$default(config, null, null, null, ByteString.EMPTY, 127);
+        // Redaction keeps every field and clears only the unknown fields.
+        return config.copy(config.placement, config.consentGiven, config.additionalVendors, config.gdprApplies, config.ccpaApplies, config.limitAdTracking, config.testMode, ByteString.EMPTY);
     }
 
     @Override

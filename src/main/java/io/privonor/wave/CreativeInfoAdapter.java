@@ -79,10 +79,10 @@ public final class CreativeInfoAdapter extends ProtoAdapter {
         // Fields go out in tag order with unknown bytes last; the reverse writer below mirrors
         // this order.
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
-        protoAdapter.encodeWithTag(protoWriter, 1, requestInfo.deviceId);
-        protoAdapter.encodeWithTag(protoWriter, 2, requestInfo.advertisingId);
-        protoAdapter.encodeWithTag(protoWriter, 3, requestInfo.userAgent);
-        CreativeType3.ADAPTER.encodeWithTag(protoWriter, 4, requestInfo.platform);
+        protoAdapter.encodeWithTag(protoWriter, 1, requestInfo.getDeviceId());
+        protoAdapter.encodeWithTag(protoWriter, 2, requestInfo.getAdvertisingId());
+        protoAdapter.encodeWithTag(protoWriter, 3, requestInfo.getUserAgent());
+        CreativeType3.ADAPTER.encodeWithTag(protoWriter, 4, requestInfo.getPlatform());
         protoWriter.writeBytes(requestInfo.unknownFields());
     }
 
@@ -91,24 +91,24 @@ public final class CreativeInfoAdapter extends ProtoAdapter {
         RequestInfo requestInfo = (RequestInfo) obj;
         // Written back to front so the final byte layout matches encode(ProtoWriter).
         reverseProtoWriter.writeBytes(requestInfo.unknownFields());
-        CreativeType3.ADAPTER.encodeWithTag(reverseProtoWriter, 4, requestInfo.platform);
+        CreativeType3.ADAPTER.encodeWithTag(reverseProtoWriter, 4, requestInfo.getPlatform());
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
-        protoAdapter.encodeWithTag(reverseProtoWriter, 3, requestInfo.userAgent);
-        protoAdapter.encodeWithTag(reverseProtoWriter, 2, requestInfo.advertisingId);
-        protoAdapter.encodeWithTag(reverseProtoWriter, 1, requestInfo.deviceId);
+        protoAdapter.encodeWithTag(reverseProtoWriter, 3, requestInfo.getUserAgent());
+        protoAdapter.encodeWithTag(reverseProtoWriter, 2, requestInfo.getAdvertisingId());
+        protoAdapter.encodeWithTag(reverseProtoWriter, 1, requestInfo.getDeviceId());
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final int encodedSize(Object obj) {
         RequestInfo requestInfo = (RequestInfo) obj;
         // Must add up to the same total as the bytes written by encode.
-        return CreativeType3.ADAPTER.encodedSizeWithTag(4, requestInfo.platform) + STRING.encodedSizeWithTag(3, requestInfo.userAgent) + STRING.encodedSizeWithTag(2, requestInfo.advertisingId) + ProtoAdapter.STRING.encodedSizeWithTag(1, requestInfo.deviceId) + requestInfo.unknownFields().size();
+        return CreativeType3.ADAPTER.encodedSizeWithTag(4, requestInfo.getPlatform()) + STRING.encodedSizeWithTag(3, requestInfo.getUserAgent()) + STRING.encodedSizeWithTag(2, requestInfo.getAdvertisingId()) + ProtoAdapter.STRING.encodedSizeWithTag(1, requestInfo.getDeviceId()) + requestInfo.unknownFields().size();
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final Object redact(Object obj) {
         RequestInfo requestInfo = (RequestInfo) obj;
         // Redaction keeps every field and only drops unknown fields.
-        return new RequestInfo(requestInfo.deviceId, requestInfo.advertisingId, requestInfo.userAgent, requestInfo.platform, ByteString.EMPTY);
+        return new RequestInfo(requestInfo.getDeviceId(), requestInfo.getAdvertisingId(), requestInfo.getUserAgent(), requestInfo.getPlatform(), ByteString.EMPTY);
     }
 }

@@ -13,7 +13,7 @@ import okio.ByteString
  */
 class DspRequestMessage(
     @JvmField val device: ButtonAction,
-    dspUrls: List<Any> = emptyList(),
+    dspUrls: List<String> = emptyList(),
     @JvmField val timeInfo: RequestHeader,
     @JvmField val appInfo: ConfigMessage3,
     @JvmField val requestId: String?,
@@ -26,7 +26,7 @@ class DspRequestMessage(
      * the message.
      */
     @JvmField
-    val dspUrls: List<Any> = immutableCopyOf("dsp_urls", dspUrls)
+    val dspUrls: List<String> = immutableCopyOf("dsp_urls", dspUrls)
 
     /**
      * Two messages are equal only if their unknown fields and every declared field match; nullable

@@ -18,7 +18,7 @@ import okio.ByteString
  */
 class EncodedPayload(
   val header: RequestHeader,
-  val body: ConfigMessage,
+  val body: ConfigMessage3,
   val token: ByteString,
   val signature: ByteString?,
   unknownFields: ByteString,

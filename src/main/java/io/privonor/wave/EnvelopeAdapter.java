@@ -1,6 +1,7 @@
 package io.privonor.wave;
 
 import com.squareup.wire.FieldEncoding;
+import com.squareup.wire.AnyMessage;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.ProtoReader;
 import com.squareup.wire.ProtoWriter;

@@ -11,7 +11,7 @@ import okio.ByteString
  */
 class EventMessage(
     @JvmField val type: RequestHeader,
-    @JvmField val context: ConfigMessage,
+    @JvmField val context: ConfigMessage3,
     @JvmField val data: ByteString? = null,
     @JvmField val extra: TransactionListMessage? = null,
     @JvmField val category: AdLoggerEntry?,
@@ -23,12 +23,13 @@ class EventMessage(
      */
     constructor(
         type: RequestHeader,
-        context: ConfigMessage,
+        context: ConfigMessage3,
         category: AdLoggerEntry?,
         extraBytes: ByteString? = null
     ) : this(type, context,
         category = category,
-        extraBytes = extraBytes)
+        extraBytes = extraBytes,
+        unknownFields = ByteString.EMPTY)
 
     override fun newBuilder(): Nothing = throw AssertionError(
         "Builders are deprecated and only available in a javaInterop build; " +

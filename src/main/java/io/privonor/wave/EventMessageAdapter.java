@@ -27,20 +27,20 @@ public final class EventMessageAdapter extends ProtoAdapter<EventMessage2> {
     public int encodedSize(EventMessage2 eventMessage2) {
         // Must equal the byte count the encode methods write, including unknown fields. Writers
         // rely on this size for length prefixes.
-        return RequestHeader.ADAPTER.encodedSizeWithTag(1, eventMessage2.header) + eventMessage2.unknownFields().size() + LogLevel2.ADAPTER.encodedSizeWithTag(2, eventMessage2.format) + ProtoAdapter.STRING.encodedSizeWithTag(3, eventMessage2.placementId) + ConfigMessage3.ADAPTER.encodedSizeWithTag(4, eventMessage2.device) + ProtoAdapter.STRING.encodedSizeWithTag(5, eventMessage2.sessionId) + ProtoAdapter.STRING.encodedSizeWithTag(6, eventMessage2.userId) + ProtoAdapter.STRING.encodedSizeWithTag(7, eventMessage2.appVersion) + ExtraMapMessage.ADAPTER.encodedSizeWithTag(8, eventMessage2.context);
+        return RequestHeader.ADAPTER.encodedSizeWithTag(1, eventMessage2.getHeader()) + eventMessage2.unknownFields().size() + LogLevel2.ADAPTER.encodedSizeWithTag(2, eventMessage2.getFormat()) + ProtoAdapter.STRING.encodedSizeWithTag(3, eventMessage2.placementId) + ConfigMessage3.ADAPTER.encodedSizeWithTag(4, eventMessage2.getDevice()) + ProtoAdapter.STRING.encodedSizeWithTag(5, eventMessage2.sessionId) + ProtoAdapter.STRING.encodedSizeWithTag(6, eventMessage2.userId) + ProtoAdapter.STRING.encodedSizeWithTag(7, eventMessage2.getAppVersion()) + ExtraMapMessage.ADAPTER.encodedSizeWithTag(8, eventMessage2.getContext());
     }
 
     @Override
     public void encode(ProtoWriter protoWriter, EventMessage2 eventMessage2) throws IOException {
-        RequestHeader.ADAPTER.encodeWithTag(protoWriter, 1, eventMessage2.header);
-        LogLevel2.ADAPTER.encodeWithTag(protoWriter, 2, eventMessage2.format);
+        RequestHeader.ADAPTER.encodeWithTag(protoWriter, 1, eventMessage2.getHeader());
+        LogLevel2.ADAPTER.encodeWithTag(protoWriter, 2, eventMessage2.getFormat());
         ProtoAdapter<String> protoAdapter = ProtoAdapter.STRING;
         protoAdapter.encodeWithTag(protoWriter, 3, eventMessage2.placementId);
-        ConfigMessage3.ADAPTER.encodeWithTag(protoWriter, 4, eventMessage2.device);
+        ConfigMessage3.ADAPTER.encodeWithTag(protoWriter, 4, eventMessage2.getDevice());
         protoAdapter.encodeWithTag(protoWriter, 5, eventMessage2.sessionId);
         protoAdapter.encodeWithTag(protoWriter, 6, eventMessage2.userId);
-        protoAdapter.encodeWithTag(protoWriter, 7, eventMessage2.appVersion);
-        ExtraMapMessage.ADAPTER.encodeWithTag(protoWriter, 8, eventMessage2.context);
+        protoAdapter.encodeWithTag(protoWriter, 7, eventMessage2.getAppVersion());
+        ExtraMapMessage.ADAPTER.encodeWithTag(protoWriter, 8, eventMessage2.getContext());
         // Unknown fields kept from an earlier decode go out after the known ones, so they survive
         // a round trip.
         protoWriter.writeBytes(eventMessage2.unknownFields());
@@ -51,15 +51,15 @@ public final class EventMessageAdapter extends ProtoAdapter<EventMessage2> {
         // The reverse writer fills the buffer from the end. Writing unknown fields first and tags
         // 8 down to 1 gives the same byte order as the forward encode.
         reverseProtoWriter.writeBytes(eventMessage2.unknownFields());
-        ExtraMapMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 8, eventMessage2.context);
+        ExtraMapMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 8, eventMessage2.getContext());
         ProtoAdapter<String> protoAdapter = ProtoAdapter.STRING;
-        protoAdapter.encodeWithTag(reverseProtoWriter, 7, eventMessage2.appVersion);
+        protoAdapter.encodeWithTag(reverseProtoWriter, 7, eventMessage2.getAppVersion());
         protoAdapter.encodeWithTag(reverseProtoWriter, 6, eventMessage2.userId);
         protoAdapter.encodeWithTag(reverseProtoWriter, 5, eventMessage2.sessionId);
-        ConfigMessage3.ADAPTER.encodeWithTag(reverseProtoWriter, 4, eventMessage2.device);
+        ConfigMessage3.ADAPTER.encodeWithTag(reverseProtoWriter, 4, eventMessage2.getDevice());
         protoAdapter.encodeWithTag(reverseProtoWriter, 3, eventMessage2.placementId);
-        LogLevel2.ADAPTER.encodeWithTag(reverseProtoWriter, 2, eventMessage2.format);
-        RequestHeader.ADAPTER.encodeWithTag(reverseProtoWriter, 1, eventMessage2.header);
+        LogLevel2.ADAPTER.encodeWithTag(reverseProtoWriter, 2, eventMessage2.getFormat());
+        RequestHeader.ADAPTER.encodeWithTag(reverseProtoWriter, 1, eventMessage2.getHeader());
     }
 
     @Override
@@ -136,11 +136,11 @@ public final class EventMessageAdapter extends ProtoAdapter<EventMessage2> {
     public EventMessage2 redact(EventMessage2 eventMessage2) {
         // The header is required, so it is redacted without a null check. device and context are
         // optional and stay null when absent.
-        RequestHeader header = RequestHeader.ADAPTER.redact(eventMessage2.header);
-        ConfigMessage3 device = eventMessage2.device;
+        RequestHeader header = RequestHeader.ADAPTER.redact(eventMessage2.getHeader());
+        ConfigMessage3 device = eventMessage2.getDevice();
         ConfigMessage3 configMessage3 = device != null ? ConfigMessage3.ADAPTER.redact(device) : null;
-        ExtraMapMessage extraMapMessage = eventMessage2.context;
+        ExtraMapMessage extraMapMessage = eventMessage2.getContext();
         // Redaction drops all unknown fields.
-        return new EventMessage2(header, eventMessage2.format, eventMessage2.placementId, configMessage3, eventMessage2.sessionId, eventMessage2.userId, eventMessage2.appVersion, extraMapMessage != null ? ExtraMapMessage.ADAPTER.redact(extraMapMessage) : null, ByteString.EMPTY);
+        return new EventMessage2(header, eventMessage2.getFormat(), eventMessage2.placementId, configMessage3, eventMessage2.sessionId, eventMessage2.userId, eventMessage2.getAppVersion(), extraMapMessage != null ? ExtraMapMessage.ADAPTER.redact(extraMapMessage) : null, ByteString.EMPTY);
     }
 }

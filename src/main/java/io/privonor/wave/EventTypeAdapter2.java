@@ -10,7 +10,7 @@ import kotlin.reflect.KClass;
  * Maps wire numbers to event actions: 0–15 are playback events and 200–212 are SDK events.
  */
 public final class EventTypeAdapter2 extends EnumAdapter {
-    public EventTypeAdapter2(KClass kClass, Syntax syntax, ViewAction sdkEventUtv) {
+    public EventTypeAdapter2(KClass kClass, Syntax syntax, ButtonAction sdkEventUtv) {
         super(kClass, syntax, sdkEventUtv);
     }
 
@@ -18,67 +18,67 @@ public final class EventTypeAdapter2 extends EnumAdapter {
     public final WireEnum fromValue(int i) {
         switch (i) {
             case 0:
-                return ViewAction.CREATE_VIEW;
+                return ButtonAction.CREATE_VIEW;
             case 1:
-                return ViewAction.START;
+                return ButtonAction.START;
             case 2:
-                return ViewAction.MIDPOINT;
+                return ButtonAction.MIDPOINT;
             case 3:
-                return ViewAction.FIRST_QUARTILE;
+                return ButtonAction.FIRST_QUARTILE;
             case 4:
-                return ViewAction.THIRD_QUARTILE;
+                return ButtonAction.THIRD_QUARTILE;
             case 5:
-                return ViewAction.COMPLETE;
+                return ButtonAction.COMPLETE;
             case 6:
-                return ViewAction.MUTE;
+                return ButtonAction.MUTE;
             case 7:
-                return ViewAction.UNMUTE;
+                return ButtonAction.UNMUTE;
             case 8:
-                return ViewAction.PAUSE;
+                return ButtonAction.PAUSE;
             case 9:
-                return ViewAction.REWIND;
+                return ButtonAction.REWIND;
             case 10:
-                return ViewAction.RESUME;
+                return ButtonAction.RESUME;
             case 11:
-                return ViewAction.FULLSCREEN;
+                return ButtonAction.FULLSCREEN;
             case 12:
-                return ViewAction.EXPAND;
+                return ButtonAction.EXPAND;
             case 13:
-                return ViewAction.COLLAPSE;
+                return ButtonAction.COLLAPSE;
             case 14:
-                return ViewAction.ACCEPT_INVITATION;
+                return ButtonAction.ACCEPT_INVITATION;
             case 15:
-                return ViewAction.CLOSE;
+                return ButtonAction.CLOSE;
             default:
                 // Values between the two ranges or above 212 return null, which the enum adapter
                 // treats as unknown.
                 switch (i) {
                     case 200:
-                        return ViewAction.IMPRESSION;
+                        return ButtonAction.IMPRESSION;
                     case 201:
-                        return ViewAction.CLICK;
+                        return ButtonAction.CLICK;
                     case 202:
-                        return ViewAction.SKIP;
+                        return ButtonAction.SKIP;
                     case 203:
-                        return ViewAction.REWARD_DELIVERED;
+                        return ButtonAction.REWARD_DELIVERED;
                     case 204:
-                        return ViewAction.SHOW;
+                        return ButtonAction.SHOW;
                     case 205:
-                        return ViewAction.LOOP;
+                        return ButtonAction.LOOP;
                     case 206:
-                        return ViewAction.HIDE_BANNER;
+                        return ButtonAction.HIDE_BANNER;
                     case 207:
-                        return ViewAction.SHOW_CALL;
+                        return ButtonAction.SHOW_CALL;
                     case 208:
-                        return ViewAction.FATAL_SHOW_ERROR;
+                        return ButtonAction.FATAL_SHOW_ERROR;
                     case 209:
-                        return ViewAction.CREATIVE_SHOW_ERROR;
+                        return ButtonAction.CREATIVE_SHOW_ERROR;
                     case 210:
-                        return ViewAction.BACKGROUND;
+                        return ButtonAction.BACKGROUND;
                     case 211:
-                        return ViewAction.FOREGROUND;
+                        return ButtonAction.FOREGROUND;
                     case 212:
-                        return ViewAction.TERMINATE;
+                        return ButtonAction.TERMINATE;
                     default:
                         return null;
                 }

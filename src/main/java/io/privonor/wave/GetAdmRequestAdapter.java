@@ -25,12 +25,12 @@ public final class GetAdmRequestAdapter extends ProtoAdapter<StringValueMessage2
     @Override // com.squareup.wire.ProtoAdapter
     public int encodedSize(StringValueMessage2 stringValueMessage2) {
         // Size is the unknown bytes plus the tagged string.
-        return stringValueMessage2.unknownFields().size() + ProtoAdapter.STRING.encodedSizeWithTag(1, stringValueMessage2.value);
+        return stringValueMessage2.unknownFields().size() + ProtoAdapter.STRING.encodedSizeWithTag(1, stringValueMessage2.getValue());
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public void encode(ProtoWriter protoWriter, StringValueMessage2 stringValueMessage2) throws IOException {
-        ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, stringValueMessage2.value);
+        ProtoAdapter.STRING.encodeWithTag(protoWriter, 1, stringValueMessage2.getValue());
         protoWriter.writeBytes(stringValueMessage2.unknownFields());
     }
 
@@ -38,7 +38,7 @@ public final class GetAdmRequestAdapter extends ProtoAdapter<StringValueMessage2
     public void encode(ReverseProtoWriter reverseProtoWriter, StringValueMessage2 stringValueMessage2) throws IOException {
         // Reverse writer: unknown fields first, mirroring forward order.
         reverseProtoWriter.writeBytes(stringValueMessage2.unknownFields());
-        ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, stringValueMessage2.value);
+        ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 1, stringValueMessage2.getValue());
     }
 
     @Override // com.squareup.wire.ProtoAdapter
@@ -69,6 +69,6 @@ public final class GetAdmRequestAdapter extends ProtoAdapter<StringValueMessage2
     @Override // com.squareup.wire.ProtoAdapter
     public StringValueMessage2 redact(StringValueMessage2 stringValueMessage2) {
         // Keeps auction_id, drops unknown fields.
-        return new StringValueMessage2(stringValueMessage2.value, ByteString.EMPTY);
+        return new StringValueMessage2(stringValueMessage2.getValue(), ByteString.EMPTY);
     }
 }

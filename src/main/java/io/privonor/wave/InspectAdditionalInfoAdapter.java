@@ -59,8 +59,8 @@ public final class InspectAdditionalInfoAdapter extends ProtoAdapter {
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
         HeaderPayload headerPayload = (HeaderPayload) obj;
-        AdditionalInfo.ADAPTER.encodeWithTag(protoWriter, 1, headerPayload.header);
-        GroupedFieldsMessage.ADAPTER.encodeWithTag(protoWriter, 2, headerPayload.payload);
+        AdditionalInfo.ADAPTER.encodeWithTag(protoWriter, 1, headerPayload.getHeader());
+        GroupedFieldsMessage.ADAPTER.encodeWithTag(protoWriter, 2, headerPayload.getPayload());
         // Unknown fields are appended after the known ones.
         protoWriter.writeBytes(headerPayload.unknownFields());
     }
@@ -70,22 +70,22 @@ public final class InspectAdditionalInfoAdapter extends ProtoAdapter {
         HeaderPayload headerPayload = (HeaderPayload) obj;
         // Reverse order so the output bytes match the forward writer.
         reverseProtoWriter.writeBytes(headerPayload.unknownFields());
-        GroupedFieldsMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 2, headerPayload.payload);
-        AdditionalInfo.ADAPTER.encodeWithTag(reverseProtoWriter, 1, headerPayload.header);
+        GroupedFieldsMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 2, headerPayload.getPayload());
+        AdditionalInfo.ADAPTER.encodeWithTag(reverseProtoWriter, 1, headerPayload.getHeader());
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final int encodedSize(Object obj) {
         HeaderPayload headerPayload = (HeaderPayload) obj;
         // Must match the bytes written by encode exactly.
-        return GroupedFieldsMessage.ADAPTER.encodedSizeWithTag(2, headerPayload.payload) + AdditionalInfo.ADAPTER.encodedSizeWithTag(1, headerPayload.header) + headerPayload.unknownFields().size();
+        return GroupedFieldsMessage.ADAPTER.encodedSizeWithTag(2, headerPayload.getPayload()) + AdditionalInfo.ADAPTER.encodedSizeWithTag(1, headerPayload.getHeader()) + headerPayload.unknownFields().size();
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final Object redact(Object obj) {
         HeaderPayload headerPayload = (HeaderPayload) obj;
-        AdditionalInfo additionalInfo = headerPayload.header;
+        AdditionalInfo additionalInfo = headerPayload.getHeader();
         // The header is optional, so it is redacted only when present; unknown fields are dropped.
-        return new HeaderPayload(additionalInfo != null ? AdditionalInfo.ADAPTER.redact(additionalInfo) : null, GroupedFieldsMessage.ADAPTER.redact(headerPayload.payload), ByteString.EMPTY);
+        return new HeaderPayload(additionalInfo != null ? AdditionalInfo.ADAPTER.redact(additionalInfo) : null, GroupedFieldsMessage.ADAPTER.redact(headerPayload.getPayload()), ByteString.EMPTY);
     }
 }

@@ -64,10 +64,10 @@ public final class InspectEventAdapter extends ProtoAdapter {
     @Override
     public final void encode(ProtoWriter protoWriter, Object value) throws IOException {
         EncodedPayload encodedPayload = (EncodedPayload) value;
-        ((ProtoAdapter) RequestHeader.ADAPTER).encodeWithTag(protoWriter, 1, encodedPayload.header);
-        ((ProtoAdapter) ConfigMessage3.ADAPTER).encodeWithTag(protoWriter, 2, encodedPayload.body);
-        ((ProtoAdapter) ProtoAdapter.BYTES).encodeWithTag(protoWriter, 3, encodedPayload.token);
-        ((ProtoAdapter) ProtoAdapter.BYTES).encodeWithTag(protoWriter, 4, encodedPayload.signature);
+        ((ProtoAdapter) RequestHeader.ADAPTER).encodeWithTag(protoWriter, 1, encodedPayload.getHeader());
+        ((ProtoAdapter) ConfigMessage3.ADAPTER).encodeWithTag(protoWriter, 2, encodedPayload.getBody());
+        ((ProtoAdapter) ProtoAdapter.BYTES).encodeWithTag(protoWriter, 3, encodedPayload.getToken());
+        ((ProtoAdapter) ProtoAdapter.BYTES).encodeWithTag(protoWriter, 4, encodedPayload.getSignature());
         protoWriter.writeBytes(encodedPayload.unknownFields());
     }
 
@@ -75,23 +75,23 @@ public final class InspectEventAdapter extends ProtoAdapter {
     public final void encode(ReverseProtoWriter reverseProtoWriter, Object value) throws IOException {
         EncodedPayload encodedPayload = (EncodedPayload) value;
         reverseProtoWriter.writeBytes(encodedPayload.unknownFields());
-        ((ProtoAdapter) ProtoAdapter.BYTES).encodeWithTag(reverseProtoWriter, 4, encodedPayload.signature);
-        ((ProtoAdapter) ProtoAdapter.BYTES).encodeWithTag(reverseProtoWriter, 3, encodedPayload.token);
-        ((ProtoAdapter) ConfigMessage3.ADAPTER).encodeWithTag(reverseProtoWriter, 2, encodedPayload.body);
-        ((ProtoAdapter) RequestHeader.ADAPTER).encodeWithTag(reverseProtoWriter, 1, encodedPayload.header);
+        ((ProtoAdapter) ProtoAdapter.BYTES).encodeWithTag(reverseProtoWriter, 4, encodedPayload.getSignature());
+        ((ProtoAdapter) ProtoAdapter.BYTES).encodeWithTag(reverseProtoWriter, 3, encodedPayload.getToken());
+        ((ProtoAdapter) ConfigMessage3.ADAPTER).encodeWithTag(reverseProtoWriter, 2, encodedPayload.getBody());
+        ((ProtoAdapter) RequestHeader.ADAPTER).encodeWithTag(reverseProtoWriter, 1, encodedPayload.getHeader());
     }
 
     @Override
     public final int encodedSize(Object value) {
         EncodedPayload encodedPayload = (EncodedPayload) value;
-        return ((ProtoAdapter) ProtoAdapter.BYTES).encodedSizeWithTag(4, encodedPayload.signature) + ((ProtoAdapter) ProtoAdapter.BYTES).encodedSizeWithTag(3, encodedPayload.token) + ((ProtoAdapter) ConfigMessage3.ADAPTER).encodedSizeWithTag(2, encodedPayload.body) + ((ProtoAdapter) RequestHeader.ADAPTER).encodedSizeWithTag(1, encodedPayload.header) + encodedPayload.unknownFields().size();
+        return ((ProtoAdapter) ProtoAdapter.BYTES).encodedSizeWithTag(4, encodedPayload.getSignature()) + ((ProtoAdapter) ProtoAdapter.BYTES).encodedSizeWithTag(3, encodedPayload.getToken()) + ((ProtoAdapter) ConfigMessage3.ADAPTER).encodedSizeWithTag(2, encodedPayload.getBody()) + ((ProtoAdapter) RequestHeader.ADAPTER).encodedSizeWithTag(1, encodedPayload.getHeader()) + encodedPayload.unknownFields().size();
     }
 
     @Override
     public final Object redact(Object value) {
         EncodedPayload encodedPayload = (EncodedPayload) value;
-        RequestHeader requestHeader = (RequestHeader) RequestHeader.ADAPTER.redact(encodedPayload.header);
-        ConfigMessage3 configMessage3 = (ConfigMessage3) ConfigMessage3.ADAPTER.redact(encodedPayload.body);
-        return new EncodedPayload(requestHeader, configMessage3, encodedPayload.token, encodedPayload.signature, ByteString.EMPTY);
+        RequestHeader requestHeader = (RequestHeader) RequestHeader.ADAPTER.redact(encodedPayload.getHeader());
+        ConfigMessage3 configMessage3 = (ConfigMessage3) ConfigMessage3.ADAPTER.redact(encodedPayload.getBody());
+        return new EncodedPayload(requestHeader, configMessage3, encodedPayload.getToken(), encodedPayload.getSignature(), ByteString.EMPTY);
     }
 }

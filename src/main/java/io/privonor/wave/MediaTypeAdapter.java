@@ -13,28 +13,28 @@ public final class MediaTypeAdapter extends EnumAdapter {
 
     @Override // com.squareup.wire.EnumAdapter
     public final WireEnum fromValue(int i) {
-        CreativeMediaType.Companion.getClass();
+        CreativeType3.Companion.getClass();
         switch (i) {
             case 1:
-                return CreativeMediaType.MP4;
+                return CreativeType3.MP4;
             case 2:
-                return CreativeMediaType.WEBP;
+                return CreativeType3.WEBP;
             case 3:
-                return CreativeMediaType.VIDEO;
+                return CreativeType3.VIDEO;
             case 4:
-                return CreativeMediaType.PNG;
+                return CreativeType3.PNG;
             case 5:
-                return CreativeMediaType.JPG;
+                return CreativeType3.JPG;
             case 6:
-                return CreativeMediaType.GIF;
+                return CreativeType3.GIF;
             case 7:
-                return CreativeMediaType.IMAGE;
+                return CreativeType3.IMAGE;
             case 8:
-                return CreativeMediaType.HTML;
+                return CreativeType3.HTML;
             case 9:
-                return CreativeMediaType.ZIP;
+                return CreativeType3.ZIP;
             case 10:
-                return CreativeMediaType.OTHER;
+                return CreativeType3.OTHER;
             default:
                 return null;
         }

@@ -52,8 +52,8 @@ public final class NetworkIdsAdapter extends ProtoAdapter {
             throws IOException {
         TaggedStringMessage taggedStringMessage = (TaggedStringMessage) obj;
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
-        protoAdapter.encodeWithTag(protoWriter, 1, taggedStringMessage.key);
-        protoAdapter.encodeWithTag(protoWriter, 2, taggedStringMessage.value);
+        protoAdapter.encodeWithTag(protoWriter, 1, taggedStringMessage.getKey());
+        protoAdapter.encodeWithTag(protoWriter, 2, taggedStringMessage.getValue());
         protoWriter.writeBytes(taggedStringMessage.unknownFields());
     }
 
@@ -63,23 +63,23 @@ public final class NetworkIdsAdapter extends ProtoAdapter {
         TaggedStringMessage taggedStringMessage = (TaggedStringMessage) obj;
         reverseProtoWriter.writeBytes(taggedStringMessage.unknownFields());
         ProtoAdapter protoAdapter = ProtoAdapter.STRING;
-        protoAdapter.encodeWithTag(reverseProtoWriter, 2, taggedStringMessage.value);
-        protoAdapter.encodeWithTag(reverseProtoWriter, 1, taggedStringMessage.key);
+        protoAdapter.encodeWithTag(reverseProtoWriter, 2, taggedStringMessage.getValue());
+        protoAdapter.encodeWithTag(reverseProtoWriter, 1, taggedStringMessage.getKey());
     }
 
     @Override
     public final int encodedSize(Object obj) {
         TaggedStringMessage taggedStringMessage = (TaggedStringMessage) obj;
         int iEncodedSizeWithTag =
-                taggedStringMessage.unknownFields().size() + ProtoAdapter.STRING.encodedSizeWithTag(1, taggedStringMessage.key);
-        return ProtoAdapter.STRING.encodedSizeWithTag(2, taggedStringMessage.value) + iEncodedSizeWithTag;
+                taggedStringMessage.unknownFields().size() + ProtoAdapter.STRING.encodedSizeWithTag(1, taggedStringMessage.getKey());
+        return ProtoAdapter.STRING.encodedSizeWithTag(2, taggedStringMessage.getValue()) + iEncodedSizeWithTag;
     }
 
     @Override
     public final Object redact(Object obj) {
         TaggedStringMessage taggedStringMessage = (TaggedStringMessage) obj;
-        String str = taggedStringMessage.key;
-        String str2 = taggedStringMessage.value;
+        String str = taggedStringMessage.getKey();
+        String str2 = taggedStringMessage.getValue();
         ByteString byteString = ByteString.EMPTY;
         return new TaggedStringMessage(str, str2, byteString);
     }

@@ -24,7 +24,7 @@ class NetworkInfoMessage2(
     @JvmField val locationEnabled: Boolean? = null,
     @JvmField val isSimPresent: Boolean? = null,
     @JvmField val simOperator: String? = null,
-    radioAccessTechnologies: List<Any>,
+    radioAccessTechnologies: List<String>,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<NetworkInfoMessage2, Nothing>(ADAPTER, unknownFields) {
 
@@ -33,7 +33,7 @@ class NetworkInfoMessage2(
      * immutable.
      */
     @JvmField
-    val radioAccessTechnologies: List<Any> = immutableCopyOf("radio_access_technologies", radioAccessTechnologies)
+    val radioAccessTechnologies: List<String> = immutableCopyOf("radio_access_technologies", radioAccessTechnologies)
 
     /**
      * Compares unknown fields first, then every declared field in order. A field left as null

@@ -16,14 +16,14 @@ class OutputPortInfo(
     @JvmField val isMuted: Boolean?,
     @JvmField val count: Int?,
     @JvmField val name: String?,
-    outputPortTypes: List<*>,
-    outputPortNames: List<*>,
+    outputPortTypes: List<String>,
+    outputPortNames: List<String>,
     unknownFields: ByteString,
 ) : Message<OutputPortInfo, Nothing>(ADAPTER, unknownFields) {
 
-    @JvmField val outputPortTypes: List<*>
+    @JvmField val outputPortTypes: List<String>
 
-    @JvmField val outputPortNames: List<*>
+    @JvmField val outputPortNames: List<String>
 
     /**
      * Stores read-only copies of both lists, so later changes to the caller's lists do not affect

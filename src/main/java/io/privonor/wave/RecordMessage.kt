@@ -12,7 +12,7 @@ import okio.ByteString
 class RecordMessage(
     name: String? = null,
     title: String? = null,
-    kind: RecordKind? = null,
+    kind: AdRenderingMode? = null,
     url: String? = null,
     code: String? = null,
     token: String? = null,
@@ -20,7 +20,7 @@ class RecordMessage(
 ) : Message<RecordMessage, Nothing>(ADAPTER, unknownFields) {
     val name: String? = name
     val title: String? = title
-    val kind: RecordKind? = kind
+    val kind: AdRenderingMode? = kind
     val url: String? = url
     val code: String? = code
     val token: String? = token

@@ -7,10 +7,10 @@ import com.squareup.wire.WireEnum;
 import kotlin.reflect.KClass;
 
 /**
- * Maps wire numbers to RecordKind: 0 is VIEW_THROUGH_ADS, 1 is STOREKIT_RENDERED_ADS.
+ * Maps wire numbers to AdRenderingMode: 0 is VIEW_THROUGH_ADS, 1 is STOREKIT_RENDERED_ADS.
  */
 public final class RenderedAdsAdapter extends EnumAdapter {
-    public RenderedAdsAdapter(KClass kClass, Syntax syntax, RecordKind recordKind) {
+    public RenderedAdsAdapter(KClass kClass, Syntax syntax, AdRenderingMode recordKind) {
         super(kClass, syntax, recordKind);
     }
 
@@ -21,8 +21,8 @@ public final class RenderedAdsAdapter extends EnumAdapter {
                 // Other numbers return null, which Wire reports as an unknown enum constant.
                 return null;
             }
-            return RecordKind.STOREKIT_RENDERED_ADS;
+            return AdRenderingMode.STOREKIT_RENDERED_ADS;
         }
-        return RecordKind.VIEW_THROUGH_ADS;
+        return AdRenderingMode.VIEW_THROUGH_ADS;
     }
 }

@@ -99,7 +99,7 @@ public final class RequestAdExtAdapter extends ProtoAdapter<ProfileMessage> {
 
     // Override redact function
     @Override
-    public ProfileMessage redact(ProfileMessage value) throws EOFException {
+    public ProfileMessage redact(ProfileMessage value) {
         return new ProfileMessage(
             value.profile != null ? ConfigEntryMessage.ADAPTER.redact(value.profile) : null,
             value.config != null ? ClientInfo.ADAPTER.redact(value.config) : null,

@@ -60,9 +60,9 @@ class ScoredLabelMessage(
     companion object {
         @JvmField
         val ADAPTER: ProtoAdapter<ScoredLabelMessage> = ScoredLabelMessageAdapter(
-            fieldEncoding = FieldEncoding.LENGTH_DELIMITED,
-            messageType = ScoredLabelMessage::class,
-            syntax = Syntax.PROTO_2,
+            FieldEncoding.LENGTH_DELIMITED,
+            ScoredLabelMessage::class,
+            Syntax.PROTO_2,
         )
     }
 }

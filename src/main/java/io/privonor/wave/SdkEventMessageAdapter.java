@@ -40,7 +40,7 @@ public final class SdkEventMessageAdapter extends ProtoAdapter<SdkEventMessage> 
         Integer code = null;
         String url = null;
         String token = null;
-        long token = reader.beginMessage();
+        long begin = reader.beginMessage();
         int tag;
         while ((tag = reader.nextTag()) != -1) {
             switch (tag) {
@@ -67,7 +67,7 @@ public final class SdkEventMessageAdapter extends ProtoAdapter<SdkEventMessage> 
                     break;
             }
         }
-        ByteString unknownFields = reader.endMessageAndGetUnknownFields(token);
+        ByteString unknownFields = reader.endMessageAndGetUnknownFields(begin);
         return new SdkEventMessage(name, version, type, code, url, token, unknownFields);
     }
 

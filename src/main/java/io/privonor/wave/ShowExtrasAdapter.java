@@ -23,13 +23,13 @@ public final class ShowExtrasAdapter extends ProtoAdapter {
     public final int encodedSize(Object obj) {
         StatusMessage2 value = (StatusMessage2) obj;
         // Only tag 1 is counted, plus the unknown bytes.
-        return value.unknownFields().size() + AdFormat.ADAPTER.encodedSizeWithTag(1, value.status);
+        return value.unknownFields().size() + AdFormat.ADAPTER.encodedSizeWithTag(1, value.status());
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
         StatusMessage2 value = (StatusMessage2) obj;
-        AdFormat.ADAPTER.encodeWithTag(protoWriter, 1, value.status);
+        AdFormat.ADAPTER.encodeWithTag(protoWriter, 1, value.status());
         protoWriter.writeBytes(value.unknownFields());
     }
 
@@ -39,7 +39,7 @@ public final class ShowExtrasAdapter extends ProtoAdapter {
         // Reverse writing puts unknown bytes first, so the final output matches the forward
         // encoder.
         reverseProtoWriter.writeBytes(value.unknownFields());
-        AdFormat.ADAPTER.encodeWithTag(reverseProtoWriter, 1, value.status);
+        AdFormat.ADAPTER.encodeWithTag(reverseProtoWriter, 1, value.status());
     }
 
     @Override // com.squareup.wire.ProtoAdapter
@@ -75,6 +75,6 @@ public final class ShowExtrasAdapter extends ProtoAdapter {
     public final Object redact(Object obj) {
         StatusMessage2 value = (StatusMessage2) obj;
         // Redaction keeps the status and drops the unknown bytes.
-        return new StatusMessage2(value.status, ByteString.EMPTY);
+        return new StatusMessage2(value.status(), ByteString.EMPTY);
     }
 }

@@ -95,7 +95,7 @@ public final class SkipButtonAdapter extends ProtoAdapter<ProtoResultMessage> {
     }
 
     @Override
-    public ProtoResultMessage redact(ProtoResultMessage message) throws EOFException {
+    public ProtoResultMessage redact(ProtoResultMessage message) {
         // Handle redaction
         return new ProtoResultMessage(message.kind, message.count,
             message.details != null ? BooleanFlagMessage.ADAPTER.redact(message.details) : null,

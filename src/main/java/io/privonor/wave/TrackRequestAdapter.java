@@ -30,16 +30,16 @@ public final class TrackRequestAdapter extends ProtoAdapter {
         DspRequestMessage dspRequestMessage = (DspRequestMessage) value;
         // Size is the unknown-field bytes plus each tagged field; null optional fields contribute
         // nothing.
-        return dspRequestMessage.unknownFields().size() + ViewAction.ADAPTER.encodedSizeWithTag(1, dspRequestMessage.device) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, dspRequestMessage.dspUrls) + RequestHeader.ADAPTER.encodedSizeWithTag(3, dspRequestMessage.timeInfo) + ConfigMessage.ADAPTER.encodedSizeWithTag(4, dspRequestMessage.appInfo) + ProtoAdapter.STRING.encodedSizeWithTag(5, dspRequestMessage.requestId) + SdkEnvelope.ADAPTER.encodedSizeWithTag(6, dspRequestMessage.sdkInfo);
+        return dspRequestMessage.unknownFields().size() + ButtonAction.ADAPTER.encodedSizeWithTag(1, dspRequestMessage.device) + ProtoAdapter.STRING.asRepeated().encodedSizeWithTag(2, dspRequestMessage.dspUrls) + RequestHeader.ADAPTER.encodedSizeWithTag(3, dspRequestMessage.timeInfo) + ConfigMessage3.ADAPTER.encodedSizeWithTag(4, dspRequestMessage.appInfo) + ProtoAdapter.STRING.encodedSizeWithTag(5, dspRequestMessage.requestId) + SdkEnvelope.ADAPTER.encodedSizeWithTag(6, dspRequestMessage.sdkInfo);
     }
 
     @Override
     public final void encode(ProtoWriter protoWriter, Object value) throws IOException {
         DspRequestMessage dspRequestMessage = (DspRequestMessage) value;
-        ViewAction.ADAPTER.encodeWithTag(protoWriter, 1, dspRequestMessage.device);
+        ButtonAction.ADAPTER.encodeWithTag(protoWriter, 1, dspRequestMessage.device);
         ProtoAdapter.STRING.asRepeated().encodeWithTag(protoWriter, 2, dspRequestMessage.dspUrls);
         RequestHeader.ADAPTER.encodeWithTag(protoWriter, 3, dspRequestMessage.timeInfo);
-        ConfigMessage.ADAPTER.encodeWithTag(protoWriter, 4, dspRequestMessage.appInfo);
+        ConfigMessage3.ADAPTER.encodeWithTag(protoWriter, 4, dspRequestMessage.appInfo);
         ProtoAdapter.STRING.encodeWithTag(protoWriter, 5, dspRequestMessage.requestId);
         SdkEnvelope.ADAPTER.encodeWithTag(protoWriter, 6, dspRequestMessage.sdkInfo);
         // Unknown fields are written last so they round-trip after the known fields.
@@ -54,19 +54,19 @@ public final class TrackRequestAdapter extends ProtoAdapter {
         reverseProtoWriter.writeBytes(dspRequestMessage.unknownFields());
         SdkEnvelope.ADAPTER.encodeWithTag(reverseProtoWriter, 6, dspRequestMessage.sdkInfo);
         ProtoAdapter.STRING.encodeWithTag(reverseProtoWriter, 5, dspRequestMessage.requestId);
-        ConfigMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 4, dspRequestMessage.appInfo);
+        ConfigMessage3.ADAPTER.encodeWithTag(reverseProtoWriter, 4, dspRequestMessage.appInfo);
         RequestHeader.ADAPTER.encodeWithTag(reverseProtoWriter, 3, dspRequestMessage.timeInfo);
         ProtoAdapter.STRING.asRepeated().encodeWithTag(reverseProtoWriter, 2, dspRequestMessage.dspUrls);
-        ViewAction.ADAPTER.encodeWithTag(reverseProtoWriter, 1, dspRequestMessage.device);
+        ButtonAction.ADAPTER.encodeWithTag(reverseProtoWriter, 1, dspRequestMessage.device);
     }
 
     @Override
     public final Object decode(ProtoReader protoReader) throws IOException {
         List dspUrls = new ArrayList();
         long token = protoReader.beginMessage();
-        ViewAction device = null;
+        ButtonAction device = null;
         RequestHeader timeInfo = null;
-        ConfigMessage appInfo = null;
+        ConfigMessage3 appInfo = null;
         SdkEnvelope sdkInfo = null;
         String requestId = null;
         while (true) {
@@ -79,7 +79,7 @@ public final class TrackRequestAdapter extends ProtoAdapter {
                     try {
                         // An unrecognised enum number is kept as an unknown varint field instead
                         // of failing the decode.
-                        device = ViewAction.ADAPTER.decode(protoReader);
+                        device = ButtonAction.ADAPTER.decode(protoReader);
                     } catch (ProtoAdapter.EnumConstantNotFoundException e) {
                         protoReader.addUnknownField(tag, FieldEncoding.VARINT, (long) e.value);
                     }
@@ -93,7 +93,7 @@ public final class TrackRequestAdapter extends ProtoAdapter {
                     timeInfo = RequestHeader.ADAPTER.decode(protoReader);
                     break;
                 case 4:
-                    appInfo = ConfigMessage.ADAPTER.decode(protoReader);
+                    appInfo = ConfigMessage3.ADAPTER.decode(protoReader);
                     break;
                 case 5:
                     requestId = ProtoAdapter.STRING.decode(protoReader);
@@ -126,7 +126,7 @@ public final class TrackRequestAdapter extends ProtoAdapter {
     public final Object redact(Object value) {
         DspRequestMessage dspRequestMessage = (DspRequestMessage) value;
         RequestHeader redact = RequestHeader.ADAPTER.redact(dspRequestMessage.timeInfo);
-        ConfigMessage redact2 = ConfigMessage.ADAPTER.redact(dspRequestMessage.appInfo);
+        ConfigMessage3 redact2 = ConfigMessage3.ADAPTER.redact(dspRequestMessage.appInfo);
         SdkEnvelope sdkEnvelope = dspRequestMessage.sdkInfo;
         SdkEnvelope redact3 = sdkEnvelope != null ? SdkEnvelope.ADAPTER.redact(sdkEnvelope) : null;
         // Redaction recurses into nested messages and drops unknown fields; field 6 is redacted

@@ -81,13 +81,13 @@ public final class UiOptionsVideoAdapter extends ProtoAdapter {
         ProtoBundle protoBundle = (ProtoBundle) obj;
         // Field-to-tag mapping must agree with decode: metadata 2, result 3, position 4, type 5,
         // flag 6, timestamp 7, event 8.
-        AdMetadataMessage2.ADAPTER.encodeWithTag(protoWriter, 2, protoBundle.metadata);
-        ProtoResultMessage.ADAPTER.encodeWithTag(protoWriter, 3, protoBundle.result);
-        VideoPosition.ADAPTER.encodeWithTag(protoWriter, 4, protoBundle.position);
-        FlagRatioMessage.ADAPTER.encodeWithTag(protoWriter, 5, protoBundle.type);
-        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 6, protoBundle.flag);
-        ProtoStringMessage.ADAPTER.encodeWithTag(protoWriter, 7, protoBundle.timestamp);
-        VideoSkip.ADAPTER.encodeWithTag(protoWriter, 8, protoBundle.event);
+        AdMetadataMessage2.ADAPTER.encodeWithTag(protoWriter, 2, protoBundle.getHeader());
+        ProtoResultMessage.ADAPTER.encodeWithTag(protoWriter, 3, protoBundle.getApp());
+        VideoPosition.ADAPTER.encodeWithTag(protoWriter, 4, protoBundle.getDevice());
+        FlagRatioMessage.ADAPTER.encodeWithTag(protoWriter, 5, protoBundle.getSession());
+        ProtoAdapter.BOOL.encodeWithTag(protoWriter, 6, protoBundle.getConsent());
+        ProtoStringMessage.ADAPTER.encodeWithTag(protoWriter, 7, protoBundle.getNetwork());
+        VideoSkip.ADAPTER.encodeWithTag(protoWriter, 8, protoBundle.getMetrics());
         protoWriter.writeBytes(protoBundle.unknownFields());
     }
 
@@ -97,13 +97,13 @@ public final class UiOptionsVideoAdapter extends ProtoAdapter {
         // Reverse writer: unknown bytes first and tags from 8 down to 2, producing the forward
         // byte order.
         reverseProtoWriter.writeBytes(protoBundle.unknownFields());
-        VideoSkip.ADAPTER.encodeWithTag(reverseProtoWriter, 8, protoBundle.event);
-        ProtoStringMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 7, protoBundle.timestamp);
-        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 6, protoBundle.flag);
-        FlagRatioMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 5, protoBundle.type);
-        VideoPosition.ADAPTER.encodeWithTag(reverseProtoWriter, 4, protoBundle.position);
-        ProtoResultMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 3, protoBundle.result);
-        AdMetadataMessage2.ADAPTER.encodeWithTag(reverseProtoWriter, 2, protoBundle.metadata);
+        VideoSkip.ADAPTER.encodeWithTag(reverseProtoWriter, 8, protoBundle.getMetrics());
+        ProtoStringMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 7, protoBundle.getNetwork());
+        ProtoAdapter.BOOL.encodeWithTag(reverseProtoWriter, 6, protoBundle.getConsent());
+        FlagRatioMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 5, protoBundle.getSession());
+        VideoPosition.ADAPTER.encodeWithTag(reverseProtoWriter, 4, protoBundle.getDevice());
+        ProtoResultMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 3, protoBundle.getApp());
+        AdMetadataMessage2.ADAPTER.encodeWithTag(reverseProtoWriter, 2, protoBundle.getHeader());
     }
 
     @Override // com.squareup.wire.ProtoAdapter
@@ -111,19 +111,19 @@ public final class UiOptionsVideoAdapter extends ProtoAdapter {
         ProtoBundle protoBundle = (ProtoBundle) obj;
         // Sum of each tagged field size plus unknown bytes; must stay in step with both encode
         // methods.
-        return VideoSkip.ADAPTER.encodedSizeWithTag(8, protoBundle.event) + ProtoStringMessage.ADAPTER.encodedSizeWithTag(7, protoBundle.timestamp) + ProtoAdapter.BOOL.encodedSizeWithTag(6, protoBundle.flag) + FlagRatioMessage.ADAPTER.encodedSizeWithTag(5, protoBundle.type) + VideoPosition.ADAPTER.encodedSizeWithTag(4, protoBundle.position) + ProtoResultMessage.ADAPTER.encodedSizeWithTag(3, protoBundle.result) + AdMetadataMessage2.ADAPTER.encodedSizeWithTag(2, protoBundle.metadata) + protoBundle.unknownFields().size();
+        return VideoSkip.ADAPTER.encodedSizeWithTag(8, protoBundle.getMetrics()) + ProtoStringMessage.ADAPTER.encodedSizeWithTag(7, protoBundle.getNetwork()) + ProtoAdapter.BOOL.encodedSizeWithTag(6, protoBundle.getConsent()) + FlagRatioMessage.ADAPTER.encodedSizeWithTag(5, protoBundle.getSession()) + VideoPosition.ADAPTER.encodedSizeWithTag(4, protoBundle.getDevice()) + ProtoResultMessage.ADAPTER.encodedSizeWithTag(3, protoBundle.getApp()) + AdMetadataMessage2.ADAPTER.encodedSizeWithTag(2, protoBundle.getHeader()) + protoBundle.unknownFields().size();
     }
 
     @Override // com.squareup.wire.ProtoAdapter
     public final Object redact(Object obj) {
         ProtoBundle protoBundle = (ProtoBundle) obj;
-        AdMetadataMessage2 adMetadataMessage2 = protoBundle.metadata;
-        ProtoResultMessage protoResultMessage = protoBundle.result;
-        VideoPosition videoPosition = protoBundle.position;
-        FlagRatioMessage flagRatioMessage = protoBundle.type;
-        Boolean bool = protoBundle.flag;
-        ProtoStringMessage protoStringMessage = protoBundle.timestamp;
-        VideoSkip videoSkip = protoBundle.event;
+        AdMetadataMessage2 adMetadataMessage2 = protoBundle.getHeader();
+        ProtoResultMessage protoResultMessage = protoBundle.getApp();
+        VideoPosition videoPosition = protoBundle.getDevice();
+        FlagRatioMessage flagRatioMessage = protoBundle.getSession();
+        Boolean bool = protoBundle.getConsent();
+        ProtoStringMessage protoStringMessage = protoBundle.getNetwork();
+        VideoSkip videoSkip = protoBundle.getMetrics();
         // Nested messages are redacted when present; the enum position and boolean flag are copied
         // as is, and unknown fields are cleared.
         return new ProtoBundle(adMetadataMessage2 != null ? AdMetadataMessage2.ADAPTER.redact(adMetadataMessage2) : null, protoResultMessage != null ? ProtoResultMessage.ADAPTER.redact(protoResultMessage) : null, videoPosition, flagRatioMessage != null ? FlagRatioMessage.ADAPTER.redact(flagRatioMessage) : null, bool, protoStringMessage != null ? ProtoStringMessage.ADAPTER.redact(protoStringMessage) : null, videoSkip != null ? VideoSkip.ADAPTER.redact(videoSkip) : null, ByteString.EMPTY);

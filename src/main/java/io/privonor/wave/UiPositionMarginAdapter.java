@@ -29,7 +29,7 @@ public final class UiPositionMarginAdapter extends ProtoAdapter<IntQuadMessage> 
         protoAdapter.encodeWithTag(protoWriter, 1, intQuadMessage2.value_1);
         protoAdapter.encodeWithTag(protoWriter, 2, intQuadMessage2.value_2);
         protoAdapter.encodeWithTag(protoWriter, 3, intQuadMessage2.value_3);
-        protoAdapter.encodeWithTag(protoWriter, 4, intQuadMessage2.fourth);
+        protoAdapter.encodeWithTag(protoWriter, 4, intQuadMessage2.value_4);
         protoWriter.writeBytes(intQuadMessage2.unknownFields());
     }
 
@@ -40,7 +40,7 @@ public final class UiPositionMarginAdapter extends ProtoAdapter<IntQuadMessage> 
         Integer numValueOf = value.value_1;
         Integer numValueOf2 = value.value_2;
         Integer numValueOf3 = value.value_3;
-        Integer numValueOf4 = value.fourth;
+        Integer numValueOf4 = value.value_4;
         return new IntQuadMessage(numValueOf, numValueOf2, numValueOf3, numValueOf4, unknownFields);
     }
 
@@ -78,7 +78,7 @@ public final class UiPositionMarginAdapter extends ProtoAdapter<IntQuadMessage> 
         IntQuadMessage intQuadMessage2 = intQuadMessage;
         reverseProtoWriter.writeBytes(intQuadMessage2.unknownFields());
         ProtoAdapter<Integer> protoAdapter = ProtoAdapter.UINT32;
-        protoAdapter.encodeWithTag(reverseProtoWriter, 4, intQuadMessage2.fourth);
+        protoAdapter.encodeWithTag(reverseProtoWriter, 4, intQuadMessage2.value_4);
         protoAdapter.encodeWithTag(reverseProtoWriter, 3, intQuadMessage2.value_3);
         protoAdapter.encodeWithTag(reverseProtoWriter, 2, intQuadMessage2.value_2);
         protoAdapter.encodeWithTag(reverseProtoWriter, 1, intQuadMessage2.value_1);
@@ -88,6 +88,6 @@ public final class UiPositionMarginAdapter extends ProtoAdapter<IntQuadMessage> 
     public final int encodedSize(IntQuadMessage intQuadMessage) {
         IntQuadMessage intQuadMessage2 = intQuadMessage;
         ProtoAdapter<Integer> protoAdapter = ProtoAdapter.UINT32;
-        return protoAdapter.encodedSizeWithTag(4, intQuadMessage2.fourth) + protoAdapter.encodedSizeWithTag(3, intQuadMessage2.value_3) + protoAdapter.encodedSizeWithTag(2, intQuadMessage2.value_2) + protoAdapter.encodedSizeWithTag(1, intQuadMessage2.value_1) + intQuadMessage2.unknownFields().size();
+        return protoAdapter.encodedSizeWithTag(4, intQuadMessage2.value_4) + protoAdapter.encodedSizeWithTag(3, intQuadMessage2.value_3) + protoAdapter.encodedSizeWithTag(2, intQuadMessage2.value_2) + protoAdapter.encodedSizeWithTag(1, intQuadMessage2.value_1) + intQuadMessage2.unknownFields().size();
     }
 }
