@@ -2,11 +2,18 @@
 // creatives, VAST, trackers and crash reports), which cannot be had here. It listens on loopback
 // only, on free ports: gRPC over cleartext HTTP/2 (prior knowledge) at [baseUrl], plain HTTP at
 // [contentUrl]. start() points the SDK at it (AdIdHolder.set). Every call it receives is kept in
-// [received]; gRPC answers are built from the request by the answers registered for their method.
+// [received]; gRPC answers are built from the request (StandInAnswers); a test may register its own.
 package io.privonor.wave.stub
 
 import com.squareup.wire.ProtoAdapter
 import io.privonor.wave.AdIdHolder
+import io.privonor.wave.AdRequest2
+import io.privonor.wave.AdapterConfigsMessage
+import io.privonor.wave.MediationAdConfig
+import io.privonor.wave.PreferredLanguagesMessage
+import io.privonor.wave.ProtoStringMessage2
+import io.privonor.wave.SettingsMessage2
+import io.privonor.wave.StringValueMessage2
 import java.io.Closeable
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
@@ -41,13 +48,23 @@ class WaveStandInServer : Closeable {
 
     val received = CopyOnWriteArrayList<Received>()
 
-    private val answers = ConcurrentHashMap<String, (Received) -> ByteString>()
+    private val handlers = ConcurrentHashMap<String, (Received) -> ByteString>()
     private val lock = Object()
 
     private val grpcServer = MockWebServer().apply { protocols = listOf(Protocol.H2_PRIOR_KNOWLEDGE) }
     private val httpServer = MockWebServer()
 
     val content = StandInContent { contentUrl }
+
+    /** The answers of the config and SSP services, built from each request. */
+    val answers = StandInAnswers(content)
+
+    init {
+        answer(CONFIG, PreferredLanguagesMessage.ADAPTER, AdapterConfigsMessage.ADAPTER, answers::config)
+        answer(REQUEST_AD, AdRequest2.ADAPTER, MediationAdConfig.ADAPTER, answers::requestAd)
+        answer(GET_ADM, StringValueMessage2.ADAPTER, MediationAdConfig.ADAPTER) { answers.getAdm(it.value) }
+        answer(S2S_CLICK, SettingsMessage2.ADAPTER, ProtoStringMessage2.ADAPTER, answers::click)
+    }
 
     /** Base URL of the gRPC services. */
     val baseUrl: String
@@ -82,7 +99,7 @@ class WaveStandInServer : Closeable {
         response: ProtoAdapter<R>,
         build: (Q) -> R,
     ) {
-        answers[path] = { call -> response.encodeByteString(build(call.decode(request))) }
+        handlers[path] = { call -> response.encodeByteString(build(call.decode(request))) }
     }
 
     fun calls(path: String): List<Received> = received.filter { it.path.startsWith(path) }
@@ -107,14 +124,21 @@ class WaveStandInServer : Closeable {
 
     /**
      * A unary gRPC call: the body is one frame (1 byte compressed flag, 4 byte big-endian length,
-     * message). An unregistered method gets the empty message, the default of every proto type.
+     * message). The services that answer google.protobuf.Empty get the empty message; a method
+     * the backend does not have gets UNIMPLEMENTED; a request the answer cannot use, INTERNAL.
      */
     private fun grpc(request: RecordedRequest): MockResponse {
         val path = request.path.orEmpty()
         val status = try {
             val call = Received(true, request.method.orEmpty(), path, request.headers, unframe(request))
             record(call)
-            val message = answers[path]?.invoke(call) ?: ByteString.EMPTY
+            val handler = handlers[path]
+            if (handler == null && path !in EMPTY_ANSWERS) {
+                return MockResponse()
+                    .setHeader("Content-Type", "application/grpc")
+                    .setTrailers(headersOf("grpc-status", "12", "grpc-message", "unknown method $path"))
+            }
+            val message = handler?.invoke(call) ?: ByteString.EMPTY
             return MockResponse()
                 .setHeader("Content-Type", "application/grpc")
                 .setBody(Buffer().writeByte(0).writeInt(message.size).write(message))
@@ -125,6 +149,24 @@ class WaveStandInServer : Closeable {
         return MockResponse()
             .setHeader("Content-Type", "application/grpc")
             .setTrailers(headersOf("grpc-status", "13", "grpc-message", status))
+    }
+
+    companion object {
+        const val CONFIG = "/config.service.v1.ConfigService/RequestConfig"
+        const val REQUEST_AD = "/ssp.service.v1.SSPService/RequestAd"
+        const val GET_ADM = "/ssp.service.v1.SSPService/GetAdm"
+        const val S2S_CLICK = "/s2s_wrapper.service.v1.S2SWrapperService/Click"
+
+        /** The methods whose answer is google.protobuf.Empty. */
+        val EMPTY_ANSWERS = setOf(
+            "/event_tracker.service.v1.EventTrackerService/Notify",
+            "/s2s_wrapper.service.v1.S2SWrapperService/View",
+            "/inspect.service.v1.InspectService/LogEvent",
+            "/user_statistics.service.v1.UserStatisticsService/Log",
+            "/billing_tracker.service.v1.BillingTrackerService/Notify",
+            "/sdk_logs.service.v3.SDKLogService/LogEvent",
+            "/external_events.service.v3.ExternalEventsService/LogEvent",
+        )
     }
 
     private fun unframe(request: RecordedRequest): ByteString {

@@ -31,6 +31,11 @@ class AdUnitMessage(
     @JvmField val creativeUrl: String? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AdUnitMessage, Nothing>(ADAPTER, unknownFields) {
+    /** The ad markup (adm) and the bidder under the names the ad loaders read. */
+    @JvmField val markup: String = title
+
+    @JvmField val mediation: Bidder = pub_targeting
+
     /**
      * Read-only copy, so later changes to the caller's list do not reach the message.
      */

@@ -14,6 +14,9 @@ class Bidder(
     @JvmField val advancedBidding: AdNetwork? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<Bidder, Nothing>(ADAPTER, unknownFields) {
+    /** The bidding network under the name the ad loaders read. */
+    @JvmField val network: AdNetwork? = advancedBidding
+
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {

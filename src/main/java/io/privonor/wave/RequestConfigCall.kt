@@ -27,9 +27,10 @@ class RequestConfigCall(
         val requestConfigRequest = PreferredLanguagesMessage(
             preferredLanguages = listOf(),
             countryCode = defaultAdRequest.appInfo.countryCode,
-            appId = publisherAppId,
-            userAgent = null,
-            adTrackingInfo = defaultAdRequest,
+            // Fields 4 to 6 of the config request: the app id, the user agent and the context.
+            locale = publisherAppId,
+            timezone = null,
+            deviceInfo = defaultAdRequest,
             unknownFields = ByteString.EMPTY
         )
 

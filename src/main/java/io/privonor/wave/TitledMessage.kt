@@ -22,6 +22,13 @@ class TitledMessage(
   @JvmField val extras: PlacementConfig? = null,
   unknownFields: ByteString = ByteString.EMPTY,
 ) : Message<TitledMessage, Nothing>(ADAPTER, unknownFields) {
+  /** The placement id and format under the names the ad loaders read. */
+  @JvmField val placementId: String = label
+
+  @JvmField val format: AdFormat2 = type
+
+  @JvmField val adFormat: AdFormat2 = type
+
   /**
    * This always throws; there is no builder for this message.
    */
