@@ -4,5 +4,5 @@ internal object ApiServiceProvider : Function0<PrefsCache> {
     /**
      * Returns the shared lazily built cache, not a new instance.
      */
-    override fun invoke(): PrefsCache = prefsCache.value
+    override fun invoke(): PrefsCache = ServiceRegistry.prefsCache.value
 }

@@ -1,9 +1,9 @@
 package io.privonor.wave
 
-/** Provides the ViewRegistry from ServiceRegistry. */
-object ComponentProvider : () -> ViewRegistry {
+/** Provides the ValueSerializer from ServiceRegistry. */
+object ComponentProvider : () -> ValueSerializer {
     /**
      * Resolves the lazy registry entry on first call.
      */
-    override fun invoke(): ViewRegistry = ServiceRegistry.viewRegistry.value
+    override fun invoke(): ValueSerializer = ServiceRegistry.viewRegistry.value
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.squareup.moshi.JsonAdapter;
 import com.squareup.wire.Message;
 
 import java.util.Set;
@@ -20,7 +21,7 @@ import kotlin.TuplesKt;
 public final class PrefsCache {
     public final Context context;
     public final Lazy prefs;
-    public final ViewRegistry registry;
+    public final ValueSerializer registry;
     
     /**
      * Returns null when the key is absent or the stored JSON fails to parse. Bit 8 of i turns on
@@ -39,7 +40,7 @@ public final class PrefsCache {
             if (string != null) {
                 // Missing keys come back as null from getString, so they skip the deserializer and
                 // end in the null return below.
-                return new ObjectDeserializer(pre.registry.getAdapter(cls)).fromJson(string);
+                return pre.registry.getAdapter(cls).lenient().fromJson(string);
             }
         } catch (Exception e) {
             if (logErrors) {
@@ -58,7 +59,7 @@ public final class PrefsCache {
         try {
             String string = ((SharedPreferences) prefsCache.prefs.getValue()).getString(str, null);
             if (string != null) {
-                Object fromJson = new ObjectDeserializer(prefsCache.registry.getAdapter(cls)).fromJson(string);
+                Object fromJson = prefsCache.registry.getAdapter(cls).lenient().fromJson(string);
                 if (fromJson != null) {
                     return fromJson;
                 }
@@ -78,7 +79,7 @@ public final class PrefsCache {
      */
     public static void saveObject(PrefsCache prefsCache, String key, Object value, Class cls) {
         prefsCache.getClass();
-        JsonConverter adapter = prefsCache.registry.getAdapter(cls);
+        JsonAdapter adapter = prefsCache.registry.getAdapter(cls);
         String json = null;
         try {
             json = adapter.toJson(value);
@@ -92,6 +93,10 @@ public final class PrefsCache {
     
     public final long getLong2(String str, long j) {
         return ((SharedPreferences) this.prefs.getValue()).getLong(str, j);
+    }
+
+    public final long getLong(String str, long j) {
+        return getLong2(str, j);
     }
     
     /**
@@ -174,7 +179,7 @@ public final class PrefsCache {
      * Stores the application as the context. The SharedPreferences instance is built on first use
      * through the provider.
      */
-    public PrefsCache(Application application, ViewRegistry viewRegistry) {
+    public PrefsCache(Application application, ValueSerializer viewRegistry) {
         this.context = application;
         this.registry = viewRegistry;
         this.prefs = LazyKt.lazy(new ProgrammaticRefPrefsProvider(this));

@@ -31,6 +31,29 @@ object ServiceRegistry {
         get() = WaveContext.waveLifecycleState.value as WaveLifecycleState
 
     // Slots of the start path (init bodies, prefs, SDK info, consent, user data).
+    @JvmField
+    val viewRegistry = WaveContext.valueSerializer as Lazy<ValueSerializer>
+
+    @JvmField
+    val cacheStorage = viewRegistry
+
+    @JvmField
+    val prefsCache = WaveContext.prefsCache as Lazy<PrefsCache>
+
+    @JvmField
+    val appMetaData = WaveContext.appMetaData as Lazy<AppMetaData>
+
+    @JvmField
+    val dependency24 = appMetaData
+
+    @JvmField
+    val lazyProvider = WaveContext.lazyProvider as Lazy<LazyProvider>
+
+    @JvmField
+    val consentPreferences = WaveContext.consentPreferences as Lazy<ConsentPreferences>
+
+    @JvmField
+    val wrapperInfo = WaveContext.wrapperInfo as Lazy<WrapperInfo>
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 

@@ -33,6 +33,27 @@ public final class WaveContext {
     public static final Lazy waveLifecycleState = LazyKt.lazy(CoreServiceFactory.INSTANCE);
 
     // Slots of the start path (init bodies, prefs, SDK info, consent, user data).
+    public static final Lazy valueSerializer = LazyKt.lazy(MoshiProvider.INSTANCE);
+    public static final Lazy viewRegistry = valueSerializer;
+    public static final Lazy prefsCache = LazyKt.lazy(ApplicationBundleFactory.INSTANCE);
+    public static final Lazy prefsCacheLazy = prefsCache;
+    public static final Lazy appMetaData = LazyKt.lazy(() -> new AppMetaData(getApplication()));
+    public static final Lazy dependency24 = appMetaData;
+    public static final Lazy lazyProvider = LazyKt.lazy(LazyProviderFactory.INSTANCE);
+    public static final Lazy consentPreferences = LazyKt.lazy(ConsentPreferencesFactory.INSTANCE);
+    public static final Lazy wrapperInfo = LazyKt.lazy(() -> new WrapperInfo((PrefsCache) prefsCache.getValue()));
+
+    public static PrefsCache getPrefsCache() {
+        return (PrefsCache) prefsCache.getValue();
+    }
+
+    public static ConsentPreferences getConsentPreferences() {
+        return (ConsentPreferences) consentPreferences.getValue();
+    }
+
+    public static WrapperInfo getWrapperInfo() {
+        return (WrapperInfo) wrapperInfo.getValue();
+    }
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
