@@ -12,6 +12,8 @@ object AdsComponents {
     val waveLifecycleState: Lazy<*> = WaveContext.waveLifecycleState
 
     // Slots of the start path (init bodies, prefs, SDK info, consent, user data).
+    @JvmField
+    val connectivityChecker: Lazy<*> = WaveContext.connectivityChecker
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 

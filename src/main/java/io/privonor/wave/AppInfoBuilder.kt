@@ -10,7 +10,7 @@ import okio.ByteString
 internal class AppInfoBuilder(private val source: SdkInfoProvider) : () -> AuctionContext {
 
     override fun invoke(): AuctionContext {
-        val versionName = source.installInfo.versionName()
+        val versionName = InstallInfoProvider.getVersionName(source.installInfo)
         val packageName = source.installInfo.context.packageName
         val info = source.installInfo
         // A lookup failure is logged and reported as version code 0 instead of failing the build.
@@ -19,13 +19,13 @@ internal class AppInfoBuilder(private val source: SdkInfoProvider) : () -> Aucti
                 info.context.packageManager.getPackageInfo(info.context.packageName, 0)
             )
         } catch (e: Exception) {
-            ExceptionLogger.log(e, emptyList())
+            LogHolder.reportError(e, emptyList())
             0L
         }
-        val details = source.installInfo.installerDetails()
+        val details = InstallInfoProvider.getInstallSource(source.installInfo)
         // When no installer details are available, the install source is null.
         val installSource = if (details != null) {
-            InstallSource(
+            WireStringMessage(
                 details.installingPackage,
                 details.initiatingPackage,
                 details.originatingPackage,

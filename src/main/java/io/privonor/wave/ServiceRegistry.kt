@@ -55,6 +55,12 @@ object ServiceRegistry {
     @JvmField
     val wrapperInfo = WaveContext.wrapperInfo as Lazy<WrapperInfo>
 
+    @JvmField
+    val connectivityChecker = WaveContext.connectivityChecker as Lazy<ConnectivityChecker>
+
+    val connectivityManager: ConnectivityChecker
+        get() = connectivityChecker.value
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
     // Slots of interstitial, rewarded and the DSP.

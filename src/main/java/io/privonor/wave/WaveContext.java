@@ -42,6 +42,7 @@ public final class WaveContext {
     public static final Lazy lazyProvider = LazyKt.lazy(LazyProviderFactory.INSTANCE);
     public static final Lazy consentPreferences = LazyKt.lazy(ConsentPreferencesFactory.INSTANCE);
     public static final Lazy wrapperInfo = LazyKt.lazy(() -> new WrapperInfo((PrefsCache) prefsCache.getValue()));
+    public static final Lazy connectivityChecker = LazyKt.lazy(() -> new ConnectivityChecker(getApplication()));
 
     public static PrefsCache getPrefsCache() {
         return (PrefsCache) prefsCache.getValue();

@@ -6,7 +6,7 @@ package io.privonor.wave.sdk
  * @param gender One of "M", "F", "O" or null.
  *
  */
-enum class PrivonorGender(internal val gender: String?) {
+enum class PrivonorGender(@get:JvmName("getGender\$programmatic_productionRelease") internal val gender: String?) {
     /** User is Male.  */
     MALE("M"),
     /** User is Female.  */
