@@ -15,6 +15,12 @@ object AdsComponents {
     @JvmField
     val connectivityChecker: Lazy<*> = WaveContext.connectivityChecker
 
+    @JvmField
+    val consentGatingStore: Lazy<*> = WaveContext.consentGatingStore
+
+    @JvmField
+    val featureGate: Lazy<*> = WaveContext.FEATURE_GATE
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
     // Slots of interstitial, rewarded and the DSP.

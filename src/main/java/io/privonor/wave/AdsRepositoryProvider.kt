@@ -1,10 +1,10 @@
 package io.privonor.wave
 
-internal object AdsRepositoryProvider : () -> AppContext {
+internal object AdsRepositoryProvider : () -> InstallInfoProvider {
 
     /**
      * Returns ServiceRegistry.appContext's value on every call.
      */
     @Override
-    override fun invoke(): AppContext = ServiceRegistry.appContext.value
+    override fun invoke(): InstallInfoProvider = ServiceRegistry.appContext.value
 }

@@ -1,8 +1,8 @@
 package io.privonor.wave
 
-internal object ApplicationProviderFactory : () -> AppContext {
+internal object ApplicationProviderFactory : () -> InstallInfoProvider {
     /**
-     * Every call wraps the application in a new AppContext.
+     * Every call wraps the application in a new InstallInfoProvider.
      */
-    override fun invoke(): AppContext = AppContext(WaveContext.application)
+    override fun invoke(): InstallInfoProvider = InstallInfoProvider(WaveContext.application)
 }

@@ -4,6 +4,6 @@ internal object ComposedServiceProvider : Function0<UserProfileTracker> {
   /**
    * Builds a new tracker over the shared cache and profile store.
    */
-  override fun invoke(): UserProfileTracker = UserProfileTracker(prefsCache.value,
-      profileStore.value)
+  override fun invoke(): UserProfileTracker = UserProfileTracker(ServiceRegistry.prefsCache.value,
+      ServiceRegistry.profileStore.value)
 }

@@ -38,7 +38,7 @@ public final class IfvConfigManager implements CallbackSource {
   }
 
   @Override
-  public final void setCallback(InstallReferrerHandler listener) {
+  public final void setCallback(kotlin.jvm.functions.Function1 listener) {
     // Registers the listener through the deferred holder, whose own rules decide replace or queue.
     listeners.setValue(listener);
   }

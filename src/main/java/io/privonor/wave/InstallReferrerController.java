@@ -51,7 +51,7 @@ public final class InstallReferrerController implements CallbackSource {
     }
 
     @Override
-    public void setCallback(InstallReferrerHandler callback) {
+    public void setCallback(kotlin.jvm.functions.Function1 callback) {
         listeners.setValue(callback);
     }
 }

@@ -89,7 +89,7 @@ public final class SentryLogConfigurator implements CallbackSource {
     }
 
     @Override
-    public final void setCallback(InstallReferrerHandler fn) {
+    public final void setCallback(kotlin.jvm.functions.Function1 fn) {
         // The handler goes into a DeferredValue, so it can be set before anyone reads it.
         this.logSinks.setValue(fn);
     }

@@ -43,7 +43,7 @@ public final class ServerLogConfigStore implements CallbackSource {
     }
 
     @Override
-    public final void setCallback(InstallReferrerHandler callback) {
+    public final void setCallback(kotlin.jvm.functions.Function1 callback) {
         listeners.addCallback(callback);
     }
 

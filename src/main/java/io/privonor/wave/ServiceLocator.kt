@@ -16,6 +16,8 @@ object ServiceLocator {
     val waveLifecycle = WaveContext.waveLifecycle as Lazy<WaveLifecycle>
 
     // Slots of the start path (init bodies, prefs, SDK info, consent, user data).
+    @JvmField
+    val appContext = WaveContext.installInfoProvider as Lazy<InstallInfoProvider>
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 

@@ -61,6 +61,42 @@ object ServiceRegistry {
     val connectivityManager: ConnectivityChecker
         get() = connectivityChecker.value
 
+    @JvmField
+    val byteStore = prefsCache
+
+    @JvmField
+    val appContext = WaveContext.installInfoProvider as Lazy<InstallInfoProvider>
+
+    @JvmField
+    val installInfoProvider = appContext
+
+    @JvmField
+    val dependency66 = WaveContext.adEnvironment as Lazy<AdEnvironment>
+
+    @JvmField
+    internal val dependency79 = WaveContext.tcfConsentParser as Lazy<BitStreamParser>
+
+    @JvmField
+    val tcfConsentStore = WaveContext.tcfConsentStore as Lazy<TcfConsentStore>
+
+    @JvmField
+    val sdkSettings = WaveContext.consentState as Lazy<ConsentState>
+
+    @JvmField
+    val consentGatingStore = WaveContext.consentGatingStore as Lazy<ConsentGatingStore>
+
+    @JvmField
+    val profileStore = WaveContext.FEATURE_GATE as Lazy<FeatureGate>
+
+    @JvmField
+    val dependency83 = profileStore
+
+    @JvmField
+    val sessionRecord = WaveContext.sessionRecord as Lazy<SessionRecord>
+
+    @JvmField
+    val userProfileTracker = WaveContext.userProfileTracker as Lazy<UserProfileTracker>
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
     // Slots of interstitial, rewarded and the DSP.

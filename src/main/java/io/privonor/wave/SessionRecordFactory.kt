@@ -9,7 +9,7 @@ internal object SessionRecordFactory : () -> SessionRecord {
      */
     override fun invoke(): SessionRecord {
         return SessionRecord(
-            featureFlagRepository = WaveContext.featureGateNotifier.value as FeatureGate
+            WaveContext.featureGateNotifier.value as FeatureGate
         )
     }
 }

@@ -55,7 +55,7 @@ public final class TrackingConfigController implements CallbackSource {
      * config.
      */
     @Override
-    public final void setCallback(@Nullable InstallReferrerHandler callback) {
+    public final void setCallback(@Nullable kotlin.jvm.functions.Function1 callback) {
         dispatcher.setValue(callback);
     }
 

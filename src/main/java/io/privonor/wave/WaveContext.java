@@ -43,6 +43,22 @@ public final class WaveContext {
     public static final Lazy consentPreferences = LazyKt.lazy(ConsentPreferencesFactory.INSTANCE);
     public static final Lazy wrapperInfo = LazyKt.lazy(() -> new WrapperInfo((PrefsCache) prefsCache.getValue()));
     public static final Lazy connectivityChecker = LazyKt.lazy(() -> new ConnectivityChecker(getApplication()));
+    public static final Lazy installInfoProvider = LazyKt.lazy(ApplicationProviderFactory.INSTANCE);
+    public static final Lazy appContext = installInfoProvider;
+    public static final Lazy adEnvironment = LazyKt.lazy(ContextSettingsFactory.INSTANCE);
+    public static final Lazy dependency66 = adEnvironment;
+    public static final Lazy tcfConsentParser = LazyKt.lazy(BitStreamParserFactory.INSTANCE);
+    public static final Lazy dependency79 = tcfConsentParser;
+    public static final Lazy tcfConsentStore = LazyKt.lazy(TcfConsentStoreFactory.INSTANCE);
+    public static final Lazy consentState = LazyKt.lazy(ConsentStateFactory.INSTANCE);
+    public static final Lazy dependency81 = consentState;
+    public static final Lazy consentGatingStore = LazyKt.lazy(ConsentGatingStoreProvider.INSTANCE);
+    public static final Lazy FEATURE_GATE = LazyKt.lazy(FeatureGateFactory.INSTANCE);
+    public static final Lazy featureGate = FEATURE_GATE;
+    public static final Lazy featureGateNotifier = FEATURE_GATE;
+    public static final Lazy dependency83 = FEATURE_GATE;
+    public static final Lazy sessionRecord = LazyKt.lazy(SessionRecordFactory.INSTANCE);
+    public static final Lazy userProfileTracker = LazyKt.lazy(ComposedServiceProvider.INSTANCE);
 
     public static PrefsCache getPrefsCache() {
         return (PrefsCache) prefsCache.getValue();
@@ -54,6 +70,10 @@ public final class WaveContext {
 
     public static WrapperInfo getWrapperInfo() {
         return (WrapperInfo) wrapperInfo.getValue();
+    }
+
+    public static UserProfileTracker getUserProfileTracker() {
+        return (UserProfileTracker) userProfileTracker.getValue();
     }
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).

@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * Each call builds a new FeatureGate from the three registry values.
  */
-object FeatureGateProvider : () -> Any {
+object FeatureGateFactory : () -> Any {
     override fun invoke(): Any {
         return FeatureGate(
             ServiceRegistry.tcfConsentStore.value,
