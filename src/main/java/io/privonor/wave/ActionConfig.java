@@ -18,7 +18,7 @@ public final class ActionConfig {
      * Bits of i select defaults: bit 4 sets the label to null, and bit 8 sets the callback to
      * null. For example, i=12 nulls both.
      */
-    public ActionConfig(String str, ScriptTagType linkType, String str2, ActionCallback actionCallback, boolean z, int i) {
+    public ActionConfig(String str, ScriptTagType linkType, String str2, Function0 actionCallback, boolean z, int i) {
         this(
                 str,
                 linkType,

@@ -160,13 +160,13 @@ internal fun injectScripts(
             val baseTag = "<base href=\"$safeBaseUrl\">"
             output.write(baseTag.toByteArray(StandardCharsets.UTF_8))
 
-            scriptPool.items.forEach { script ->
+            (scriptPool.items as List<ActionConfig>).forEach { script ->
                 val url = script.label
                 val targetId = script.name
                 // A script with neither URL nor callback is dropped, unless enabled, which makes
                 // it an error.
                 if (url.isNullOrBlank() && script.callback == null) {
-                    if (script.enabled) throw AdError2(2, "Failed to inject essential script: ${script.name}")
+                    if (script.enabled) throw PrivonorException2(2, "Failed to inject essential script: ${script.name}")
                     return@forEach
                 }
 
@@ -200,7 +200,7 @@ internal fun injectScripts(
                         val callback = script.callback
                         if (callback != null) {
                             // A null stream from the callback leaves an empty script element.
-                            callback()?.use { stream -> stream.copyTo(output) }
+                            (callback() as java.io.InputStream?)?.use { stream -> stream.copyTo(output) }
                         } else {
                             output.write((script.label ?: "").toByteArray(StandardCharsets.UTF_8))
                         }

@@ -14,24 +14,24 @@ class InjectFilesAction(private val owner: HolderBase) : (File, File) -> Result<
         // so the caller sees it directly.
         val holder = owner as DelegateHolder
         val scripts = buildList {
-            add(ScriptTag("privonor-mraid-js", ScriptTagType.SRC, "mraid.js", null, true))
-            val omSdkResourceProvider = holder.omSdkResourceProvider
+            add(ActionConfig("privonor-mraid-js", ScriptTagType.SRC, "mraid.js", null, true))
+            val omSdkResourceProvider = holder.delegate
             // The OM tag is only added when a resource provider exists; MRAID and the error
             // handler are always added.
             if (omSdkResourceProvider != null) {
                 add(
-                    ScriptTag(
+                    ActionConfig(
                         "OMJSInjector",
                         ScriptTagType.CONTENT,
                         null,
-                        OmScriptContentSource(omSdkResourceProvider),
+                        ValueProvider2(omSdkResourceProvider),
                         false
                     )
                 )
             }
             // Forwards uncaught page errors to the Privonor JavaScript bridge.
             add(
-                ScriptTag(
+                ActionConfig(
                     "PrivonorErrorHandler",
                     ScriptTagType.CONTENT,
                     "\n            window.addEventListener(\"error\", function(e) {\n                try {\n                    Privonor.onError(e.message);\n                } catch(e) {\n                    console.error(e.message)\n                }\n            }, false);\n        ",
@@ -40,7 +40,7 @@ class InjectFilesAction(private val owner: HolderBase) : (File, File) -> Result<
                 )
             )
         }
-        val injectionConfig = ScriptInjectionConfig(scripts)
+        val injectionConfig = ItemList(scripts)
         return runCatching {
             val inputFile = File(inputPath)
             val outputFile = File(outputPath)
@@ -52,9 +52,10 @@ class InjectFilesAction(private val owner: HolderBase) : (File, File) -> Result<
             }
             // Parsing happens before the try, so a parse failure never deletes an existing output
             // file.
-            val document = HtmlScriptInjector.parse(inputFile)
+            val document = findInjectionPoint(inputFile)
             try {
-                HtmlScriptInjector.inject(inputFile, outputFile, injectionConfig, document)
+                injectScripts(inputFile, outputFile, injectionConfig, document)
+                outputFile
             } catch (e: Exception) {
                 // Do not leave a partially written output behind.
                 if (outputFile.exists()) {

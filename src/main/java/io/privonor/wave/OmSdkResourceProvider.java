@@ -17,11 +17,11 @@ public final class OmSdkResourceProvider {
 
     public final Context context;
 
-    public final CacheCleanerOptions config;
+    public final CacheCleaner config;
 
     public final AtomicReference sourceRef = new AtomicReference();
 
-    public OmSdkResourceProvider(Application context, CacheCleanerOptions config) {
+    public OmSdkResourceProvider(Application context, CacheCleaner config) {
         this.context = context;
         this.config = config;
     }
@@ -36,7 +36,7 @@ public final class OmSdkResourceProvider {
             InputStream stream = resources.openRawResource(R.raw.privonor_ads_omsdk_v1);
             return stream;
         } catch (Exception e) {
-            WaveLogger logger = WaveLogger.INSTANCE;
+            Analytics logger = Analytics.instance;
             LogCategory logCategory = LogCategory.OM;
             logger.error(logCategory, "OM SDK Raw resource not found", e);
             Charset charsetUTF_8 = Charsets.UTF_8;

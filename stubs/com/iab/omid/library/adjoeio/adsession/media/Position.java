@@ -1,0 +1,7 @@
+// Stand-in for the OM SDK's com.iab.omid.library.adjoeio.adsession.media.Position (IAB Open Measurement
+// SDK, not served by a registry).
+package com.iab.omid.library.adjoeio.adsession.media;
+
+public enum Position {
+    PREROLL, MIDROLL, POSTROLL, STANDALONE
+}
