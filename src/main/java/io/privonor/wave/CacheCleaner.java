@@ -42,7 +42,7 @@ public final class CacheCleaner {
 
             if (!response.isSuccessful()) {
                 Result.Companion companion = Result.Companion;
-                return Result.constructor_impl(ResultKt.createFailure(new IOException("Unsuccessful response code received: " + response.code())));
+                return ResultKt.createFailure(new IOException("Unsuccessful response code received: " + response.code()));
             }
 
             ResponseBody body = response.body();
@@ -58,18 +58,18 @@ public final class CacheCleaner {
 
                     if (inputStream != null) {
                         Result.Companion companion = Result.Companion;
-                        return Result.constructor_impl(inputStream);
+                        return inputStream;
                     }
                 }
             }
 
             Result.Companion companion = Result.Companion;
 
-            return Result.constructor_impl(ResultKt.createFailure(new IOException("Empty response body was received: " + fileUrl)));
+            return ResultKt.createFailure(new IOException("Empty response body was received: " + fileUrl));
         } catch (Exception exception) {
             Result.Companion companion = Result.Companion;
 
-            return Result.constructor_impl(ResultKt.createFailure(exception));
+            return ResultKt.createFailure(exception);
         }
     }
 
