@@ -19,11 +19,11 @@ public abstract class AdResourceDownload extends ContinuationHolder {
 
     @Override
     public final void download(LoadResultHandler callback) {
-        AdLogger.shared.trace(LogCategory.AdResource, LogCategory.Network, "Downloading ad resource", TuplesKt.to(AdIdType.instance, name), TuplesKt.to(UrlValue.INSTANCE, this.url));
+        Analytics.instance.trace(LogCategory.AdResource, LogCategory.Network, "Downloading ad resource", TuplesKt.to(AdIdType.instance, adId), TuplesKt.to(UrlValue.INSTANCE, this.url));
         CacheCleaner cacheCleaner = (CacheCleaner) LazyRegistry.cacheCleaner.getValue();
         String url = this.url;
         AdResourceDownloadCallback resultCallback = new AdResourceDownloadCallback(callback, this);
-        TaskLauncher.launch(new ResourceDownloadTask(cacheCleaner, url, null, resultCallback));
+        TaskRunner.launch(new DownloadTask(cacheCleaner, url, null, resultCallback));
     }
 
 }

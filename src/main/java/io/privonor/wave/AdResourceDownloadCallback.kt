@@ -4,11 +4,11 @@ package io.privonor.wave
  * Logs each download outcome, then always forwards the result unchanged to the wrapped callback.
  */
 internal class AdResourceDownloadCallback(
-    private val callback: (DownloadResult) -> Unit,
+    private val callback: (Marker6) -> Unit,
     private val resource: AdResourceDownload,
-) : (DownloadResult) -> Unit {
+) : (Marker6) -> Unit {
 
-    override fun invoke(result: DownloadResult) {
+    override fun invoke(result: Marker6) {
         // Results of other types are only forwarded, not logged.
         when (result) {
             is DownloadFailure -> {
@@ -17,17 +17,17 @@ internal class AdResourceDownloadCallback(
                     LogCategory.Network,
                     "Failed to download ad resource",
                     result.cause,
-                    AdIdKey to resource.adId,
-                    ContentUrlKey to resource.url,
+                    AdIdType.instance to resource.adId,
+                    UrlValue.INSTANCE to resource.url,
                 )
             }
-            is FlagEvent -> {
+            is NamedFlag -> {
                 Analytics.instance.trace(
                     LogCategory.AdResource,
                     LogCategory.Network,
                     "Successfully downloaded ad resource",
-                    AdIdKey to resource.adId,
-                    ContentUrlKey to resource.url,
+                    AdIdType.instance to resource.adId,
+                    UrlValue.INSTANCE to resource.url,
                 )
             }
         }

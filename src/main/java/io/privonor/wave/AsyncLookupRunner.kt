@@ -13,7 +13,7 @@ internal class AsyncLookupRunner(
     override fun invoke() {
         val filesAction = InjectFilesAction(client)
         try {
-            val fetch: Result<String> = LazyRegistry.lazyValue31.value.fetch(key, filesAction)
+            val fetch: Result<String> = (LazyRegistry.lazyValue31.value as AppNetwork).fetch(key, filesAction)
             // Results are delivered through TaskRunner.
             fetch.onSuccess { success ->
                 TaskRunner.run(StringCallbackInvoker(success, onSuccess))
@@ -23,7 +23,7 @@ internal class AsyncLookupRunner(
             }
         } catch (throwable: Throwable) {
             // Catches exceptions thrown by fetch itself, as distinct from a failed Result.
-            TaskRunner.run(ErrorDispatcher(onError, throwable))
+            TaskRunner.run(ThrowableDispatcher(onError, throwable))
         }
     }
 

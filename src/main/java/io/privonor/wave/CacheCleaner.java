@@ -38,7 +38,7 @@ public final class CacheCleaner {
      */
     public final Object fetchStream(String fileUrl) {
         try {
-            Response response = AdCache.fetch(httpClient, fileUrl, MapsKt.mapOf(TuplesKt.to("Accept-Encoding", "gzip")), 5);
+            Response response = httpClient.fetch(fileUrl, MapsKt.mapOf(TuplesKt.to("Accept-Encoding", "gzip")));
 
             if (!response.isSuccessful()) {
                 Result.Companion companion = Result.Companion;
@@ -71,6 +71,17 @@ public final class CacheCleaner {
 
             return ResultKt.createFailure(exception);
         }
+    }
+
+    /**
+     * Records a stored file with the time it was stored, so cleanExpiredCache can drop it after
+     * seven days.
+     */
+    public final void recordDownload(String path) {
+        Set<String> files = CollectionsKt.toMutableSet(this.preferences.getStringSet2("io.privonor.wave.DOWNLOADED_FILES", SetsKt.emptySet()));
+        files.add(path);
+        this.preferences.putStringSet("io.privonor.wave.DOWNLOADED_FILES", files);
+        this.preferences.putLong(path, System.currentTimeMillis());
     }
 
     public final void cleanExpiredCache() {

@@ -67,7 +67,7 @@ public abstract class ContinuationHolder {
             this.callbacks.clear();
         }
         for(Object object1: list0) {
-            ((Function1)object1).invoke(Result.box_impl(result));
+            ((Function1)object1).invoke(result);
         }
     }
 
@@ -98,7 +98,7 @@ public abstract class ContinuationHolder {
             this.localPath = null;
             Lazy lazy0 = LazyRegistry.core;
             CacheCleaner cacheCleaner = (CacheCleaner)LazyRegistry.cacheCleaner.getValue();
-            MainThreadExecutor.runInBackground(new CacheRemoveTask(cacheCleaner, path));
+            MainThreadExecutor.runAsync(new StringForwarder(cacheCleaner, path));
         }
     }
 }

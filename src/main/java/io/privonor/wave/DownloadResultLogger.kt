@@ -1,7 +1,7 @@
 package io.privonor.wave
 
 class DownloadResultLogger(
-    callback: ContentDownloadCallback,
+    callback: LoadResultHandler,
     @JvmField val request: HtmlRedirectHandler
 ) : (Any?) -> Unit {
     @JvmField
@@ -16,7 +16,7 @@ class DownloadResultLogger(
             is DownloadFailure -> Logger2.instance.warn(
                 LogCategory.AdResource,
                 "Failed to save HTML content",
-                result.error,
+                result.cause,
                 AdIdType.instance to adId,
             )
 

@@ -8,8 +8,8 @@ internal class ErrorResultCallback(
         val cacheCleaner = LazyRegistry.cacheCleaner.value
         // The cache entry for the key is cleaned through the task runner before the failure
         // resumes the continuation.
-        TaskRunner.execute(CacheCleanTask(cacheCleaner, key))
+        TaskRunner.execute(StringForwarder(cacheCleaner as CacheCleaner, key))
         // Wraps the throwable in FailureResult.
-        continuation.resume<String>(Result.failure(FailureResult(it)))
+        continuation.complete(Result.failure<String>(ResourceLoadException(it)))
     }
 }

@@ -3,6 +3,6 @@ package io.privonor.wave
 internal class HolderRunnable(private val holder: ContinuationHolder) : () -> Unit {
     override fun invoke() {
         // Resumes the continuation that the holder keeps.
-        ContinuationHolder.resume(holder)
+        ContinuationHolder.startDownload(holder)
     }
 }

@@ -9,7 +9,7 @@ class HtmlRedirectHandler(
     holder: HolderBase
 ) : ContinuationHolder(adId, holder) {
 
-    override fun load(e: LoadResultHandler) {
+    override fun download(e: LoadResultHandler) {
         // Looks for a meta refresh tag and takes the url from its content.
         val extractedUrl = try {
             // Group 1 and group 2 capture the quote so the closing quote must match; group 3 is
@@ -38,18 +38,18 @@ class HtmlRedirectHandler(
                 LogCategory.Network,
                 "Downloading ad resource",
                 AdIdType.instance to adId,
-                UrlValue to redirectUrl
+                UrlValue.INSTANCE to redirectUrl
             )
 
-            val cache = LazyRegistry.resourceCache.value as ResourceCache
+            val cache = LazyRegistry.cacheCleaner.value as CacheCleaner
             TaskRunner.submit(
                 DownloadTask(
-                    cache = cache,
-                    url = redirectUrl,
-                    kind = ResourceKind.HTML,
-                    callback = WrapperDownloadCallback(
-                        errorCallback = e,
-                        baseline = this,
+                    cache,
+                    redirectUrl,
+                    ResourceKind.HTML,
+                    WrapperDownloadCallback(
+                        callback = e,
+                        source = this,
                         url = redirectUrl
                     )
                 )
@@ -57,14 +57,14 @@ class HtmlRedirectHandler(
         } else {
             // The file name is keyed by ad id, so the same ad reuses one cache file.
             val fileName = "privonor_html_$adId.html"
-            val cache = LazyRegistry.resourceCache.value as ResourceCache
+            val cache = LazyRegistry.cacheCleaner.value as CacheCleaner
             TaskRunner.submit(
-                ParseAndCacheTask(
+                HtmlCacheTask(
                     tagNestedObjects = false,
                     cache = cache,
                     fileName = fileName,
                     html = html,
-                    observer = DownloadResultLogger(errorCallback = e, baseline = this)
+                    observer = DownloadResultLogger(callback = e, request = this)
                 )
             )
         }

@@ -1,7 +1,7 @@
 package io.privonor.wave
 
-class LoadResultHandler(private val continuation: ContinuationHolder) : (Any) -> Unit {
-    override fun invoke(value: Any) {
+class LoadResultHandler(private val continuation: ContinuationHolder) : (Any?) -> Unit {
+    override fun invoke(value: Any?) {
         when (value) {
             is DownloadFailure -> {
                 val cause = value.cause
@@ -11,7 +11,7 @@ class LoadResultHandler(private val continuation: ContinuationHolder) : (Any) ->
                 }
                 // A download failure resumes the continuation with a failed String result wrapping
                 // the original cause.
-                continuation.resume(failure)
+                continuation.complete(failure)
             }
             is NamedFlag -> {
                 val name = value.name
@@ -24,20 +24,20 @@ class LoadResultHandler(private val continuation: ContinuationHolder) : (Any) ->
                     // of the two callbacks, never directly here.
                     MainThreadExecutor.execute(
                         AsyncLookupRunner(
-                            holder = dataHolder,
-                            name = name,
-                            callback = successCallback,
-                            failureCallback = failureCallback,
+                            client = dataHolder,
+                            key = name,
+                            onSuccess = successCallback,
+                            onError = failureCallback,
                         )
                     )
                 } else {
                     // The pending key is set before resuming so it is in place when the resumed
                     // code runs.
-                    continuation.pendingKey = name
+                    continuation.localPath = name
                     val result = name.let {
                         Result.success(it)
                     }
-                    continuation.resume(result)
+                    continuation.complete(result)
                 }
             }
         }

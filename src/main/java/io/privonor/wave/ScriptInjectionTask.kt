@@ -29,7 +29,7 @@ internal class ScriptInjectionTask(
                 val injected = ScriptInjector.injectScriptContentIntoHtml(sourceJs, html)
                 MainThreadExecutor.post(
                     ResultDeliverer(
-                        result = injected,
+                        resultValue = injected,
                         callback = callback
                     )
                 )

@@ -9,7 +9,7 @@ internal class StaleCacheCheck(private val cache: CacheCleaner) : (Any?) -> Bool
         val str = it as String
         // A missing timestamp defaults to now, so the age is about zero and unknown entries are
         // kept.
-        val v = System.currentTimeMillis() - cache.preferences.getLong(str, System.currentTimeMillis())
+        val v = System.currentTimeMillis() - cache.preferences.getLong2(str, System.currentTimeMillis())
         // entries cached for more than seven days are removed
         if (v > 604800000L) {
             Logger2.instance.debug(
@@ -17,7 +17,7 @@ internal class StaleCacheCheck(private val cache: CacheCleaner) : (Any?) -> Bool
                 LogCategory.Cache,
                 "Removing cached file",
                 Pair("Path", str),
-                Pair("CacheTime", cache.preferences.getLong(str, System.currentTimeMillis()))
+                Pair("CacheTime", cache.preferences.getLong2(str, System.currentTimeMillis()))
             )
             // The file removal is posted to run later, while the preference entry is removed right
             // away.

@@ -8,7 +8,7 @@ internal class StringResumeCallback(
      * runs.
      */
     override fun invoke(t: String) {
-        continuation.state = t
-        continuation.resume(Result.success(t))
+        continuation.localPath = t
+        continuation.complete(Result.success(t))
     }
 }

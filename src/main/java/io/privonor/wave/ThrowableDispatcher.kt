@@ -1,8 +1,8 @@
 package io.privonor.wave
 
 internal class ThrowableDispatcher(
-    private val function: Function1<Throwable?, Unit>,
-    private val error: Throwable?
+    private val function: Function1<Throwable, Unit>,
+    private val error: Throwable
 ) : Function0<Unit> {
     /**
      * Captures the error so the call can be deferred.

@@ -20,7 +20,7 @@ public abstract class VideoResource extends AdResourceDownload {
     public final Bitmap getFrameAt(long timeMs) {
         MediaMetadataRetriever r = this.retriever;
         if (r == null) {
-            String videoPath = filePath;
+            String videoPath = localPath;
             if (videoPath != null) {
                 r = new MediaMetadataRetriever();
 
@@ -56,14 +56,14 @@ public abstract class VideoResource extends AdResourceDownload {
     }
 
     @Override
-    public final synchronized boolean isValid() {
-        boolean isValid = super.isValid();
+    public final synchronized boolean isAvailable() {
+        boolean isValid = super.isAvailable();
         if (isValid) {
             if (checkValidity) {
                 Logger2.instance.trace(LogCategory.AdResource, "Checking the video cached file validity", TuplesKt.to(AdIdType.instance, this.adId), TuplesKt.to(UrlValue.INSTANCE, this.url));
 
                 MediaMetadataRetriever r = null;
-                String videoPath = filePath;
+                String videoPath = localPath;
 
                 if (videoPath != null) {
                     r = new MediaMetadataRetriever();

@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-public abstract class WaveException4 extends AdError2 {
+public abstract class WaveException4 extends PrivonorException2 {
     public WaveException4(String str, Throwable th) {
         super(str, th);
     }

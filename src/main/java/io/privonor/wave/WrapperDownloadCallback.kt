@@ -4,11 +4,11 @@ package io.privonor.wave
  * Logs the outcome of a wrapper URL download, then always passes the result on unchanged.
  */
 internal class WrapperDownloadCallback(
-    private val callback: (DownloadResult) -> Unit,
+    private val callback: (Marker6) -> Unit,
     private val source: HtmlRedirectHandler,
     private val url: String,
-) : (DownloadResult) -> Unit {
-    override fun invoke(it: DownloadResult) {
+) : (Marker6) -> Unit {
+    override fun invoke(it: Marker6) {
         // Results that are neither DownloadFailure nor NamedFlag are not logged but are still
         // forwarded.
         when (it) {
@@ -17,7 +17,7 @@ internal class WrapperDownloadCallback(
                     LogCategory.AdResource, "Failed to download content from wrapper URL",
                     it.cause,
                     AdIdType.instance to source.adId,
-                    UrlValue to url,
+                    UrlValue.INSTANCE to url,
                 )
             }
 
@@ -25,7 +25,7 @@ internal class WrapperDownloadCallback(
                 Logger2.instance.trace(LogCategory.AdResource, LogCategory.Network,
                     "Successfully downloaded content from wrapper URL",
                     AdIdType.instance to source.adId,
-                    UrlValue to url,
+                    UrlValue.INSTANCE to url,
                 )
             }
         }
