@@ -389,7 +389,7 @@ internal class AdController(
     autoClick: Boolean?
   ): PlayerState {
     val adServedPortrait = deviceSize.widthWithinHeight
-    val orientation = config.screenSize()
+    val orientation = config.screenSize
     val metadata = adStateHolder.metadata
     val playback = VideoPlaybackState(
       adData = videoStarted,

@@ -24,6 +24,8 @@ object ServiceLocator {
     // Slots of creative preparation (VAST, MRAID, OM, player).
 
     // Slots of banners and the SDK screens.
+    @JvmField
+    val adConfig = WaveContext.adConfig as Lazy<AdConfig2>
 
     // Slots of JSON, logging sinks and event reporting.
 

@@ -39,6 +39,14 @@ object ServiceRegistry {
     // Slots of creative preparation (VAST, MRAID, OM, player).
 
     // Slots of banners and the SDK screens.
+    @JvmField
+    val adConfig = WaveContext.adConfig as Lazy<AdConfig2>
+
+    @JvmField
+    val configHolder = adConfig
+
+    @JvmField
+    val lazyValue94 = WaveContext.defaultUserAgent as Lazy<String?>
 
     // Slots of JSON, logging sinks and event reporting.
 

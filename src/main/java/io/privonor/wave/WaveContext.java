@@ -41,6 +41,8 @@ public final class WaveContext {
     // Slots of creative preparation (VAST, MRAID, OM, player).
 
     // Slots of banners and the SDK screens.
+    public static final Lazy adConfig = LazyKt.lazy(AppServiceFactory2.INSTANCE);
+    public static final Lazy defaultUserAgent = LazyKt.lazy(DefaultUserAgentProvider.INSTANCE);
 
     // Slots of JSON, logging sinks and event reporting.
 

@@ -8,8 +8,6 @@ import android.widget.FrameLayout;
 
 import androidx.core.view.ViewCompat;
 
-import io.privonor.wave.AdViewDismissAction;
-import io.privonor.wave.AdViewResumeAction;
 import io.privonor.wave.BottomSheetBinding;
 import io.privonor.wave.BottomSheetDismissTask;
 import io.privonor.wave.BottomSheetLayoutListener;
@@ -106,11 +104,11 @@ public final class BottomSheetView extends FrameLayout {
         return view.onCloseListener;
     }
 
-    public final void setOnCloseListener(AdViewDismissAction listener) {
+    public final void setOnCloseListener(Function0 listener) {
         this.onCloseListener = listener;
     }
 
-    public final void setOnHiddenListener(AdViewResumeAction listener) {
+    public final void setOnHiddenListener(Function0 listener) {
         this.onHiddenListener = listener;
     }
 

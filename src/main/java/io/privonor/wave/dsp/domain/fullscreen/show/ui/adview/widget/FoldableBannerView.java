@@ -13,9 +13,7 @@ import androidx.transition.Slide;
 import androidx.transition.TransitionManager;
 import androidx.transition.TransitionSet;
 
-import io.privonor.wave.ConditionalLoadAction;
 import io.privonor.wave.FoldableBannerBinding;
-import io.privonor.wave.PopupBannerShower;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
@@ -79,26 +77,26 @@ public final class FoldableBannerView extends FrameLayout {
      */
     private final void setTextVisible(boolean visible) {
         if (visible && expanded) {
-            binding.title.setVisibility(VISIBLE);
-            binding.titleDecoration.setVisibility(VISIBLE);
+            binding.bannerTitle.setVisibility(VISIBLE);
+            binding.bannerStore.setVisibility(VISIBLE);
         } else {
-            binding.title.setVisibility(GONE);
-            binding.titleDecoration.setVisibility(GONE);
+            binding.bannerTitle.setVisibility(GONE);
+            binding.bannerStore.setVisibility(GONE);
         }
     }
 
     private final void bindClickListeners() {
-        this.binding.expandButton.setOnClickListener(v -> FoldableBannerView.onExpandClicked(this, v));
+        this.binding.bannerExpandButton.setOnClickListener(v -> FoldableBannerView.onExpandClicked(this, v));
 
         // The whole click area and the action button both trigger the same action listener.
-        for (View it : CollectionsKt.listOf(binding.clickArea, binding.actionButton)) {
+        for (View it : CollectionsKt.listOf(binding.bannerIconContainer, binding.bannerInstallButton)) {
             it.setOnClickListener(v -> FoldableBannerView.onActionClicked(this, v));
         }
     }
 
     public final void setImage(Uri uri) {
-        binding.image.setVisibility(VISIBLE);
-        binding.image.setImageURI(uri);
+        binding.bannerIcon.setVisibility(VISIBLE);
+        binding.bannerIcon.setImageURI(uri);
     }
 
     /**
@@ -110,13 +108,13 @@ public final class FoldableBannerView extends FrameLayout {
             expanded = false;
             TransitionManager.beginDelayedTransition(this, transition);
 
-            binding.actionButton.setVisibility(GONE);
-            binding.details.setVisibility(GONE);
-            binding.subtitle.setVisibility(GONE);
-            binding.footer.setVisibility(GONE);
+            binding.bannerInstallButton.setVisibility(GONE);
+            binding.bannerExpandedBackground.setVisibility(GONE);
+            binding.bannerRatingText.setVisibility(GONE);
+            binding.bannerRatingStar.setVisibility(GONE);
             setTextVisible(false);
-            binding.collapsedView.setVisibility(VISIBLE);
-            binding.expandButton.setVisibility(VISIBLE);
+            binding.bannerMinimizedBackground.setVisibility(VISIBLE);
+            binding.bannerExpandButton.setVisibility(VISIBLE);
 
             Function1 onExpandListener = this.onExpandListener;
             if (onExpandListener != null) {
@@ -126,11 +124,11 @@ public final class FoldableBannerView extends FrameLayout {
         }
     }
 
-    public final void setOnExpandListener(ConditionalLoadAction listener) {
+    public final void setOnExpandListener(Function1 listener) {
         this.onExpandListener = listener;
     }
 
-    public final void setOnActionListener(PopupBannerShower listener) {
+    public final void setOnActionListener(Function0 listener) {
         this.onActionListener = listener;
     }
 
@@ -142,7 +140,7 @@ public final class FoldableBannerView extends FrameLayout {
         boolean hasText = text.length() > 0;
         this.hasTitle = hasText;
         if (hasText) {
-            binding.title.setText(text);
+            binding.bannerTitle.setText(text);
             setTextVisible(true);
         } else {
             setTextVisible(false);
@@ -153,22 +151,22 @@ public final class FoldableBannerView extends FrameLayout {
      * Makes the subtitle visible even while collapsed; the next collapse hides it again.
      */
     public final void setSubtitle(String subtitle) {
-        binding.subtitle.setText(subtitle);
-        binding.subtitle.setVisibility(VISIBLE);
+        binding.bannerRatingText.setText(subtitle);
+        binding.bannerRatingText.setVisibility(VISIBLE);
     }
 
     private static final void onExpandClicked(FoldableBannerView view, View it) {
         if (!view.expanded) {
             view.expanded = true;
             TransitionManager.beginDelayedTransition(view, view.transition);
-            view.binding.actionButton.setVisibility(VISIBLE);
-            view.binding.details.setVisibility(VISIBLE);
-            view.binding.subtitle.setVisibility(VISIBLE);
-            view.binding.footer.setVisibility(VISIBLE);
+            view.binding.bannerInstallButton.setVisibility(VISIBLE);
+            view.binding.bannerExpandedBackground.setVisibility(VISIBLE);
+            view.binding.bannerRatingText.setVisibility(VISIBLE);
+            view.binding.bannerRatingStar.setVisibility(VISIBLE);
             view.setTextVisible(view.hasTitle);
-            view.binding.collapsedView.setVisibility(GONE);
+            view.binding.bannerMinimizedBackground.setVisibility(GONE);
             // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift.
-            view.binding.expandButton.setVisibility(INVISIBLE);
+            view.binding.bannerExpandButton.setVisibility(INVISIBLE);
 
             Function1 onExpandListener = view.onExpandListener;
             if (onExpandListener != null) {
