@@ -18,6 +18,13 @@ internal class LogEventHandler(
 
     var flagged: Boolean = false
 
+    /** [flagged] under the name the PrivonorAds init body uses. */
+    var pending: Boolean
+        get() = flagged
+        set(value) {
+            flagged = value
+        }
+
     override fun onLogEvent(event: LogEvent2) {
         // Drop the event without consent or when the server log config filter rejects it.
         if (!hasConsent() || !ContentFilter.matches(logConfigStore.value, event)) return
@@ -89,9 +96,11 @@ internal class LogEventHandler(
 
         // The cast assumes the error context's client is a GrpcClientWrapper; any other type
         // throws ClassCastException.
-        val call = (errorContext.client as GrpcClientWrapper).client.newCall(grpcMethod)
-            .withMetadata(errorContext.logger.metadata())
-        val request = GrpcUnaryRequest(eventMessage, call)
-        enqueueGrpcTask(GrpcTask(request, OnLogEventSent, OnLogEventFailed))
+        val call = GrpcMetadataUtils.mergeRequestMetadata(
+            (errorContext.client as GrpcClientWrapper).client.newCall(grpcMethod),
+            errorContext.logger.buildHeaders(),
+        )
+        val request = GrpcMessageCall(eventMessage, call)
+        TaskRunner.enqueue(BlockingExecuteAction(request, OnLogEventSent, OnLogEventFailed))
     }
 }

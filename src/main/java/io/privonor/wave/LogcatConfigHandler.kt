@@ -8,10 +8,10 @@ internal class LogcatConfigHandler(
         // unchanged.
         value?.networkConfig?.body?.let {
             PrefsCache.saveObject(
-                serviceLocator = target.serviceLocator,
-                key = "LOGCAT_LOGGING_CONFIG",
-                value = it,
-                clazz = LogSettings::class.java,
+                target.serviceLocator,
+                "LOGCAT_LOGGING_CONFIG",
+                it,
+                LogSettings::class.java,
             )
             // The in-memory config is updated only after it has been written to prefs.
             target.logcatConfig = it

@@ -11,7 +11,7 @@ internal class LogcatLogger(val lifecycle: WaveLifecycle, val serviceLocator: Pr
      * Falls back to default settings when nothing is stored under the key; loaded once per
      * instance, so later changes to the stored config are not seen.
      */
-    private var logcatConfig: LogSettings = PrefsCache.loadObjectOr(
+    var logcatConfig: LogSettings = PrefsCache.loadObjectOr(
         serviceLocator,
         "LOGCAT_LOGGING_CONFIG",
         LogSettings::class.java,
@@ -19,7 +19,7 @@ internal class LogcatLogger(val lifecycle: WaveLifecycle, val serviceLocator: Pr
     )
 
     override fun onLogEvent(event: LogEvent2) {
-        val enabledLevels = logcatConfig.enabledLogLevels
+        val enabledLevels = logcatConfig.enabled_log_levels
 
         val logLevel = when (event.level) {
             LogLevel.TRACE -> LogLevel2.LOG_LEVEL_TRACE

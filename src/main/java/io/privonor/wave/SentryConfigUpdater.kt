@@ -9,10 +9,10 @@ class SentryConfigUpdater(@JvmField val owner: SentryLogConfigurator) : (Adapter
     override fun invoke(configs: AdapterConfigsMessage?) {
         // Without a new meta config, the current one is stored again.
         val config = configs?.networkConfig?.meta ?: owner.config
-        prefs.saveObjectFilled(owner.configStore, PREF_SENTRY_LOG_CONFIG, config, LogConfig2::class.java)
+        PrefsCache.saveObject(owner.configStore, PREF_SENTRY_LOG_CONFIG, config, LogConfig2::class.java)
         owner.config = config
         // The filter is rebuilt from the stored config so the sinks always match what was saved.
         owner.filter = SentryLogConfigurator.buildFilter(owner.config)
-        owner.logSinks.setFilter(owner.filter)
+        owner.logSinks.setValue(owner.filter)
     }
 }

@@ -17,7 +17,7 @@ public final class SentryLogConfigurator implements CallbackSource {
     public boolean initialized;
     public final WaveLifecycle lifecycle;
 
-    public SentryLogConfig config;
+    public LogConfig2 config;
     public LogConfig filter;
     public final DeferredValue logSinks;
 
@@ -26,7 +26,7 @@ public final class SentryLogConfigurator implements CallbackSource {
         this.configStore = ps;
         this.logSinks = new DeferredValue();
         // With nothing stored under SENTRY_LOG_CONFIG, only ERROR and CRITICAL are enabled.
-        SentryLogConfig initConfig = (SentryLogConfig) PrefsCache.loadObjectOr(ps, "SENTRY_LOG_CONFIG", SentryLogConfig.class, new SentryLogConfig(CollectionsKt.listOf(LogLevelProto.LOG_LEVEL_ERROR, LogLevelProto.LOG_LEVEL_CRITICAL)));
+        LogConfig2 initConfig = (LogConfig2) PrefsCache.loadObjectOr(ps, "SENTRY_LOG_CONFIG", LogConfig2.class, new LogConfig2(CollectionsKt.listOf(LogLevel2.LOG_LEVEL_ERROR, LogLevel2.LOG_LEVEL_CRITICAL)));
         this.config = initConfig;
         this.filter = buildFilter(initConfig);
     }
@@ -35,9 +35,9 @@ public final class SentryLogConfigurator implements CallbackSource {
      * Turns the config into a filter: a set of levels, an optional tag rule and an optional
      * message/source rule.
      */
-    public static LogConfig buildFilter(SentryLogConfig config) {
+    public static LogConfig buildFilter(LogConfig2 config) {
         ArrayList<LogLevel> mappedLevels = new ArrayList<>();
-        for (LogLevelProto level : (Iterable<LogLevelProto>) config.enabledLogLevels) {
+        for (LogLevel2 level : (Iterable<LogLevel2>) config.enabledLogLevels) {
             LogLevel mapped;
             switch (level) {
                 case LOG_LEVEL_TRACE: mapped = LogLevel.TRACE; break;
@@ -59,10 +59,10 @@ public final class SentryLogConfigurator implements CallbackSource {
         LogTagsRule tagRule = null;
         ExceptionReport sampling = config.sampling;
         if (sampling != null) {
-            FilterMode memoryMode = null;
+            FilterMode2 memoryMode = null;
             switch (sampling.reason) {
-                case INCLUDE: memoryMode = FilterMode.INCLUDE; break;
-                case EXCLUDE: memoryMode = FilterMode.EXCLUDE; break;
+                case INCLUDE: memoryMode = FilterMode2.INCLUDE; break;
+                case EXCLUDE: memoryMode = FilterMode2.EXCLUDE; break;
                 // Any mode other than INCLUDE or EXCLUDE leaves no tag rule, so sampling tags are
                 // ignored.
                 default: break;
@@ -76,7 +76,7 @@ public final class SentryLogConfigurator implements CallbackSource {
         LogMessagesRule logRule = null;
         LogSourceProto fallback = config.fallback;
         if (fallback != null) {
-            logRule = new LogMessagesRule(CollectionsKt.toSet(fallback.messages), CollectionsKt.toSet(fallback.sources));
+            logRule = new LogMessagesRule(CollectionsKt.toSet(fallback.include), CollectionsKt.toSet(fallback.exclude));
         }
 
         // The filter is always built with its first flag set to true.

@@ -53,7 +53,7 @@ public final class ServerLogConfigStore implements CallbackSource {
      */
     public static LogConfig toLogSettings(LogConfigMessage data) {
         ArrayList newDisabled = new ArrayList<>();
-        for (LogLevelProto s : (Iterable<LogLevelProto>) data.disabledLogLevels) {
+        for (LogLevel2 s : (Iterable<LogLevel2>) data.disabledLogLevels) {
             LogLevel newDisabledLevel;
             switch (s) {
                 case LOG_LEVEL_TRACE:

@@ -1,7 +1,7 @@
 package io.privonor.wave;
 
 /** Singleton trigger type named "StartTime". */
-public final class StartTimeTrigger extends TriggerType {
+public final class StartTimeTrigger extends RegistryEntry {
 
     /**
      * Shared instance; equals accepts any StartTimeTrigger, so other instances compare equal to
