@@ -60,21 +60,21 @@ public final class AppOpenEventTracker extends ConsentListenerBase {
             return;
         }
         if (!this.consentSource.isRequestEnabled(this.scheduler)) {
-            log.traceWithTag(LogCategory.AppOpen, LogCategory.Consent, "App open event blocked by consent");
+            log.trace(LogCategory.AppOpen, LogCategory.Consent, "App open event blocked by consent");
             // Only the latest blocked timestamp is kept; earlier ones are overwritten.
             this.pendingOpenTime = Long.valueOf(timestamp);
             return;
         }
         this.pendingOpenTime = null;
-        log.traceWithTag(LogCategory.AppOpen, LogCategory.Network, "Triggering app open event");
+        log.trace(LogCategory.AppOpen, LogCategory.Network, "Triggering app open event");
         ServiceBundle2 serviceBundle2 = this.statsSender;
-        InstallInfo installInfo = InstallInfoProvider.getInstallInfo(this.profileStore);
-        Long installTime = installInfo != null ? installInfo.installTimestamp : null;
+        LongHolder installInfo = InstallInfoProvider.getFirstInstallTime(this.profileStore);
+        Long installTime = installInfo != null ? installInfo.value : null;
         EventType2 eventType = EventType2.EVENT_TYPE_DAILY_OPEN;
         AppOpenSentHandler sentHandler = new AppOpenSentHandler(this);
-        AppOpenFailureCallback failureCallback = AppOpenFailureCallback.INSTANCE;
+        AppOpenFailureLogger failureCallback = AppOpenFailureLogger.INSTANCE;
         serviceBundle2.getClass();
-        WrappedValueMessageEventLog wrappedValueMessageEventLog = null;
+        WrappedValueMessage wrappedValueMessageEventLog = null;
         switch (eventType) {
             case EVENT_TYPE_DAILY_OPEN: {
                 RequestHeader installHeader = null;
@@ -84,7 +84,7 @@ public final class AppOpenEventTracker extends ConsentListenerBase {
                     // install time. A non-positive install time gets offset 0.
                     installHeader = new RequestHeader(installMillis, installMillis <= 0L ? 0 : Calendar.getInstance().getTimeZone().getOffset(installMillis) / 1000, ByteString.EMPTY);
                 }
-                wrappedValueMessageEventLog = new WrappedValueMessageEventLog(new DailyOpenPayload(installHeader, ByteString.EMPTY), ByteString.EMPTY);
+                wrappedValueMessageEventLog = new WrappedValueMessage(new ProtoContainerMessage(installHeader, ByteString.EMPTY), ByteString.EMPTY);
                 break;
             }
             // An unspecified event type builds no payload, so nothing is sent.
@@ -100,11 +100,11 @@ public final class AppOpenEventTracker extends ConsentListenerBase {
         // The event header uses the caller's timestamp, not the current time used for the
         // once-per-day check above.
         RequestHeader requestHeader = new RequestHeader(timestamp, timestamp > 0L ? Calendar.getInstance().getTimeZone().getOffset(timestamp) / 1000 : 0, byteString);
-        ConfigMessage3 configMessage3 = AdRequestBuilder.buildDefault(serviceBundle2.requestContext);
+        ConfigMessage3 configMessage3 = AdRequestBuilder.buildEmptyRequest(serviceBundle2.adRequestBuilder);
         EncodedRequest request = new EncodedRequest(requestHeader, configMessage3, eventType, wrappedValueMessageEventLog, byteString);
-        GrpcCall call = FlagsMerger.mergeRequestMetadata(((GrpcService) serviceBundle2.grpcService).client.newCall(new GrpcMethod<>("/user_statistics.service.v1.UserStatisticsService/Log", EncodedRequest.ADAPTER, ProtoAdapter.EMPTY)), serviceBundle2.headersProvider.buildHeaders());
+        GrpcCall call = GrpcMetadataUtils.mergeRequestMetadata(((GrpcService) serviceBundle2.apiService).client.newCall(new GrpcMethod<>("/user_statistics.service.v1.UserStatisticsService/Log", EncodedRequest.ADAPTER, ProtoAdapter.EMPTY)), serviceBundle2.headers.buildHeaders());
         // Up to 3 attempts with a 1000 ms delay for failures matching the predicate; on success
         // the sent handler runs.
-        new RetryingGrpcRequest(request, call, new RetryPolicy(3, 1000L, GrpcFailurePredicate.INSTANCE)).enqueue(new StatsResultCallback(sentHandler), failureCallback);
+        new CallbackDispatcher(request, call, new TimedTask(3, 1000L, GrpcFailurePredicate.INSTANCE)).enqueue(new UnitInvokeAdapter(sentHandler), failureCallback);
     }
 }

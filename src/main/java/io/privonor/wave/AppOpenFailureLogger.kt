@@ -7,10 +7,10 @@ internal object AppOpenFailureLogger : (Exception) -> Unit {
      */
     override fun invoke(e: Exception) {
         SdkLogger.instance.warn(
-            category = LogCategory.AppOpen,
-            failureCategory = LogCategory.Network,
-            message = "Failed to send app open event",
-            error = e,
+            LogCategory.AppOpen,
+            LogCategory.Network,
+            "Failed to send app open event",
+            e,
         )
     }
 }

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-object ConfigComponentFactory : (() -> SentryClient) {
+internal object ConfigComponentFactory : (() -> SentryClient) {
     /**
      * Every dependency is resolved before construction, so a failing registry value stops creation
      * before SentryClient is built.

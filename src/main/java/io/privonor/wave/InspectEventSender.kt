@@ -29,7 +29,7 @@ internal class InspectEventSender(
      */
     fun sendIectEvent(ed: AdEvent) {
         // Gate by consent: do not send when blocked
-        if (!consentSource.allows(scheduler)) {
+        if (!consentSource.isRequestEnabled(scheduler)) {
             // Blocked events are only traced, never queued, so they are lost rather than sent
             // later.
             Logger2.instance.trace(

@@ -4,6 +4,7 @@ import com.squareup.wire.GrpcMethod
 import com.squareup.wire.Message
 import com.squareup.wire.ProtoAdapter
 import java.util.Calendar
+import okio.ByteString
 
 /**
  * Sends filtered log events to the server log service over gRPC, only while consent for server
@@ -27,30 +28,32 @@ internal class LogEventHandler(
 
     override fun onLogEvent(event: LogEvent2) {
         // Drop the event without consent or when the server log config filter rejects it.
-        if (!hasConsent() || !ContentFilter.matches(logConfigStore.value, event)) return
+        if (!consentSource.isRequestEnabled(scheduler) || !ContentFilter.matches(logConfigStore.logSettings, event)) return
 
         // The advertising id is added under "Ifa" only when one is available.
         val extra = event.logData + gpsAdIdProvider.fetchAdvertisingId()?.let { mapOf("Ifa" to it) }.orEmpty()
 
         val timestamp = event.timestamp
         val level = event.level
-        val tag = event.tag
+        val tag = event.message
         val nodes = event.tags.toList()
         val error = event.throwable
         // The first node gives the file name, the second the method name, and any further nodes
         // are joined with "|" as metadata.
         val fileName = nodes.firstOrNull()?.lazyPath?.value
         val methodName = nodes.getOrNull(1)?.lazyPath?.value
-        val metadata = if (nodes.size > 2) nodes.subList(2, nodes.size).joinToString("|", transform = StringValueExtractor) else null
+        val metadata = if (nodes.size > 2) nodes.subList(2, nodes.size).joinToString("|", transform = StringValueGetter) else null
         // A throwable is attached to the extras under "Error" as a described string.
         val finalExtra = extra + error?.let { mapOf("Error" to ErrorContext.describeThrowable(it)) }.orEmpty()
 
+        // SDKLogRequest fields in proto order: timestamp, level, message, config, file name, method
+        // name, metadata, extra.
         val eventMessage = EventMessage2(
-            header = RequestHeader(
-                timestamp = timestamp,
-                timeZoneSecond = if (timestamp > 0) Calendar.getInstance().timeZone.getOffset(timestamp) / 1000 else 0,
+            RequestHeader(
+                timestamp,
+                if (timestamp > 0) Calendar.getInstance().timeZone.getOffset(timestamp) / 1000 else 0,
             ),
-            level = when (level) {
+            when (level) {
                 LogLevel.TRACE -> LogLevel2.LOG_LEVEL_TRACE
                 LogLevel.DEBUG -> LogLevel2.LOG_LEVEL_DEBUG
                 LogLevel.INFO -> LogLevel2.LOG_LEVEL_INFO
@@ -58,18 +61,18 @@ internal class LogEventHandler(
                 LogLevel.ERROR -> LogLevel2.LOG_LEVEL_ERROR
                 LogLevel.CRITICAL -> LogLevel2.LOG_LEVEL_CRITICAL
             },
-            tag = tag,
-            config = errorContext.request.config.value,
-            fileName = fileName,
-            methodName = methodName,
-            metadata = metadata,
-            extra = ExtraMapMessage(
-                data = finalExtra.mapValues { (_, v) ->
+            tag,
+            errorContext.request.config.value as ConfigMessage3,
+            fileName,
+            methodName,
+            metadata,
+            ExtraMapMessage(
+                finalExtra.mapValues { (_, v) ->
                     when (v) {
-                        is String -> SharedExtraMessage(sharedExtraV1String = v)
-                        is Int -> SharedExtraMessage(sharedExtraV1Int32 = v)
-                        is Long -> SharedExtraMessage(sharedExtraV1Int64 = v)
-                        is Float -> SharedExtraMessage(sharedExtraV1Float = v)
+                        is String -> SharedExtraMessage(shared_extra_v1_string = v)
+                        is Int -> SharedExtraMessage(shared_extra_v1_int32 = v)
+                        is Long -> SharedExtraMessage(shared_extra_v1_int64 = v)
+                        is Float -> SharedExtraMessage(shared_extra_v1_float = v)
                         else -> {
                             // Values of other types become strings: protobuf messages through
                             // their own toString, anything else through ViewRegistry, with
@@ -81,11 +84,13 @@ internal class LogEventHandler(
                                     ValueSerializer.serializeValue(errorContext.settings, it) ?: it.toString()
                                 }
                             }
-                            SharedExtraMessage(sharedExtraV1String = serializedString)
+                            SharedExtraMessage(shared_extra_v1_string = serializedString)
                         }
                     }
-                }
-            )
+                },
+                ByteString.EMPTY,
+            ),
+            ByteString.EMPTY,
         )
 
         val grpcMethod = GrpcMethod(

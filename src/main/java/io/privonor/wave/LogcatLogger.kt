@@ -6,7 +6,7 @@ import io.privonor.wave.internal.WaveLifecycle
 internal class LogcatLogger(val lifecycle: WaveLifecycle, val serviceLocator: PrefsCache) : LogEventObserver {
 
     var isConfigured: Boolean = false
-    private val logTag = LogCategory.PrivonorAds.tag()
+    private val logTag = LogCategory.PrivonorAds.tag.name
     /**
      * Falls back to default settings when nothing is stored under the key; loaded once per
      * instance, so later changes to the stored config are not seen.
@@ -16,7 +16,7 @@ internal class LogcatLogger(val lifecycle: WaveLifecycle, val serviceLocator: Pr
         "LOGCAT_LOGGING_CONFIG",
         LogSettings::class.java,
         LogSettings()
-    )
+    ) as LogSettings
 
     override fun onLogEvent(event: LogEvent2) {
         val enabledLevels = logcatConfig.enabled_log_levels

@@ -4,7 +4,7 @@ package io.privonor.wave
  * Each call builds a new SentryLogSink; the six registry values are resolved at call time, in
  * constructor order.
  */
-object MainComponentFactory : (() -> SentryLogSink) {
+internal object MainComponentFactory : (() -> SentryLogSink) {
     override fun invoke(): SentryLogSink =
         SentryLogSink(
             ServiceRegistry.sentryClient.value,

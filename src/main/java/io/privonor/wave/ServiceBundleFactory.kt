@@ -4,10 +4,10 @@ internal object ServiceBundleFactory : () -> Any {
     override fun invoke(): Any {
         // Returned as Any; callers must cast to use it as a log event handler.
         return LogEventHandler(
-            WaveContext.logQueue.value,
-            WaveContext.logSender.value,
-            WaveContext.networkClient.value,
-            WaveContext.errorReporter.value
+            WaveContext.errorContext.value as ErrorContext,
+            WaveContext.serverLogConfigStore.value as ServerLogConfigStore,
+            WaveContext.gpsAdIdProvider.value as GpsAdIdProvider,
+            WaveContext.featureGate.value as FeatureGate
         )
     }
 }

@@ -30,7 +30,7 @@ public final class WaveEventTracker extends ConsentListenerBase {
      * trace and sends nothing.
      */
     public static final void trackEvent(WaveEventTracker tracker, ButtonAction action, TimedEntry timedEntry) {
-        boolean allowed = tracker.consentSource.isAllowed(tracker.scheduler);
+        boolean allowed = tracker.consentSource.isRequestEnabled(tracker.scheduler);
         int noOffset = 0;
         if (!allowed) {
             Logger2.instance.trace(LogCategory.Tracking, LogCategory.Consent, "Wave Event tracker blocked by consent");
@@ -63,6 +63,6 @@ public final class WaveEventTracker extends ConsentListenerBase {
         GrpcCall call = GrpcMetadataUtils.mergeRequestMetadata(grpcClient.newCall(new GrpcMethod<>("/event_tracker.service.v1.EventTrackerService/Notify", requestAdapter, responseAdapter)), tracker.headerProvider.buildHeaders());
         NoOpErrorCallback errorCallback = NoOpErrorCallback.instance;
         // The callbacks do nothing, so both success and failure are dropped silently.
-        MainThreadExecutor.execute(new BlockingExecuteAction(new GrpcMessageCall(dspRequestMessage, call), NoOpUnitCallback.instance, errorCallback));
+        MainThreadExecutor.execute(new BlockingExecuteAction(new GrpcMessageCall(dspRequestMessage, call), errorCallback, errorCallback));
     }
 }
