@@ -21,9 +21,8 @@ internal class ImpressionTrackerHandler(private val tracker: ConfigBundle) :
     // Invalid URLs are skipped without notice; an empty list logs but enqueues nothing.
     trackers.forEach { url ->
       if (URLUtil.isValidUrl(url)) {
-        HttpRequests.enqueue(
-            session = tracker.session,
-            requestUrl = url,
+        tracker.session.enqueue(
+            url = url,
         )
       }
     }

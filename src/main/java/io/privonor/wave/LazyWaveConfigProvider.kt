@@ -1,10 +1,10 @@
 package io.privonor.wave
 
 /**
- * Each call fetches the config from PrivonorDependencies at that moment, not at object creation.
+ * Each call reads the container's server log handler at that moment, not at object creation.
  */
 internal object LazyWaveConfigProvider: () -> LogEventHandler {
     override fun invoke(): LogEventHandler {
-        return PrivonorDependencies.provideConfig()
+        return WaveContext.logEventHandler.value as LogEventHandler
     }
 }

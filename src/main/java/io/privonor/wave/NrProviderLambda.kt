@@ -6,6 +6,6 @@ package io.privonor.wave
  */
 object NrProviderLambda : () -> Any {
     override fun invoke(): Any {
-        return TrackingApiRepository.nrConfigLazy.value as ServerLogConfigStore
+        return WaveContext.serverLogConfigStore.value as ServerLogConfigStore
     }
 }

@@ -1,5 +1,7 @@
 package io.privonor.wave
 
+import io.privonor.wave.internal.WaveLifecycle
+
 /** Creates the [AppOpenEventTracker] with its required dependencies. */
 internal object WaveComponentProvider : () -> AppOpenEventTracker {
   /**
@@ -7,10 +9,10 @@ internal object WaveComponentProvider : () -> AppOpenEventTracker {
    */
   override fun invoke(): AppOpenEventTracker =
     AppOpenEventTracker(
-      configManager = WaveContext.configManager,
-      dataStorage = WaveContext.storage,
-      installInfoProvider = WaveContext.installInfoProvider,
-      waveLifecycle = WaveContext.waveLifecycle,
-      verityClient = WaveContext.verityClient,
+      WaveContext.serviceBundle2.value as ServiceBundle2,
+      WaveContext.prefsCache.value as PrefsCache,
+      WaveContext.installInfoProvider.value as InstallInfoProvider,
+      WaveContext.waveLifecycle.value as WaveLifecycle,
+      WaveContext.featureGate.value as FeatureGate,
     )
 }
