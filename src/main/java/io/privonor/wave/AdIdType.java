@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-public final class AdIdType extends WrappedString {
+public final class AdIdType extends RegistryEntry {
     public static final AdIdType INSTANCE = new AdIdType();
     public static final AdIdType instance = INSTANCE;
 
