@@ -29,6 +29,16 @@ public final class AdEventLog {
         A00("A0E", origin);
     }
 
+    // A native ad was rejected at load (no fill).
+    public final void A5b() {
+        A00("A5b", null);
+    }
+
+    // An impression was reported.
+    public final void A3h() {
+        A00("A3h", null);
+    }
+
     public final synchronized List<String> A01() {
         return new ArrayList<>(this.A00);
     }

@@ -23,6 +23,7 @@ public final class Et {
     public final ImageView A01;
     public final Context A02;
     public boolean A03;
+    public Eu A05;
 
     public Et(ImageView imageView, Context context) {
         this.A01 = imageView;
@@ -34,6 +35,11 @@ public final class Et {
         return this;
     }
 
+    public final Et A06(Eu listener) {
+        this.A05 = listener;
+        return this;
+    }
+
     public final void A07(String url) {
         if (TextUtils.isEmpty(url)) {
             return;
@@ -41,14 +47,17 @@ public final class Et {
         Handler main = new Handler(Looper.getMainLooper());
         A00.execute(() -> {
             Bitmap bitmap = A00(url);
-            if (bitmap != null) {
-                main.post(() -> {
+            main.post(() -> {
+                if (bitmap != null) {
                     if (this.A03) {
                         this.A01.setScaleType(ImageView.ScaleType.CENTER_CROP);
                     }
                     this.A01.setImageBitmap(bitmap);
-                });
-            }
+                }
+                if (this.A05 != null) {
+                    this.A05.A00(bitmap != null);
+                }
+            });
         });
     }
 

@@ -8,6 +8,7 @@ import android.content.Context;
 public class Hi extends lA {
     public final Hh A00;
     public final AdEventLog A01 = new AdEventLog();
+    public final nG A03 = new nG();
 
     public Hi(Context base) {
         super(base);
@@ -16,6 +17,10 @@ public class Hi extends lA {
 
     public final Hh A02() {
         return this.A00;
+    }
+
+    public final nG A0A() {
+        return this.A03;
     }
 
     public final AdEventLog A0F() {

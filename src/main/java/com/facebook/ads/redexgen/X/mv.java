@@ -11,4 +11,14 @@ public final class mv {
     public static boolean A1C(Context context) {
         return false;
     }
+
+    // Whether clicks that come without interaction data are dropped.
+    public static boolean A26(Context context) {
+        return false;
+    }
+
+    // Whether a native ad also reports its impression again after a delay.
+    public static boolean A1b(Context context) {
+        return false;
+    }
 }

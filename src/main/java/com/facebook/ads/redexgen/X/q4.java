@@ -15,6 +15,10 @@ public final class q4 {
         return new JSONObject(map).toString();
     }
 
+    public static String A02(JSONObject json, String key) {
+        return json == null ? null : json.optString(key, null);
+    }
+
     public static List<String> A04(JSONArray array) {
         List<String> values = new ArrayList<>();
         if (array != null) {

@@ -1,0 +1,18 @@
+package com.facebook.ads.redexgen.X;
+
+import android.view.View;
+
+/**
+ * The holder of one item view of the native ads' horizontal scroll.
+ */
+public class Fr {
+    public final View A00;
+
+    public Fr(View itemView) {
+        this.A00 = itemView;
+    }
+
+    public final View A0w() {
+        return this.A00;
+    }
+}

@@ -1,0 +1,18 @@
+package com.facebook.ads.redexgen.X;
+
+import android.net.Uri;
+
+import java.util.Map;
+
+/**
+ * Makes the click action for an ad's click url (none without a url).
+ */
+public final class eg {
+    public static ef A00(Hi context, nG eventManager, String adId, Uri uri, Map<String, String> params,
+            fT tracking) {
+        if (uri == null) {
+            return null;
+        }
+        return new ef(context, eventManager, adId, uri, params);
+    }
+}
