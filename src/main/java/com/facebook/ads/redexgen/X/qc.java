@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.X;
 
+import com.facebook.ads.redexgen.adview.ServiceRegistry;
+
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -103,5 +105,10 @@ public final class qc {
         for (View view : views) {
             A0K(view);
         }
+    }
+
+    // Colours a card's title block from the colour set of the card's ad.
+    public static void applyContext(uV view, ServiceRegistry adContextWrapper) {
+        view.A03(adContextWrapper.getColors(), false);
     }
 }

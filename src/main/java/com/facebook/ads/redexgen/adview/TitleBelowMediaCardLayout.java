@@ -2,6 +2,8 @@ package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.px;
+import com.facebook.ads.redexgen.X.qc;
+import com.facebook.ads.redexgen.X.uV;
 
 import android.widget.RelativeLayout;
 
@@ -24,13 +26,13 @@ public final class TitleBelowMediaCardLayout extends AdCardLayout {
 
     @Override
     public final void layoutContent(Hi context) {
-        AdTitleView titleDescContainer = getTitleDescContainer();
+        uV titleDescContainer = getTitleDescContainer();
         titleDescContainer.setAlignment(3);
         RelativeLayout.LayoutParams titleDescParams = new RelativeLayout.LayoutParams(-1, -2);
         titleDescParams.addRule(8, getMediaContainer().getId());
         titleDescContainer.setLayoutParams(titleDescParams);
         titleDescContainer.setPadding(PADDING, PADDING, PADDING, PADDING);
-        ViewUtils.applyContext(titleDescContainer, getAdContextWrapper());
+        qc.applyContext(titleDescContainer, getAdContextWrapper());
         RelativeLayout.LayoutParams ctaParams = new RelativeLayout.LayoutParams(-1, -2);
         ctaParams.addRule(3, getMediaContainer().getId());
         getCtaButton().setLayoutParams(ctaParams);

@@ -1,0 +1,7 @@
+package com.facebook.ads.redexgen.adview;
+
+/**
+ * The carousel items that one card shows.
+ */
+public class CarouselItemGroup {
+}

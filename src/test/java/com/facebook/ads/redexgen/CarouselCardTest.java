@@ -1,0 +1,63 @@
+package com.facebook.ads.redexgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.fN;
+import com.facebook.ads.redexgen.adview.AdCardLayout;
+import com.facebook.ads.redexgen.adview.CarouselLayoutHelper;
+import com.facebook.ads.redexgen.adview.ServiceRegistry;
+import com.facebook.ads.redexgen.adview.TitleBelowMediaCardLayout;
+import com.facebook.ads.redexgen.adview.TitleBelowMediaCardView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J10: a carousel card lays out its media, its title block over the media's foot and the button below. */
+@RunWith(RobolectricTestRunner.class)
+public class CarouselCardTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final ServiceRegistry card = new ServiceRegistry(new Hi(activity), new fN(null));
+
+    private static void layOut(AdCardLayout view) {
+        view.getMediaContainer().setLayoutParams(new RelativeLayout.LayoutParams(-1, 300));
+        view.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+    }
+
+    private static void assertLaidOut(AdCardLayout view) {
+        assertEquals(3, view.getChildCount());
+        assertSame(view.getMediaContainer(), view.getChildAt(0));
+        assertSame(view.getTitleDescContainer(), view.getChildAt(1));
+        assertSame(view.getCtaButton(), view.getChildAt(2));
+        int mediaBottom = view.getMediaContainer().getBottom();
+        assertEquals(300, mediaBottom);
+        assertEquals(mediaBottom, view.getTitleDescContainer().getBottom());
+        assertEquals(mediaBottom, view.getCtaButton().getTop());
+        assertEquals(TitleBelowMediaCardLayout.PADDING, view.getTitleDescContainer().getPaddingLeft());
+        assertEquals(Gravity.LEFT, view.getTitleDescContainer().getGravity() & Gravity.HORIZONTAL_GRAVITY_MASK);
+    }
+
+    @Test
+    public void titleBelowMediaCardLayoutIsLaidOutWithItsChildren() {
+        TitleBelowMediaCardLayout view = new TitleBelowMediaCardLayout(card, "placement", new CarouselLayoutHelper());
+        layOut(view);
+        assertLaidOut(view);
+    }
+
+    @Test
+    public void titleBelowMediaCardViewIsLaidOutWithItsChildren() {
+        TitleBelowMediaCardView view = new TitleBelowMediaCardView(card, "placement", new CarouselLayoutHelper());
+        layOut(view);
+        assertLaidOut(view);
+    }
+}
