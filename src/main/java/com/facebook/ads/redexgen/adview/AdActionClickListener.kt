@@ -1,14 +1,15 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.El
 import com.facebook.ads.redexgen.X.oi
 
 import android.view.View
 
 /**
- * Forwards a click to the owner's performAction with a fixed decoded string. A null owner does
+ * Forwards a click to the owner's A0E with a fixed decoded string. A null owner does
  * nothing.
  */
-public class AdActionClickListener(private val owner: CtaButton?) : View.OnClickListener {
+public class AdActionClickListener(private val owner: El?) : View.OnClickListener {
 
     companion object {
         val stringTable: Array<String> = arrayOf(
@@ -56,8 +57,8 @@ public class AdActionClickListener(private val owner: CtaButton?) : View.OnClick
         }
         // Errors are sent to ErrorReporter and not rethrown.
         try {
-            val button: CtaButton? = this.owner
-            button?.performAction(decodeString(0, 8, 99))
+            val button: El? = this.owner
+            button?.A0E(decodeString(0, 8, 99))
         } catch (th: Throwable) {
             oi.A00(th, this)
         }

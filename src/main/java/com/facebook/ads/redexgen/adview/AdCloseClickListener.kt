@@ -1,14 +1,15 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.El
 import com.facebook.ads.redexgen.X.oi
 
 import android.view.View
 
 /**
- * Forwards a click to the owner's performAction with a fixed decoded string. A null owner does
+ * Forwards a click to the owner's A0E with a fixed decoded string. A null owner does
  * nothing.
  */
-class AdCloseClickListener(private val owner: CtaButton?) : View.OnClickListener {
+class AdCloseClickListener(private val owner: El?) : View.OnClickListener {
     companion object {
         lateinit var stringBytes: ByteArray
         
@@ -42,8 +43,8 @@ class AdCloseClickListener(private val owner: CtaButton?) : View.OnClickListener
         // Errors are sent to ErrorReporter and not rethrown, so a failing action never escapes the
         // click handler.
         try {
-            val button: CtaButton? = this.owner
-            button?.performAction(decodeString(0, 8, 56))
+            val button: El? = this.owner
+            button?.A0E(decodeString(0, 8, 56))
         } catch (th: Throwable) {
             oi.A00(th, this)
         }

@@ -1,14 +1,15 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.El
 import com.facebook.ads.redexgen.X.oi
 
 import android.view.View
 
 /**
- * Forwards a click to the owner's performAction with a fixed decoded string. A null owner does
+ * Forwards a click to the owner's A0E with a fixed decoded string. A null owner does
  * nothing.
  */
-class AdOptionsClickListener(private val owner: CtaButton?) : View.OnClickListener {
+class AdOptionsClickListener(private val owner: El?) : View.OnClickListener {
     
     companion object {
         lateinit var stringBytes: ByteArray
@@ -53,8 +54,8 @@ class AdOptionsClickListener(private val owner: CtaButton?) : View.OnClickListen
             return
         }
         try {
-            val button: CtaButton? = this.owner
-            button?.performAction(decodeString(0, 8, 126))
+            val button: El? = this.owner
+            button?.A0E(decodeString(0, 8, 126))
         } catch (th: Throwable) {
             oi.A00(th, this)
         }
