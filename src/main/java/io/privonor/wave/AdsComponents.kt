@@ -26,4 +26,18 @@ object AdsComponents {
     // Slots of JSON, logging sinks and event reporting.
 
     // Slots of device signals, ids, billing and install referrer.
+    @JvmField
+    val consentGatingStore: Lazy<*> = WaveContext.consentGatingStore
+
+    @JvmField
+    val featureGate: Lazy<*> = WaveContext.featureGate
+
+    @JvmField
+    val gpsAdIdProvider: Lazy<*> = WaveContext.configStore
+
+    @JvmField
+    val ifvConfigManager: Lazy<*> = WaveContext.ifvConfigManager
+
+    @JvmField
+    val idfvProvider: Lazy<*> = WaveContext.idfvProvider
 }

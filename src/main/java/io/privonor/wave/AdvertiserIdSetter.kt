@@ -1,7 +1,7 @@
 package io.privonor.wave
 
 class AdvertiserIdSetter(
-    private val owner: AdvertisingIdManager,
+    private val owner: ConfigStore,
     private val advertiserId: String
 ) : () -> Unit {
     override fun invoke() {
@@ -9,6 +9,6 @@ class AdvertiserIdSetter(
         // stored value.
         owner.metaDataReader.putString("io.privonor.wave.GOOGLE_ADVERTISER_ID", advertiserId)
         owner.cachedAdvertisingId = advertiserId
-        owner.lifecycle.dispatcher.notify(advertiserId)
+        owner.lifecycle.adIdLoaded.complete(advertiserId)
     }
 }

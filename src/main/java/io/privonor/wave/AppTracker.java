@@ -51,7 +51,7 @@ public final class AppTracker {
         if(intent0 == null) {
             intent0 = new Intent(ServiceConstants.ACTION).setPackage(ServiceConstants.PACKAGE);
         }
-        BlockingServiceConnection connection = new BlockingServiceConnection();
+        ServiceBinderConnection connection = new ServiceBinderConnection();
         // The service is unbound on every path, including a failed bind.
         try {
             if(!this.context.bindService(intent0, connection, 1)) {
@@ -61,7 +61,7 @@ public final class AppTracker {
             try {
                 // Blocks until the connection delivers a binder. An interrupt counts the same as a
                 // timeout.
-                iBinder0 = (IBinder)connection.queue.poll(timeoutMs, TimeUnit.MILLISECONDS);
+                iBinder0 = (IBinder)connection.binderQueue.poll(timeoutMs, TimeUnit.MILLISECONDS);
             }
             catch(InterruptedException unused_ex) {
                 iBinder0 = null;
@@ -93,18 +93,18 @@ public final class AppTracker {
      */
     public final NamedIntPair requestInfo(IBinder iBinder0, long timeoutMs) throws RemoteException {
         NamedIntPair namedIntPair0;
-        InfoResultCallback callback = new InfoResultCallback();
+        ResultReceiverBinder callback = new ResultReceiverBinder();
         Parcel parcel0 = Parcel.obtain();
         Parcel parcel1 = Parcel.obtain();
         try {
             parcel0.writeInterfaceToken(ServiceConstants.INFO_DESCRIPTOR);
             parcel0.writeInt(1);
             // The header's length slot is written first and corrected after the body is written.
-            OpSettings.writeHeader(parcel0, 20293, 65535);
+            ParcelWriter.writeCompactInt(parcel0, 20293, 65535);
             // The body starts here, and the int just before it is the length slot.
             int size1 = parcel0.dataPosition();
-            OpSettings.writeLengthPrefixedString(parcel0, 1, this.context.getPackageName());
-            OpSettings.writeLengthPrefixedString(parcel0, 2, null);
+            ParcelWriter.writeLengthPrefixedString(parcel0, 1, this.context.getPackageName());
+            ParcelWriter.writeLengthPrefixedString(parcel0, 2, null);
             int size2 = parcel0.dataPosition();
             // Back-patch the length of the parcelable written above.
             parcel0.setDataPosition(size1 - 4);
@@ -122,7 +122,7 @@ public final class AppTracker {
             parcel1.recycle();
         }
         try {
-            namedIntPair0 = (NamedIntPair)callback.queue.poll(timeoutMs, TimeUnit.MILLISECONDS);
+            namedIntPair0 = (NamedIntPair)callback.resultQueue.poll(timeoutMs, TimeUnit.MILLISECONDS);
         }
         catch(InterruptedException unused_ex) {
             namedIntPair0 = null;
@@ -135,15 +135,15 @@ public final class AppTracker {
      * as the package name, and finally back-patches the total length.
      */
     public final void writeRequest(Parcel parcel0) {
-        OpSettings.writeHeader(parcel0, 20293, 65535);
+        ParcelWriter.writeCompactInt(parcel0, 20293, 65535);
         int size = parcel0.dataPosition();
-        OpSettings.writeHeader(parcel0, 1, 4);
+        ParcelWriter.writeCompactInt(parcel0, 1, 4);
         parcel0.writeInt(6);
-        OpSettings.writeHeader(parcel0, 2, 4);
+        ParcelWriter.writeCompactInt(parcel0, 2, 4);
         parcel0.writeInt(300);
-        OpSettings.writeHeader(parcel0, 3, 4);
+        ParcelWriter.writeCompactInt(parcel0, 3, 4);
         parcel0.writeInt(0);
-        OpSettings.writeLengthPrefixedString(parcel0, 4, this.context.getPackageName());
+        ParcelWriter.writeLengthPrefixedString(parcel0, 4, this.context.getPackageName());
         int size1 = parcel0.dataPosition();
         // Back-patch the length of the parcelable written above.
         parcel0.setDataPosition(size - 4);
@@ -157,7 +157,7 @@ public final class AppTracker {
      */
     public final IBinder requestService(IBinder binder0, long timeoutMs) throws RemoteException {
         IBinder iBinder0;
-        ServiceBinderCallback callback = new ServiceBinderCallback();
+        BinderReceiver callback = new BinderReceiver();
         Parcel parcel0 = Parcel.obtain();
         Parcel parcel1 = Parcel.obtain();
         try {
@@ -173,7 +173,7 @@ public final class AppTracker {
             parcel1.recycle();
         }
         try {
-            iBinder0 = (IBinder)callback.queue.poll(timeoutMs, TimeUnit.MILLISECONDS);
+            iBinder0 = (IBinder)callback.binders.poll(timeoutMs, TimeUnit.MILLISECONDS);
         }
         catch(InterruptedException unused_ex) {
             iBinder0 = null;

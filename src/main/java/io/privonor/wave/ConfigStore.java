@@ -26,7 +26,7 @@ public final class ConfigStore extends BaseCollector {
      * Cleared whenever consent check fails, so a blocked state never serves a stale ID.
      */
     public String cachedAdvertisingId;
-    public final SdkPreferences metaDataReader;
+    public final PrefsCache metaDataReader;
     public final WaveLifecycle lifecycle;
     /**
      * Left null when the availability check has not stored a value.
@@ -35,7 +35,7 @@ public final class ConfigStore extends BaseCollector {
     public boolean initialized;
     public boolean refreshStarted;
 
-    public ConfigStore(Application context, SdkPreferences metaDataReader, WaveLifecycle lifecycle, FeatureGate dataCollectionSettingManager) {
+    public ConfigStore(Application context, PrefsCache metaDataReader, WaveLifecycle lifecycle, FeatureGate dataCollectionSettingManager) {
         super(dataCollectionSettingManager, CollectorType.IDFA);
         this.context = context;
         this.metaDataReader = metaDataReader;
@@ -51,17 +51,17 @@ public final class ConfigStore extends BaseCollector {
         // Traced path; both branches return the same ID for the same state.
         if ((mask & 2) != 0) {
             LogCategory[] logCategoryArr = {LogCategory.GPS};
-            DateTimeFormatter formatter = DateFormats.FORMATTER;
+            DateTimeFormatter formatter = TimeKtKt.getFormatter();
             long jCurrentTimeMillis = System.currentTimeMillis();
             ArrayList arrayList = new ArrayList<>(1);
             arrayList.add(logCategoryArr[0].getTag());
-            Logger logger = Logger2.Companion;
+            Logger2 logger = Logger2.instance;
             LogEvent logEventTrace = logger.trace("GPS ad id fetch was started");
             logEventTrace.tags.addAll(arrayList);
             StartTimeTrigger startKey = StartTimeTrigger.INSTANCE;
             Map startExtras = MapsKt.mapOf(TuplesKt.to("StartTime", Long.valueOf(jCurrentTimeMillis)));
-            logEventTrace.extras.putAll(startExtras);
-            logEventTrace.send();
+            logEventTrace.attributes.putAll(startExtras);
+            logEventTrace.emit();
             // Consent is checked after the start trace, so a blocked fetch still logs start and
             // finish events.
             if (configStore.isAccessAllowed()) {
@@ -86,8 +86,8 @@ public final class ConfigStore extends BaseCollector {
             for (Map.Entry entry : (Set<Map.Entry>) finishExtras.entrySet()) {
                 stringKeyedExtras.put(entry.getKey().toString(), entry.getValue());
             }
-            logEventTrace2.extras.putAll(stringKeyedExtras);
-            logEventTrace2.send();
+            logEventTrace2.attributes.putAll(stringKeyedExtras);
+            logEventTrace2.emit();
             return cachedAdvertisingId;
         }
         // Without consent no cached or requested ID is returned.
@@ -104,6 +104,13 @@ public final class ConfigStore extends BaseCollector {
         return configStore.getCachedAdvertisingId();
     }
 
+    /**
+     * The ID in hand (cache or meta-data), without a Play Services request or trace events.
+     */
+    public final String fetchAdvertisingId() {
+        return fetchAdvertisingId(this, false, 1);
+    }
+
     @Override // io.privonor.wave.BaseCollector
     public final void onConsentChanged(boolean z) {
         if (z) {
@@ -113,7 +120,7 @@ public final class ConfigStore extends BaseCollector {
 
     public final Boolean checkGpsAvailability() {
         try {
-            Logger2 logger = Logger2.Companion;
+            Logger2.Companion logger = Logger2.Companion;
             LogCategory category = LogCategory.GPS;
             logger.logTrace(category, "Checking for GPS availability");
             boolean available;
@@ -127,7 +134,7 @@ public final class ConfigStore extends BaseCollector {
             Boolean hasGpsAvailability = available;
             logger.logTrace(category, "Received GPS availability result", TuplesKt.to(NewValueState.INSTANCE, Boolean.valueOf(available)));
             // The result is handed to the pool; this method does not write gpsAvailable itself.
-            ThreadPoolExecutors.execute(new PlayServicesAvailabilityAction(this, available));
+            TaskRunner.post(new PlayServicesAvailabilityAction(this, available));
             return hasGpsAvailability;
         } catch (Exception e) {
             Logger2.Companion.logError(LogCategory.Unknown, "Unknown error happened", e);
@@ -142,7 +149,7 @@ public final class ConfigStore extends BaseCollector {
         // One-time background task, started even if consent is later denied.
         if (!this.initialized) {
             this.initialized = true;
-            ThreadPoolExecutors.executeAsync(new sf(this));
+            TaskRunner.execute(new SdkInitAction(this));
         }
         // A refresh runs at most once per instance; later calls after it starts return early.
         if (this.refreshStarted) {
@@ -159,7 +166,7 @@ public final class ConfigStore extends BaseCollector {
         LogCategory category = LogCategory.Init;
         LogCategory category2 = LogCategory.GPS;
         Logger2.Companion.logTraceForCategories(category, category2, "Refreshing GPS data");
-        ThreadPoolExecutors.executeAsync(new tf(this));
+        TaskRunner.execute(new ShutdownAction(this));
         ConfigStoreCallback1 configStoreCallback1 = new ConfigStoreCallback1(this);
         String str = getCachedAdvertisingId();
         // A cached or meta-data ID completes immediately without a network request.
@@ -173,7 +180,7 @@ public final class ConfigStore extends BaseCollector {
             return;
         }
         // No ID yet: retry through ConfigStoreCallback2 after 500 ms.
-        ThreadPoolExecutors.executeDelayed(500L, new ConfigStoreCallback2(this, configStoreCallback1));
+        TaskRunner.executeDelayed(500L, new ResultDispatcher(this, configStoreCallback1));
     }
 
     /**
@@ -186,7 +193,7 @@ public final class ConfigStore extends BaseCollector {
         }
         String str = this.cachedAdvertisingId;
         if (str == null) {
-            str = SdkPreferences.readMetaData(this.metaDataReader, "io.privonor.wave.GOOGLE_ADVERTISER_ID");
+            str = PrefsCache.getString2(this.metaDataReader, "io.privonor.wave.GOOGLE_ADVERTISER_ID");
             if (str == null) {
                 return null;
             }
@@ -213,7 +220,7 @@ public final class ConfigStore extends BaseCollector {
                     TuplesKt.to(OldValueState.INSTANCE, this.cachedAdvertisingId));
             // The new ID is stored on the pool, so cachedAdvertisingId may still hold the old
             // value just after return.
-            ThreadPoolExecutors.execute(new AdvertiserIdSetter(this, id));
+            TaskRunner.post(new AdvertiserIdSetter(this, id));
             result = id;
         }
         return result;

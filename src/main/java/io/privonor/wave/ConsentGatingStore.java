@@ -3,7 +3,7 @@ package io.privonor.wave;
 import io.privonor.wave.internal.WaveLifecycle;
 
 /**
- * Holds the TCF- and COPPA-scoped {@link BannerConfigMessage}s loaded from
+ * Holds the TCF- and COPPA-scoped {@link ProtoPayload}s loaded from
  * {@link PrefsCache} and projects them into {@link GatingFlags} and
  * {@link ServiceToggles}. Exposes the current state and registers callbacks.
  */
@@ -12,7 +12,7 @@ public final class ConsentGatingStore implements CallbackSource {
     public final DeferredValue listeners;
     public final PrefsCache configStorage;
     public final WaveLifecycle lifecycle;
-    public BannerConfigMessage tcfGatingConfig, coppaGatingConfig;
+    public ProtoPayload tcfGatingConfig, coppaGatingConfig;
     public ConsentGatingConfig gatingState;
 
     public ConsentGatingStore(WaveLifecycle lifecycle, PrefsCache configStorage) {
@@ -21,8 +21,8 @@ public final class ConsentGatingStore implements CallbackSource {
         this.listeners = new DeferredValue();
         // Falls back to an empty message when nothing is stored under this key, so the store
         // always starts with non-null configs.
-        tcfGatingConfig = (BannerConfigMessage) PrefsCache.loadObjectOr(configStorage, "tcf_gating_config", BannerConfigMessage.class, new BannerConfigMessage());
-        coppaGatingConfig = (BannerConfigMessage) PrefsCache.loadObjectOr(configStorage, "coppa_gating_config", BannerConfigMessage.class, new BannerConfigMessage());
+        tcfGatingConfig = (ProtoPayload) PrefsCache.loadObjectOr(configStorage, "tcf_gating_config", ProtoPayload.class, new ProtoPayload());
+        coppaGatingConfig = (ProtoPayload) PrefsCache.loadObjectOr(configStorage, "coppa_gating_config", ProtoPayload.class, new ProtoPayload());
         // Built last, because it reads both configs assigned just above.
         gatingState = createState();
     }
@@ -54,17 +54,17 @@ public final class ConsentGatingStore implements CallbackSource {
      * A missing flags message or any unset flag counts as disabled, so an empty config turns every
      * feature off.
      */
-    public static GatingFlags toGatingFlags(BannerConfigMessage data) {
-        FeatureFlagsMessage flags = data.gatingFlags;
+    public static GatingFlags toGatingFlags(ProtoPayload data) {
+        FeatureFlagsMessage flags = data.options;
 
-        boolean sskAdsEnabled              = flags != null && flags.adsEnabled != null ? flags.adsEnabled : false;
-        boolean sskInterstitialEnabled     = flags != null && flags.interstitialEnabled != null ? flags.interstitialEnabled : false;
-        boolean sskVideoEnabled            = flags != null && flags.videoEnabled != null ? flags.videoEnabled : false;
-        boolean sskBannerEnabled           = flags != null && flags.bannerEnabled != null ? flags.bannerEnabled : false;
-        boolean sskRewardEnabled           = flags != null && flags.rewardEnabled != null ? flags.rewardEnabled : false;
-        boolean sskTrackingEnabled         = flags != null && flags.trackingEnabled != null ? flags.trackingEnabled : false;
-        boolean sskLogsEnabled             = flags != null && flags.logsEnabled != null ? flags.logsEnabled : false;
-        boolean sskDebugEnabled = flags != null && flags.debugEnabled != null ? flags.debugEnabled : false;
+        boolean sskAdsEnabled              = flags != null && flags.ads_enabled != null ? flags.ads_enabled : false;
+        boolean sskInterstitialEnabled     = flags != null && flags.interstitial_enabled != null ? flags.interstitial_enabled : false;
+        boolean sskVideoEnabled            = flags != null && flags.video_enabled != null ? flags.video_enabled : false;
+        boolean sskBannerEnabled           = flags != null && flags.banner_enabled != null ? flags.banner_enabled : false;
+        boolean sskRewardEnabled           = flags != null && flags.reward_enabled != null ? flags.reward_enabled : false;
+        boolean sskTrackingEnabled         = flags != null && flags.tracking_enabled != null ? flags.tracking_enabled : false;
+        boolean sskLogsEnabled             = flags != null && flags.logs_enabled != null ? flags.logs_enabled : false;
+        boolean sskDebugEnabled = flags != null && flags.debug_enabled != null ? flags.debug_enabled : false;
 
         // The constructor order (ads, banner, interstitial, video, ...) differs from the read
         // order above; keep the positions aligned with GatingFlags.
@@ -83,8 +83,8 @@ public final class ConsentGatingStore implements CallbackSource {
     /**
      * Same rule as toGatingFlags: null or unset means false.
      */
-    public static ServiceToggles toSettingsFlags(BannerConfigMessage data) {
-        FeatureFlags flags = data.serviceToggles;
+    public static ServiceToggles toSettingsFlags(ProtoPayload data) {
+        FeatureFlags flags = data.details;
 
         boolean sskFeatureA = flags != null && flags.featureA != null ? flags.featureA : false;
         boolean sskFeatureB = flags != null && flags.featureB != null ? flags.featureB : false;

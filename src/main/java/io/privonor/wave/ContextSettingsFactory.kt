@@ -5,5 +5,5 @@ object ContextSettingsFactory : () -> Any {
      * Both dependencies are read from ServiceLocator at call time; the cast throws if the type is
      * wrong.
      */
-    override fun invoke(): Any = AdEnvironment(ServiceLocator.application, ServiceLocator.appContext.value as AppContext)
+    override fun invoke(): Any = AdEnvironment(ServiceLocator.application, ServiceLocator.appContext.value)
 }

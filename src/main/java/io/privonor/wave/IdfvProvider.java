@@ -30,7 +30,7 @@ public final class IdfvProvider extends BaseCollector{
                 this.cachedId = null;
                 this.cachedState = null;
 
-                this.preferencesProvider.removeAll(new String[]{"",""});
+                this.preferencesProvider.removeAll(new String[]{"io.privonor.wave.IFV", "io.privonor.wave.IFV_SCOPE"});
                 Logger2.instance.trace(LogCategory.IFV, LogCategory.Consent, "IFV access blocked by consent");
                 return false;
             }
@@ -44,7 +44,7 @@ public final class IdfvProvider extends BaseCollector{
             CodedError cs = this.cachedState;
             if (cs == null) {
                 // Integer.MIN_VALUE marks a missing entry.
-                Integer stored = ((SharedPreferences) preferencesProvider.prefs.getValue()).getInt("", Integer.MIN_VALUE);
+                Integer stored = ((SharedPreferences) preferencesProvider.prefs.getValue()).getInt("io.privonor.wave.IFV_SCOPE", Integer.MIN_VALUE);
                 if (stored == Integer.MIN_VALUE) {
                     stored = null;
                 }

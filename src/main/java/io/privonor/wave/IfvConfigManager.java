@@ -19,28 +19,28 @@ public final class IfvConfigManager implements CallbackSource {
     this.configStore = configStore;
     // Falls back to an empty message when nothing is stored under the key, which yields the
     // default state below.
-    this.config = PrefsCache.loadObjectOr(configStore, "ifv_config", ValuesMessage.class, new ValuesMessage());
+    this.config = (ValuesMessage) PrefsCache.loadObjectOr(configStore, "ifv_config", ValuesMessage.class, new ValuesMessage());
     this.state = buildState(this.config);
   }
 
   // Missing config values fall back to disabled, 5000 and 0.
   public static CounterState buildState(ValuesMessage values) {
     return new CounterState(
-      values.enabled != null ? values.enabled : false,
-      values.duration != null ? values.duration : 5000L,
-      values.count != null ? values.count : 0
+      values.flag != null ? values.flag : false,
+      values.longValue != null ? values.longValue : 5000L,
+      values.intValue != null ? values.intValue : 0
     );
   }
 
   @Override
-  public final Object getCurrent() {
+  public final Object getValue() {
     return state;
   }
 
   @Override
   public final void setCallback(InstallReferrerHandler listener) {
-    // Registers the listener through the deferred holder, whose own rules decide replace or queue.
-    listeners.setValue(listener);
+    // Runs the listener with the config in force, or queues it until a config arrives.
+    listeners.addCallback(listener);
   }
 
   public final CounterState getState() {

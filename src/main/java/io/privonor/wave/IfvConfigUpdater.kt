@@ -9,10 +9,10 @@ internal class IfvConfigUpdater(
     // A null message, or one without a retry policy, keeps the current config. That config is
     // still written to storage and sent to listeners.
     val policy = configs?.retryPolicy ?: manager.config
-    PrefsCache.saveObject(manager.configStore, "ifv_config", policy, RetryPolicyMessage::class.java)
+    PrefsCache.saveObject(manager.configStore, "ifv_config", policy, ValuesMessage::class.java)
     manager.config = policy
     // Rebuilt after the config is assigned, because buildState reads owner.config.
     owner.state = IfvConfigManager.buildState(owner.config)
-    owner.listeners.notifyListeners(owner.state)
+    owner.listeners.setValue(owner.state)
   }
 }

@@ -6,8 +6,8 @@ class IfvStoreLambda(val target: IdfvProvider, val info: NamedIntPair) : () -> U
         // A null count leaves cachedState null. Codes other than 1 and 2 become ErrorWithCode.
         target.cachedState = info.count?.let {
             when (it) {
-                1 -> ChannelState
-                2 -> ShortState
+                1 -> ChannelState.INSTANCE
+                2 -> ShortState.INSTANCE
                 else -> ErrorWithCode(it)
             }
         }

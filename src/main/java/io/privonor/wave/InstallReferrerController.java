@@ -2,6 +2,8 @@ package io.privonor.wave;
 
 import io.privonor.wave.internal.WaveLifecycle;
 
+import okio.ByteString;
+
 /**
  * Holds the install referrer settings read from the stored install referrer config.
  */
@@ -26,7 +28,7 @@ public final class InstallReferrerController implements CallbackSource {
         // Falls back to an empty NullableValues when nothing is stored, so every field starts null
         // and toSettings supplies defaults.
         config = (NullableValues) PrefsCache.loadObjectOr(storage, "install_referrer_config", NullableValues.class,
-                new NullableValues());
+                new NullableValues(null, null, null, ByteString.EMPTY));
         settings = toSettings(config);
     }
 
@@ -52,6 +54,6 @@ public final class InstallReferrerController implements CallbackSource {
 
     @Override
     public void setCallback(InstallReferrerHandler callback) {
-        listeners.setValue(callback);
+        listeners.addCallback(callback);
     }
 }

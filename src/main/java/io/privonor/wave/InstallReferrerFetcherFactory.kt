@@ -10,6 +10,6 @@ object InstallReferrerFetcherFactory : Function0<InstallReferrerFetcher2> {
             ServiceRegistry.application,
             ServiceRegistry.prefsCache.value as PrefsCache,
             ServiceRegistry.installReferrerController.value as InstallReferrerController,
-            null
+            ExecutorBase()
         )
 }

@@ -14,12 +14,12 @@ internal class InstallReferrerUpdater(private val owner: InstallReferrerControll
             owner.storage,
             "install_referrer_config",
             effectiveConfig,
-            TimeoutConfigMessage::class.java
+            NullableValues::class.java
         )
         // Settings are set before dispatch so listeners receive the values just derived from
         // effectiveConfig.
         owner.settings = InstallReferrerController.toSettings(effectiveConfig)
         owner.config = effectiveConfig
-        owner.listeners.dispatch(owner.settings)
+        owner.listeners.setValue(owner.settings)
     }
 }

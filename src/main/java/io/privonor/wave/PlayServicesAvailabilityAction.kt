@@ -13,7 +13,7 @@ class PlayServicesAvailabilityAction(
 
         // The metadata is written before the in-memory flag, so it is stored even if the next step
         // fails.
-        metaDataReader.put(
+        metaDataReader.putBoolean(
             metaDataKey,
             available
         )

@@ -5,7 +5,7 @@ package io.privonor.wave
  */
 internal class ResultDispatcher(
     private val configStore: ConfigStore,
-    private val onResult: (String) -> Unit
+    private val onResult: (String?) -> Unit
 ) : Function0<Unit> {
     /**
      * Runs on every call, so the callback always gets the id as cached at that moment rather than

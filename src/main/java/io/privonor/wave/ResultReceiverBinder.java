@@ -22,7 +22,7 @@ public final class ResultReceiverBinder extends Binder {
             handled = super.onTransact(code, data, reply, flags);
         } else {
             try {
-                data.enforceInterface(InterfaceDescriptors.RESULT_RECEIVER);
+                data.enforceInterface(ServiceConstants.RESULT_RECEIVER);
                 // Skip the optional leading parcelable.
                 if (data.readInt() != 0) {
                     int readInt = data.readInt();

@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * Deferred task that checks GPS availability on the owner.
  */
-internal class SdkInitAction(private val owner: GpsAdIdProvider) : () -> Unit {
+internal class SdkInitAction(private val owner: ConfigStore) : () -> Unit {
     override fun invoke() {
         owner.checkGpsAvailability()
     }

@@ -30,4 +30,12 @@ object ServiceLocator {
     // Slots of JSON, logging sinks and event reporting.
 
     // Slots of device signals, ids, billing and install referrer.
+    @JvmField
+    val preferredCache = WaveContext.prefsCache as Lazy<PrefsCache>
+
+    @JvmField
+    val appContext = WaveContext.installInfoProvider as Lazy<InstallInfoProvider>
+
+    @JvmField
+    val consentGatingStore = WaveContext.consentGatingStore as Lazy<ConsentGatingStore>
 }

@@ -80,4 +80,66 @@ object ServiceRegistry {
     // Slots of JSON, logging sinks and event reporting.
 
     // Slots of device signals, ids, billing and install referrer.
+    @JvmField
+    val dependency66 = WaveContext.dependency66 as Lazy<AdEnvironment>
+
+    @JvmField
+    internal val dependency79 = WaveContext.dependency79 as Lazy<BitStreamParser>
+
+    @JvmField
+    val tcfConsentStore = WaveContext.tcfConsentStore as Lazy<TcfConsentStore>
+
+    @JvmField
+    val sdkSettings = WaveContext.consentState as Lazy<ConsentState>
+
+    @JvmField
+    val consentGatingStore = WaveContext.consentGatingStore as Lazy<ConsentGatingStore>
+
+    @JvmField
+    val featureGate = WaveContext.featureGate as Lazy<FeatureGate>
+
+    @JvmField
+    val featureGateLazy = featureGate
+
+    @JvmField
+    val dependency83 = featureGate
+
+    @JvmField
+    val byteStore = WaveContext.prefsCache as Lazy<PrefsCache>
+
+    @JvmField
+    val preferences = byteStore
+
+    @JvmField
+    val configBackendLazy = byteStore
+
+    @JvmField
+    val configStore = WaveContext.configStore as Lazy<ConfigStore>
+
+    val gpsAdIdService: ConfigStore
+        get() = configStore.value
+
+    val config4GPSAIDMgr: ConfigStore
+        get() = configStore.value
+
+    @JvmField
+    val deviceInfo = WaveContext.appTracker as Lazy<AppTracker>
+
+    @JvmField
+    val idSource = WaveContext.ifvConfigManager as Lazy<IfvConfigManager>
+
+    @JvmField
+    val idfvProvider = WaveContext.idfvProvider as Lazy<IdfvProvider>
+
+    @JvmField
+    val installReferrerController = WaveContext.installReferrerController as Lazy<InstallReferrerController>
+
+    val irService: InstallReferrerController
+        get() = installReferrerController.value
+
+    @JvmField
+    val installReferrerFetcher = WaveContext.installReferrerFetcher as Lazy<InstallReferrerFetcher2>
+
+    val installReferrerService: InstallReferrerFetcher2
+        get() = installReferrerFetcher.value
 }

@@ -69,6 +69,24 @@ public final class WaveContext {
     // Slots of JSON, logging sinks and event reporting.
 
     // Slots of device signals, ids, billing and install referrer.
+    public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
+    public static final Lazy dependency66 = LazyKt.lazy(ContextSettingsFactory.INSTANCE);
+    public static final Lazy adEnvironment = dependency66;
+    public static final Lazy dependency79 = LazyKt.lazy(BitStreamParserFactory.INSTANCE);
+    public static final Lazy tcfConsentStore = LazyKt.lazy(TcfConsentStoreFactory.INSTANCE);
+    public static final Lazy consentState = LazyKt.lazy(ConsentStateFactory.INSTANCE);
+    public static final Lazy dependency81 = consentState;
+    public static final Lazy consentGatingStore = LazyKt.lazy(ConsentGatingStoreProvider.INSTANCE);
+    public static final Lazy featureGate = LazyKt.lazy(FeatureGateFactory.INSTANCE);
+    public static final Lazy FEATURE_GATE = featureGate;
+    public static final Lazy featureGateNotifier = featureGate;
+    public static final Lazy dependency83 = featureGate;
+    public static final Lazy configStore = LazyKt.lazy(ComponentProvider3.INSTANCE);
+    public static final Lazy appTracker = LazyKt.lazy(AppTrackerFactory.INSTANCE);
+    public static final Lazy ifvConfigManager = LazyKt.lazy(IfvConfigManagerFactory.INSTANCE);
+    public static final Lazy idfvProvider = LazyKt.lazy(DependencyFactory.INSTANCE);
+    public static final Lazy installReferrerController = LazyKt.lazy(LifecycleManagerFactory.INSTANCE);
+    public static final Lazy installReferrerFetcher = LazyKt.lazy(InstallReferrerFetcherFactory.INSTANCE);
 
     /**
      * Throws IllegalStateException until init has stored an Application; callers must not run

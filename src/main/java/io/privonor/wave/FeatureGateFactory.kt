@@ -3,8 +3,8 @@ package io.privonor.wave
 /**
  * Each call builds a new FeatureGate from the three registry values.
  */
-object FeatureGateProvider : () -> Any {
-    override fun invoke(): Any {
+object FeatureGateFactory : () -> FeatureGate {
+    override fun invoke(): FeatureGate {
         return FeatureGate(
             ServiceRegistry.tcfConsentStore.value,
             ServiceRegistry.sdkSettings.value,
