@@ -16,8 +16,6 @@ object ServiceLocator {
     val waveLifecycle = WaveContext.waveLifecycle as Lazy<WaveLifecycle>
 
     // Slots of the start path (init bodies, prefs, SDK info, consent, user data).
-    @JvmField
-    val appContext = WaveContext.installInfoProvider as Lazy<InstallInfoProvider>
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
@@ -32,4 +30,12 @@ object ServiceLocator {
     // Slots of JSON, logging sinks and event reporting.
 
     // Slots of device signals, ids, billing and install referrer.
+    @JvmField
+    val preferredCache = WaveContext.prefsCache as Lazy<PrefsCache>
+
+    @JvmField
+    val appContext = WaveContext.installInfoProvider as Lazy<InstallInfoProvider>
+
+    @JvmField
+    val consentGatingStore = WaveContext.consentGatingStore as Lazy<ConsentGatingStore>
 }
