@@ -1,7 +1,8 @@
 package io.privonor.wave;
 
-public final class AdIdType extends AdapterError2 {
+public final class AdIdType extends RegistryEntry {
     public static final AdIdType INSTANCE = new AdIdType();
+    public static final AdIdType instance = INSTANCE;
 
     public AdIdType() {
         super("AdId", 0);

@@ -16,10 +16,10 @@ class BiddingClickListener(
         val clickLocation = event.data.clickState?.clickLocation
         val clickIsEnabled = clickLocation?.enabled
         if (clickIsEnabled == true) {
-            LOG.trace(
+            Logger2.trace(
                 category = LogCategory.AdState,
                 message = "Calling bidding service click listener",
-                properties = *biddingService.logPairs()
+                data = *biddingService.logParams()
             )
             biddingServiceCallback.notifyClicked(event)
         }

@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * Logs the bidding service close and forwards the event to the callback.
  */
-class BiddingCloseListener(private val eventContext: AdEvent3, private val callback: AdCallback) : (AdEvent) -> Unit {
+class BiddingCloseListener(private val eventContext: AdData, private val callback: AdCallback) : (AdEvent) -> Unit {
 
 
 
@@ -14,7 +14,7 @@ class BiddingCloseListener(private val eventContext: AdEvent3, private val callb
         Logger2.trace(
             LogCategory.AdState,
             "Calling bidding service close listener",
-            *eventContext.toParams()
+            *eventContext.logParams()
         )
         callback.notifyClosed(event)
     }

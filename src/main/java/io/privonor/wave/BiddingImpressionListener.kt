@@ -7,7 +7,7 @@ class BiddingImpressionListener(
 ) : (AdEvent) -> Unit {
     override fun invoke(ed: AdEvent) {
         // Logs before forwarding, so the trace appears even if the listener throws.
-        Logger2.instance.trace(LogCategory.AdState, "Calling bidding service impression listener", *pairSupplier.pairs)
+        Logger2.instance.trace(LogCategory.AdState, "Calling bidding service impression listener", *pairSupplier.logParams())
         listener.notifyShown(ed)
     }
 }

@@ -1,7 +1,5 @@
 package io.privonor.wave
 
-import kotlin.jvm.functions.Function1
-
 internal class EventBus {
 
     val globalListeners = mutableSetOf<Function1<AdEvent, Unit>>()
@@ -18,8 +16,8 @@ internal class EventBus {
         Logger2.instance.trace(
             LogCategory.AdState,
             "Triggering ad event",
-            EventState to event.type.name,
-            *event.ad.logPairs(),
+            EventState.INSTANCE to event.type.name,
+            *event.ad.logParams(),
             ReasonKey to event.position.toString()
         )
 
@@ -42,8 +40,8 @@ internal class EventBus {
         Logger2.instance.trace(
             LogCategory.AdState,
             "Triggering ad show failure",
-            AdIdType to adId,
-            *(data.adContext?.logPairs() ?: emptyArray()),
+            AdIdType.INSTANCE to adId,
+            *(data.adContext?.logParams() ?: emptyArray()),
             ReasonKey to data.errorType.toString()
         )
 
@@ -66,8 +64,8 @@ internal class EventBus {
         eventListenersByAd.addToSetMap(
             adId,
             SourceFilter(
-                type = type,
-                handler = listener
+                expected = type,
+                callback = listener
             )
         )
     }

@@ -1,7 +1,7 @@
 package io.privonor.wave
 
 class FilteredEventHandler(
-    private val target: AdEventType,
+    private val target: MediaEventType,
     private val handler: (AdEvent) -> Unit
 ) : (Any?) -> Unit {
     override fun invoke(input: Any?) {

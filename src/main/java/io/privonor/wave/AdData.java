@@ -1,0 +1,81 @@
+package io.privonor.wave;
+
+import io.privonor.wave.ad.AdType;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.TuplesKt;
+
+/**
+ * A prepared ad in the ad store, keyed by its id: what it is (ad type, markup type), when it was
+ * loaded and how long it may wait to be shown. VastAd and MraidAd add their creative's parts.
+ */
+public abstract class AdData {
+    public final String id;
+    public final AdType adType;
+    public final String placementId;
+    public final String sessionId;
+    public final Object tracking;
+    public final Object requestInfo;
+    public final ArrayList extensions;
+    public final Object targeting;
+    public final BooleanPair consentFlags;
+    public final boolean lineItem;
+    public final LinkedHashMap renderingParams;
+    public final String clickUrl;
+    public final String imageUrl;
+    public final String checksum;
+    public final boolean skippable;
+    public final Integer videoDuration;
+    public final Float skipDuration;
+    public final Object preAd;
+    public final Object adResult;
+    public final MarkupType markupType;
+    public final List icons;
+    public final int flags;
+    /** Seconds the ad may wait to be shown; null or not positive means no expiry. */
+    public Integer expirySeconds;
+    public final long loadedAt = System.currentTimeMillis();
+
+    public AdData(String id, AdType adType, String placementId, String sessionId, Object tracking, Object requestInfo, ArrayList extensions, Object targeting, BooleanPair consentFlags, boolean lineItem, LinkedHashMap renderingParams, String clickUrl, String imageUrl, String checksum, boolean skippable, Integer videoDuration, Float skipDuration, Object preAd, Object adResult, MarkupType markupType, List icons, int flags) {
+        this.id = id;
+        this.adType = adType;
+        this.placementId = placementId;
+        this.sessionId = sessionId;
+        this.tracking = tracking;
+        this.requestInfo = requestInfo;
+        this.extensions = extensions;
+        this.targeting = targeting;
+        this.consentFlags = consentFlags;
+        this.lineItem = lineItem;
+        this.renderingParams = renderingParams;
+        this.clickUrl = clickUrl;
+        this.imageUrl = imageUrl;
+        this.checksum = checksum;
+        this.skippable = skippable;
+        this.videoDuration = videoDuration;
+        this.skipDuration = skipDuration;
+        this.preAd = preAd;
+        this.adResult = adResult;
+        this.markupType = markupType;
+        this.icons = icons;
+        this.flags = flags;
+    }
+
+    /** The ad's id, type and markup as log pairs. */
+    public final Pair[] logParams() {
+        return new Pair[]{TuplesKt.to(AdIdType.INSTANCE, id), TuplesKt.to(PlacementType.INSTANCE, adType.toPlacementType()), TuplesKt.to(MarkupTypeKey.INSTANCE, markupType)};
+    }
+
+    /** Frees what the creative holds; the subclasses release their players and sessions. */
+    public void destroy() {
+    }
+
+    /** Called when the ad leaves the store unshown. */
+    public final void release() {
+        destroy();
+    }
+}

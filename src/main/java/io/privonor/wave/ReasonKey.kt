@@ -1,0 +1,6 @@
+package io.privonor.wave
+
+/**
+ * Log key "Reason".
+ */
+object ReasonKey : RegistryEntry("Reason")
