@@ -19,10 +19,10 @@ internal class AdLoadSuccessNotifier(
             LogCategory.Callback,
             LogCategory.Load,
             "Calling load success listener",
-            PlacementType to AdType.VIDEO_REWARDED.toPlacementType(),
-            AdTokenType to placementId,
+            PlacementType.INSTANCE to AdType.VIDEO_REWARDED.toPlacementType(),
+            AdTokenType.INSTANCE to placementId,
             RequestIdKey to requestId,
-            AdIdType to sessionId,
+            AdIdType.INSTANCE to sessionId,
         )
         // The listener is called only after the debug log.
         loadListener.onAdLoaded(rewardedAd)

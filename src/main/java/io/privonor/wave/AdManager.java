@@ -82,7 +82,7 @@ final public class AdManager {
                 TaskGroup.runWithTimeout(collector.scope, tasks, (TaskDispatcher) collector.dispatcher.getValue(), timeoutMs, new FeatureCollectionCallback(collector, callback));
                 return;
             }
-            logger.error(LogCategory.DeviceFeatures, LogCategory.Consent, "Device features collection blocked by consent");
+            logger.error(LogCategory.DeviceFeatures, LogCategory.Consent, "Device features collection blocked by consent", (Throwable) null);
             callback.invoke(null);
             return;
         }

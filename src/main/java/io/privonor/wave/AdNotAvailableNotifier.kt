@@ -9,10 +9,7 @@ import io.privonor.wave.sdk.PrivonorAdShowListener
 internal class AdNotAvailableNotifier(private val listener: PrivonorAdShowListener?) : () -> Unit {
     override operator fun invoke() {
         listener?.onError(
-            AdError(
-                code = 2,
-                message = "Ad is not available"
-            )
+            PrivonorException2(2, "Ad is not available")
         )
     }
 }

@@ -123,7 +123,7 @@ public final class AdShowController {
             // application context.
             intent.addFlags(268435456);
             intent.putExtra("adId", adMetadata.id);
-            intent.putExtra("adViewType", adMetadata.viewType.name());
+            intent.putExtra("adViewType", adMetadata.markupType.name());
             safedk_Context_startActivity(context, intent);
             successfulShow = Unit.INSTANCE;
         }

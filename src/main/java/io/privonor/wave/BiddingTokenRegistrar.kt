@@ -9,7 +9,7 @@ import io.privonor.wave.dsp.ads.BiddingTokenListener
 class BiddingTokenRegistrar(private val listener: BiddingTokenListener) : () -> Unit {
 
     override fun invoke() {
-        val adManager: AdManager = AdDependencies.adManager.value
+        val adManager: AdManager = ServiceLocator.adManager.value
 
         adManager.generateBiddingToken(listener)
     }

@@ -13,7 +13,7 @@ class InterstitialLoadAction(
      * and ad unit.
      */
     override fun invoke() {
-        adManager.value
+        ServiceLocator.adManager.value
             .showAd(
                 placementId,
                 adUnitId,

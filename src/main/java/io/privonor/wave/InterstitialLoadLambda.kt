@@ -13,14 +13,14 @@ class InterstitialLoadLambda(
 ):Function0<Unit>{
 
     // reading the registry makes sure it is initialized
-    init{LazyRegistry.primaryLazy}
+    init{LazyRegistry.lazyValue1}
 
     /**
      * The manager comes from the shared registry, so every load goes through the same AdManager
      * instance.
      */
     override fun invoke(){
-        val m=LazyRegistry.adManagerLazy.value as AdManager
-        m.loadAd(placementId,AdType.INTERSTITIAL,adUnitId,InterstitialLoadCallback(adUnitId,placementId,listener),InterstitialLoadErrorCallback(placementId,adUnitId,listener))
+        val m=ServiceLocator.adManager.value
+        m.loadAd(placementId,AdType.INTERSTITIAL,adUnitId,InterstitialLoadDispatcher(adUnitId,placementId,listener),FailureCallback(placementId,adUnitId,listener))
     }
 }

@@ -3,7 +3,6 @@ package io.privonor.wave
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadFailureException
 import io.privonor.wave.dsp.ads.PrivonorAdsInterstitialAdLoadListener
-import kotlin.jvm.functions.Function0
 
 internal class LoadFailureNotifier(
     private val placementId: String,
@@ -16,8 +15,8 @@ internal class LoadFailureNotifier(
             LogCategory.Callback,
             LogCategory.Load,
             "Calling load failure listener",
-            PlacementType to AdType.INTERSTITIAL.toPlacementType(),
-            AdTokenType to placementId,
+            PlacementType.INSTANCE to AdType.INTERSTITIAL.toPlacementType(),
+            AdTokenType.INSTANCE to placementId,
             RequestIdKey to requestId,
         )
         // The load failure is logged first so the log entry precedes whatever the listener does.

@@ -2,7 +2,6 @@ package io.privonor.wave
 
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.dsp.ads.PrivonorAdsRewardedAdListener
-import kotlin.jvm.functions.Function0
 
 /**
  * Shows a rewarded video ad for the given placement when invoked.
@@ -17,7 +16,7 @@ class LoadRewardedAdAction(
      * Throws ClassCastException if the ad manager lazy value has another type.
      */
     override fun invoke() {
-        (LazyRegistry.adManager.value as AdManager).showAd(
+        ServiceLocator.adManager.value.showAd(
             placementId,
             requestId,
             AdType.VIDEO_REWARDED,

@@ -20,9 +20,9 @@ class LoadSuccessNotifier(
             LogCategory.Callback,
             LogCategory.Load,
             "Calling load success listener",
-            PlacementType to AdType.INTERSTITIAL.toPlacementType(),
-            AdTokenType to placement,
-            RequestIdKey.key to adUnit,
+            PlacementType.INSTANCE to AdType.INTERSTITIAL.toPlacementType(),
+            AdTokenType.INSTANCE to placement,
+            RequestIdKey to adUnit,
             AdIdType.INSTANCE to requestId
         )
         // The listener runs after the trace, so a throwing listener does not lose the log entry.

@@ -14,13 +14,13 @@ class RewardedAdCreator(
      */
     override fun invoke(adsId: String) {
         val ad = PrivonorAdsRewardedAd(adsId, publisherId, placementId)
-        track(
+        MainThreadExecutor.post(
             AdLoadSuccessNotifier(
-                placementId = placementId,
-                publisherId = publisherId,
-                adsId = adsId,
-                listener = listener,
-                ad = ad,
+                placementId = publisherId,
+                requestId = placementId,
+                sessionId = adsId,
+                loadListener = listener,
+                rewardedAd = ad,
             ),
         )
     }

@@ -14,7 +14,7 @@ internal class RewardedAdLoadAction(
 
     override fun invoke() {
         // Reading the lazy value here creates the loader on the first load, not at construction.
-        LazyRegistry.adLoader.value.loadAd(
+        ServiceLocator.adManager.value.loadAd(
             placementId, AdType.VIDEO_REWARDED, sessionId,
             RewardedAdCreator(sessionId, placementId, loadListener),
             RewardedLoadFailureHandler(placementId, sessionId, loadListener)

@@ -2,7 +2,6 @@ package io.privonor.wave
 
 import io.privonor.wave.dsp.ads.PrivonorAdsAdLoadFailureException
 import io.privonor.wave.dsp.ads.PrivonorAdsRewardedAdLoadListener
-import kotlin.jvm.functions.Function1
 
 class RewardedLoadFailureHandler(
     val adUnitId: String,
@@ -14,8 +13,8 @@ class RewardedLoadFailureHandler(
      * placement and exception is handed to PrivonorExecutors.
      */
     override fun invoke(p1: PrivonorAdsAdLoadFailureException) {
-        PrivonorExecutors.execute(
-            RewardedAdCallbackDispatcher.RewardedLoadFailureNotifier(
+        MainThreadExecutor.postLater(
+            RewardedLoadFailureNotifier(
                 this.adUnitId,
                 this.placementId,
                 this.rewardedListener,

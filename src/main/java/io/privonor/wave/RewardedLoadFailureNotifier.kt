@@ -22,9 +22,9 @@ internal class RewardedLoadFailureNotifier(
             LogCategory.Callback,
             LogCategory.Load,
             "Calling load failure listener",
-            PlacementType to AdType.VIDEO_REWARDED.toPlacementType(),
-            AdTokenType to adUnitId,
-            QaPlacementType to requestId
+            PlacementType.INSTANCE to AdType.VIDEO_REWARDED.toPlacementType(),
+            AdTokenType.INSTANCE to adUnitId,
+            RequestIdKey to requestId
         )
         rewardedListener.onAdLoadFailed(loadFailure)
     }

@@ -13,7 +13,7 @@ internal class ShowErrorCallback(
     override fun invoke() {
         // Error code 2, and the message names the ad type expected from the request info.
         listener?.onError(
-            WaveShowException(
+            PrivonorException2(
                 2,
                 "Invalid ad type requested for the placement. Expected: ${request.info.toAdType()}"
             )

@@ -1,3 +1,5 @@
+@file:JvmName("TimeKt")
+
 package io.privonor.wave
 
 import java.text.SimpleDateFormat
@@ -17,12 +19,14 @@ fun now() = System.currentTimeMillis()
 /**
  * Null when the pattern cannot be built; formatIso8601 then falls back to SimpleDateFormat.
  */
+@JvmField
 val formatter : DateTimeFormatter? = try {
     DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSZZZZZ")
 } catch (ignored: Exception) {
     null
 }
 
+@JvmField
 val utcTimeZone: Lazy<TimeZone> = lazy(UtcTimeZoneProvider)
 
 private val defaultTimeZone = lazy(DefaultTimeZoneProvider)

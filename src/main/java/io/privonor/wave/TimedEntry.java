@@ -31,7 +31,7 @@ public final class TimedEntry {
             // expires.
             Integer num2 = (valueOf.intValue() > 0 ? 1 : (valueOf.intValue() == 0 ? 0 : -1)) > 0 ? valueOf : null;
             if (num2 != null) {
-                DateTimeFormatter formatter = TimeFormats.DEFAULT_FORMATTER;
+                DateTimeFormatter formatter = TimeKt.formatter;
                 // Strictly greater, so an entry is still valid at exactly the TTL.
                 if (System.currentTimeMillis() - this.timestamp > num2.intValue()) {
                     return true;

@@ -64,7 +64,7 @@ public final class PrivonorAds {
             Lazy lazy = LazyRegistry.lazyValue1;
             TaskRunner.submit(new BiddingTokenRegistrar(tokenCallback));
         } else {
-            Log.e(LogCategory.PrivonorAds.tag, "Please make sure you call PrivonorAds.initialize(applicationContext) before any other API calls");
+            Log.e(LogCategory.PrivonorAds.getTag().name, "Please make sure you call PrivonorAds.initialize(applicationContext) before any other API calls");
             // Before initialization the callback runs synchronously with an empty string. Callers
             // must treat "" as "no token" and not as a usable token.
             tokenCallback.onTokenReady("");
@@ -90,7 +90,7 @@ public final class PrivonorAds {
             TaskRunner.submit(new InterstitialLoadLambda(placementId, adToken, listener));
             return;
         }
-        Log.e(LogCategory.PrivonorAds.tag, "Please make sure you call PrivonorAds.initialize(applicationContext) before any other API calls");
+        Log.e(LogCategory.PrivonorAds.getTag().name, "Please make sure you call PrivonorAds.initialize(applicationContext) before any other API calls");
         // On this path the load fails synchronously on the caller's thread. No task is queued and
         // onAdLoaded is never called.
         listener.onAdLoadFailed(new PrivonorAdsAdLoadFailureException.NotInitialized());
@@ -104,7 +104,7 @@ public final class PrivonorAds {
             TaskRunner.submit(new RewardedAdLoadAction(placementId, adToken, listener));
             return;
         }
-        Log.e(LogCategory.PrivonorAds.tag, "Please make sure you call PrivonorAds.initialize(applicationContext) before any other API calls");
+        Log.e(LogCategory.PrivonorAds.getTag().name, "Please make sure you call PrivonorAds.initialize(applicationContext) before any other API calls");
         // Same rule as the interstitial load: the failure is reported synchronously with
         // NotInitialized, and nothing is queued.
         listener.onAdLoadFailed(new PrivonorAdsAdLoadFailureException.NotInitialized());

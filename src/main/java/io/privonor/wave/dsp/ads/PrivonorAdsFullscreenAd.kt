@@ -37,7 +37,7 @@ public abstract class PrivonorAdsFullscreenAd(
             PlacementType.INSTANCE to AdType.VIDEO_REWARDED.toPlacementType(),
             AdIdType.INSTANCE to requestId,
         )
-        val adManager = ServiceLocator.adManager
+        val adManager = ServiceLocator.adManager.value
         // A missing cache entry means nothing was loaded for this id, or it was already removed.
         val entry = adManager.tokenCache[requestId] ?: return false
         // Checking availability also evicts an expired entry, so a later call returns false

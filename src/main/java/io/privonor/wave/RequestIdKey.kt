@@ -1,0 +1,6 @@
+package io.privonor.wave
+
+/**
+ * Log key "RequestId".
+ */
+object RequestIdKey : RegistryEntry("RequestId")
