@@ -14,7 +14,7 @@ internal class AdClickCallback(
             LogCategory.AdState,
             LogCategory.Callback,
             "Calling click callback",
-            *AdResponseMapper2.toEventParams(ad.adInfo.adResponse),
+            *AdResponseMapper2.toEventParams(ad.adInfo.info),
         )
         ad.getListener().onAdClicked()
     }

@@ -7,13 +7,13 @@ public abstract class AdEventSwitchMaps {
 
     static {
         // A slot left at 0 marks a button with no case number in the matching switch.
-        int[] buttons = new int[AdButton.values().length];
+        int[] buttons = new int[AdButtonType.values().length];
         // Guarded one constant at a time so a removed enum constant only leaves its slot at 0.
         try {
-            buttons[AdButton.CLOSE_BUTTON.ordinal()] = 1;
+            buttons[AdButtonType.CLOSE_BUTTON.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            buttons[AdButton.SKIP_BUTTON.ordinal()] = 2;
+            buttons[AdButtonType.SKIP_BUTTON.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$AdButton = buttons;
         // Numbers 2 to 8 follow the playback order from creative shown to video complete; mute and

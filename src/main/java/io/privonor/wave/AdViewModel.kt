@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
  * AdShowController registered the show listeners: IMPRESSION reports the ad shown, CLICK a click,
  * USER_REWARDED the reward, and DESTROY (when the screen goes away) the close.
  */
-class AdViewModel(
+internal class AdViewModel(
     @JvmField val application: Application,
     @JvmField val adId: String,
     @JvmField val adStore: ConcurrentRegistry,
@@ -57,9 +57,6 @@ class AdViewModel(
 
     @JvmField
     val size = lazy { adConfig.size }
-
-    @JvmField
-    val settingsLazy = lazy { currentAd?.settings }
 
     /** Creatives already shown, so each is reported once. */
     @JvmField

@@ -14,7 +14,7 @@ class BidTokenReadyCallback(
             LogCategory.BidToken,
             LogCategory.Callback,
             "Calling bid token listener",
-            BidTokenType.instance to token
+            BidTokenType.INSTANCE to token
         )
         // The trace is logged before the listener runs, so it is recorded even if the listener
         // throws.

@@ -37,15 +37,15 @@ public abstract class EnumSwitchMaps4 {
         $SwitchMap$io$privonor$wave$AdNetwork = iArr;
         // Ad unit types and ad types use separate tables because they are different enums with
         // similar names.
-        int[] iArr2 = new int[AdUnitType.values().length];
+        int[] iArr2 = new int[AdFormat2.values().length];
         try {
-            iArr2[AdUnitType.VIDEO_INTERSTITIAL.ordinal()] = 1;
+            iArr2[AdFormat2.VIDEO_INTERSTITIAL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr2[AdUnitType.VIDEO_REWARDED.ordinal()] = 2;
+            iArr2[AdFormat2.VIDEO_REWARDED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            iArr2[AdUnitType.BANNER.ordinal()] = 3;
+            iArr2[AdFormat2.BANNER.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$AdUnitType = iArr2;
         int[] iArr3 = new int[AdType.values().length];

@@ -76,34 +76,34 @@ public abstract class EventSwitchMaps {
         $SwitchMap$io$privonor$wave$AdEventType = eventTypes;
         // Four error reasons map to 1 to 4; any other reason stays 0 and falls to the default
         // branch.
-        int[] errorReasons = new int[AdErrorReason.values().length];
+        int[] errorReasons = new int[AdErrorType.values().length];
         try {
-            errorReasons[AdErrorReason.AD_NOT_AVAILABLE.ordinal()] = 1;
+            errorReasons[AdErrorType.AD_NOT_AVAILABLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            errorReasons[AdErrorReason.NETWORK_CONNECTION.ordinal()] = 2;
+            errorReasons[AdErrorType.NETWORK_CONNECTION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            errorReasons[AdErrorReason.EXPIRY.ordinal()] = 3;
+            errorReasons[AdErrorType.EXPIRY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            errorReasons[AdErrorReason.CREATIVES_SHOW_FAILURE.ordinal()] = 4;
+            errorReasons[AdErrorType.CREATIVES_SHOW_FAILURE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$AdErrorReason = errorReasons;
         // Four click sources map to 1 to 4; any other source stays 0 and falls to the default
         // branch.
-        int[] clickSources = new int[ClickSource.values().length];
+        int[] clickSources = new int[InfoSheetState.values().length];
         try {
-            clickSources[ClickSource.INFO_BOTTOM_SHEET.ordinal()] = 1;
+            clickSources[InfoSheetState.INFO_BOTTOM_SHEET.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            clickSources[ClickSource.BACKGROUND.ordinal()] = 2;
+            clickSources[InfoSheetState.BACKGROUND.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            clickSources[ClickSource.PRODUCT_OVERLAY.ordinal()] = 3;
+            clickSources[InfoSheetState.PRODUCT_OVERLAY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            clickSources[ClickSource.POPUP_BUTTON.ordinal()] = 4;
+            clickSources[InfoSheetState.POPUP_BUTTON.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$ClickSource = clickSources;
     }

@@ -8,5 +8,5 @@ object NewStateProvider : () -> ListenerRegistry {
     /**
      * Returns a fresh registry on every call, so results are not shared.
      */
-    override fun invoke(): ListenerRegistry = ListenerRegistry()
+    override fun invoke(): ListenerRegistry = ListenerRegistry(LinkedHashMap<Any, Any>())
 }

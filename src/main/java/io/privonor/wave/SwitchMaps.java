@@ -22,12 +22,12 @@ public abstract class SwitchMaps {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$ad$AdType = adTypes;
         // Same scheme as above: VAST is case 1 and MRAID is case 2.
-        int[] formats = new int[CreativeFormat.values().length];
+        int[] formats = new int[MarkupType.values().length];
         try {
-            formats[CreativeFormat.VAST.ordinal()] = 1;
+            formats[MarkupType.VAST.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            formats[CreativeFormat.MRAID.ordinal()] = 2;
+            formats[MarkupType.MRAID.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$CreativeFormat = formats;
     }
