@@ -11,7 +11,7 @@ internal class VideoConfigUpdater(
         // again unchanged.
         val config = incoming?.userProfile ?: controller.videoConfig
         // The config is saved before the in-memory field is updated.
-        PrefsCache.saveObject(controller.storage, "video_config", config, BooleanFlagsMessage::class.java)
+        PrefsCache.saveObject(controller.prefsCache, "video_config", config, BooleanFlagsMessage::class.java)
         controller.videoConfig = config
     }
 }
