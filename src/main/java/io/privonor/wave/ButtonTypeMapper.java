@@ -6,7 +6,7 @@ public final class ButtonTypeMapper {
     /**
      * z chooses reward styles over skip styles; CIRCLE ignores it.
      */
-    public static CountDownStyle mapToButtonType(Outcome outcome, boolean z) {
+    public static CountDownStyle mapToButtonType(FlagState outcome, boolean z) {
         switch (outcome) {
             case CIRCLE:
                 return CountDownStyle.CIRCLE;
