@@ -4,15 +4,15 @@ import android.app.Activity;
 
 public abstract class ActivityContext {
     public final Activity activity;
-    public final boolean flag;
+    public final boolean enabled;
 
-    public ActivityContext(Activity activity, boolean flag) {
+    public ActivityContext(Activity activity, boolean enabled) {
         this.activity = activity;
-        this.flag = flag;
+        this.enabled = enabled;
     }
 
     // the extra int argument is ignored
-    public ActivityContext(Activity activity, boolean flag, int mask) {
-        this(activity, flag);
+    public ActivityContext(Activity activity, boolean enabled, int mask) {
+        this(activity, enabled);
     }
 }

@@ -36,6 +36,46 @@ abstract class BannerManager(
         lifecycleTracker.addListener(ActivityLifecycleObserver(this))
     }
 
+    // The names PrivonorBannerLayout and PrivonorWave use for the container cache and the maps
+    // above: a shown banner's entry is in loadedResults, a hidden one's in preparedResults, and a
+    // banner whose auto refresh is stopped is in dismissedIds.
+    val session: BannerViewCache
+        get() = bannerEvents
+
+    val visibleBanners: MutableMap<String, TimedEntry>
+        get() = loadedResults
+
+    val hiddenBanners: MutableMap<String, TimedEntry>
+        get() = preparedResults
+
+    val pausedPlacements: MutableSet<String>
+        get() = dismissedIds
+
+    fun setAdHost(bannerId: String, host: ActivityAdHost) = updateState(bannerId, host)
+
+    /** Moves a shown banner to the hidden ones and hides its view; promotePrepared shows it again. */
+    fun hide(bannerId: String) {
+        val entry = visibleBanners.remove(bannerId) ?: return
+        hiddenBanners[bannerId] = entry
+        MainThreadExecutor.post(ViewHider(session, bannerId))
+    }
+
+    fun dismissAutoRefresh(bannerId: String) {
+        pausedPlacements.add(bannerId)
+    }
+
+    /** Resumes a stopped banner's auto refresh, scheduling one unless a refresh is pending. */
+    fun restoreAutoRefresh(bannerId: String) {
+        if (pausedPlacements.remove(bannerId) && !isRefreshScheduled(bannerId)) {
+            scheduleRefresh(bannerId)
+        }
+    }
+
+    fun isRefreshScheduled(bannerId: String): Boolean =
+        executorRegistry.executors[bannerId]?.queue?.isNotEmpty() == true
+
+    fun scheduleRefresh(bannerId: String) = scheduleTimeout(bannerId)
+
     fun requestBanner(
         activity: Activity,
         bannerId: String,
@@ -51,10 +91,7 @@ abstract class BannerManager(
         if (!states.containsKey(bannerId)) {
             states[bannerId] = ActivityWaveSession(activity)
             updateState(
-                bannerId, ActivityWrapper(
-                    activity = activity,
-                    enabled = false
-                )
+                bannerId, ActivityWrapper(activity, false)
             )
         }
     }
@@ -70,10 +107,7 @@ abstract class BannerManager(
                 // A session state is only transient. It is replaced at once by a disabled wrapper,
                 // which starts an ad request.
                 updateState(
-                    bannerId, ActivityWrapper(
-                        activity = newState.activity,
-                        enabled = false
-                    )
+                    bannerId, ActivityWrapper(newState.activity, false)
                 )
             }
 
@@ -82,10 +116,10 @@ abstract class BannerManager(
                 if (newState.enabled) {
                     when (val currentState = states[bannerId]) {
                         is ActivityWrapper -> {
-                            adRequester.requestAd(
+                            adRequester.loadAds(
                                 bannerId,
                                 AdType.BANNER,
-                                RequestBannerEvent(this, bannerId, currentState),
+                                BannerBidCallback(this, bannerId, currentState),
                                 configs[bannerId]
                             )
                         }
@@ -95,10 +129,10 @@ abstract class BannerManager(
                 } else {
                     when (val currentState = states[bannerId]) {
                         is ActivityWrapper -> {
-                            adRequester.requestAd(
+                            adRequester.loadAds(
                                 bannerId,
                                 AdType.BANNER,
-                                RequestBannerEvent(this, bannerId, currentState),
+                                BannerBidCallback(this, bannerId, currentState),
                                 configs[bannerId]
                             )
                         }
@@ -125,7 +159,7 @@ abstract class BannerManager(
                         ErrorActivityState(
                             activity = currentState.activity,
                             errorMessage = "Error",
-                            error = AdError2(
+                            error = PrivonorException2(
                                 2,
                                 "Invalid adapter state on preparation"
                             ),
@@ -144,7 +178,7 @@ abstract class BannerManager(
                     // Extras that cannot be parsed fail through the same callback as a network
                     // load failure.
                     if (response != null) {
-                        PrivonorExecutors.execute(
+                        MainThreadExecutor.post(
                             BannerLoadTask(
                                 activity,
                                 bannerAdapter.requester,
@@ -177,16 +211,13 @@ abstract class BannerManager(
                         (adapter as BannerAdapter).requester.cache.remove(entry.cacheKey)
                     }
                     updateState(
-                        bannerId, ActivityWrapper(
-                            activity = currentState.activity,
-                            enabled = currentState.enabled
-                        )
+                        bannerId, ActivityWrapper(currentState.activity, currentState.enabled)
                     )
                     return
                 }
 
                 listeners[bannerId]?.let { l ->
-                    PrivonorExecutors.execute(BannerCallbackDispatcher.BannerLoadedNotifier(l))
+                    MainThreadExecutor.post(BannerLoadedNotifier(l))
                 }
                 // If a reload was queued, promote the prefetched ad immediately
                 if (reloadPending[bannerId] == true) {
@@ -197,8 +228,8 @@ abstract class BannerManager(
             is ErrorActivityState -> {
                 val exception = newState.error
                 listeners[bannerId]?.let { l ->
-                    PrivonorExecutors.execute(
-                        BannerCallbackDispatcher.BannerLoadFailedNotifier(
+                    MainThreadExecutor.post(
+                        BannerLoadFailedNotifier(
                             l,
                             exception
                         )
@@ -208,10 +239,7 @@ abstract class BannerManager(
                 // disabled one is torn down.
                 if (newState.enabled) {
                     updateState(
-                        bannerId, ActivityWrapper(
-                            activity = newState.activity,
-                            enabled = true
-                        )
+                        bannerId, ActivityWrapper(newState.activity, true)
                     )
                     return
                 } else {
@@ -242,12 +270,12 @@ abstract class BannerManager(
         states.remove(bannerId)
         configs.remove(bannerId)
         listeners.remove(bannerId)?.let { l ->
-            PrivonorExecutors.execute(BannerCallbackDispatcher.BannerDismissAction(l))
+            MainThreadExecutor.post(BannerDismissAction(l))
         }
         dismissedIds.remove(bannerId)
         shownIds.remove(bannerId)
         preparedResults.remove(bannerId)
-        PrivonorExecutors.execute(BannerViewCache.ViewContainerRemover(bannerEvents, bannerId))
+        MainThreadExecutor.post(ViewContainerRemover(bannerEvents, bannerId))
     }
 
     /** Schedules a reload after the ad's refresh interval (60 seconds by default) unless one is already queued. */
@@ -282,7 +310,7 @@ abstract class BannerManager(
         // when the state is missing or disabled, and it returns early when the state is missing.
         preparedResults.remove(bannerId)?.let { ad ->
             loadedResults[bannerId] = ad
-            PrivonorExecutors.execute(BannerViewCache.ViewVisibilityShower(bannerEvents, bannerId))
+            MainThreadExecutor.post(ViewVisibilityShower(bannerEvents, bannerId))
             if (!isDisplayed(bannerId)) {
                 scheduleTimeout(bannerId)
             }
@@ -301,7 +329,7 @@ abstract class BannerManager(
         scheduleTimeout(bannerId)
 
         (state as? LoadedActivityState)?.let { showingState ->
-            PrivonorExecutors.post(ShowBannerTask(this, bannerId, showingState))
+            MainThreadExecutor.post(ShowBannerTask(this, bannerId, showingState))
             // ShowBannerTask is still posted for an expired entry, but loadedResults keeps the old
             // ad.
             if (showingState.entry.isExpired()) return
@@ -319,8 +347,8 @@ abstract class BannerManager(
                 }
             }
             loadedResults[bannerId] = showingState.entry
-            PrivonorExecutors.execute(
-                BannerViewCache.BannerShowTask(
+            MainThreadExecutor.post(
+                BannerShowTask(
                     bannerEvents,
                     bannerId,
                     showingState.activity,
@@ -343,15 +371,15 @@ abstract class BannerManager(
          * Maps the network type of an ad response to the network under which its adapter
          * is registered; null for unsupported networks.
          */
-        private fun resolveEnum(type: NetworkType): AdNetwork? = when (type) {
+        private fun resolveEnum(type: AdNetwork): AdNetwork? = when (type) {
             // NONE is treated as PRIVONOR, so responses without a network type still find the PRIVONOR
             // adapter.
-            NetworkType.UNSUPPORTED -> null
-            NetworkType.NONE, NetworkType.PRIVONOR -> AdNetwork.PRIVONOR
-            NetworkType.MINTEGRAL -> AdNetwork.MINTEGRAL
-            NetworkType.VUNGLE -> AdNetwork.VUNGLE
-            NetworkType.META -> AdNetwork.META
-            NetworkType.PANGLE -> AdNetwork.PANGLE
+            AdNetwork.UNSUPPORTED -> null
+            AdNetwork.NONE, AdNetwork.PRIVONOR -> AdNetwork.PRIVONOR
+            AdNetwork.MINTEGRAL -> AdNetwork.MINTEGRAL
+            AdNetwork.VUNGLE -> AdNetwork.VUNGLE
+            AdNetwork.META -> AdNetwork.META
+            AdNetwork.PANGLE -> AdNetwork.PANGLE
         }
 
         @JvmStatic

@@ -6,7 +6,7 @@ package io.privonor.wave
 internal class ListenerRegistration(
     private val registry: BannerManager,
     private val key: String,
-    private val config: BannerConfigHolder,
+    private val config: ActivityContext,
 ) : () -> Unit {
     override fun invoke() {
         registry.updateState(key, ActivityWrapper(config.activity, true))
