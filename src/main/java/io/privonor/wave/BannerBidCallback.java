@@ -23,7 +23,7 @@ public final class BannerBidCallback implements ResultCallback2 {
     }
 
     @Override
-    public final void onSuccess(AdMetadata adMetadata) {
+    public final void onSuccess(MediationAdConfig adMetadata) {
         AdType adType = AdType.BANNER;
         // A type mismatch reports an error but does not return, so the rest of the method still
         // runs for the same metadata.
@@ -31,11 +31,11 @@ public final class BannerBidCallback implements ResultCallback2 {
             BannerManager bannerManager = this.adapter;
             String placement = this.placement;
             ActivityContext activityContext = this.activityContext;
-            BannerManager.failWithError(bannerManager, placement, activityContext, new AdError2(2, "Received placement type does not match the requested type: " + adType), adMetadata);
+            BannerManager.failWithError(bannerManager, placement, activityContext, new PrivonorException2(2, "Received placement type does not match the requested type: " + adType), adMetadata);
         }
         PrivonorBannerConfig config = (PrivonorBannerConfig) this.adapter.configs.get(this.placement);
         // A missing config for the placement passes a null banner size on.
-        MapHolder2 adInstanceFromAdData = AdResponseUtils.createAdInstanceFromAdData(adMetadata, config != null ? config.getBannerSize() : null, 2);
+        MapHolder2 adInstanceFromAdData = AdResponseUtils.createAdInstance(adMetadata, config != null ? config.getBannerSize() : null, 2);
         BannerRequest bannerRequest;
         // Only a BannerRequest can be shown; any other instance, or null, falls through to the
         // missing-parameters error.
@@ -59,13 +59,13 @@ public final class BannerBidCallback implements ResultCallback2 {
         WaveVendor waveVendor = adMetadata.source.meta;
         sb.append(waveVendor.name);
         sb.append(")");
-        BannerManager.failWithError(bannerManager, placement, activityContext, new AdError2(2, sb.toString()), adMetadata);
+        BannerManager.failWithError(bannerManager, placement, activityContext, new PrivonorException2(2, sb.toString()), adMetadata);
     }
 
     @Override
     public final void onFailure(Exception exception) {
         BannerManager bannerManager = this.adapter;
         // No metadata exists on a transport failure, so null is passed.
-        BannerManager.failWithError(bannerManager, this.placement, this.activityContext, new AdError2("Error Loading Ad", exception), null);
+        BannerManager.failWithError(bannerManager, this.placement, this.activityContext, new PrivonorException2("Error Loading Ad", exception), null);
     }
 }

@@ -68,6 +68,17 @@ class PrivonorInfoActivityTest {
     }
 
     @Test
+    fun finishesWhenTheSdkHoldsNoApplication() {
+        val app = WaveContext.application
+        WaveContext.application = null
+        try {
+            assertTrue(start(server.url("/privonor/info").toString()).isFinishing)
+        } finally {
+            WaveContext.application = app
+        }
+    }
+
+    @Test
     fun privonorLinksStayAndOthersGoOut() {
         val activity = start(server.url("/privonor/info").toString())
         val webView = activity.findViewById<WebView>(R.id.info_webview)!!
