@@ -78,6 +78,8 @@ object ServiceRegistry {
     val lazyValue94 = WaveContext.defaultUserAgent as Lazy<String?>
 
     // Slots of JSON, logging sinks and event reporting.
+    internal val logcatLogger: LogcatLogger
+        get() = WaveContext.logcatLogger.value as LogcatLogger
 
     // Slots of device signals, ids, billing and install referrer.
 }

@@ -67,6 +67,7 @@ public final class WaveContext {
     public static final Lazy defaultUserAgent = LazyKt.lazy(DefaultUserAgentProvider.INSTANCE);
 
     // Slots of JSON, logging sinks and event reporting.
+    public static final Lazy logcatLogger = LazyKt.lazy(LogcatLoggerProvider.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
 
