@@ -18,19 +18,19 @@ public final class NativeLibraryLoader {
             this.initialized = true;
             try {
                 LogCategory[] logCategories = {LogCategory.Init, LogCategory.Native};
-                DateTimeFormatter formatter = TimeUtils.formatter;
+                DateTimeFormatter formatter = TimeKtKt.getFormatter();
                 long currentTimeMillis = System.currentTimeMillis();
                 ArrayList arrayList = new ArrayList(2);
                 for (int i = 0; i < 2; i++) {
-                    arrayList.add(logCategories[i].label());
+                    arrayList.add(logCategories[i].node());
                 }
-                EventLogger logger = Logger2.logger;
+                Logger2 logger = Logger2.logger;
                 LogEvent trace = logger.trace("Loading native library was started");
                 trace.tags.addAll(arrayList);
                 StartTimeTrigger startTimeKey = StartTimeTrigger.INSTANCE;
                 Map startAttributes = MapsKt.mapOf(TuplesKt.to("StartTime", Long.valueOf(currentTimeMillis)));
                 trace.attributes.putAll(startAttributes);
-                trace.send();
+                trace.emit();
                 System.loadLibrary("");
                 LogEvent trace2 = logger.trace("Loading native library was finished");
                 trace2.tags.addAll(arrayList);
@@ -38,7 +38,7 @@ public final class NativeLibraryLoader {
                 Pair[] pairs = new Pair[2];
                 pairs[0] = TuplesKt.to(startTimeKey, currentTimeMillis);
                 LoadDurationKey loadDurationKey = LoadDurationKey.INSTANCE;
-                DateTimeFormatter formatter2 = TimeUtils.formatter;
+                DateTimeFormatter formatter2 = TimeKtKt.getFormatter();
                 pairs[1] = TuplesKt.to(loadDurationKey, System.currentTimeMillis() - currentTimeMillis);
                 Map mergedAttributes = MapsKt.plus(emptyAttributes, MapsKt.mapOf(pairs));
                 // Attribute keys are stored by their string form
@@ -49,7 +49,7 @@ public final class NativeLibraryLoader {
                     stringKeyedAttributes.put(entry.getKey().toString(), entry.getValue());
                 }
                 trace2.attributes.putAll(stringKeyedAttributes);
-                trace2.send();
+                trace2.emit();
             } catch (Throwable e) {
                 Logger2.logger.error(LogCategory.Init, LogCategory.Native, "Error loading the native library", e);
             }

@@ -3,6 +3,6 @@ package io.privonor.wave
 /**
  * Builds a new NativeLibraryLoader on each call.
  */
-private object NativeLibraryLoaderProvider : () -> NativeLibraryLoader {
+internal object NativeLibraryLoaderProvider : () -> NativeLibraryLoader {
     override fun invoke(): NativeLibraryLoader = NativeLibraryLoader()
 }

@@ -81,5 +81,8 @@ object ServiceRegistry {
     internal val logcatLogger: LogcatLogger
         get() = WaveContext.logcatLogger.value as LogcatLogger
 
+    val nativeLogLibs: NativeLibraryLoader
+        get() = WaveContext.nativeLibraryLoader.value as NativeLibraryLoader
+
     // Slots of device signals, ids, billing and install referrer.
 }

@@ -68,6 +68,7 @@ public final class WaveContext {
 
     // Slots of JSON, logging sinks and event reporting.
     public static final Lazy logcatLogger = LazyKt.lazy(LogcatLoggerProvider.INSTANCE);
+    public static final Lazy nativeLibraryLoader = LazyKt.lazy(NativeLibraryLoaderProvider.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
 
