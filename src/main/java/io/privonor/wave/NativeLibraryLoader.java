@@ -1,6 +1,5 @@
 package io.privonor.wave;
 
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -18,7 +17,6 @@ public final class NativeLibraryLoader {
             this.initialized = true;
             try {
                 LogCategory[] logCategories = {LogCategory.Init, LogCategory.Native};
-                DateTimeFormatter formatter = TimeKtKt.getFormatter();
                 long currentTimeMillis = System.currentTimeMillis();
                 ArrayList arrayList = new ArrayList(2);
                 for (int i = 0; i < 2; i++) {
@@ -38,7 +36,6 @@ public final class NativeLibraryLoader {
                 Pair[] pairs = new Pair[2];
                 pairs[0] = TuplesKt.to(startTimeKey, currentTimeMillis);
                 LoadDurationKey loadDurationKey = LoadDurationKey.INSTANCE;
-                DateTimeFormatter formatter2 = TimeKtKt.getFormatter();
                 pairs[1] = TuplesKt.to(loadDurationKey, System.currentTimeMillis() - currentTimeMillis);
                 Map mergedAttributes = MapsKt.plus(emptyAttributes, MapsKt.mapOf(pairs));
                 // Attribute keys are stored by their string form
