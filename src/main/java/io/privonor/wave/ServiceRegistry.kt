@@ -100,6 +100,11 @@ object ServiceRegistry {
     val lazyValue94 = WaveContext.defaultUserAgent as Lazy<String?>
 
     // Slots of JSON, logging sinks and event reporting.
+    internal val logcatLogger: LogcatLogger
+        get() = WaveContext.logcatLogger.value as LogcatLogger
+
+    val nativeLogLibs: NativeLibraryLoader
+        get() = WaveContext.nativeLibraryLoader.value as NativeLibraryLoader
 
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
