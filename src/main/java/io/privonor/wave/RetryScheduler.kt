@@ -7,16 +7,16 @@ package io.privonor.wave
 internal class RetryScheduler(
     private val attempt: Int,
     private val source: CallbackDispatcher,
-    private val onSuccess: (Any) -> Unit,
-    private val onError: (Any) -> Unit,
+    private val onSuccess: (Any?) -> Unit,
+    private val onError: (Any?) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         TaskRunner.execute(
             HttpCallExecutor(
-                attempt = attempt + 1,
-                event = source,
-                onSuccess = onSuccess,
-                onError = onError,
+                attempt + 1,
+                source,
+                onSuccess,
+                onError,
             )
         )
     }

@@ -7,15 +7,15 @@ class RetryWithBackoff(
     private val request: CallbackDispatcher,
     private val exception: IOException,
     private val attempt: Int,
-    private val onFailure: (IOException) -> Unit,
-    private val onRetry: (IOException) -> Unit,
+    private val onFailure: (Any?) -> Unit,
+    private val onRetry: (Any?) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         val shouldRetry = with(request) {
             exception.run {
                 // A retry happens only while attempt stays below the handler's priority and the
                 // callback accepts this exception.
-                attempt < handler.priority && handler.callback(this)
+                attempt < handler.priority && handler.callback(this) as Boolean
             }
         }
         if (!shouldRetry) {
