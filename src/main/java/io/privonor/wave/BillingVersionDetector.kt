@@ -1,12 +1,12 @@
 package io.privonor.wave
 
 /**
- * Maps the billing library major version to a BillingVersion bucket.
+ * Maps the billing library major version to a VersionRange bucket.
  */
 internal class BillingVersionDetector(
-    private val source: BillingVersionProvider,
-) : () -> BillingVersion {
-    override fun invoke(): BillingVersion {
+    private val source: LazyHolder2,
+) : () -> VersionRange {
+    override fun invoke(): VersionRange {
         // Prefer the meta-data entry; fall back to the version constant of the billing library itself.
         val version = AppMetaData.readMetaString(source.source, StringConstants.billingVersionMetaKey)?.takeIf { it.isNotBlank() }
             ?: try {
@@ -24,18 +24,18 @@ internal class BillingVersionDetector(
             // V8_PLUS; 0, negatives or non-numeric text give NONE.
             version?.substringBefore('.')?.toIntOrNull()?.let {
                 when (it) {
-                    in 1..4 -> BillingVersion.V1_V4
-                    in 5..7 -> BillingVersion.V5_V7
-                    in 8..Int.MAX_VALUE -> BillingVersion.V8_PLUS
-                    else -> BillingVersion.NONE
+                    in 1..4 -> VersionRange.V1_V4
+                    in 5..7 -> VersionRange.V5_V7
+                    in 8..Int.MAX_VALUE -> VersionRange.V8_PLUS
+                    else -> VersionRange.NONE
                 }
-            } ?: BillingVersion.NONE
+            } ?: VersionRange.NONE
         }
 
         // Logged only when some version string was found, even if it mapped to NONE.
         version?.let { v ->
             LogHolder.logger?.debug(
-                BillingLogTags.library,
+                LogCategory.TR,
                 "Detected billing library",
                 "Version" to v,
             )

@@ -80,4 +80,6 @@ object ServiceRegistry {
     // Slots of JSON, logging sinks and event reporting.
 
     // Slots of device signals, ids, billing and install referrer.
+    @JvmField
+    val dependency47 = WaveContext.dependency47 as Lazy<LazyHolder2>
 }

@@ -69,6 +69,7 @@ public final class WaveContext {
     // Slots of JSON, logging sinks and event reporting.
 
     // Slots of device signals, ids, billing and install referrer.
+    public static final Lazy dependency47 = LazyKt.lazy(ServiceFactory8.INSTANCE);
 
     /**
      * Throws IllegalStateException until init has stored an Application; callers must not run
