@@ -169,4 +169,7 @@ object ServiceRegistry {
 
     val installReferrerService: InstallReferrerFetcher2
         get() = installReferrerFetcher.value
+
+    @JvmField
+    val dependency47 = WaveContext.dependency47 as Lazy<LazyHolder2>
 }

@@ -97,6 +97,7 @@ public final class WaveContext {
     public static final Lazy idfvProvider = LazyKt.lazy(DependencyFactory.INSTANCE);
     public static final Lazy installReferrerController = LazyKt.lazy(LifecycleManagerFactory.INSTANCE);
     public static final Lazy installReferrerFetcher = LazyKt.lazy(InstallReferrerFetcherFactory.INSTANCE);
+    public static final Lazy dependency47 = LazyKt.lazy(ServiceFactory8.INSTANCE);
 
     /**
      * Throws IllegalStateException until init has stored an Application; callers must not run
