@@ -24,8 +24,18 @@ object ServiceLocator {
     // Slots of creative preparation (VAST, MRAID, OM, player).
 
     // Slots of banners and the SDK screens.
+    @JvmField
+    val adConfig = WaveContext.adConfig as Lazy<AdConfig2>
 
     // Slots of JSON, logging sinks and event reporting.
 
     // Slots of device signals, ids, billing and install referrer.
+    @JvmField
+    val preferredCache = WaveContext.prefsCache as Lazy<PrefsCache>
+
+    @JvmField
+    val appContext = WaveContext.installInfoProvider as Lazy<InstallInfoProvider>
+
+    @JvmField
+    val consentGatingStore = WaveContext.consentGatingStore as Lazy<ConsentGatingStore>
 }

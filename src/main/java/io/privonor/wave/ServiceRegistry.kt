@@ -31,6 +31,57 @@ object ServiceRegistry {
         get() = WaveContext.waveLifecycleState.value as WaveLifecycleState
 
     // Slots of the start path (init bodies, prefs, SDK info, consent, user data).
+    @JvmField
+    val viewRegistry = WaveContext.valueSerializer as Lazy<ValueSerializer>
+
+    @JvmField
+    val cacheStorage = viewRegistry
+
+    @JvmField
+    val prefsCache = WaveContext.prefsCache as Lazy<PrefsCache>
+
+    @JvmField
+    val appMetaData = WaveContext.appMetaData as Lazy<AppMetaData>
+
+    @JvmField
+    val dependency24 = appMetaData
+
+    @JvmField
+    val lazyProvider = WaveContext.lazyProvider as Lazy<LazyProvider>
+
+    @JvmField
+    val consentPreferences = WaveContext.consentPreferences as Lazy<ConsentPreferences>
+
+    @JvmField
+    val wrapperInfo = WaveContext.wrapperInfo as Lazy<WrapperInfo>
+
+    @JvmField
+    val connectivityChecker = WaveContext.connectivityChecker as Lazy<ConnectivityChecker>
+
+    val connectivityManager: ConnectivityChecker
+        get() = connectivityChecker.value
+
+
+    @JvmField
+    val appContext = WaveContext.installInfoProvider as Lazy<InstallInfoProvider>
+
+    @JvmField
+    val installInfoProvider = appContext
+
+
+
+
+
+
+    @JvmField
+    val profileStore = WaveContext.FEATURE_GATE as Lazy<FeatureGate>
+
+
+    @JvmField
+    val sessionRecord = WaveContext.sessionRecord as Lazy<SessionRecord>
+
+    @JvmField
+    val userProfileTracker = WaveContext.userProfileTracker as Lazy<UserProfileTracker>
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
@@ -39,8 +90,86 @@ object ServiceRegistry {
     // Slots of creative preparation (VAST, MRAID, OM, player).
 
     // Slots of banners and the SDK screens.
+    @JvmField
+    val adConfig = WaveContext.adConfig as Lazy<AdConfig2>
+
+    @JvmField
+    val configHolder = adConfig
+
+    @JvmField
+    val lazyValue94 = WaveContext.defaultUserAgent as Lazy<String?>
 
     // Slots of JSON, logging sinks and event reporting.
+    internal val logcatLogger: LogcatLogger
+        get() = WaveContext.logcatLogger.value as LogcatLogger
+
+    val nativeLogLibs: NativeLibraryLoader
+        get() = WaveContext.nativeLibraryLoader.value as NativeLibraryLoader
 
     // Slots of device signals, ids, billing and install referrer.
+    @JvmField
+    val dependency66 = WaveContext.dependency66 as Lazy<AdEnvironment>
+
+    @JvmField
+    internal val dependency79 = WaveContext.dependency79 as Lazy<BitStreamParser>
+
+    @JvmField
+    val tcfConsentStore = WaveContext.tcfConsentStore as Lazy<TcfConsentStore>
+
+    @JvmField
+    val sdkSettings = WaveContext.consentState as Lazy<ConsentState>
+
+    @JvmField
+    val consentGatingStore = WaveContext.consentGatingStore as Lazy<ConsentGatingStore>
+
+    @JvmField
+    val featureGate = WaveContext.featureGate as Lazy<FeatureGate>
+
+    @JvmField
+    val featureGateLazy = featureGate
+
+    @JvmField
+    val dependency83 = featureGate
+
+    @JvmField
+    val byteStore = WaveContext.prefsCache as Lazy<PrefsCache>
+
+    @JvmField
+    val preferences = byteStore
+
+    @JvmField
+    val configBackendLazy = byteStore
+
+    @JvmField
+    val configStore = WaveContext.configStore as Lazy<ConfigStore>
+
+    val gpsAdIdService: ConfigStore
+        get() = configStore.value
+
+    val config4GPSAIDMgr: ConfigStore
+        get() = configStore.value
+
+    @JvmField
+    val deviceInfo = WaveContext.appTracker as Lazy<AppTracker>
+
+    @JvmField
+    val idSource = WaveContext.ifvConfigManager as Lazy<IfvConfigManager>
+
+    @JvmField
+    val idfvProvider = WaveContext.idfvProvider as Lazy<IdfvProvider>
+
+    @JvmField
+    val installReferrerController = WaveContext.installReferrerController as Lazy<InstallReferrerController>
+
+    val irService: InstallReferrerController
+        get() = installReferrerController.value
+
+    @JvmField
+    val installReferrerFetcher = WaveContext.installReferrerFetcher as Lazy<InstallReferrerFetcher2>
+
+    val installReferrerService: InstallReferrerFetcher2
+        get() = installReferrerFetcher.value
+
+    @JvmField
+    val dependency47 = WaveContext.dependency47 as Lazy<LazyHolder2>
 }
