@@ -29,8 +29,8 @@ class StandInAnswers(private val content: StandInContent) {
     val configIntervalMillis = 3_600_000L
 
     /**
-     * The SDK config for the app asked for: the Privonor network enabled with the app id (field 4 of the request) as its
-     * key, and the request interval.
+     * The SDK config for the app asked for: the Privonor network enabled, keyed with the id the
+     * request names (its field 4), and the request interval.
      */
     fun config(request: PreferredLanguagesMessage): AdapterConfigsMessage = AdapterConfigsMessage(
         deviceInfo = null,

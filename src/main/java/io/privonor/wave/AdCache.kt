@@ -8,12 +8,12 @@ import okhttp3.Response
 /**
  * HTTP helper that sends requests through a lazily created OkHttp client.
  */
-internal class AdCache(val client: OkHttpClient) {
+class AdCache(val client: OkHttpClient) {
 
     /**
      * The client is built by HttpClientFactory2 on first use, not when AdCache is constructed.
      */
-    private val lazyClient: Lazy<OkHttpClient> = lazy(HttpClientFactory2(this))
+    val lazyClient: Lazy<OkHttpClient> = lazy(HttpClientFactory2(this))
 
     /**
      * Executes a GET request synchronously.
@@ -47,7 +47,7 @@ internal class AdCache(val client: OkHttpClient) {
         body: String? = null,
         userAgent: String? = null,
         headers: Map<String, String> = emptyMap(),
-        callback: SentryResponseHandler = IgnoreResponseLambda
+        callback: (Response) -> Unit = IgnoreResponseLambda
     ) {
         // Failures of the call are handed to IgnoreExceptionHandler and never reach the caller.
         val errorHandler = IgnoreExceptionHandler

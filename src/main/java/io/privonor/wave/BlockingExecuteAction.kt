@@ -19,7 +19,7 @@ class BlockingExecuteAction(
             val taskResult = clientCall.executeBlocking(request.message)
             TaskRunner.post(ObjectFunctionInvoker(callback, taskResult))
         } catch (e: IOException) {
-            TaskRunner.post(FailureNotifier(errorCallback, e))
+            TaskRunner.post(ObjectFunctionInvoker(errorCallback, e))
         }
     }
 }

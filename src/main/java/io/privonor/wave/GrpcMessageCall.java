@@ -6,7 +6,7 @@ import com.squareup.wire.Message;
 /**
  * Pairs a request message with the Wire call that sends it.
  */
-public final class GrpcMessageCall extends BaseGrpcMessageCall {
+public final class GrpcMessageCall extends GrpcMessageCall2 {
     public GrpcMessageCall(Message message, GrpcCall grpcCall) {
         super(message, grpcCall, 0);
     }

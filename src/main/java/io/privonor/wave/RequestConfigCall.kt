@@ -27,7 +27,7 @@ class RequestConfigCall(
         val requestConfigRequest = PreferredLanguagesMessage(
             preferredLanguages = listOf(),
             countryCode = defaultAdRequest.appInfo.countryCode,
-            // Fields 4 to 6 of the config request: the app id, the user agent and the context.
+            // Fields 4 to 6 of the config request: the id handed in, the user agent and the context.
             locale = publisherAppId,
             timezone = null,
             deviceInfo = defaultAdRequest,
@@ -72,14 +72,14 @@ class RequestConfigCall(
             unsafeRequestHeaderProvider["x-privonor-publisher-id"] = publisherId
         }
 
-        BackgroundExecutor.execute(
+        TaskRunner.execute(
             BlockingExecuteAction(
                 GrpcMessageCall(
-                    message = requestConfigRequest,
-                    grpcCall = requestConfigCall.mergeRequestMetadata(unsafeRequestHeaderProvider)
+                    requestConfigRequest,
+                    GrpcMetadataUtils.mergeRequestMetadata(requestConfigCall, unsafeRequestHeaderProvider)
                 ),
-                messageHandler = SdkConfigReceivedHandler(context),
-                errorHandler = ConfigFetchFailureHandler(context)
+                SdkConfigReceivedHandler(context) as (Any?) -> Unit,
+                ConfigFetchFailureHandler(context) as (Any?) -> Unit
             )
         )
 

@@ -18,6 +18,8 @@ object ServiceLocator {
     // Slots of the start path (init bodies, prefs, SDK info, consent, user data).
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
+    @JvmField
+    val grpcClient: Lazy<*> = WaveContext.grpcClient
 
     // Slots of interstitial, rewarded and the DSP.
 

@@ -1,7 +1,9 @@
 package io.privonor.wave
 
 import android.app.Application
+import com.squareup.wire.GrpcClient
 import io.privonor.wave.internal.WaveLifecycle
+import okhttp3.OkHttpClient
 
 /**
  * The SDK's shared objects under the names most services use. Every slot here is the same Lazy as
@@ -84,6 +86,29 @@ object ServiceRegistry {
     val userProfileTracker = WaveContext.userProfileTracker as Lazy<UserProfileTracker>
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
+    @JvmField
+    val okHttpClient = WaveContext.okHttpClient as Lazy<OkHttpClient>
+
+    @JvmField
+    val grpcClient = WaveContext.grpcClient as Lazy<GrpcClient>
+
+    val client: GrpcClient
+        get() = grpcClient.value
+
+    @JvmField
+    val grpcService = WaveContext.grpcService as Lazy<GrpcService>
+
+    @JvmField
+    val dependency58: Lazy<*> = WaveContext.dependency58
+
+    @JvmField
+    val apiService = WaveContext.apiService as Lazy<ApiService>
+
+    @JvmField
+    val apiService2 = WaveContext.apiService2 as Lazy<ApiService2>
+
+    @JvmField
+    val httpRequests = WaveContext.httpRequests as Lazy<HttpRequests>
 
     // Slots of interstitial, rewarded and the DSP.
 

@@ -63,6 +63,21 @@ public final class WaveContext {
     }
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
+    public static final Lazy okHttpClient = LazyKt.lazy(OkHttpClientProvider.INSTANCE);
+    public static final Lazy grpcClient = LazyKt.lazy(GrpcClientFactory2.INSTANCE);
+    public static final Lazy grpcClientLazy = grpcClient;
+    public static final Lazy dependency8 = LazyKt.lazy(HttpClientFactory.INSTANCE);
+    public static final Lazy httpRequests = dependency8;
+    public static final Lazy grpcService = LazyKt.lazy(GrpcServiceProvider.INSTANCE);
+    public static final Lazy dependency58 = LazyKt.lazy(GrpcServiceProvider2.Companion.getInstance());
+    public static final Lazy apiService = dependency58;
+    public static final Lazy apiService2 = LazyKt.lazy(GrpcServiceFactory3.INSTANCE);
+    public static final Lazy uiOptionsService = LazyKt.lazy(GrpcServiceFactory2.INSTANCE);
+    public static final Lazy rpcService = LazyKt.lazy(GrpcServiceProviderLambda.INSTANCE);
+
+    public static RpcService getRpcService() {
+        return (RpcService) rpcService.getValue();
+    }
 
     // Slots of interstitial, rewarded and the DSP.
 

@@ -1,0 +1,4 @@
+package io.privonor.wave
+
+/** The SDK's plain HTTP helper (creatives, trackers, VAST) under the name its users give it. */
+typealias HttpRequests = AdCache
