@@ -101,7 +101,7 @@ public final class CacheCleaner {
 
         MainThreadExecutor.execute(new ActionInvoker(this));
 
-        DateTimeFormatter formatter = DateFormats.formatter;
+        DateTimeFormatter formatter = TimeKt.formatter;
         // The timestamp is stored before scanning, so a failure during the scan still skips the
         // check for the rest of the day.
         this.preferences.putLong("io.privonor.wave.MEDIA_CACHE_CHECKED_TIMESTAMP", System.currentTimeMillis());
