@@ -17,6 +17,9 @@ object AdsComponents {
 
 
 
+    @JvmField
+    val sdkInfoProvider: Lazy<*> = WaveContext.sdkInfoProvider
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
     // Slots of interstitial, rewarded and the DSP.

@@ -83,6 +83,12 @@ object ServiceRegistry {
     @JvmField
     val userProfileTracker = WaveContext.userProfileTracker as Lazy<UserProfileTracker>
 
+    @JvmField
+    val sdkInfoProvider = WaveContext.sdkInfoProvider as Lazy<SdkInfoProvider>
+
+    val sdkVersion: SdkInfoProvider
+        get() = sdkInfoProvider.value
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
     // Slots of interstitial, rewarded and the DSP.

@@ -45,6 +45,7 @@ public final class WaveContext {
     public static final Lazy connectivityChecker = LazyKt.lazy(() -> new ConnectivityChecker(getApplication()));
     public static final Lazy sessionRecord = LazyKt.lazy(SessionRecordFactory.INSTANCE);
     public static final Lazy userProfileTracker = LazyKt.lazy(ComposedServiceProvider.INSTANCE);
+    public static final Lazy sdkInfoProvider = LazyKt.lazy(ServiceComponentFactory.INSTANCE);
 
     public static PrefsCache getPrefsCache() {
         return (PrefsCache) prefsCache.getValue();
@@ -60,6 +61,10 @@ public final class WaveContext {
 
     public static UserProfileTracker getUserProfileTracker() {
         return (UserProfileTracker) userProfileTracker.getValue();
+    }
+
+    public static SdkInfoProvider getSdkInfoProvider() {
+        return (SdkInfoProvider) sdkInfoProvider.getValue();
     }
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
