@@ -106,6 +106,11 @@ object ServiceRegistry {
     val lazyValue94 = WaveContext.defaultUserAgent as Lazy<String?>
 
     // Slots of JSON, logging sinks and event reporting.
+    internal val logcatLogger: LogcatLogger
+        get() = WaveContext.logcatLogger.value as LogcatLogger
+
+    val nativeLogLibs: NativeLibraryLoader
+        get() = WaveContext.nativeLibraryLoader.value as NativeLibraryLoader
 
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
@@ -170,4 +175,7 @@ object ServiceRegistry {
 
     val installReferrerService: InstallReferrerFetcher2
         get() = installReferrerFetcher.value
+
+    @JvmField
+    val dependency47 = WaveContext.dependency47 as Lazy<LazyHolder2>
 }

@@ -72,12 +72,16 @@ public final class WaveContext {
     // Slots of interstitial, rewarded and the DSP.
 
     // Slots of creative preparation (VAST, MRAID, OM, player).
+    public static final Lazy cacheStore = LazyKt.lazy(() -> new CacheStore(new java.io.File(getApplication().getCacheDir(), "privonor_ads")));
+    public static final Lazy appNetwork = LazyKt.lazy(() -> new AppNetwork(getApplication()));
 
     // Slots of banners and the SDK screens.
     public static final Lazy adConfig = LazyKt.lazy(AppServiceFactory2.INSTANCE);
     public static final Lazy defaultUserAgent = LazyKt.lazy(DefaultUserAgentProvider.INSTANCE);
 
     // Slots of JSON, logging sinks and event reporting.
+    public static final Lazy logcatLogger = LazyKt.lazy(LogcatLoggerProvider.INSTANCE);
+    public static final Lazy nativeLibraryLoader = LazyKt.lazy(NativeLibraryLoaderProvider.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
@@ -98,6 +102,7 @@ public final class WaveContext {
     public static final Lazy idfvProvider = LazyKt.lazy(DependencyFactory.INSTANCE);
     public static final Lazy installReferrerController = LazyKt.lazy(LifecycleManagerFactory.INSTANCE);
     public static final Lazy installReferrerFetcher = LazyKt.lazy(InstallReferrerFetcherFactory.INSTANCE);
+    public static final Lazy dependency47 = LazyKt.lazy(ServiceFactory8.INSTANCE);
 
     /**
      * Throws IllegalStateException until init has stored an Application; callers must not run
