@@ -6,5 +6,5 @@ internal data object AdsServiceProvider : Function0<ConsentState> {
     /**
      * Returns the shared dependency value on each call.
      */
-    override fun invoke(): ConsentState = Dependency81.value
+    override fun invoke(): ConsentState = WaveContext.dependency81.value as ConsentState
 }
