@@ -13,7 +13,10 @@ import android.os.Looper;
 
 import io.privonor.wave.internal.WaveLifecycle;
 
+import java.util.Collections;
 import java.util.function.BooleanSupplier;
+
+import okio.ByteString;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -102,6 +105,28 @@ public class DeviceIdsTest {
         assertNull(lifecycle.adIdLoaded.value);
         assertFalse(gps.refreshStarted);
         assertNull(gps.fetchAdvertisingId());
+    }
+
+    @Test
+    public void gatingFromTheSdkConfigOpensTheGaidWithoutTcfConsent() throws Exception {
+        prefs.putString("io.privonor.wave.GOOGLE_ADVERTISER_ID", "38400000-8cf0-11bd-b23e-10b96e40000d");
+        WaveLifecycle lifecycle = new WaveLifecycle();
+        ConsentGatingStore gating = new ConsentGatingStore(lifecycle, prefs);
+        FeatureGate gate = new FeatureGate(new TcfConsentStore(new AdEnvironment(app, new InstallInfoProvider(app)), BitStreamParser.INSTANCE), new ConsentState(), gating);
+        gating.listeners.addCallback(new CallbackRunner(gate));
+        ConfigStore gps = new ConfigStore(app, prefs, lifecycle, gate);
+        assertNull(gps.fetchAdvertisingId());
+
+        // As the init body joins them: the gating parts of the SDK config reach the store.
+        lifecycle.configState.subscribe(new ConsentGatingListener(gating));
+        ProtoPayload tcfGating = new ProtoPayload(new FeatureFlagsMessage(true, null, null, null, null, null, null, null, ByteString.EMPTY), null, ByteString.EMPTY);
+        lifecycle.configState.update(new AdapterConfigsMessage(null, Collections.emptyList(), null, null, null, null, null, null, null, null, null, null, null, null, tcfGating, null, null, ByteString.EMPTY));
+
+        assertTrue(gate.isEventEnabled(CollectorType.IDFA));
+        assertFalse(gate.isEventEnabled(CollectorType.IDFV));
+        // The GAID collector heard the change and refreshed with the kept id.
+        assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", lifecycle.adIdLoaded.value);
+        waitFor(() -> stored().contains("io.privonor.wave.GOOGLE_PLAY_SERVICES_AVAILABLE"));
     }
 
     /** An IFV provider under an IFV config that enables it, as IdfvConfigListener hands it on. */
