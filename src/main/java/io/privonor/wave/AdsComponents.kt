@@ -15,6 +15,8 @@ object AdsComponents {
     @JvmField
     val connectivityChecker: Lazy<*> = WaveContext.connectivityChecker
 
+
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
     // Slots of interstitial, rewarded and the DSP.

@@ -33,7 +33,7 @@ public final class ConsentGatingStore implements CallbackSource {
     }
 
     @Override
-    public final void setCallback(InstallReferrerHandler callback) {
+    public final void setCallback(kotlin.jvm.functions.Function1 callback) {
         listeners.addCallback(callback);
     }
 

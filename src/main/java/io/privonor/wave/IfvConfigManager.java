@@ -38,7 +38,7 @@ public final class IfvConfigManager implements CallbackSource {
   }
 
   @Override
-  public final void setCallback(InstallReferrerHandler listener) {
+  public final void setCallback(kotlin.jvm.functions.Function1 listener) {
     // Runs the listener with the config in force, or queues it until a config arrives.
     listeners.addCallback(listener);
   }

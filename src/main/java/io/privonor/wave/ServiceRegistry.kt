@@ -61,6 +61,28 @@ object ServiceRegistry {
     val connectivityManager: ConnectivityChecker
         get() = connectivityChecker.value
 
+
+    @JvmField
+    val appContext = WaveContext.installInfoProvider as Lazy<InstallInfoProvider>
+
+    @JvmField
+    val installInfoProvider = appContext
+
+
+
+
+
+
+    @JvmField
+    val profileStore = WaveContext.FEATURE_GATE as Lazy<FeatureGate>
+
+
+    @JvmField
+    val sessionRecord = WaveContext.sessionRecord as Lazy<SessionRecord>
+
+    @JvmField
+    val userProfileTracker = WaveContext.userProfileTracker as Lazy<UserProfileTracker>
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
     // Slots of interstitial, rewarded and the DSP.
@@ -78,6 +100,11 @@ object ServiceRegistry {
     val lazyValue94 = WaveContext.defaultUserAgent as Lazy<String?>
 
     // Slots of JSON, logging sinks and event reporting.
+    internal val logcatLogger: LogcatLogger
+        get() = WaveContext.logcatLogger.value as LogcatLogger
+
+    val nativeLogLibs: NativeLibraryLoader
+        get() = WaveContext.nativeLibraryLoader.value as NativeLibraryLoader
 
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
@@ -142,4 +169,7 @@ object ServiceRegistry {
 
     val installReferrerService: InstallReferrerFetcher2
         get() = installReferrerFetcher.value
+
+    @JvmField
+    val dependency47 = WaveContext.dependency47 as Lazy<LazyHolder2>
 }

@@ -43,6 +43,8 @@ public final class WaveContext {
     public static final Lazy consentPreferences = LazyKt.lazy(ConsentPreferencesFactory.INSTANCE);
     public static final Lazy wrapperInfo = LazyKt.lazy(() -> new WrapperInfo((PrefsCache) prefsCache.getValue()));
     public static final Lazy connectivityChecker = LazyKt.lazy(() -> new ConnectivityChecker(getApplication()));
+    public static final Lazy sessionRecord = LazyKt.lazy(SessionRecordFactory.INSTANCE);
+    public static final Lazy userProfileTracker = LazyKt.lazy(ComposedServiceProvider.INSTANCE);
 
     public static PrefsCache getPrefsCache() {
         return (PrefsCache) prefsCache.getValue();
@@ -56,17 +58,25 @@ public final class WaveContext {
         return (WrapperInfo) wrapperInfo.getValue();
     }
 
+    public static UserProfileTracker getUserProfileTracker() {
+        return (UserProfileTracker) userProfileTracker.getValue();
+    }
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
     // Slots of interstitial, rewarded and the DSP.
 
     // Slots of creative preparation (VAST, MRAID, OM, player).
+    public static final Lazy cacheStore = LazyKt.lazy(() -> new CacheStore(new java.io.File(getApplication().getCacheDir(), "privonor_ads")));
+    public static final Lazy appNetwork = LazyKt.lazy(() -> new AppNetwork(getApplication()));
 
     // Slots of banners and the SDK screens.
     public static final Lazy adConfig = LazyKt.lazy(AppServiceFactory2.INSTANCE);
     public static final Lazy defaultUserAgent = LazyKt.lazy(DefaultUserAgentProvider.INSTANCE);
 
     // Slots of JSON, logging sinks and event reporting.
+    public static final Lazy logcatLogger = LazyKt.lazy(LogcatLoggerProvider.INSTANCE);
+    public static final Lazy nativeLibraryLoader = LazyKt.lazy(NativeLibraryLoaderProvider.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
@@ -87,6 +97,7 @@ public final class WaveContext {
     public static final Lazy idfvProvider = LazyKt.lazy(DependencyFactory.INSTANCE);
     public static final Lazy installReferrerController = LazyKt.lazy(LifecycleManagerFactory.INSTANCE);
     public static final Lazy installReferrerFetcher = LazyKt.lazy(InstallReferrerFetcherFactory.INSTANCE);
+    public static final Lazy dependency47 = LazyKt.lazy(ServiceFactory8.INSTANCE);
 
     /**
      * Throws IllegalStateException until init has stored an Application; callers must not run
