@@ -137,12 +137,22 @@ public class DeviceIdsTest {
     }
 
     @Test
-    public void ifvFetchWhereNoServiceAnswersStoresNothing() {
+    public void ifvConfigStartsAFetchThatStoresNothingWhereNoServiceAnswers() {
         // The service's names are hidden in this tree, so nothing can be bound for them.
         shadowOf(app).declareActionUnbindable(ServiceConstants.ACTION);
-        IdfvProvider ifv = ifv(true);
-        new IfvFetchTask(ifv).invoke();
+        WaveLifecycle lifecycle = new WaveLifecycle();
+        IfvConfigManager config = new IfvConfigManager(lifecycle, prefs);
+        IdfvProvider ifv = new IdfvProvider(prefs, config, new AppTracker(app), gate(true));
+        // As the init body joins them: the IFV part of the SDK config reaches the provider.
+        config.setCallback(new IdfvConfigListener(ifv));
+        lifecycle.configState.subscribe(new IfvConfigUpdater(config));
+        ValuesMessage ifvConfig = new ValuesMessage(true, 100L, 0, ByteString.EMPTY);
+        lifecycle.configState.update(new AdapterConfigsMessage(null, Collections.emptyList(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, ifvConfig, ByteString.EMPTY));
+        assertTrue(ifv.consentState.enabled);
+        assertEquals(100L, ifv.consentState.timestampMillis);
 
+        // The fetch the listener started, run here to its end.
+        new IfvFetchTask(ifv).invoke();
         assertNull(ifv.cachedId);
         assertFalse(stored().contains("io.privonor.wave.IFV"));
     }
