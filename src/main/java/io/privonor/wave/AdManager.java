@@ -29,7 +29,7 @@ import okio.ByteString;
  * TimedEntry that show consumes.
  */
 final public class AdManager {
-    public final SspServiceClient client;
+    public final ResultPair2 client;
     public final BidTokenGenerator config;
     public final AdShowController storage;
     public final AdShowDispatcher cache;
@@ -37,7 +37,7 @@ final public class AdManager {
     public final EventBus adStateStore;
     public final ConcurrentHashMap tokenCache;
 
-    public AdManager(BidTokenGenerator bidTokenGenerator, SspServiceClient serviceClient, AdShowDispatcher adShowDispatcher, AdShowController dispatcher, ListHolder listHolder, EventBus adEventBus) {
+    public AdManager(BidTokenGenerator bidTokenGenerator, ResultPair2 serviceClient, AdShowDispatcher adShowDispatcher, AdShowController dispatcher, ListHolder listHolder, EventBus adEventBus) {
         this.config = bidTokenGenerator;
         this.client = serviceClient;
         this.cache = adShowDispatcher;
@@ -96,7 +96,7 @@ final public class AdManager {
         RetrievalFailureHandler retrievalFailureHandler = new RetrievalFailureHandler(type, placementId, adToken, errorListener);
         // Calls GetAdm with the ad token (the auction id). TimedTask(3, 1000L, ...) sets retry parameters, with
         // GrpcFailurePredicate choosing which failures qualify.
-        new CallbackDispatcher(new StringValueMessage2(adToken, ByteString.EMPTY), GrpcMetadataUtils.mergeRequestMetadata(((GrpcServiceClient2) this.client.service).client.newCall(new GrpcMethod("/ssp.service.v1.SSPService/GetAdm", StringValueMessage2.ADAPTER, MediationAdConfig.ADAPTER)), this.client.headerProvider.headers()), new TimedTask(3, 1000L, GrpcFailurePredicate.INSTANCE)).enqueue(adRetrievedHandler, retrievalFailureHandler);
+        new CallbackDispatcher(new StringValueMessage2(adToken, ByteString.EMPTY), GrpcMetadataUtils.mergeRequestMetadata(((GrpcServiceClient2) this.client.request).client.newCall(new GrpcMethod("/ssp.service.v1.SSPService/GetAdm", StringValueMessage2.ADAPTER, MediationAdConfig.ADAPTER)), this.client.config.buildHeaders()), new TimedTask(3, 1000L, GrpcFailurePredicate.INSTANCE)).enqueue(adRetrievedHandler, retrievalFailureHandler);
     }
 
     public final void showAd(String placementId, String adToken, AdType type, PrivonorAdsFullscreenAdListener listener) {
