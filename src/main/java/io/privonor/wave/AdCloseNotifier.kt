@@ -4,6 +4,6 @@ class AdCloseNotifier(private val provider: BaseAdShow) : () -> Unit {
 
     override fun invoke() {
         // Does nothing when no show listener is set.
-        provider.getShowListener()?.onClose()
+        provider.getListener()?.onClose()
     }
 }

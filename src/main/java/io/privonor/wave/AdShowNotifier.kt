@@ -6,6 +6,6 @@ package io.privonor.wave
 class AdShowNotifier(private val handler: BaseAdShow) : () -> Unit {
 
     override fun invoke() {
-        handler.showListener()?.onShow()
+        handler.getListener()?.onShow()
     }
 }

@@ -6,13 +6,13 @@ import io.privonor.wave.sdk.PrivonorRewardedAdShowListener;
 /**
  * Handles showing of a rewarded ad.
  */
-public abstract class RewardedAdShow extends BaseAdShow implements RewardedAdShowHandler {
+public abstract class RewardedAdShow extends BaseAdShow {
 
     public final PrivonorRewardedAdShowListener listener;
 
     public RewardedAdShow(
-            AdEntry ad,
-            EventTracker tracker,
+            TimedEntry ad,
+            ListHolder tracker,
             PrivonorRewardedAdShowListener listener
     ) {
         super(ad, tracker, listener, 0);

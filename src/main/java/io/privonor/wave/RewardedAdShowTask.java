@@ -13,7 +13,7 @@ public final class RewardedAdShowTask extends RewardedAdShow {
     }
 
     @Override
-    public final void dispatchShowEvent() {
+    public final void close() {
         // No handler for this ad means there is nothing to close and the call does nothing.
         AbstractAdHandler handler = this.adStore.findAdapter(this.ad);
         if (handler != null) {

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-class ShowErrorLambda(val holder:BaseAdShow,val error:ShowError):Function0<Unit>{
+class ShowErrorLambda(val holder:BaseAdShow,val error:AdShowException):Function0<Unit>{
     override fun invoke(){
         // Does nothing when no listener is attached.
         holder.getListener()?.onError(error)
