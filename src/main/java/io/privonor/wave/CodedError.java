@@ -1,20 +1,13 @@
 package io.privonor.wave;
 
 /**
- * A state stored as a number: the IDFV state saved in the prefs, read back as ChannelState (1),
- * ShortState (2) or ErrorWithCode (any other code).
+ * The scope a stored IFV was issued for, by its code: 1 and 2 are the two known scopes
+ * (ChannelState, ShortState), any other code is kept as it came (ErrorWithCode).
  */
 public abstract class CodedError {
     public final int code;
 
-    public CodedError(int code) {
+    public CodedError(int code, int mask) {
         this.code = code;
-    }
-
-    /**
-     * The second argument is ignored; only the code is stored.
-     */
-    public CodedError(int code, int i) {
-        this(code);
     }
 }
