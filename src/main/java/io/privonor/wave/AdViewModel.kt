@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModel
  * AdShowController registered the show listeners: IMPRESSION reports the ad shown, CLICK a click,
  * USER_REWARDED the reward, and DESTROY (when the screen goes away) the close.
  */
-internal class AdViewModel(
+class AdViewModel(
     @JvmField val application: Application,
     @JvmField val adId: String,
     @JvmField val adStore: ConcurrentRegistry,

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-internal class EventBus {
+class EventBus {
 
     val globalListeners = mutableSetOf<Function1<AdEvent, Unit>>()
     val failureListeners = mutableSetOf<Function1<AdEventData, Unit>>()
