@@ -12,7 +12,7 @@ class InterstitialLoadDispatcher(
     private val loadListener: PrivonorAdsInterstitialAdLoadListener
 ) : (String) -> Unit {
     override fun invoke(url: String) {
-        val interstitialAd = PrivonorAdsInterstitialAd(url, adType, adId)
+        val interstitialAd = PrivonorAdsInterstitialAd(url, adId, adType)
         // The listener is called later from the main thread, never during invoke.
         MainThreadExecutor.post(LoadSuccessNotifier(adId, adType, url, loadListener, interstitialAd))
     }

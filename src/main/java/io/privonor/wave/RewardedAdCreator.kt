@@ -13,7 +13,7 @@ class RewardedAdCreator(
      * listener through track.
      */
     override fun invoke(adsId: String) {
-        val ad = PrivonorAdsRewardedAd(adsId, publisherId, placementId)
+        val ad = PrivonorAdsRewardedAd(adsId, placementId, publisherId)
         MainThreadExecutor.post(
             AdLoadSuccessNotifier(
                 placementId = publisherId,
