@@ -116,6 +116,15 @@ object ServiceRegistry {
     @JvmField
     val httpRequests = WaveContext.httpRequests as Lazy<HttpRequests>
 
+    @JvmField
+    val headerSource = WaveContext.sdkInfoProvider as Lazy<SdkInfoProvider>
+
+    @JvmField
+    val waveHeaders = WaveContext.waveHeaders as Lazy<WaveHeaders>
+
+    @JvmField
+    val dependency7: Lazy<*> = WaveContext.waveHeaders
+
     // Slots of interstitial, rewarded and the DSP.
 
     // Slots of creative preparation (VAST, MRAID, OM, player).

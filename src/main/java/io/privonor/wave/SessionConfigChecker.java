@@ -38,7 +38,7 @@ public final class SessionConfigChecker {
             return;
         }
         this.configRequested = true;
-        SdkEventLogger sdkLogger = SdkEventLogger.instance;
+        Logger2 sdkLogger = Logger2.instance;
         LogCategory initCategory = LogCategory.Init;
         LogCategory configCategory = LogCategory.Config;
         sdkLogger.trace(initCategory, configCategory, "Starting the session config check", TuplesKt.to("LastUpdateTime", Long.valueOf(this.preferences.getLong("io.privonor_LAST_UPDATE_OF_CONFIG", -1L))));
@@ -61,7 +61,7 @@ public final class SessionConfigChecker {
             if (requestInterval > 0) {
                 long lastUpdate = this.preferences.getLong("io.privonor_LAST_UPDATE_OF_CONFIG", -1L);
                 if (lastUpdate > 0) {
-                    DateTimeFormatter dateFormatter = TimeKt.dateFormatter;
+                    DateTimeFormatter dateFormatter = TimeKt.formatter;
                     // Example: with an interval of 3600000 and a last update 1000000 ms ago, the
                     // difference is within the interval and the cached config is used.
                     if (System.currentTimeMillis() - lastUpdate <= requestInterval) {
@@ -74,7 +74,7 @@ public final class SessionConfigChecker {
         }
         sdkLogger.debug(initCategory, configCategory, LogCategory.Network, "Requesting for SDK config");
         WaveLifecycle waveLifecycle = this.lifecycle;
-        ConfigRequestCallback requestCallback = new ConfigRequestCallback(this);
+        RequestConfigCall requestCallback = new RequestConfigCall(this);
         // The request is deferred to a lifecycle completion listener rather than sent here.
         waveLifecycle.completionListeners.add(requestCallback);
     }

@@ -80,8 +80,14 @@ public final class WaveContext {
     public static final Lazy uiOptionsService = LazyKt.lazy(GrpcServiceFactory2.INSTANCE);
     public static final Lazy rpcService = LazyKt.lazy(GrpcServiceProviderLambda.INSTANCE);
 
+    public static final Lazy waveHeaders = LazyKt.lazy(ServiceProviderFactory.INSTANCE);
+
     public static RpcService getRpcService() {
         return (RpcService) rpcService.getValue();
+    }
+
+    public static WaveHeaders getWaveHeaders() {
+        return (WaveHeaders) waveHeaders.getValue();
     }
 
     // Slots of interstitial, rewarded and the DSP.
