@@ -22,7 +22,7 @@ class RequestConfigCall(
     override fun invoke(
         publisherAppId: String
     ) {
-        val defaultAdRequest = AdRequestBuilder.buildDefault(context.configRepository)
+        val defaultAdRequest = AdRequestBuilder.buildEmptyRequest(context.configRepository)
 
         val requestConfigRequest = PreferredLanguagesMessage(
             preferredLanguages = listOf(),
@@ -54,7 +54,7 @@ class RequestConfigCall(
         // A failure while reading the hash is logged and the header is left out, so the request is
         // still sent.
         try {
-            val hash = requestHeaderProvider.sdkEnvironment.sdkInfo().hash
+            val hash = requestHeaderProvider.deviceInfo.sdkInfo().hash
             // matches requires the whole string to match, so an empty hash or one with a '-' is
             // not sent.
             if (Regex("[A-Za-z0-9]+").matches(hash)) {
@@ -66,7 +66,7 @@ class RequestConfigCall(
         if (sdkHash != null) {
             unsafeRequestHeaderProvider["x-privonor-sdk-hash"] = sdkHash
         }
-        val publisherId = requestHeaderProvider.sdkEnvironment.publisherSettings.publisherId.value
+        val publisherId = requestHeaderProvider.deviceInfo.publisherSettings.publisherId.value as String?
         // The publisher id header is only added when a value is present.
         if (publisherId != null) {
             unsafeRequestHeaderProvider["x-privonor-publisher-id"] = publisherId

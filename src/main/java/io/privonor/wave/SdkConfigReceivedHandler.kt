@@ -6,7 +6,7 @@ class SdkConfigReceivedHandler(private val store: SessionConfigChecker) :
         Logger2.instance.debug(
             LogCategory.Init, LogCategory.Config, LogCategory.Network,
             "New SDK config was received",
-            NewValueState to config
+            NewValueState.INSTANCE to config
         )
         // The update time is written before the config is applied, so a failure in update still
         // leaves the timestamp set.
