@@ -3,7 +3,7 @@ package io.privonor.wave;
 import android.app.Application;
 import android.content.Context;
 
-import io.privonor.wave.repo.BillingRepository$PendingRequestInfo;
+import io.privonor.wave.repo.BillingRepository;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -43,7 +43,7 @@ final public class BillingRequestStore {
         this.sharedStore.removeAll(new String[]{"io.privonor.wave.BILLING_REQUEST"});
         ArrayList arrayList = new ArrayList();
         for (String str : pendingBillingRequests) {
-            Object deserializeValue = ValueSerializer.deserializeValue(this.pendingStore, BillingRepository$PendingRequestInfo.class, str);
+            Object deserializeValue = ValueSerializer.deserializeValue(this.pendingStore, BillingRepository.PendingRequestInfo.class, str);
             // Entries that fail to deserialize are dropped, and since the key was already cleared
             // they are lost for good.
             if (deserializeValue != null) {

@@ -4,29 +4,29 @@ import io.privonor.wave.repo.BillingRepository
 
 class BurlFailureHandler(
     val request: BillingRequest,
-    val store: RequestStore,
+    val store: BillingRequestStore,
     val source: ClickEvent,
 ) : Function1<Exception, Unit> {
     override fun invoke(e: Exception) {
-        Logger.warn(
-            LogErrorSource.BURL,
-            LogErrorSource.Network,
+        Logger2.instance.warn(
+            LogCategory.BURL,
+            LogCategory.Network,
             "Failed to send BURL",
             e,
-            LogDataKey.PRODUCT_ID to request.payload.ad.productId,
+            UrlValue.INSTANCE to request.toString(),
         )
 
         // Queue for retry
         val newRetryInfo = setOf(
-            BillingRepository.PendingRequestInfo(request, source.response.ad.click?.time),
+            BillingRepository.PendingRequestInfo(request),
         )
 
         // Merges with the stored pending requests, so resending the same info adds no duplicate.
-        val pending = store.pendingBillingRequests().toMutableSet()
+        val pending = store.pendingBillingRequests.toMutableSet()
         pending.addAll(newRetryInfo)
-        val prefs = store.prefs
+        val prefs = store.sharedStore
         val encoded = pending.map { info ->
-            store.serializer.adapterFor(BillingRepository.PendingRequestInfo::class.java).encode(info)
+            store.pendingStore.getAdapter(BillingRepository.PendingRequestInfo::class.java).toJson(info)
         }
         // Overwrites the stored set with every pending request encoded again.
         prefs.putStringSet("io.privonor.wave.BILLING_REQUEST", encoded.toSet())

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * plus [pending] are written back as JSON strings in a single preference write.
  */
 class PendingBurstAcknowledger(
-    val owner: RequestStore<Any, Any>,
+    val owner: BillingRequestStore,
     val requestKey: String,
     val remaining: Ref.IntRef,
     val pending: Set<PendingRequestInfo>,
@@ -21,9 +21,9 @@ class PendingBurstAcknowledger(
         // for this request.
         Logger2.instance.debug(
             LogCategory.BURL, LogCategory.Network, "Successfully sent pending BURL",
-            TryCountOption to (owner.sharedStore.sharedPreferences.value as SharedPreferences)
+            TryCountOption.INSTANCE to (owner.sharedStore.prefs.value as SharedPreferences)
                 .getInt(this@PendingBurstAcknowledger.requestKey, 0),
-            LogKeys to this@PendingBurstAcknowledger.requestKey
+            UrlValue.INSTANCE to this@PendingBurstAcknowledger.requestKey
         )
         owner.sharedStore.removeAll(this@PendingBurstAcknowledger.requestKey)
         // remaining is shared by every request in the batch. Only the callback that brings it to
@@ -36,7 +36,7 @@ class PendingBurstAcknowledger(
             val merged = freshSet + this@PendingBurstAcknowledger.pending
             this@PendingBurstAcknowledger.owner.sharedStore.putStringSet(
                 "io.privonor.wave.BILLING_REQUEST",
-                merged.map { this@PendingBurstAcknowledger.owner.pendingStore.adapter(PendingRequestInfo::class.java).toJson(it) }.toSet()
+                merged.map { this@PendingBurstAcknowledger.owner.pendingStore.getAdapter(PendingRequestInfo::class.java).toJson(it) }.toSet()
             )
         }
     }

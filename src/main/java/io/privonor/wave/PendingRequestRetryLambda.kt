@@ -15,13 +15,13 @@ class PendingRequestRetryLambda(
     val pendingRequests: MutableSet<PendingRequestInfo> = pendingRequests
 
     override fun invoke(exception: Exception) {
-        Logger.warn(
+        Logger2.instance.warn(
             LogCategory.BURL,
             LogCategory.Network,
             "Failed to send pending BURL",
-            cause = exception,
-            TryCountOption to attempt + 1,
-            AuctionId to purchaseToken
+            exception,
+            TryCountOption.INSTANCE to attempt + 1,
+            UrlValue.INSTANCE to purchaseToken
         )
 
         // The third failure drops the token entirely. For example, attempt 2 gives a count of 3,
@@ -44,7 +44,7 @@ class PendingRequestRetryLambda(
                 "io.privonor.wave.BILLING_REQUEST",
                 requests.map {
                     // Each request is stored as its JSON string under the billing request key.
-                    store.jsonAdapters.adapter(PendingRequestInfo::class.java).toJson(it)
+                    store.pendingStore.getAdapter(PendingRequestInfo::class.java).toJson(it)
                 }.toSet()
             )
         }

@@ -1,14 +1,18 @@
 package io.privonor.wave;
 
 import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireEnum;
-import com.squareup.wire.WireJsonAdapterFactory;
 
+import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.Set;
+
+import okio.ByteString;
 
 /**
  * Moshi factory that serves Wire messages and Wire enums only.
@@ -22,9 +26,21 @@ public final class ProtoJsonAdapterFactory implements JsonAdapter.Factory {
         }
         Class rawType = JavaTypes.rawTypeOf(type);
         if (Message.class.isAssignableFrom(rawType)) {
-            // nullSafe lets JSON null map to Java null instead of calling into the message
-            // adapter.
-            return new WireJsonAdapterFactory().create(type, set, moshi);
+            // The messages here carry no @WireField for Wire's own JSON form to read (it writes
+            // them as {}), so a message is kept as the base64 of its proto encoding and read back
+            // through its ADAPTER. nullSafe lets JSON null map to Java null.
+            ProtoAdapter adapter = ProtoAdapter.get(rawType);
+            return new JsonAdapter() {
+                @Override
+                public Object fromJson(JsonReader reader) throws IOException {
+                    return adapter.decode(ByteString.decodeBase64(reader.nextString()));
+                }
+
+                @Override
+                public void toJson(JsonWriter writer, Object value) throws IOException {
+                    writer.value(adapter.encodeByteString(value).base64());
+                }
+            }.nullSafe();
         }
         // Both checks are needed: a plain Java enum is not a Wire enum and is left to other
         // factories.

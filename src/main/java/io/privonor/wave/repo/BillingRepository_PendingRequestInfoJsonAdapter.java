@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 import io.privonor.wave.StringBuilderUtil;
-import io.privonor.wave.ThreePartMessage;
+import io.privonor.wave.BillingRequest;
 
 import java.lang.reflect.Constructor;
 
@@ -25,7 +25,7 @@ public final class BillingRepository_PendingRequestInfoJsonAdapter extends JsonA
 
    public BillingRepository_PendingRequestInfoJsonAdapter(Moshi defaultSettings) {
       this.options = JsonReader.Options.of("request", "adRevenue");
-      this.requestAdapter = defaultSettings.adapter(ThreePartMessage.class, SetsKt.emptySet(), "request");
+      this.requestAdapter = defaultSettings.adapter(BillingRequest.class, SetsKt.emptySet(), "request");
       this.adRevenueAdapter = defaultSettings.adapter(Double.class, SetsKt.emptySet(), "adRevenue");
    }
 
@@ -42,7 +42,7 @@ public final class BillingRepository_PendingRequestInfoJsonAdapter extends JsonA
          // Bit 1 marks adRevenue as still at its default. Reading it gives -1 & -3 = -3; if it is
          // absent, the mask stays -1 and the default-filling constructor runs.
          int index = -1;
-         ThreePartMessage request = null;
+         BillingRequest request = null;
          Double adRevenue = null;
 
          while(reader.hasNext()) {
@@ -52,7 +52,7 @@ public final class BillingRepository_PendingRequestInfoJsonAdapter extends JsonA
                reader.skipValue();
                break;
             case 0:
-               request = (ThreePartMessage)this.requestAdapter.fromJson(reader);
+               request = (BillingRequest)this.requestAdapter.fromJson(reader);
                if (request == null) {
                   throw Util.unexpectedNull("request", "request", reader);
                }
@@ -78,7 +78,7 @@ public final class BillingRepository_PendingRequestInfoJsonAdapter extends JsonA
             // the lookup.
             Constructor constructor = this.constructorRef;
             if (constructor == null) {
-               constructor = BillingRepository.PendingRequestInfo.class.getDeclaredConstructor(ThreePartMessage.class, Double.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
+               constructor = BillingRepository.PendingRequestInfo.class.getDeclaredConstructor(BillingRequest.class, Double.class, Integer.TYPE, Util.DEFAULT_CONSTRUCTOR_MARKER);
                this.constructorRef = constructor;
             }
 
