@@ -5,8 +5,9 @@ import com.squareup.wire.ProtoAdapter
 import java.util.Calendar
 import okio.ByteString
 
+@Suppress("UNCHECKED_CAST")
 internal class BurlRequestSender(
-    private val tracker: RequestStore
+    private val tracker: BillingRequestStore
 ) : (ClickEvent) -> Unit {
 
     override fun invoke(info: ClickEvent) {
@@ -23,7 +24,7 @@ internal class BurlRequestSender(
         val billingDto = BillingRequest(
             requestHeader,
             deviceInfo,
-            info.adRequest.value.response.billing,
+            info.data.info.source.pricing,
             ByteString.EMPTY
         )
         // Logs the whole request, Base64-encoded, next to the ad id.
@@ -31,8 +32,8 @@ internal class BurlRequestSender(
             LogCategory.BURL,
             LogCategory.Network,
             "Sending BURL request",
-            LogKeys to billingDto.model.ad.id,
-            "Request" to billingDto.adapter.encodeByteString(billingDto).base64()
+            AdIdType.INSTANCE to info.data.cacheKey,
+            "Request" to BillingRequest.ADAPTER.encodeByteString(billingDto).base64()
         )
         // Merges the logger's request metadata into the call before it is enqueued.
         val call = GrpcMetadataUtils.mergeRequestMetadata(
@@ -43,13 +44,13 @@ internal class BurlRequestSender(
                     ProtoAdapter.EMPTY
                 )
             ),
-            tracker.logger.requestMetadata()
+            tracker.logger.buildHeaders()
         )
         // Passes retry settings 3 and 1000 ms, and GrpcFailurePredicate decides which failures are
         // retried.
-        RetryingCall(billingDto, call, RetryConfig(3, 1000L, GrpcFailurePredicate)).enqueue(
-            BurlSuccessLogger(billingDto),
-            BurlFailureHandler(billingDto, tracker, info)
+        CallbackDispatcher(billingDto, call, TimedTask(3, 1000L, GrpcFailurePredicate)).enqueue(
+            BurlSuccessLogger(billingDto) as (Any?) -> Unit,
+            BurlFailureHandler(billingDto, tracker, info) as (Any?) -> Unit
         )
     }
 }
