@@ -8,5 +8,5 @@ import com.squareup.wire.GrpcCall
 open class HttpCallState(
     @JvmField val request: Any,
     @JvmField val grpcCall: GrpcCall<Any, Any>,
-    @JvmField val attempt: Int,
+    @JvmField val initialAttempt: Int,
 )
