@@ -43,6 +43,8 @@ public final class WaveContext {
     public static final Lazy consentPreferences = LazyKt.lazy(ConsentPreferencesFactory.INSTANCE);
     public static final Lazy wrapperInfo = LazyKt.lazy(() -> new WrapperInfo((PrefsCache) prefsCache.getValue()));
     public static final Lazy connectivityChecker = LazyKt.lazy(() -> new ConnectivityChecker(getApplication()));
+    public static final Lazy sessionRecord = LazyKt.lazy(SessionRecordFactory.INSTANCE);
+    public static final Lazy userProfileTracker = LazyKt.lazy(ComposedServiceProvider.INSTANCE);
 
     public static PrefsCache getPrefsCache() {
         return (PrefsCache) prefsCache.getValue();
@@ -56,19 +58,45 @@ public final class WaveContext {
         return (WrapperInfo) wrapperInfo.getValue();
     }
 
+    public static UserProfileTracker getUserProfileTracker() {
+        return (UserProfileTracker) userProfileTracker.getValue();
+    }
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
     // Slots of interstitial, rewarded and the DSP.
 
     // Slots of creative preparation (VAST, MRAID, OM, player).
+    public static final Lazy cacheStore = LazyKt.lazy(() -> new CacheStore(new java.io.File(getApplication().getCacheDir(), "privonor_ads")));
+    public static final Lazy appNetwork = LazyKt.lazy(() -> new AppNetwork(getApplication()));
 
     // Slots of banners and the SDK screens.
     public static final Lazy adConfig = LazyKt.lazy(AppServiceFactory2.INSTANCE);
     public static final Lazy defaultUserAgent = LazyKt.lazy(DefaultUserAgentProvider.INSTANCE);
 
     // Slots of JSON, logging sinks and event reporting.
+    public static final Lazy logcatLogger = LazyKt.lazy(LogcatLoggerProvider.INSTANCE);
+    public static final Lazy nativeLibraryLoader = LazyKt.lazy(NativeLibraryLoaderProvider.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
+    public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
+    public static final Lazy dependency66 = LazyKt.lazy(ContextSettingsFactory.INSTANCE);
+    public static final Lazy adEnvironment = dependency66;
+    public static final Lazy dependency79 = LazyKt.lazy(BitStreamParserFactory.INSTANCE);
+    public static final Lazy tcfConsentStore = LazyKt.lazy(TcfConsentStoreFactory.INSTANCE);
+    public static final Lazy consentState = LazyKt.lazy(ConsentStateFactory.INSTANCE);
+    public static final Lazy dependency81 = consentState;
+    public static final Lazy consentGatingStore = LazyKt.lazy(ConsentGatingStoreProvider.INSTANCE);
+    public static final Lazy featureGate = LazyKt.lazy(FeatureGateFactory.INSTANCE);
+    public static final Lazy FEATURE_GATE = featureGate;
+    public static final Lazy featureGateNotifier = featureGate;
+    public static final Lazy dependency83 = featureGate;
+    public static final Lazy configStore = LazyKt.lazy(ComponentProvider3.INSTANCE);
+    public static final Lazy appTracker = LazyKt.lazy(AppTrackerFactory.INSTANCE);
+    public static final Lazy ifvConfigManager = LazyKt.lazy(IfvConfigManagerFactory.INSTANCE);
+    public static final Lazy idfvProvider = LazyKt.lazy(DependencyFactory.INSTANCE);
+    public static final Lazy installReferrerController = LazyKt.lazy(LifecycleManagerFactory.INSTANCE);
+    public static final Lazy installReferrerFetcher = LazyKt.lazy(InstallReferrerFetcherFactory.INSTANCE);
     public static final Lazy dependency47 = LazyKt.lazy(ServiceFactory8.INSTANCE);
 
     /**
