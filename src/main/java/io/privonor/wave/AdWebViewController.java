@@ -20,7 +20,7 @@ public final class AdWebViewController {
     public final Pair[] params;
     public WebViewControllerListener listener;
     public FrameLayout container;
-    public LabeledValue state;
+    public NamedType state;
     public final Lazy lazyValue;
     public final WebViewCallback webViewCallback;
 
@@ -43,12 +43,12 @@ public final class AdWebViewController {
     }
 
     public final void loadInto(FrameLayout container, String url) {
-        LabeledValue s = state;
+        NamedType s = state;
         if (s instanceof ErrorState) return;
         if (!(s instanceof IdleState)) return;
 
         this.container = container;
-        state = PreparingState.instance;
+        state = PreparingState.INSTANCE;
 
         container.setVisibility(View.INVISIBLE);
 
@@ -73,7 +73,7 @@ public final class AdWebViewController {
         WebViewControllerListener l = listener;
         if (l != null) ((AdContainerImpl) l).onFailure(ex);
 
-        LabeledValue s = state;
+        NamedType s = state;
         if (s instanceof WebViewSession) {
             WebViewSession session = (WebViewSession) s;
             WebView view = session.webView;

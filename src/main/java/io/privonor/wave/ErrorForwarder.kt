@@ -10,9 +10,9 @@ class ErrorForwarder(val handler: AdWebViewController) : Function0<Unit> {
     override fun invoke() {
         val state = this.handler.state
         if (state is PreparingState) {
-            this.handler.onFailure(StateTimeoutException(state.label))
+            this.handler.onFailure(StateTimeoutException(state.name))
         } else if (state is WebViewSession && state !is ViewWrapper) {
-            this.handler.onFailure(StateTimeoutException(state.label))
+            this.handler.onFailure(StateTimeoutException(state.name))
         }
     }
 }

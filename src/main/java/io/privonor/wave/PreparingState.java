@@ -3,7 +3,7 @@ package io.privonor.wave;
 /**
  * A single stateless state: every instance is equal and shares one fixed hash.
  */
-public final class PreparingState extends PlayerState {
+public final class PreparingState extends NamedType {
     public static final PreparingState INSTANCE = new PreparingState();
 
     public PreparingState() {
