@@ -15,6 +15,8 @@ object AdsComponents {
     @JvmField
     val connectivityChecker: Lazy<*> = WaveContext.connectivityChecker
 
+
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
     // Slots of interstitial, rewarded and the DSP.
@@ -26,4 +28,18 @@ object AdsComponents {
     // Slots of JSON, logging sinks and event reporting.
 
     // Slots of device signals, ids, billing and install referrer.
+    @JvmField
+    val consentGatingStore: Lazy<*> = WaveContext.consentGatingStore
+
+    @JvmField
+    val featureGate: Lazy<*> = WaveContext.featureGate
+
+    @JvmField
+    val gpsAdIdProvider: Lazy<*> = WaveContext.configStore
+
+    @JvmField
+    val ifvConfigManager: Lazy<*> = WaveContext.ifvConfigManager
+
+    @JvmField
+    val idfvProvider: Lazy<*> = WaveContext.idfvProvider
 }
