@@ -13,7 +13,7 @@ import okio.ByteString
 internal class LogEventHandler(
     private val errorContext: ErrorContext,
     private val logConfigStore: ServerLogConfigStore,
-    private val gpsAdIdProvider: GpsAdIdProvider,
+    private val gpsAdIdProvider: ConfigStore,
     feature: FeatureGate,
 ) : ConsentListenerBase(feature, LogDestination.SERVER_LOGS), LogEventObserver {
 

@@ -6,7 +6,7 @@ internal object ServiceBundleFactory : () -> Any {
         return LogEventHandler(
             WaveContext.errorContext.value as ErrorContext,
             WaveContext.serverLogConfigStore.value as ServerLogConfigStore,
-            WaveContext.gpsAdIdProvider.value as GpsAdIdProvider,
+            WaveContext.configStore.value as ConfigStore,
             WaveContext.featureGate.value as FeatureGate
         )
     }
