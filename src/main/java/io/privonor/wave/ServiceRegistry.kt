@@ -61,6 +61,28 @@ object ServiceRegistry {
     val connectivityManager: ConnectivityChecker
         get() = connectivityChecker.value
 
+
+    @JvmField
+    val appContext = WaveContext.installInfoProvider as Lazy<InstallInfoProvider>
+
+    @JvmField
+    val installInfoProvider = appContext
+
+
+
+
+
+
+    @JvmField
+    val profileStore = WaveContext.FEATURE_GATE as Lazy<FeatureGate>
+
+
+    @JvmField
+    val sessionRecord = WaveContext.sessionRecord as Lazy<SessionRecord>
+
+    @JvmField
+    val userProfileTracker = WaveContext.userProfileTracker as Lazy<UserProfileTracker>
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
     // Slots of interstitial, rewarded and the DSP.
@@ -85,4 +107,69 @@ object ServiceRegistry {
         get() = WaveContext.nativeLibraryLoader.value as NativeLibraryLoader
 
     // Slots of device signals, ids, billing and install referrer.
+    @JvmField
+    val dependency66 = WaveContext.dependency66 as Lazy<AdEnvironment>
+
+    @JvmField
+    internal val dependency79 = WaveContext.dependency79 as Lazy<BitStreamParser>
+
+    @JvmField
+    val tcfConsentStore = WaveContext.tcfConsentStore as Lazy<TcfConsentStore>
+
+    @JvmField
+    val sdkSettings = WaveContext.consentState as Lazy<ConsentState>
+
+    @JvmField
+    val consentGatingStore = WaveContext.consentGatingStore as Lazy<ConsentGatingStore>
+
+    @JvmField
+    val featureGate = WaveContext.featureGate as Lazy<FeatureGate>
+
+    @JvmField
+    val featureGateLazy = featureGate
+
+    @JvmField
+    val dependency83 = featureGate
+
+    @JvmField
+    val byteStore = WaveContext.prefsCache as Lazy<PrefsCache>
+
+    @JvmField
+    val preferences = byteStore
+
+    @JvmField
+    val configBackendLazy = byteStore
+
+    @JvmField
+    val configStore = WaveContext.configStore as Lazy<ConfigStore>
+
+    val gpsAdIdService: ConfigStore
+        get() = configStore.value
+
+    val config4GPSAIDMgr: ConfigStore
+        get() = configStore.value
+
+    @JvmField
+    val deviceInfo = WaveContext.appTracker as Lazy<AppTracker>
+
+    @JvmField
+    val idSource = WaveContext.ifvConfigManager as Lazy<IfvConfigManager>
+
+    @JvmField
+    val idfvProvider = WaveContext.idfvProvider as Lazy<IdfvProvider>
+
+    @JvmField
+    val installReferrerController = WaveContext.installReferrerController as Lazy<InstallReferrerController>
+
+    val irService: InstallReferrerController
+        get() = installReferrerController.value
+
+    @JvmField
+    val installReferrerFetcher = WaveContext.installReferrerFetcher as Lazy<InstallReferrerFetcher2>
+
+    val installReferrerService: InstallReferrerFetcher2
+        get() = installReferrerFetcher.value
+
+    @JvmField
+    val dependency47 = WaveContext.dependency47 as Lazy<LazyHolder2>
 }
