@@ -26,6 +26,11 @@ object AdsComponents {
     // Slots of banners and the SDK screens.
 
     // Slots of JSON, logging sinks and event reporting.
+    @JvmField
+    val serverLogConfigStore: Lazy<*> = WaveContext.serverLogConfigStore
+
+    @JvmField
+    val sentryLogConfigurator: Lazy<*> = WaveContext.sentryLogConfigurator
 
     // Slots of device signals, ids, billing and install referrer.
     @JvmField

@@ -51,7 +51,7 @@ public final class ConfigStore extends BaseCollector {
         // Traced path; both branches return the same ID for the same state.
         if ((mask & 2) != 0) {
             LogCategory[] logCategoryArr = {LogCategory.GPS};
-            DateTimeFormatter formatter = TimeKtKt.getFormatter();
+            DateTimeFormatter formatter = TimeKt.formatter;
             long jCurrentTimeMillis = System.currentTimeMillis();
             ArrayList arrayList = new ArrayList<>(1);
             arrayList.add(logCategoryArr[0].getTag());

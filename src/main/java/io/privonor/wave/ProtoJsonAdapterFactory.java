@@ -5,7 +5,6 @@ import com.squareup.moshi.Moshi;
 import com.squareup.wire.Message;
 import com.squareup.wire.ProtoAdapter;
 import com.squareup.wire.WireEnum;
-import com.squareup.wire.WireJsonAdapterFactory;
 
 import java.lang.reflect.Type;
 import java.util.Set;
@@ -24,7 +23,7 @@ public final class ProtoJsonAdapterFactory implements JsonAdapter.Factory {
         if (Message.class.isAssignableFrom(rawType)) {
             // nullSafe lets JSON null map to Java null instead of calling into the message
             // adapter.
-            return new WireJsonAdapterFactory().create(type, set, moshi);
+            return new ProtoMessageJsonAdapter(ProtoAdapter.Companion.get((Class<?>) rawType)).nullSafe();
         }
         // Both checks are needed: a plain Java enum is not a Wire enum and is left to other
         // factories.

@@ -106,6 +106,18 @@ object ServiceRegistry {
     val nativeLogLibs: NativeLibraryLoader
         get() = WaveContext.nativeLibraryLoader.value as NativeLibraryLoader
 
+    val serverLogConfigStore: ServerLogConfigStore
+        get() = WaveContext.serverLogConfigStore.value as ServerLogConfigStore
+
+    @JvmField
+    val sentryLogConfigurator = WaveContext.sentryLogConfigurator as Lazy<SentryLogConfigurator>
+
+    @JvmField
+    val dependency73 = sentryLogConfigurator
+
+    val sentryConfigurator: SentryLogConfigurator
+        get() = sentryLogConfigurator.value
+
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
     val dependency66 = WaveContext.dependency66 as Lazy<AdEnvironment>

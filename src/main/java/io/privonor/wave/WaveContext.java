@@ -76,6 +76,9 @@ public final class WaveContext {
 
     // Slots of JSON, logging sinks and event reporting.
     public static final Lazy logcatLogger = LazyKt.lazy(LogcatLoggerProvider.INSTANCE);
+    public static final Lazy serverLogConfigStore = LazyKt.lazy(LifecycleHolderFactory.INSTANCE);
+    public static final Lazy sentryLogConfigurator = LazyKt.lazy(SentryLogConfiguratorProvider.INSTANCE);
+    public static final Lazy dependency73 = sentryLogConfigurator;
     public static final Lazy nativeLibraryLoader = LazyKt.lazy(NativeLibraryLoaderProvider.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.EnumSet;
+import java.util.List;
 import java.util.LinkedHashMap;
 import java.util.Set;
+import okio.ByteString;
 import org.junit.Test;
 
 /** The rules a log sink's config applies to an event before the event is sent. */
@@ -52,5 +54,30 @@ public class ContentFilterTest {
     assertTrue(ContentFilter.INSTANCE.matches(config,
         event(LogLevel.ERROR, "m", new TreeNode("Cache"), new TreeNode("Critical"))));
     assertTrue(ContentFilter.INSTANCE.matches(config, event(LogLevel.ERROR, "m", new TreeNode("Init"))));
+  }
+
+  @Test
+  public void serverLogConfigDisablesLevelsAndExcludesTags() {
+    // As the SDK config carries it: TRACE and DEBUG off, events tagged Cache left out.
+    LogConfigMessage message = new LogConfigMessage(true,
+        List.of(LogLevel2.LOG_LEVEL_TRACE, LogLevel2.LOG_LEVEL_DEBUG), List.of(),
+        new ExceptionReport(ConsentType.EXCLUDE, List.of("Cache"), List.of(), ByteString.EMPTY), null,
+        ByteString.EMPTY);
+    LogConfig config = ServerLogConfigStore.toLogSettings(message);
+    assertFalse(ContentFilter.INSTANCE.matches(config, event(LogLevel.DEBUG, "m", new TreeNode("Network"))));
+    assertTrue(ContentFilter.INSTANCE.matches(config, event(LogLevel.INFO, "m", new TreeNode("Network"))));
+    assertFalse(ContentFilter.INSTANCE.matches(config, event(LogLevel.ERROR, "m", new TreeNode("Cache"))));
+    // Nothing stored yet: the store starts from the empty config, which sends nothing.
+    assertFalse(ServerLogConfigStore.toLogSettings(new LogConfigMessage()).getEnabled());
+  }
+
+  @Test
+  public void sentryConfigSendsItsLevelsAndItsIncludedMessages() {
+    LogConfig2 message = new LogConfig2(List.of(LogLevel2.LOG_LEVEL_ERROR, LogLevel2.LOG_LEVEL_CRITICAL), List.of(), null,
+        new LogSourceProto(List.of("keep me"), List.of(), ByteString.EMPTY), ByteString.EMPTY);
+    LogConfig config = SentryLogConfigurator.buildFilter(message);
+    assertTrue(ContentFilter.INSTANCE.matches(config, event(LogLevel.CRITICAL, "crash")));
+    assertFalse(ContentFilter.INSTANCE.matches(config, event(LogLevel.WARN, "slow")));
+    assertTrue(ContentFilter.INSTANCE.matches(config, event(LogLevel.DEBUG, "keep me")));
   }
 }

@@ -57,8 +57,8 @@ class ReportingTest {
         val logcat = WaveContext.logcatLogger.value as LogcatLogger
         Analytics.instance.observers.add(logcat)
         attached += logcat
-        logcat.lifecycle.lifecycleEvents.subscribe(LogcatConfigHandler(logcat))
-        WaveContext.getLifecycle().configState.setValue(
+        // The SDK config arrives at the handler the init body subscribes to the lifecycle.
+        LogcatConfigHandler(logcat)(
             config(NetworkConfigMessage(body = LogSettings(listOf(LogLevel2.LOG_LEVEL_WARN, LogLevel2.LOG_LEVEL_ERROR))))
         )
 
@@ -70,5 +70,20 @@ class ReportingTest {
         assertEquals(listOf(Log.ERROR, Log.WARN), logs.map { it.type })
         assertEquals("[Network] request failed", logs[0].msg)
         assertTrue(logs.none { it.msg.contains("quiet") })
+    }
+
+    @Test
+    fun serverLogConfigOfTheSdkConfigIsStoredForTheNextStart() {
+        val store = WaveContext.serverLogConfigStore.value as ServerLogConfigStore
+        ServerLogConfigLifecycleObserver(store)(
+            config(NetworkConfigMessage(header = LogConfigMessage(true, listOf(LogLevel2.LOG_LEVEL_TRACE), emptyList(), null, null, ByteString.EMPTY)))
+        )
+        assertEquals(LogLevel.ALL_LEVELS.toSet() - LogLevel.TRACE, store.logSettings.enabledLogLevels)
+        // The next start reads the stored config back.
+        val next = ServerLogConfigStore(store.lifecycle, store.configStorage)
+        assertEquals(store.logSettings, next.logSettings)
+        // A config without server log settings leaves them as they are.
+        ServerLogConfigLifecycleObserver(store)(config(NetworkConfigMessage()))
+        assertEquals(next.logSettings, store.logSettings)
     }
 }
