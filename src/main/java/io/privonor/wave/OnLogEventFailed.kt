@@ -4,6 +4,4 @@ package io.privonor.wave
  * The result callback of a failed server log call. It logs nothing: a log written here would reach
  * the server log sink again and be sent once more.
  */
-internal object OnLogEventFailed : (Any?) -> Unit {
-    override fun invoke(result: Any?) = Unit
-}
+internal typealias OnLogEventFailed = NoOpErrorCallback

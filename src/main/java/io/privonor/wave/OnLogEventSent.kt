@@ -1,9 +1,6 @@
 package io.privonor.wave
 
 /**
- * The result callback of a sent server log call. It logs nothing: a log written here would reach
- * the server log sink again and be sent once more.
+ * The result callback of a server log call that went through: nothing to do.
  */
-internal object OnLogEventSent : (Any?) -> Unit {
-    override fun invoke(result: Any?) = Unit
-}
+internal typealias OnLogEventSent = NoOpErrorCallback
