@@ -22,6 +22,10 @@ object AdsComponents {
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
+    // Slots of the factory registry (LazyRegistry's named factories).
+
+    // Slots of the DSP (PrivonorAds).
+
     // Slots of interstitial, rewarded and the DSP.
 
     // Slots of creative preparation (VAST, MRAID, OM, player).

@@ -21,6 +21,10 @@ object ServiceLocator {
     @JvmField
     val grpcClient: Lazy<*> = WaveContext.grpcClient
 
+    // Slots of the factory registry (LazyRegistry's named factories).
+
+    // Slots of the DSP (PrivonorAds).
+
     // Slots of interstitial, rewarded and the DSP.
 
     // Slots of creative preparation (VAST, MRAID, OM, player).

@@ -125,6 +125,10 @@ object ServiceRegistry {
     @JvmField
     val dependency7: Lazy<*> = WaveContext.waveHeaders
 
+    // Slots of the factory registry (LazyRegistry's named factories).
+
+    // Slots of the DSP (PrivonorAds).
+
     // Slots of interstitial, rewarded and the DSP.
 
     // Slots of creative preparation (VAST, MRAID, OM, player).

@@ -90,6 +90,10 @@ public final class WaveContext {
         return (WaveHeaders) waveHeaders.getValue();
     }
 
+    // Slots of the factory registry (LazyRegistry's named factories).
+
+    // Slots of the DSP (PrivonorAds).
+
     // Slots of interstitial, rewarded and the DSP.
 
     // Slots of creative preparation (VAST, MRAID, OM, player).
