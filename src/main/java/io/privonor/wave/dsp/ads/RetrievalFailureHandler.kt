@@ -5,7 +5,7 @@ import io.privonor.wave.AdTokenType
 import io.privonor.wave.LogCategory
 import io.privonor.wave.Logger
 import io.privonor.wave.PlacementIdKey
-import io.privonor.wave.PlacementTypeKey
+import io.privonor.wave.PlacementType
 import io.privonor.wave.ad.AdType
 import java.io.IOException
 
@@ -25,7 +25,7 @@ internal class RetrievalFailureHandler(
                     LogCategory.Load,
                     "Failed to retrieve ad",
                     e,
-                    PlacementTypeKey to adType.toPlacementType(),
+                    PlacementType.INSTANCE to adType.toPlacementType(),
                     PlacementIdKey to placementId,
                     AdTokenType.INSTANCE to adToken,
                 ).also {
@@ -33,12 +33,12 @@ internal class RetrievalFailureHandler(
                 }
 
             is IOException ->
-                Logger.warn(
+                Logger.instance.warn(
                     LogCategory.Network,
                     LogCategory.Load,
                     "Failed to retrieve ad",
                     e,
-                    PlacementTypeKey to adType.toPlacementType(),
+                    PlacementType.INSTANCE to adType.toPlacementType(),
                     PlacementIdKey to placementId,
                     AdTokenType.INSTANCE to adToken,
                 ).also {
@@ -51,7 +51,7 @@ internal class RetrievalFailureHandler(
                     LogCategory.Load,
                     "Failed to retrieve ad",
                     e,
-                    PlacementTypeKey to adType.toPlacementType(),
+                    PlacementType.INSTANCE to adType.toPlacementType(),
                     PlacementIdKey to placementId,
                     AdTokenType.INSTANCE to adToken,
                 ).also {

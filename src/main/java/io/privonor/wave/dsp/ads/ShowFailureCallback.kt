@@ -1,9 +1,9 @@
 package io.privonor.wave.dsp.ads
 
-import io.privonor.wave.AdIdKey
+import io.privonor.wave.AdIdType
 import io.privonor.wave.LogCategory
 import io.privonor.wave.Logger
-import io.privonor.wave.PlacementTypeKey
+import io.privonor.wave.PlacementType
 import io.privonor.wave.ad.AdType
 
 internal class ShowFailureCallback(
@@ -19,8 +19,8 @@ internal class ShowFailureCallback(
             LogCategory.Show,
             LogCategory.Callback,
             "Calling show failure callback",
-            PlacementTypeKey to adType.toPlacementType(),
-            AdIdKey to placementId,
+            PlacementType.INSTANCE to adType.toPlacementType(),
+            AdIdType.INSTANCE to placementId,
         )
         // With no listener the failure is only logged.
         if (listener != null) {
