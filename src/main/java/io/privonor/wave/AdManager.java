@@ -60,33 +60,33 @@ final public class AdManager {
         long currentTimeMillis = System.currentTimeMillis();
         Logger2 logger = Logger2.instance;
         logger.trace(LogCategory.BidTokenGeneration, "Generating a new token", TuplesKt.to("CreationStartTime", Long.valueOf(currentTimeMillis)));
-        Boolean featuresDisabled = generator.tokenSettings.featuresDisabled;
+        Boolean featuresEnabled = generator.featureConfig.enabled;
         // Device features are collected first (within a timeout) only when explicitly enabled
-        if (featuresDisabled != null && !featuresDisabled) {
-            Long timeout = generator.tokenSettings.featuresTimeoutMs;
+        if (featuresEnabled != null && featuresEnabled) {
+            Long timeout = generator.featureConfig.value;
             // With no timeout configured, the code waits 500 ms.
             long timeoutMs = timeout != null ? timeout.longValue() : 500L;
-            DeviceFeatureCollector collector = generator.featureCollector;
-            TokenRequestCallback callback = new TokenRequestCallback(currentTimeMillis, generator, wrappedListener);
+            DeviceCollectorHub collector = generator.featureCollector;
+            DeviceFeaturesCollectedCallback callback = new DeviceFeaturesCollectedCallback(currentTimeMillis, generator, wrappedListener);
             // Without consent no features are collected. The callback still gets null, so a token
             // is produced anyway.
             if (collector.consentGate.isGranted(collector.consentPurpose)) {
-                Iterable features = DeviceFeature.ALL;
+                Iterable features = DeviceFeatureCategory.getEntries();
                 // The map is sized for the number of features, with a floor of 16.
                 LinkedHashMap tasks = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(features, 10)), 16));
                 for (Object feature : features) {
-                    tasks.put(feature, new FeatureCollectionTask((DeviceFeature) feature, collector));
+                    tasks.put(feature, new FeatureTaskInvoker((DeviceFeatureCategory) feature, collector));
                 }
                 // Each feature runs as its own task; when the timeout ends, whatever has finished
                 // goes to the callback.
-                TaskGroup.runWithTimeout(collector.scope, tasks, (TaskDispatcher) collector.dispatcher.getValue(), timeoutMs, new FeatureCollectionCallback(collector, callback));
+                TaskGroup.runWithTimeout(collector.scope, tasks, (TaskDispatcher) collector.dispatcher.getValue(), timeoutMs, new DeviceDataCollector(collector, callback));
                 return;
             }
             logger.error(LogCategory.DeviceFeatures, LogCategory.Consent, "Device features collection blocked by consent", (Throwable) null);
             callback.invoke(null);
             return;
         }
-        generator.buildToken(wrappedListener, currentTimeMillis, null, null);
+        generator.generateToken(wrappedListener, currentTimeMillis, null, null);
     }
 
     public final void loadAd(String placementId, AdType type, String adToken, Function1 successListener, Function1 errorListener) {
@@ -105,7 +105,7 @@ final public class AdManager {
         Logger2.instance.trace(LogCategory.AdState, "Triggering ad show start", TuplesKt.to(AdIdType.INSTANCE, placementId), TuplesKt.to(AdTokenType.INSTANCE, adToken));
         // Every registered show observer is told before availability is checked, so they see
         // failed attempts too.
-        Iterator it = adEventBus.registeredEvents.iterator();
+        Iterator it = adEventBus.getRegisteredEvents().iterator();
         while (it.hasNext()) {
             Function1 function1 = (Function1) it.next();
             function1.invoke(showCallData);

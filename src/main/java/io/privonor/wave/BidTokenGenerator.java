@@ -11,6 +11,7 @@ import java.util.UUID;
 import java.util.zip.GZIPOutputStream;
 
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 
 import okio.ByteString;
@@ -84,10 +85,11 @@ public final class BidTokenGenerator {
     try {
       final AuctionRequest auctionContext = new AuctionRequest(
               deviceContext.sdkInfo.getValue(),
-              ConnectivityChecker.getState(this.deviceFeatures, false, null, 3),
-              deviceContext.requestContext(),
+              this.deviceFeatures.buildTrackingPayload(),
               null,
-              1012);
+              deviceContext.requestContext(),
+              null, null, null, null, null,
+              ByteString.EMPTY);
       // A new random request id is made on every call, so two tokens never share one.
       final String requestId = UUID.randomUUID().toString();
       final PairWithTimestamp appInfo = this.deviceContext.appInfo();
@@ -102,13 +104,14 @@ public final class BidTokenGenerator {
           ByteString.EMPTY);
       final TcfInfo tcfInfo = this.clientInfo.consent;
       AdVendorConfig adVendorConfig = new AdVendorConfig(
-          tcfInfo.tcString,
-          tcfInfo.gdprApplies,
+          tcfInfo.getTcString(),
+          tcfInfo.getGdprApplies(),
+          MapsKt.emptyMap(),
           configReader.analytics,
           configReader.advertising,
           configReader.marketing,
-          experimentFlags.enabled,
-          132);
+          experimentFlags.getEnabled(),
+          ByteString.EMPTY);
       Message generatedMessage = new AdRequest2(
           auctionContext,
           appInfo,
@@ -121,7 +124,7 @@ public final class BidTokenGenerator {
           adVendorConfig,
           requestHeader,
           sdkConfig,
-          2080);
+          ByteString.EMPTY);
       // Marks the end of building the payload, before it is encoded to protobuf bytes.
       payloadCreationTime = System.currentTimeMillis();
       final byte[] binaryData = generatedMessage.encode();
@@ -162,7 +165,7 @@ public final class BidTokenGenerator {
       Logger2.instance.debug(
           LogCategory.BidTokenGeneration,
           "Successfully generated a bid token",
-          TuplesKt.to(BidTokenType.instance, base64EncodedString),
+          TuplesKt.to(BidTokenType.INSTANCE, base64EncodedString),
           TuplesKt.to("CreationStartTime", creationStartTime),
           TuplesKt.to("PayloadCreationTime", payloadCreationTime),
           TuplesKt.to("SerializationTime", serializationTime),

@@ -11,7 +11,7 @@ class CacheStoreAction(
         // onComplete is never called.
         val ad = value as AdData
         // Replaces any ad already stored under the same id.
-        cache.store.adsById[ad.id] = ad
+        cache.concurrentRegistry.map[ad.id] = ad
 
         flushAction.onComplete()
     }

@@ -10,16 +10,16 @@ internal class DeviceFeaturesCollectedCallback(
     private val startTimeMillis: Long,
     private val collector: BidTokenGenerator,
     private val listener: BiddingTokenListener,
-) : (SdkConfigMessage) -> Unit {
+) : (SdkConfigMessage?) -> Unit {
 
-    override fun invoke(config: SdkConfigMessage) {
+    override fun invoke(config: SdkConfigMessage?) {
         // Example: started at 1000 and finished at 1450 gives a total time of 450 ms.
         val collectTimeInMillis = System.currentTimeMillis()
         Analytics.instance.trace(
             LogCategory.BidToken,
             "Device features collection finished",
             "DeviceFeaturesCollectedTime" to collectTimeInMillis,
-            TimingKeys.TOTAL_TIME to (collectTimeInMillis - startTimeMillis)
+            TotalTimeOption.INSTANCE to (collectTimeInMillis - startTimeMillis)
         )
 
         collector.generateToken(listener, startTimeMillis, config, collectTimeInMillis)

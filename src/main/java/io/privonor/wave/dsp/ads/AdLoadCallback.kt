@@ -28,7 +28,7 @@ internal class AdLoadCallback(
             "Successfully loaded a new ad",
             *ad.toEventParams(),
             "LoadTime" to (System.currentTimeMillis() - loadStartTime),
-            TotalTimeOption to (System.currentTimeMillis() - requestStartTime),
+            TotalTimeOption.INSTANCE to (System.currentTimeMillis() - requestStartTime),
         )
         // The cache entry is stamped with the time it was stored, which is the start point for
         // expiry checks.
