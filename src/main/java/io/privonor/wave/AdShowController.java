@@ -99,7 +99,7 @@ public final class AdShowController {
             EventBus eventBus3 = adEvents;
             String id3 = adMetadata.id;
             ShowFailureListener failureEventListener = new ShowFailureListener(adMetadata, listener);
-            MiscUtils.addToSetMap(eventBus3.failureListenersByAd, id3, new Function1[]{failureEventListener});
+            MiscUtils.addToSetMap(eventBus3.getFailureListenersByAd(), id3, new Function1[]{failureEventListener});
             EventBus eventBus4 = adEvents;
             String id4 = adMetadata.id;
             BiddingClickListener clickEventListener = new BiddingClickListener(adMetadata, listener);

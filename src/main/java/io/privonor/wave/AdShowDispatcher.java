@@ -38,8 +38,8 @@ public final class AdShowDispatcher {
      * the data and exception handlers built below.
      */
     public final void show(final String str, final MediationAdConfig mediationAdConfig, ErrorCallback showCallback) {
-        AdDataHandler adDataHandler = new AdDataHandler(this, showCallback);
-        ExceptionMessageHandler exceptionMessageHandler = new ExceptionMessageHandler(showCallback);
+        CacheStoreAction adDataHandler = new CacheStoreAction(this, showCallback);
+        ExceptionToWaveError exceptionMessageHandler = new ExceptionToWaveError(showCallback);
         // MRAID ads are prepared directly; all other ads go through the VAST parser.
         if (AdResponseMapper2.isMraidAd(mediationAdConfig)) {
             Long videoDuration;
