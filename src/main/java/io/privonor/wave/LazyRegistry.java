@@ -13,8 +13,8 @@ public final class LazyRegistry {
 
     public static final Lazy lazyValue3 = LazyKt.lazy(NetworkClientProvider.INSTANCE);
     public static final Lazy lazyValue4 = LazyKt.lazy(GrpcClientProvider.INSTANCE);
-    public static final Lazy lazyValue5 = LazyKt.lazy(EventLogSupplier.INSTANCE);
-    public static final Lazy lazyValue6 = LazyKt.lazy(AttributionProvider.INSTANCE);
+    public static final Lazy lazyValue5 = WaveContext.sdkInfoProvider;
+    public static final Lazy lazyValue6 = WaveContext.wrapperInfo;
     public static final Lazy lazyValue7 = LazyKt.lazy(ConfigHolderProvider.INSTANCE);
     public static final Lazy lazyValue8 = LazyKt.lazy(ServiceGetter.INSTANCE);
     public static final Lazy lazyValue9 = LazyKt.lazy(MediaPlayerProvider.INSTANCE);
@@ -25,7 +25,7 @@ public final class LazyRegistry {
     public static final Lazy lazyValue14 = LazyKt.lazy(ConfigProvider.INSTANCE);
     public static final Lazy lazyValue15 = LazyKt.lazy(KeyStoreProvider.INSTANCE);
     public static final Lazy lazyValue16 = LazyKt.lazy(WebServiceProvider.INSTANCE);
-    public static final Lazy lazyValue17 = LazyKt.lazy(IfvConfigManagerProvider.INSTANCE);
+    public static final Lazy lazyValue17 = WaveContext.ifvConfigManager;
     public static final Lazy lazyValue18 = LazyKt.lazy(RetryProvider.INSTANCE);
     public static final Lazy lazyValue19 = LazyKt.lazy(ServiceProvider.INSTANCE);
     public static final Lazy lazyValue20 = LazyKt.lazy(ComponentProvider.INSTANCE);
@@ -85,7 +85,7 @@ public final class LazyRegistry {
 
         lazyValue30 = LazyKt.lazy(BroadcastReceiverProvider.INSTANCE);
 
-        lazyValue31 = LazyKt.lazy(ApplicationBoundFactory.INSTANCE);
+        lazyValue31 = WaveContext.appNetwork;
 
         lazyValue32 = LazyKt.lazy(ComponentFactory5.INSTANCE);
 
@@ -98,29 +98,29 @@ public final class LazyRegistry {
 
         lazyValue36 = LazyKt.lazy(AdsRepositoryProvider.INSTANCE);
 
-        lazyValue37 = LazyKt.lazy(WorkerFactory.INSTANCE);
+        lazyValue37 = LazyKt.lazy(MacroReplacerFactory.INSTANCE);
 
-        lazyValue38 = LazyKt.lazy(ServiceFactory3.INSTANCE);
+        lazyValue38 = WaveContext.vastErrorReporter;
 
         lazyValue39 = LazyKt.lazy(ServiceProvider2.INSTANCE);
 
-        lazyValue40 = LazyKt.lazy(ServiceFactoryLambda2.INSTANCE);
+        lazyValue40 = WaveContext.cacheCleaner;
 
         lazyValue41 = LazyKt.lazy(AdsSessionFactory.INSTANCE);
         lazyValue42 = LazyKt.lazy(SchedulerFactory.INSTANCE);
         lazyValue43 = LazyKt.lazy(LifecycleServiceFactory.INSTANCE);
         lazyValue44 = LazyKt.lazy(TimeProvider.INSTANCE);
         lazyValue45 = LazyKt.lazy( NewStateProvider.INSTANCE);
-        lazyValue46 = LazyKt.lazy(AdServicesFactory.INSTANCE);
-        lazyValue47 = LazyKt.lazy(RecordFactory.INSTANCE);
+        lazyValue46 = LazyKt.lazy(AdServicesFactoryKt.getAdServicesFactory());
+        lazyValue47 = WaveContext.eventBus;
         lazyValue48 = LazyKt.lazy(ControllerFactory.INSTANCE);
         lazyValue49 = LazyKt.lazy(GatewayFactory.INSTANCE);
-        lazyValue50 = LazyKt.lazy(AdapterFactory.INSTANCE);
+        lazyValue50 = LazyKt.lazy(AdapterFactory.Companion.getInstance());
         lazyValue51 = LazyKt.lazy(ServiceFactory5.INSTANCE);
         lazyValue52 = LazyKt.lazy(ServicePairFactory2.INSTANCE);
         lazyValue53 = LazyKt.lazy(ServicePairFactory.INSTANCE);
-        lazyValue54 = LazyKt.lazy(AppComponentFactory.INSTANCE);
-        lazyValue55 = LazyKt.lazy(ServiceFactory7.INSTANCE);
+        lazyValue54 = LazyKt.lazy(OmidSessionManagerFactory.INSTANCE);
+        lazyValue55 = WaveContext.omSdkResourceProvider;
         lazyValue56 = LazyKt.lazy(GrpcServiceFactory.INSTANCE);
         lazyValue57 = LazyKt.lazy(DependencyFactory2.INSTANCE);
         lazyValue58 = LazyKt.lazy(AdsServiceProvider.INSTANCE);
@@ -130,9 +130,35 @@ public final class LazyRegistry {
         lazyValue61 = LazyKt.lazy(ServiceFactory12.INSTANCE);
         lazyValue62 = LazyKt.lazy(ServiceBundleFactory2.INSTANCE);
         lazyValue63 = LazyKt.lazy(ServiceFactory.INSTANCE);
-        lazyValue64 = LazyKt.lazy(GrpcClientFactory.INSTANCE);
+        lazyValue64 = WaveContext.dependency58;
         lazyValue65 = LazyKt.lazy(ChannelProvider.INSTANCE);
         lazyValue66 = LazyKt.lazy(ComponentFactory3.INSTANCE);
 
     }
+
+    /*
+     * The names the factories and handlers read. Where WaveContext holds the object the name is
+     * that same Lazy; the others are the numbered slots above.
+     */
+    public static final Lazy<android.app.Application> application = lazyValue1;
+    public static final Lazy<PrefsCache> prefsCache = WaveContext.prefsCache;
+    public static final Lazy<AdCache> httpRequests = WaveContext.httpRequests;
+    public static final Lazy<com.squareup.wire.GrpcClient> grpcClient = WaveContext.grpcClient;
+    public static final Lazy<com.squareup.wire.GrpcClient> grpcClientLazy = WaveContext.grpcClient;
+    public static final Lazy<io.privonor.wave.internal.WaveLifecycle> waveLifecycle = WaveContext.waveLifecycle;
+    public static final Lazy<AdConfig2> adConfig = WaveContext.adConfig;
+    public static final Lazy<AdConfig2> pickerSource = WaveContext.adConfig;
+    public static final Lazy<ConfigStore> configStore = WaveContext.configStore;
+    public static final Lazy<CacheStore> cacheStore = WaveContext.cacheStore;
+    public static final Lazy<FeatureGate> featureGate = WaveContext.featureGate;
+    public static final Lazy<ConsentState> consentState = WaveContext.consentState;
+    public static final Lazy<EventBus> eventBus = lazyValue47;
+    public static final Lazy<EventBus> adEventBus = lazyValue47;
+    public static final Lazy<VastErrorReporter> vastErrorReporter = lazyValue38;
+    public static final Lazy<CacheCleaner> cacheCleaner = lazyValue40;
+    public static final Lazy<CacheCleaner> core = lazyValue40;
+    public static final Lazy nearestPicker = lazyValue41;
+    public static final Lazy<VideoConfigController> videoConfigController = lazyValue43;
+    public static final Lazy lazyAdShowController = lazyValue48;
+    public static final Lazy<OmSdkResourceProvider> omSdkResourceProvider = lazyValue55;
 }

@@ -8,5 +8,5 @@ internal data object ServiceFactory7 : Function0<OmSdkResourceProvider> {
     /**
      * Forces both lazy registry values on each call and returns a new provider each time.
      */
-    override fun invoke(): OmSdkResourceProvider = OmSdkResourceProvider(LazyRegistry.application.value, LazyRegistry.cacheCleaner.value)
+    override fun invoke(): OmSdkResourceProvider = OmSdkResourceProvider(ServiceRegistry.application, ServiceRegistry.cacheCleaner.value)
 }

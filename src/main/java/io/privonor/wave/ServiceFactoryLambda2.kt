@@ -7,8 +7,8 @@ package io.privonor.wave
 internal object ServiceFactoryLambda2 : () -> CacheCleaner {
     override fun invoke(): CacheCleaner =
         CacheCleaner(
-            LazyRegistry.httpRequests.value as HttpRequests,
-            LazyRegistry.cacheStore.value as CacheStore,
-            LazyRegistry.prefsCache.value as PrefsCache
+            WaveContext.httpRequests.value as HttpRequests,
+            WaveContext.cacheStore.value as CacheStore,
+            WaveContext.prefsCache.value as PrefsCache
         )
 }

@@ -22,6 +22,8 @@ object ServiceLocator {
     val grpcClient: Lazy<*> = WaveContext.grpcClient
 
     // Slots of the factory registry (LazyRegistry's named factories).
+    @JvmField
+    val eventBus = WaveContext.eventBus as Lazy<EventBus>
 
     // Slots of the DSP (PrivonorAds).
 

@@ -126,6 +126,20 @@ object ServiceRegistry {
     val dependency7: Lazy<*> = WaveContext.waveHeaders
 
     // Slots of the factory registry (LazyRegistry's named factories).
+    @JvmField
+    val lazyValue62 = WaveContext.waveLifecycleState as Lazy<WaveLifecycleState>
+
+    @JvmField
+    val eventBus = WaveContext.eventBus as Lazy<EventBus>
+
+    @JvmField
+    val cacheCleaner = WaveContext.cacheCleaner as Lazy<CacheCleaner>
+
+    @JvmField
+    val vastErrorReporter = WaveContext.vastErrorReporter as Lazy<VastErrorReporter>
+
+    @JvmField
+    val omSdkResourceProvider = WaveContext.omSdkResourceProvider as Lazy<OmSdkResourceProvider>
 
     // Slots of the DSP (PrivonorAds).
 

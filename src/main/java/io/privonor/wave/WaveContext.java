@@ -91,6 +91,10 @@ public final class WaveContext {
     }
 
     // Slots of the factory registry (LazyRegistry's named factories).
+    public static final Lazy eventBus = LazyKt.lazy(RecordFactory.INSTANCE);
+    public static final Lazy cacheCleaner = LazyKt.lazy(ServiceFactoryLambda2.INSTANCE);
+    public static final Lazy vastErrorReporter = LazyKt.lazy(ServiceFactory3.INSTANCE);
+    public static final Lazy omSdkResourceProvider = LazyKt.lazy(ServiceFactory7.INSTANCE);
 
     // Slots of the DSP (PrivonorAds).
 
