@@ -47,22 +47,22 @@ internal class AdapterInitializer(
 
             if (adapterInstance != null) {
                 val appContext = adapterInitializer.context
-                val holder = adapterInitializer.networkHelper.enabled
-                val initData = Holder5()
+                val holder = adapterInitializer.networkHelper.hasUserConsent
+                val initData = EmptyHolder5()
                 val timeout = adapterConfig.timeoutMillis
 
                 // Completion of the pending stage is left to InitCallback, which receives the
                 // configured timeout.
                 adapterInstance.initialize(
-                    context = appContext,
-                    holder = initData,
-                    responseHandler = InitCallback(adapterInitializer, adapterConfig, timeout)
+                    appContext,
+                    initData,
+                    InitCallback(adapterInitializer, adapterConfig, timeout)
                 )
             } else {
-                val errorCode = NotImplementedAdapter.ERROR_CODE
+                val errorCode = NotImplementedAdapter.stable
                 // Unloadable adapters finish their stage at once so pending stages can still
                 // drain.
-                adapterInitializer.completeStage(adapterConfig.adapter)
+                InitializationCoordinator.completeStage(adapterInitializer, adapterConfig.adapter)
             }
         }
     }

@@ -10,7 +10,7 @@ internal class AdaptersConfigLoadedHandler(
         // A null message means no config was received; that fallback is built but never persisted.
         val config = if (value != null) {
             val adapterConfigs = value.adapterConfigs.mapNotNull { configMessage ->
-                val adNetwork = configMessage.adNetwork ?: return@mapNotNull null
+                val adNetwork = configMessage.source ?: return@mapNotNull null
                 val context = when (adNetwork) {
                     AdNetwork.META -> AdRequestContext.META
                     AdNetwork.MINTEGRAL -> AdRequestContext.MINTEGRAL
@@ -21,30 +21,30 @@ internal class AdaptersConfigLoadedHandler(
 
                 AdapterConfig(
                     adapter = context,
-                    appKey = configMessage.appKey,
-                    appToken = configMessage.appToken,
-                    timeoutMs = configMessage.timeoutMs?.toLong() ?: 60000L
+                    name = configMessage.key,
+                    key = configMessage.value,
+                    timeoutMillis = configMessage.expiresAt ?: 60000L
                 )
             }
 
             AdaptersConfigWrapper(
-                adapterConfigs = adapterConfigs + AdapterConfig(
+                adapterConfigs + AdapterConfig(
                     adapter = AdRequestContext.PRIVONOR
                 )
             ).also {
                 // The saved copy includes the appended PRIVONOR entry.
-                PersistentStore.save(
-                    lifecycleState = owner.lifecycle,
-                    key = "io.privonor.wave.ADAPTERS_CONFIG_KEY",
-                    wrapper = it,
-                    messageType = AdaptersConfigWrapper::class.java
+                PrefsCache.saveObject(
+                    owner.metaData,
+                    "io.privonor.wave.ADAPTERS_CONFIG_KEY",
+                    it,
+                    AdaptersConfigWrapper::class.java
                 )
             }
         } else {
             // If no config was received, fallback to the default adapter config.
             val defaultContext = AdRequestContext.PRIVONOR
             AdaptersConfigWrapper(
-                adapterConfigs = listOf(
+                listOf(
                     AdapterConfig(
                         adapter = defaultContext
                     )
@@ -57,7 +57,8 @@ internal class AdaptersConfigLoadedHandler(
         // listeners are cleared so each runs at most once.
         if (loader.adaptersConfig == null) {
             loader.adaptersConfig = config
-            loader.listeners.forEach { it(config.adapterConfigs) }
+            @Suppress("UNCHECKED_CAST")
+            loader.listeners.forEach { (it as (List<AdapterConfig>) -> Unit)(config.configs as List<AdapterConfig>) }
             loader.listeners.clear()
         }
     }

@@ -41,7 +41,7 @@ public final class InitializationCoordinator {
      * Creates a fresh slot state for each ad type of this adapter, then removes the adapter from
      * the pending list and checks again for completion.
      */
-    public static final void completeStage(InitializationCoordinator initializationCoordinator, AdapterName adapterName) {
+    public static final void completeStage(InitializationCoordinator initializationCoordinator, AdRequestContext adapterName) {
         LinkedHashMap sessionEntries = initializationCoordinator.sessionStore.entries;
         Iterable<AdType> entries = AdType.getEntries();
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(entries, 10));

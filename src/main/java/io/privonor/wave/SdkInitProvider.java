@@ -56,11 +56,11 @@ public abstract class SdkInitProvider extends ContentProvider {
                 str = null;
             }
             if (str != null) {
-                AtomicBoolean atomicBoolean = SdkInitializer4.isInitialized;
+                AtomicBoolean atomicBoolean = SdkInitializer4.isInitializing;
                 WaveContext.INSTANCE.initialize(application);
-                // getAndSet makes the launch happen at most once even if another path already
-                // initialised the SDK.
-                if (!SdkInitializer4.isInitialized.getAndSet(true)) {
+                // getAndSet makes the launch happen at most once even if another path (the
+                // public initialize, which claims the same flag) already started the SDK.
+                if (!SdkInitializer4.isInitializing.getAndSet(true)) {
                     TaskRunner.launch(new SdkInitializer3(null, str));
                 }
             }

@@ -12,7 +12,7 @@ val SdkStateFactory = {
         WaveContext.adaptersConfigLoader.value as AdaptersConfigLoader,
         WaveContext.orderedRegistry.value as OrderedRegistry,
         WaveContext.consentPreferences.value as ConsentPreferences,
-        WaveContext.networkHelper.value as NetworkHelper,
+        WaveContext.networkHelper.value as ConsentHelper,
         WaveContext.waveLifecycle.value as WaveLifecycle,
     )
 }

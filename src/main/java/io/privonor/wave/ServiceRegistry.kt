@@ -91,6 +91,9 @@ object ServiceRegistry {
     val sdkVersion: SdkInfoProvider
         get() = sdkInfoProvider.value
 
+    val config: InitializationCoordinator
+        get() = WaveContext.initializationCoordinator.value as InitializationCoordinator
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
     @JvmField
     val okHttpClient = WaveContext.okHttpClient as Lazy<OkHttpClient>

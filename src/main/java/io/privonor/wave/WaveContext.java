@@ -46,6 +46,10 @@ public final class WaveContext {
     public static final Lazy sessionRecord = LazyKt.lazy(SessionRecordFactory.INSTANCE);
     public static final Lazy userProfileTracker = LazyKt.lazy(ComposedServiceProvider.INSTANCE);
     public static final Lazy sdkInfoProvider = LazyKt.lazy(ServiceComponentFactory.INSTANCE);
+    public static final Lazy adaptersConfigLoader = LazyKt.lazy(ServiceFactory4.INSTANCE);
+    public static final Lazy orderedRegistry = LazyKt.lazy(OrderedRegistryFactoryAction.Companion.getInstance());
+    public static final Lazy networkHelper = LazyKt.lazy(() -> new ConsentHelper(getConsentPreferences()));
+    public static final Lazy initializationCoordinator = LazyKt.lazy(SdkStateFactoryKt.getSdkStateFactory());
 
     public static PrefsCache getPrefsCache() {
         return (PrefsCache) prefsCache.getValue();
