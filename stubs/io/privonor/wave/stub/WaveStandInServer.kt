@@ -133,11 +133,7 @@ class WaveStandInServer : Closeable {
             val call = Received(true, request.method.orEmpty(), path, request.headers, unframe(request))
             record(call)
             val handler = handlers[path]
-            if (handler == null && path !in EMPTY_ANSWERS) {
-                return MockResponse()
-                    .setHeader("Content-Type", "application/grpc")
-                    .setTrailers(headersOf("grpc-status", "12", "grpc-message", "unknown method $path"))
-            }
+            if (handler == null && path !in EMPTY_ANSWERS) return failure(12, "unknown method $path")
             val message = handler?.invoke(call) ?: ByteString.EMPTY
             return MockResponse()
                 .setHeader("Content-Type", "application/grpc")
@@ -146,10 +142,18 @@ class WaveStandInServer : Closeable {
         } catch (e: Exception) {
             e.toString()
         }
-        return MockResponse()
-            .setHeader("Content-Type", "application/grpc")
-            .setTrailers(headersOf("grpc-status", "13", "grpc-message", status))
+        return failure(13, status)
     }
+
+    /**
+     * A failed call as a gRPC "trailers-only" answer: the status stands in the headers, which end
+     * the stream, so the client ends the call at once (status trailers after no body would leave
+     * it waiting for its read timeout).
+     */
+    private fun failure(code: Int, message: String): MockResponse = MockResponse()
+        .setHeader("Content-Type", "application/grpc")
+        .setHeader("grpc-status", code.toString())
+        .setHeader("grpc-message", message.replace(Regex("[^\\x20-\\x7e]"), " "))
 
     companion object {
         const val CONFIG = "/config.service.v1.ConfigService/RequestConfig"

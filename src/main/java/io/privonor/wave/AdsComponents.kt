@@ -21,6 +21,8 @@ object AdsComponents {
     val sdkInfoProvider: Lazy<*> = WaveContext.sdkInfoProvider
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
+    @JvmField
+    val sessionConfigChecker: Lazy<*> = WaveContext.sessionConfigChecker
 
     // Slots of the factory registry (LazyRegistry's named factories).
 

@@ -13,20 +13,21 @@ class RequestConfigCall(
      */
     @JvmField
     val context: SessionConfigChecker
-) : (String) -> Unit {
+) : (String?) -> Unit {
 
     /**
      * Builds the config request, attaches headers, and sends it on the background executor; the
      * result goes to one of the two handlers.
      */
     override fun invoke(
-        publisherAppId: String
+        publisherAppId: String?
     ) {
         val defaultAdRequest = AdRequestBuilder.buildEmptyRequest(context.configRepository)
 
         val requestConfigRequest = PreferredLanguagesMessage(
             preferredLanguages = listOf(),
-            countryCode = defaultAdRequest.appInfo.countryCode,
+            // The country stands in the request context's device part.
+            countryCode = defaultAdRequest.sdkInfo.country,
             // Fields 4 to 6 of the config request: the id handed in, the user agent and the context.
             locale = publisherAppId,
             timezone = null,
@@ -57,7 +58,7 @@ class RequestConfigCall(
             val hash = requestHeaderProvider.deviceInfo.sdkInfo().hash
             // matches requires the whole string to match, so an empty hash or one with a '-' is
             // not sent.
-            if (Regex("[A-Za-z0-9]+").matches(hash)) {
+            if (hash != null && Regex("[A-Za-z0-9]+").matches(hash)) {
                 sdkHash = hash
             }
         } catch (e: Exception) {

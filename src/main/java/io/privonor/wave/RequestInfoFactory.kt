@@ -12,28 +12,28 @@ internal class RequestInfoFactory(private val source: AdRequestBuilder) : Functi
      * values.
      */
     override fun invoke(): ConfigMessage3 {
-        val events = SessionManager.currentSession(source.identity)
+        val events = source.identity.buildTrackingPayload()
         // Identity fields are always sent empty here, whatever the session holds.
         val identity = IdentityMessage(
-            deviceId = "",
+            appId = "",
             userId = "",
-            sdkToken = "",
-            clickId = ""
+            deviceId = "",
+            sessionId = ""
         )
         val payload = TrackingPayload(
             title = events.title,
-            clickTrackingUrl = events.clickTrackingUrl,
-            mediaUrl = events.mediaUrl,
-            campaignName = events.campaignName,
-            creativeId = events.creativeId,
-            appPackage = events.appPackage,
-            appVersion = events.appVersion,
-            deviceModel = events.deviceModel,
-            osVersion = events.osVersion,
+            click_tracking_url = events.click_tracking_url,
+            media_url = events.media_url,
+            campaign_name = events.campaign_name,
+            creative_id = events.creative_id,
+            app_package = events.app_package,
+            app_version = events.app_version,
+            device_model = events.device_model,
+            os_version = events.os_version,
             width = events.width,
             height = events.height,
-            durationSeconds = events.durationSeconds,
-            viewMode = events.viewMode,
+            duration_seconds = events.duration_seconds,
+            device_os_type = events.device_os_type,
             timezone = events.timezone
         )
         // Sent with no fields set.
@@ -44,9 +44,9 @@ internal class RequestInfoFactory(private val source: AdRequestBuilder) : Functi
         val metadata = source.device.timestampPair()
         val configuration = source.device.sessionInfo()
         val tracking = source.device.trackingInfo()
-        // headerPair is called twice; both calls must return the same pair for the key and value
+        // getWrapper2 is called twice; both calls must return the same pair for the key and value
         // to match.
-        val config = StringPairMessage(source.config.headerPair().first, source.config.headerPair().second, ByteString.EMPTY)
+        val config = StringPairMessage(source.client.getWrapper2().first, source.client.getWrapper2().second, ByteString.EMPTY)
         // Order is positional; the nulls are fields this request leaves unset.
         return ConfigMessage3(
             identity,

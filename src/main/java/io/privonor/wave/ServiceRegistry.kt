@@ -125,6 +125,18 @@ object ServiceRegistry {
     @JvmField
     val dependency7: Lazy<*> = WaveContext.waveHeaders
 
+    @JvmField
+    val adRequestBuilder = WaveContext.adRequestBuilder as Lazy<AdRequestBuilder>
+
+    @JvmField
+    val dependency61: Lazy<*> = WaveContext.dependency61
+
+    @JvmField
+    val sessionConfigChecker = WaveContext.sessionConfigChecker as Lazy<SessionConfigChecker>
+
+    val sessionChecker: SessionConfigChecker
+        get() = sessionConfigChecker.value
+
     // Slots of the factory registry (LazyRegistry's named factories).
 
     // Slots of the DSP (PrivonorAds).

@@ -81,6 +81,9 @@ public final class WaveContext {
     public static final Lazy rpcService = LazyKt.lazy(GrpcServiceProviderLambda.INSTANCE);
 
     public static final Lazy waveHeaders = LazyKt.lazy(ServiceProviderFactory.INSTANCE);
+    public static final Lazy dependency61 = LazyKt.lazy(AdComponentFactory.INSTANCE);
+    public static final Lazy adRequestBuilder = dependency61;
+    public static final Lazy sessionConfigChecker = LazyKt.lazy(WaveSessionFactory.INSTANCE);
 
     public static RpcService getRpcService() {
         return (RpcService) rpcService.getValue();
