@@ -47,7 +47,7 @@ internal abstract class AdRequestManager(
             return null
         } else {
             val adType = vo.info.toAdType()
-            return (adapterRegistry.providers[adNetwork to adType] as? AdapterWrapper)?.adapter as? AbstractAdHandler
+            return (adapterRegistry.entries[adNetwork to adType] as? AdapterEntry)?.adapter as? AbstractAdHandler
         }
     }
 

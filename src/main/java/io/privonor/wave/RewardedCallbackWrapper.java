@@ -46,10 +46,6 @@ public final class RewardedCallbackWrapper implements EventListener {
         for(Object object0: (ArrayList<Function1>)callbackTriple0.second) {
             ((Function1)object0).invoke(clickEvent);
         }
-        // On click, the show task is closed and the close notifier is posted after the click
-        // callbacks run.
-        baseAdShow0.close();
-        MainThreadExecutor.runOnMain(new AdCloseNotifier(baseAdShow0));
     }
 
     @Override
@@ -60,6 +56,10 @@ public final class RewardedCallbackWrapper implements EventListener {
         for(Object object0: (ArrayList<Function1>)callbackTriple0.third) {
             ((Function1)object0).invoke(clickEvent);
         }
+        // On close, the show task is closed and the close notifier is posted after the close
+        // callbacks run.
+        baseAdShow0.close();
+        MainThreadExecutor.runOnMain(new AdCloseNotifier(baseAdShow0));
     }
 
     @Override
