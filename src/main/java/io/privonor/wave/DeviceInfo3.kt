@@ -70,7 +70,7 @@ internal class DeviceInfo3(
     /**
      * @return timestamp of the approximated boot time
      */
-    fun getBootTime() = (System.currentTimeMillis() - SystemClock.elapsedRealtime()).formatIso8601()
+    fun getBootTime() = formatIso8601(System.currentTimeMillis() - SystemClock.elapsedRealtime())
 
     fun getPackageName(): String = packageName
 

@@ -162,6 +162,12 @@ object ServiceRegistry {
     val sentryConfigurator: SentryLogConfigurator
         get() = sentryLogConfigurator.value
 
+    @JvmField
+    val adCache = WaveContext.adCache as Lazy<AdCache>
+
+    @JvmField
+    internal val sentryClient = WaveContext.sentryClient as Lazy<SentryClient>
+
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
     val dependency66 = WaveContext.dependency66 as Lazy<AdEnvironment>

@@ -110,6 +110,9 @@ public final class WaveContext {
     public static final Lazy sentryLogConfigurator = LazyKt.lazy(SentryLogConfiguratorProvider.INSTANCE);
     public static final Lazy dependency73 = sentryLogConfigurator;
     public static final Lazy nativeLibraryLoader = LazyKt.lazy(NativeLibraryLoaderProvider.INSTANCE);
+    public static final Lazy adCache = LazyKt.lazy(() -> new AdCache((okhttp3.OkHttpClient) okHttpClient.getValue()));
+    public static final Lazy sentryClient = LazyKt.lazy(ConfigComponentFactory.INSTANCE);
+    public static final Lazy sentryLogSink = LazyKt.lazy(MainComponentFactory.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
