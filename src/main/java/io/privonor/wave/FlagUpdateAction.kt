@@ -6,11 +6,12 @@ package io.privonor.wave
  */
 internal class FlagUpdateAction(private val enabled: Boolean) : () -> Unit {
     override fun invoke() {
-        val impl = LazyRegistry.consentState.value as ConsentState
+        val impl = WaveContext.consentState.value as ConsentState
         val changed = impl.analytics != enabled
         impl.analytics = enabled
         // The flag is assigned before listeners run, so a listener reading impl.analytics already
         // sees the new value.
-        if (changed) impl.items.forEach { it(enabled) }
+        @Suppress("UNCHECKED_CAST")
+        if (changed) (impl.items as List<(Boolean) -> Unit>).forEach { it(enabled) }
     }
 }
