@@ -8,11 +8,11 @@ object ServiceFactory : () -> Any {
      * Each dependency is resolved lazily the first time the manager is built.
      */
     override fun invoke() = AdManager(
-        LazyRegistry.adStorage.value,
-        LazyRegistry.adCache.value,
-        LazyRegistry.adLoader.value,
-        LazyRegistry.adTracker.value,
-        LazyRegistry.sharedPreferences.value,
-        LazyRegistry.eventBus.value
+        WaveContext.bidTokenGenerator.value as BidTokenGenerator,
+        WaveContext.admClient.value as ResultPair2,
+        WaveContext.adShowDispatcher.value as AdShowDispatcher,
+        WaveContext.adShowController.value as AdShowController,
+        WaveContext.listHolder.value as ListHolder,
+        WaveContext.eventBus.value as EventBus
     )
 }

@@ -104,6 +104,7 @@ public final class WaveContext {
     public static final Lazy omSdkResourceProvider = LazyKt.lazy(ServiceFactory7.INSTANCE);
 
     // Slots of the DSP (PrivonorAds).
+    public static final Lazy admClient = LazyKt.lazy(() -> new ResultPair2((ApiService2) apiService2.getValue(), getWaveHeaders()));
 
     // Slots of interstitial, rewarded and the DSP.
 
