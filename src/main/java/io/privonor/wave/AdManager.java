@@ -70,7 +70,7 @@ final public class AdManager {
             DeviceFeaturesCollectedCallback callback = new DeviceFeaturesCollectedCallback(currentTimeMillis, generator, wrappedListener);
             // Without consent no features are collected. The callback still gets null, so a token
             // is produced anyway.
-            if (collector.consentGate.isGranted(collector.consentPurpose)) {
+            if (collector.consentGate.isEventEnabled(collector.consentPurpose)) {
                 Iterable features = DeviceFeatureCategory.getEntries();
                 // The map is sized for the number of features, with a floor of 16.
                 LinkedHashMap tasks = new LinkedHashMap(RangesKt.coerceAtLeast(MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(features, 10)), 16));

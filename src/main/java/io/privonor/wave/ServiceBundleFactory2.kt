@@ -7,15 +7,15 @@ package io.privonor.wave
 internal object ServiceBundleFactory2 : () -> BidTokenGenerator {
     override fun invoke(): BidTokenGenerator {
         return BidTokenGenerator(
-            AppConfigHolder.eventSender.value,
-            AppConfigHolder.bsWrapper.value,
-            AppConfigHolder.tcfConsentStore.value,
-            AppConfigHolder.sdkSettings.value,
-            AppConfigHolder.sessionManager.value,
-            AppConfigHolder.requestHandler.value,
+            WaveContext.sdkInfoProvider.value as SdkInfoProvider,
+            WaveContext.wrapperInfo.value as WrapperInfo,
+            WaveContext.tcfConsentStore.value as TcfConsentStore,
+            WaveContext.consentState.value as ConsentState,
+            WaveContext.connectivityChecker.value as ConnectivityChecker,
+            WaveContext.deviceCollectorHub.value as DeviceCollectorHub,
             ServiceRegistry.waveLifecycle.value,
-            AppConfigHolder.byteStore.value,
-            AppConfigHolder.networkClient.value
+            WaveContext.prefsCache.value as PrefsCache,
+            WaveContext.featureGate.value as FeatureGate
         )
     }
 }

@@ -104,6 +104,8 @@ public final class WaveContext {
     public static final Lazy omSdkResourceProvider = LazyKt.lazy(ServiceFactory7.INSTANCE);
 
     // Slots of the DSP (PrivonorAds).
+    public static final Lazy deviceCollectorHub = LazyKt.lazy(() -> new DeviceCollectorHub((FeatureGate) WaveContext.featureGate.getValue()));
+    public static final Lazy bidTokenGenerator = LazyKt.lazy(ServiceBundleFactory2.INSTANCE);
     public static final Lazy admClient = LazyKt.lazy(() -> new ResultPair2((ApiService2) apiService2.getValue(), getWaveHeaders()));
 
     // Slots of interstitial, rewarded and the DSP.
