@@ -10,7 +10,7 @@ internal class FeatureConfigHandler(private val owner: BidTokenGenerator) : (Any
                     owner.featureStore,
                     "FEATURE_COLLECTION_CONFIG",
                     config,
-                    FlagsMessage3::class.java
+                    TrackingConfigMessage::class.java
                 )
                 // The config is persisted before it is published in memory.
                 owner.featureConfig = config

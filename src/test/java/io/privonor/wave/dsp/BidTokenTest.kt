@@ -3,10 +3,15 @@ package io.privonor.wave.dsp
 import android.os.Build
 import android.util.Base64
 import io.privonor.wave.AdRequest2
+import io.privonor.wave.AdapterConfigsMessage
 import io.privonor.wave.BidTokenGenerator
+import io.privonor.wave.FeatureConfigHandler
 import io.privonor.wave.FlagUpdateAction
+import io.privonor.wave.ServiceBundleFactory2
+import io.privonor.wave.TrackingConfigMessage
 import io.privonor.wave.WaveContext
 import java.util.zip.GZIPInputStream
+import okio.ByteString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -53,5 +58,21 @@ class BidTokenTest {
         assertNull(request.mediation)
         // Every token is a request of its own.
         assertNotEquals(request.requestId, decode(token()).requestId)
+    }
+
+    @Test
+    fun featureSettingsOfTheSdkConfigAreKeptForTheNextStart() {
+        WaveContext.initialize(RuntimeEnvironment.getApplication())
+        val generator = WaveContext.bidTokenGenerator.value as BidTokenGenerator
+        val settings = TrackingConfigMessage(enabled = true, value = 300L)
+        FeatureConfigHandler(generator)(
+            AdapterConfigsMessage(
+                null, emptyList(), null, null, null, null, null, null, null, null, settings, null, null,
+                null, null, null, null, ByteString.EMPTY,
+            ),
+        )
+        assertEquals(settings, generator.featureConfig)
+        // A generator built at the next start reads them back from the preferences.
+        assertEquals(settings, ServiceBundleFactory2().featureConfig)
     }
 }
