@@ -6,6 +6,6 @@ package io.privonor.wave
 private class CompanionDisplayErrorReporter(private val tracker: VastTrackingHandler, private val ad: VastAd) : () -> Unit {
 
     override fun invoke() {
-        tracker.vastParser.reportError(ErrorCode.COMPANION_DISPLAY_ERROR, ad.vastTracking.errorUrls)
+        tracker.vastParser.reportErrors(ErrorCode.COMPANION_DISPLAY_ERROR, ad.vastTracking.errorUrls)
     }
 }

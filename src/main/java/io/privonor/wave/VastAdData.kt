@@ -1,15 +1,22 @@
 package io.privonor.wave
 
 /**
- * What the VAST chain (wrappers and the InLine ad) gives for one linear video ad. Tracking, impression
- * and error URLs of every wrapper walked are merged with the InLine ones.
+ * What the VAST chain (wrappers and the InLine ad) gives for one linear video ad. Tracking, impression,
+ * click tracking and error URLs of every wrapper walked are merged with the InLine ones.
  */
 class VastAdData(
     @JvmField val mediaFileUrl: String,
     @JvmField val mediaFileType: String,
     @JvmField val durationMillis: Long,
     @JvmField val clickThrough: String?,
-    @JvmField val impressions: List<String>,
-    @JvmField val trackingMap: Map<String, List<String>>,
+    @JvmField val impressions: Set<String>,
+    @JvmField val trackingMap: Map<TrackingEventType, Set<String>>,
     @JvmField val errorUrls: Set<String>,
-)
+    @JvmField val clicks: Clicks,
+    @JvmField val adServingId: String?,
+    /** Each UniversalAdId of the InLine creatives as its idRegistry and its value. */
+    @JvmField val universalAdIds: List<Pair<String, String>>,
+) {
+    /** The video's click URLs: [secondary] are the ClickTracking URLs fired on a click. */
+    class Clicks(@JvmField val primary: String?, @JvmField val secondary: Set<String>)
+}

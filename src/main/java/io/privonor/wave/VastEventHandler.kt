@@ -6,12 +6,12 @@ package io.privonor.wave
  */
 internal class VastEventHandler(private val tracker: VastTrackingHandler) : Function1<AdEvent, Unit> {
     override fun invoke(event: AdEvent) {
-        val ad = (event.content as? VastAd) ?: return
+        val ad = (event.ad as? VastAd) ?: return
         var eventTypes: Set<TrackingEventType> = when (event.type) {
             MediaEventType.CREATIVE_SHOW -> {
                 /* the install prompt only tracks closing - every other source tracks the creative view */
-                when(event.source) {
-                    EventSource.INSTALL_PROMPT -> setOf(TrackingEventType.CLOSE_LINEAR, TrackingEventType.CLOSE)
+                when(event.position) {
+                    AdPosition.INSTALL_PROMPT -> setOf(TrackingEventType.CLOSE_LINEAR, TrackingEventType.CLOSE)
                     else -> setOf(TrackingEventType.CREATIVE_VIEW)
                 }
             }
@@ -25,23 +25,23 @@ internal class VastEventHandler(private val tracker: VastTrackingHandler) : Func
             MediaEventType.VIDEO_MUTE -> setOf(TrackingEventType.MUTE)
             MediaEventType.VIDEO_UNMUTE -> setOf(TrackingEventType.UNMUTE)
             MediaEventType.CLICK -> {
-                when (event.state.clickState?.clickLocation) {
-                    ClickLocation.SKIP_BUTTON -> {
+                when (event.data.clickState?.clickLocation) {
+                    AdButtonType.SKIP_BUTTON -> {
                         setOf(TrackingEventType.SKIP).toMutableSet().apply {
                             // Skipping the companion, or a main creative that has no companion,
                             // ends the ad, so skip also reports both close types; a hasCompanion
                             // of null counts as no companion.
-                            if (event.source == EventSource.COMPANION ||
-                                (event.source == EventSource.MAIN && event.state.hasCompanion != true)) {
+                            if (event.position == AdPosition.COMPANION ||
+                                (event.position == AdPosition.MAIN && event.data.hasCompanion != true)) {
                                 addAll(listOf(TrackingEventType.CLOSE_LINEAR, TrackingEventType.CLOSE))
                             }
                         }
                     }
-                    ClickLocation.CLOSE_BUTTON -> {
+                    AdButtonType.CLOSE_BUTTON -> {
                         // Same rule as the skip case: closing the main creative only counts as a
                         // close when no companion follows it.
-                        val isCloseEvent = event.source == EventSource.COMPANION ||
-                                (event.source == EventSource.MAIN && event.state.hasCompanion != true)
+                        val isCloseEvent = event.position == AdPosition.COMPANION ||
+                                (event.position == AdPosition.MAIN && event.data.hasCompanion != true)
                         when {
                             isCloseEvent -> setOf(TrackingEventType.CLOSE_LINEAR, TrackingEventType.CLOSE)
                             else -> emptySet()
@@ -53,7 +53,7 @@ internal class VastEventHandler(private val tracker: VastTrackingHandler) : Func
             else -> setOf()
         }
 
-        val adId = ad.adId
+        val adId = ad.id
 
         // close events are tracked only once per ad
         if(eventTypes.intersect(setOf(TrackingEventType.CLOSE_LINEAR, TrackingEventType.CLOSE)).isNotEmpty()
@@ -68,19 +68,19 @@ internal class VastEventHandler(private val tracker: VastTrackingHandler) : Func
         }
 
         val urls = eventTypes.flatMap { eventType ->
-            val logParams = arrayOf(LogKey.TRACKING_EVENT to eventType)
-            Logger.trace(LogCategory.Init, LogCategory.Tracking, "Vast event triggered", *logParams, *event.content.toPairs())
+            val logParams = arrayOf("TrackingEvent" to eventType)
+            Logger.trace(LogCategory.Init, LogCategory.Tracking, "Vast event triggered", *logParams, *event.ad.logParams())
 
             // Companion-only types read the companion's own tracking map, and only when the event
             // came from the companion; otherwise the ad's main map is used.
-            val trackingMap = if (eventType.companionOnly && event.source == EventSource.COMPANION) {
-                val companionSettings = ad.vastTracking.companionSettings
+            val trackingMap = if (eventType.companionOnly && event.position == AdPosition.COMPANION) {
+                val companionSettings = ad.vastTracking.optionPair
                 // Only an explicit false means landscape; a null orientation falls back to
                 // portrait first, and either branch uses the other orientation when the preferred
                 // one is missing.
-                val companionVast = when(event.state.adServedPortrait == false) {
-                    true -> companionSettings.landscape ?: companionSettings.portrait
-                    else -> companionSettings.portrait ?: companionSettings.landscape
+                val companionVast = when(event.data.adServedPortrait == false) {
+                    true -> companionSettings.second ?: companionSettings.first
+                    else -> companionSettings.first ?: companionSettings.second
                 }
                 companionVast?.type
             } else {
@@ -90,16 +90,16 @@ internal class VastEventHandler(private val tracker: VastTrackingHandler) : Func
             // A type with no configured URLs contributes nothing, so an empty set of types fires
             // no URLs.
             val providerContent = trackingMap[eventType] ?: emptySet()
-            tracker.resolveMacros(providerContent, ad, event.state, false)
+            tracker.resolveMacros(providerContent, ad, event.data, false)
         }.toSet()
 
         // URLs are collected into a set first so one URL shared by several event types is fired
         // once.
         tracker.fireUrls(urls = urls)
-        tracker.handleVastClick(event = event, ad = ad)
-        tracker.handleVastImpression(event = event, ad = ad)
+        tracker.handleVastClick(event = event, vastAd = ad)
+        tracker.handleVastImpression(event = event, vastAd = ad)
 
-        if (event.type == MediaEventType.CREATIVE_SHOW_FAILURE && event.source == EventSource.COMPANION) {
+        if (event.type == MediaEventType.CREATIVE_SHOW_FAILURE && event.position == AdPosition.COMPANION) {
             // The error report is posted to the main thread instead of running inside this
             // callback.
             MainThreadExecutor.post(CompanionDisplayErrorReporter(tracker, ad))

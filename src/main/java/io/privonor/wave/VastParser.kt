@@ -1,12 +1,10 @@
 package io.privonor.wave
 
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.w3c.dom.Node
 import org.xml.sax.InputSource
 import java.io.StringReader
-import java.net.URLEncoder
 
 /**
  * Parses a VAST document, follows its wrapper chain, picks the media file and reports VAST errors.
@@ -16,11 +14,13 @@ import java.net.URLEncoder
 class VastParser(
     private val client: OkHttpClient,
     private val screenSize: Size,
+    private val errorReporter: VastErrorReporter,
     private val maxWrapperDepth: Int = 5,
 ) {
     private class Chain {
-        val impressions = ArrayList<String>()
-        val tracking = LinkedHashMap<String, MutableList<String>>()
+        val impressions = LinkedHashSet<String>()
+        val tracking = LinkedHashMap<TrackingEventType, MutableSet<String>>()
+        val clickTracking = LinkedHashSet<String>()
     }
 
     companion object {
@@ -55,9 +55,12 @@ class VastParser(
         XmlNodeUtils.getChildTexts(body, "Error").forEach { registry.seen.add(it) }
         chain.impressions.addAll(XmlNodeUtils.getChildTexts(body, "Impression"))
         XmlNodeUtils.selectNodes(body, "Creatives/Creative/Linear/TrackingEvents/Tracking").forEach { node ->
-            val event = XmlNodeUtils.getAttribute(node, "event") ?: return@forEach
+            val event = TrackingEventType.of(XmlNodeUtils.getAttribute(node, "event")) ?: return@forEach
             val url = XmlNodeUtils.getTextContent(node) ?: return@forEach
-            chain.tracking.getOrPut(event) { ArrayList() }.add(url)
+            chain.tracking.getOrPut(event) { LinkedHashSet() }.add(url)
+        }
+        XmlNodeUtils.selectNodes(body, "Creatives/Creative/Linear/VideoClicks").forEach {
+            chain.clickTracking.addAll(XmlNodeUtils.getChildTexts(it, "ClickTracking"))
         }
         return if (body.nodeName == "Wrapper") {
             if (depth + 1 > maxWrapperDepth) throw WrapperLimitReachedError.INSTANCE
@@ -95,29 +98,27 @@ class VastParser(
         }
         val portrait = media.filter { it.third.widthWithinHeight == screenSize.widthWithinHeight }.ifEmpty { media }
         val chosen = portrait.minByOrNull { distance(it.third, screenSize) } ?: throw MediaFileNotFoundError.INSTANCE
+        val clickThrough = XmlNodeUtils.selectNodes(linear, "VideoClicks/ClickThrough").firstOrNull()
+            ?.let { XmlNodeUtils.getTextContent(it) }
         return VastAdData(
             mediaFileUrl = chosen.first,
             mediaFileType = chosen.second,
             durationMillis = duration,
-            clickThrough = XmlNodeUtils.selectNodes(linear, "VideoClicks/ClickThrough").firstOrNull()
-                ?.let { XmlNodeUtils.getTextContent(it) },
+            clickThrough = clickThrough,
             impressions = chain.impressions,
-            trackingMap = chain.tracking,
+            trackingMap = ReadOnlyMap(chain.tracking),
             errorUrls = LinkedHashSet(registry.seen as Set<String>),
+            clicks = VastAdData.Clicks(clickThrough, chain.clickTracking),
+            adServingId = AdServingIdLookup(inline)(),
+            universalAdIds = XmlNodeUtils.selectNodes(inline, "Creatives/Creative/UniversalAdId").mapNotNull { node ->
+                val registryName = XmlNodeUtils.getAttribute(node, "idRegistry") ?: return@mapNotNull null
+                XmlNodeUtils.getTextContent(node)?.let { registryName to it }
+            },
         )
     }
 
     /** Calls every error URL of the chain with the exception's code put into [ERRORCODE]. */
-    fun reportError(registry: ListenerRegistry, e: VastException) {
-        val code = URLEncoder.encode(e.vastError.code.toString(), "UTF-8")
-        @Suppress("UNCHECKED_CAST")
-        (registry.seen as Set<String>).mapNotNull { it.replace("[ERRORCODE]", code).toHttpUrlOrNull() }.forEach { url ->
-            try {
-                client.newCall(Request.Builder().url(url).build()).execute().close()
-            } catch (ex: Exception) {
-                Analytics.instance.warn(LogCategory.VastErrorTracking, "Failed to fire VAST error tracking URL",
-                    "URL" to url.toString(), "Error" to ex)
-            }
-        }
-    }
+    @Suppress("UNCHECKED_CAST")
+    fun reportError(registry: ListenerRegistry, e: VastException) =
+        errorReporter.reportErrors(e.vastError, registry.seen as Set<String>)
 }

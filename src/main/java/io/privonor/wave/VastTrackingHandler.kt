@@ -6,7 +6,7 @@ import kotlin.random.Random
 class VastTrackingHandler(
     @JvmField val requestSender: HttpRequests,
     @JvmField val userAgentProvider: AdConfig2,
-    @JvmField val logger: AdEventBus,
+    @JvmField val logger: EventBus,
     @JvmField val vastParser: VastErrorReporter,
     @JvmField val macroReplacer: MacroReplacer,
 ) {
@@ -25,7 +25,7 @@ class VastTrackingHandler(
             .filter(URLUtil::isValidUrl)
             .forEach { url ->
                 requestSender.enqueue(
-                    endpoint = url,
+                    url = url,
                     userAgent = userAgentProvider.userAgent(),
                 )
             }
@@ -39,7 +39,8 @@ class VastTrackingHandler(
     ): Set<String> {
         val tracking = vastAd.vastTracking
         val adServingId = tracking.adServingId
-        val transactionId = vastAd.transaction.id
+        // The ad's session id is the transaction the ad was served in.
+        val transactionId = vastAd.sessionId
 
         // Each universal ad id pair becomes "first second", and the UNIVERSALADID macro later
         // joins these with commas.
@@ -49,7 +50,7 @@ class VastTrackingHandler(
             }
         }
 
-        val playhead = playerState.playback.playheadMillis?.let { formatDuration(it.toLong()) }
+        val playhead = playerState.videoPlaybackState.currentPosition?.let { formatDuration(it.toLong()) }
 
         // Player size and click position are only reported for clicks
         val size = playerState.deviceSize.takeIf { includePlayerInfo }
@@ -107,11 +108,11 @@ class VastTrackingHandler(
             event: AdEvent,
             vastAd: VastAd,
         ) {
-            val clickState = event.playerState.clickState
+            val clickState = event.data.clickState
 
             // Only CLICK events with an enabled click location fire trackers. A null clickState or
             // clickLocation means nothing is sent.
-            if (event.type == AdEventType.CLICK && clickState != null && clickState.clickLocation?.enabled == true) {
+            if (event.type == MediaEventType.CLICK && clickState != null && clickState.clickLocation.enabled) {
 
                 // Automatic clicks are tracked only when vastConfig is explicitly enabled. A null
                 // config suppresses them.
@@ -123,14 +124,14 @@ class VastTrackingHandler(
                     LogCategory.Init,
                     LogCategory.Tracking,
                     "Vast click triggered",
-                    *event.details.toLogPairs(),
+                    *event.ad.logParams(),
                 )
 
                 val position = event.position
-                val playerState = event.playerState
+                val playerState = event.data
 
                 val urls = if (position == AdPosition.COMPANION) {
-                    val companions = vastAd.vastTracking.companions
+                    val companions = vastAd.vastTracking.optionPair
 
                     val portrait = playerState.adServedPortrait
 
@@ -142,12 +143,13 @@ class VastTrackingHandler(
                     }
 
                     // A missing companion yields an empty set, so no request is sent.
-                    companion?.tags ?: emptySet()
+                    @Suppress("UNCHECKED_CAST")
+                    (companion?.tags as Set<String>?) ?: emptySet()
                 } else {
                     vastAd.vastTracking.clicks.secondary
                 }
 
-                fireUrls(resolveMacros(urls, vastAd, event.playerState, true))
+                fireUrls(resolveMacros(urls, vastAd, event.data, true))
             }
         }
 
@@ -156,16 +158,16 @@ class VastTrackingHandler(
             event: AdEvent,
             vastAd: VastAd,
         ) {
-            if (event.type == AdEventType.IMPRESSION) {
+            if (event.type == MediaEventType.IMPRESSION) {
                 Logger2.instance.debug(
                     LogCategory.Init,
                     LogCategory.Tracking,
                     "Vast impression triggered",
-                    *event.details.toLogPairs(),
+                    *event.ad.logParams(),
                 )
 
                 // Impressions resolve macros without player size or click position.
-                fireUrls(resolveMacros(vastAd.vastTracking.impressions, vastAd, event.playerState, false))
+                fireUrls(resolveMacros(vastAd.vastTracking.impressions, vastAd, event.data, false))
             }
         }
     }

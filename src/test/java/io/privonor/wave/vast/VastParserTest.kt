@@ -1,8 +1,12 @@
 package io.privonor.wave.vast
 
+import android.os.Looper
+import io.privonor.wave.AdCache
 import io.privonor.wave.ErrorCode
 import io.privonor.wave.ListenerRegistry
 import io.privonor.wave.Size
+import io.privonor.wave.TrackingEventType
+import io.privonor.wave.VastErrorReporter
 import io.privonor.wave.VastException
 import io.privonor.wave.VastParser
 import okhttp3.OkHttpClient
@@ -15,7 +19,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
+/** W9, VAST: parse, wrapper chain, media file choice, and the error URLs fired through VastErrorReporter. */
+@RunWith(RobolectricTestRunner::class)
 class VastParserTest {
     private val server = MockWebServer()
     private val docs = HashMap<String, String>()
@@ -58,7 +67,8 @@ class VastParserTest {
 
     private val mp4 = """<MediaFile type="video/mp4" width="720" height="1280">https://cdn.example/v.mp4</MediaFile>"""
 
-    private fun parser(maxDepth: Int = 5) = VastParser(OkHttpClient(), Size(1080, 1920), maxDepth)
+    private fun parser(maxDepth: Int = 5) =
+        VastParser(OkHttpClient(), Size(1080, 1920), VastErrorReporter(AdCache(OkHttpClient())), maxDepth)
 
     private fun failWith(code: ErrorCode, xml: String, p: VastParser = parser()): ListenerRegistry {
         val registry = ListenerRegistry(emptyMap<String, String>())
@@ -68,6 +78,8 @@ class VastParserTest {
         } catch (e: VastException) {
             assertEquals(code, e.vastError)
             p.reportError(registry, e)
+            // The error URLs are queued on the main looper.
+            shadowOf(Looper.getMainLooper()).idle()
         }
         return registry
     }
@@ -78,8 +90,8 @@ class VastParserTest {
         assertEquals("https://cdn.example/v.mp4", data.mediaFileUrl)
         assertEquals(15500L, data.durationMillis)
         assertEquals("https://example.com/landing", data.clickThrough)
-        assertEquals(listOf(url("/imp/inline")), data.impressions)
-        assertEquals(listOf(url("/t/start")), data.trackingMap["start"])
+        assertEquals(setOf(url("/imp/inline")), data.impressions)
+        assertEquals(setOf(url("/t/start")), data.trackingMap[TrackingEventType.START])
     }
 
     @Test
@@ -87,8 +99,8 @@ class VastParserTest {
         docs["/inline"] = inline(mp4)
         val data = VastParser.parse(parser(), wrapper("/inline"), "ad", ListenerRegistry(emptyMap<String, String>()))
         assertEquals("https://cdn.example/v.mp4", data.mediaFileUrl)
-        assertEquals(listOf(url("/imp/wrapper"), url("/imp/inline")), data.impressions)
-        assertEquals(listOf(url("/t/wrapper-start"), url("/t/start")), data.trackingMap["start"])
+        assertEquals(listOf(url("/imp/wrapper"), url("/imp/inline")), data.impressions.toList())
+        assertEquals(listOf(url("/t/wrapper-start"), url("/t/start")), data.trackingMap[TrackingEventType.START]?.toList())
         assertEquals(2, data.errorUrls.size)
     }
 
