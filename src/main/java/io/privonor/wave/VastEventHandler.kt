@@ -1,5 +1,8 @@
 package io.privonor.wave
 
+import io.privonor.wave.VastTrackingHandler.Companion.handleVastClick
+import io.privonor.wave.VastTrackingHandler.Companion.handleVastImpression
+
 /**
  * Maps one ad event to VAST tracking event types, fires their resolved URLs, then runs click and
  * impression handling; events whose content is not a VastAd are ignored.

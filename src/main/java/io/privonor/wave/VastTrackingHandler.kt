@@ -71,9 +71,9 @@ class VastTrackingHandler(
                                 MacroType.TIMESTAMP -> formatIso8601(System.currentTimeMillis())
                                 MacroType.ADSERVINGID -> {
                                     // The macro is replaced only when an ad serving id exists. The
-                                    // value is prefixed with the current AdIdHolder id and a
+                                    // value is prefixed with the current AdIdHolder environment and a
                                     // hyphen.
-                                    adServingId?.let { urlEncode("${AdIdHolder.adId.value}-${adServingId}") }
+                                    adServingId?.let { urlEncode("${AdIdHolder.current.value}-${adServingId}") }
                                 }
 
                                 MacroType.APPBUNDLE -> urlEncode(contextProvider.context.packageName)
