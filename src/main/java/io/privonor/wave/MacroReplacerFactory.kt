@@ -1,5 +1,5 @@
 package io.privonor.wave
 
 object MacroReplacerFactory : Function0<MacroReplacer> {
-    override fun invoke(): MacroReplacer = MacroReplacer(LazyRegistry.macroSource.value)
+    override fun invoke(): MacroReplacer = MacroReplacer(ServiceRegistry.adConfig.value)
 }
