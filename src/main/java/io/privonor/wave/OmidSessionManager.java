@@ -32,11 +32,11 @@ import kotlin.collections.CollectionsKt;
 public final class OmidSessionManager{
     public final Application application;
     public final OmSdkResourceProvider adConfig;
-    public final AdEventBus context;
+    public final EventBus context;
     public final Lazy partner;
     public final Lazy sessionMap;
 
-    public OmidSessionManager(Application application, OmSdkResourceProvider omSdkResourceProvider, AdEventBus adEventBus) {
+    public OmidSessionManager(Application application, OmSdkResourceProvider omSdkResourceProvider, EventBus adEventBus) {
         this.application = application;
         this.adConfig = omSdkResourceProvider;
         this.context = adEventBus;

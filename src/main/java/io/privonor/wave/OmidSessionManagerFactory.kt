@@ -4,7 +4,7 @@ import android.app.Application
 
 /**
  * Factory for [OmidSessionManager], wiring it to the
- * [Application], [OmSdkResourceProvider] and [AdEventBus] from [LazyRegistry].
+ * [Application], [OmSdkResourceProvider] and [EventBus] from [LazyRegistry].
  */
 internal object OmidSessionManagerFactory : () -> OmidSessionManager {
     /**
@@ -15,7 +15,7 @@ internal object OmidSessionManagerFactory : () -> OmidSessionManager {
         return OmidSessionManager(
             LazyRegistry.application.value as Application,
             LazyRegistry.omSdkResourceProvider.value as OmSdkResourceProvider,
-            LazyRegistry.adEventBus.value as AdEventBus
+            LazyRegistry.adEventBus.value as EventBus
         )
     }
 }

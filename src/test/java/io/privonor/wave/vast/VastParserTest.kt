@@ -46,11 +46,13 @@ class VastParserTest {
     private fun inline(mediaFiles: String, duration: String = "00:00:15.500") = """
         <VAST version="3.0"><Ad id="1"><InLine>
           <Error><![CDATA[${url("/err/inline?c=[ERRORCODE]")}]]></Error>
+          <AdServingId>serve-1</AdServingId>
           <Impression>${url("/imp/inline")}</Impression>
-          <Creatives><Creative><Linear>
+          <Creatives><Creative><UniversalAdId idRegistry="ad-id.org">CNPA0484000H</UniversalAdId><Linear>
             <Duration>$duration</Duration>
             <TrackingEvents><Tracking event="start">${url("/t/start")}</Tracking></TrackingEvents>
-            <VideoClicks><ClickThrough>https://example.com/landing</ClickThrough></VideoClicks>
+            <VideoClicks><ClickThrough>https://example.com/landing</ClickThrough>
+              <ClickTracking>${url("/click/inline")}</ClickTracking></VideoClicks>
             <MediaFiles>$mediaFiles</MediaFiles>
           </Linear></Creative></Creatives>
         </InLine></Ad></VAST>"""
@@ -62,7 +64,8 @@ class VastParserTest {
           <Impression>${url("/imp/wrapper")}</Impression>
           <Creatives><Creative><Linear><TrackingEvents>
             <Tracking event="start">${url("/t/wrapper-start")}</Tracking>
-          </TrackingEvents></Linear></Creative></Creatives>
+            <Tracking event="progress" offset="00:00:05">${url("/t/wrapper-progress")}</Tracking>
+          </TrackingEvents><VideoClicks><ClickTracking>${url("/click/wrapper")}</ClickTracking></VideoClicks></Linear></Creative></Creatives>
         </Wrapper></Ad></VAST>"""
 
     private val mp4 = """<MediaFile type="video/mp4" width="720" height="1280">https://cdn.example/v.mp4</MediaFile>"""
@@ -92,6 +95,8 @@ class VastParserTest {
         assertEquals("https://example.com/landing", data.clickThrough)
         assertEquals(setOf(url("/imp/inline")), data.impressions)
         assertEquals(setOf(url("/t/start")), data.trackingMap[TrackingEventType.START])
+        assertEquals("serve-1", data.adServingId)
+        assertEquals(listOf("ad-id.org" to "CNPA0484000H"), data.universalAdIds)
     }
 
     @Test
@@ -101,6 +106,9 @@ class VastParserTest {
         assertEquals("https://cdn.example/v.mp4", data.mediaFileUrl)
         assertEquals(listOf(url("/imp/wrapper"), url("/imp/inline")), data.impressions.toList())
         assertEquals(listOf(url("/t/wrapper-start"), url("/t/start")), data.trackingMap[TrackingEventType.START]?.toList())
+        // Events the SDK does not fire (progress) are dropped; click trackers of every level are kept.
+        assertEquals(setOf(TrackingEventType.START), data.trackingMap.keys)
+        assertEquals(listOf(url("/click/wrapper"), url("/click/inline")), data.clicks.secondary.toList())
         assertEquals(2, data.errorUrls.size)
     }
 
