@@ -15,7 +15,7 @@ public final class VastAd extends AdData {
     public final VastAdData vastTracking;
     public final VastMediaInfo vastMedia;
 
-    public VastAd(String adId, AdType adType, String orderId, String sessionId, AdTracking adTracking, AdRequestInfo requestInfo, ArrayList extensions, AdTargeting targeting, BooleanPair showAdResponse, boolean isLineItem, String clickUrl, String imageUrl, LinkedHashMap renderingParams, List icons, String checksum, boolean skippable, AdResult adResult, ValueEvent preAd, CompanionSettings vastConfig, Float skipDuration, Integer videoDuration, VastAdData vastTracking, VastMediaInfo vastMedia) {
+    public VastAd(String adId, AdType adType, String orderId, String sessionId, AdInfo adTracking, TrackingParams requestInfo, ArrayList extensions, AdDisplayInfo targeting, BooleanPair showAdResponse, boolean isLineItem, String clickUrl, String imageUrl, LinkedHashMap renderingParams, List icons, String checksum, boolean skippable, AdResult adResult, ValueEvent preAd, CompanionSettings vastConfig, Float skipDuration, Integer videoDuration, VastAdData vastTracking, VastMediaInfo vastMedia) {
         super(adId, adType, orderId, sessionId, adTracking, requestInfo, extensions, targeting, showAdResponse, isLineItem, renderingParams, clickUrl, imageUrl, checksum, skippable, videoDuration, skipDuration, preAd, adResult, MarkupType.VAST, icons, 0);
         this.vastConfig = vastConfig;
         this.vastTracking = vastTracking;
