@@ -61,11 +61,11 @@ public final class SdkInitializer2 {
                 WaveLifecycle videoLifecycle = videoConfigController.lifecycle;
                 videoLifecycle.listeners.addListener(new NetworkStateListener(videoConfigController));
             }
-            BidTokenGenerator bidTokenGenerator = (BidTokenGenerator) LazyRegistry.lazyValue62.getValue();
+            BidTokenGenerator bidTokenGenerator = (BidTokenGenerator) WaveContext.bidTokenGenerator.getValue();
             if (!bidTokenGenerator.tokenInFlight) {
                 bidTokenGenerator.tokenInFlight = true;
                 WaveLifecycle bidLifecycle = bidTokenGenerator.lifecycle;
-                bidLifecycle.listeners.addListener(new FeatureConfigHandler(bidTokenGenerator));
+                bidLifecycle.listeners.add(new FeatureConfigHandler(bidTokenGenerator));
             }
             InspectEventSender inspectEventSender = (InspectEventSender) LazyRegistry.lazyValue66.getValue();
             if (!inspectEventSender.enabled) {
