@@ -62,12 +62,20 @@ class DspRulesTest {
     @Test
     fun coppaFlagTellsItsListenersOnlyWhenItChanges() {
         val state = WaveContext.consentState.value as ConsentState
-        val heard = mutableListOf<Boolean>()
-        @Suppress("UNCHECKED_CAST")
-        (state.items as MutableList<Any>).add({ value: Boolean -> heard += value })
-        FlagUpdateAction(true)()
-        FlagUpdateAction(true)()
+        // The state is the process's one; start from a known value.
         FlagUpdateAction(false)()
+        val heard = mutableListOf<Boolean>()
+        val listener = { value: Boolean -> heard += value }
+        @Suppress("UNCHECKED_CAST")
+        val listeners = state.items as MutableList<Any>
+        listeners.add(listener)
+        try {
+            FlagUpdateAction(true)()
+            FlagUpdateAction(true)()
+            FlagUpdateAction(false)()
+        } finally {
+            listeners.remove(listener)
+        }
         assertEquals(false, state.analytics)
         assertEquals(listOf(true, false), heard)
     }
