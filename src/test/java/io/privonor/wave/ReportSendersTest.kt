@@ -29,6 +29,7 @@ class ReportSendersTest {
         // gdprApplies 0 in the TCF prefs: consent for the gated senders.
         app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putInt("IABTCF_gdprApplies", 0).commit()
+        WaveContext.application = app
         WaveContext.initialize(app)
         System.setProperty(SentryClient.ENDPOINT_KEY, server.contentUrl + "crash")
     }
