@@ -20,7 +20,7 @@ public abstract class AdResourceDownload extends ContinuationHolder {
     @Override
     public final void download(LoadResultHandler callback) {
         Analytics.instance.trace(LogCategory.AdResource, LogCategory.Network, "Downloading ad resource", TuplesKt.to(AdIdType.instance, adId), TuplesKt.to(UrlValue.INSTANCE, this.url));
-        CacheCleaner cacheCleaner = (CacheCleaner) LazyRegistry.cacheCleaner.getValue();
+        CacheCleaner cacheCleaner = (CacheCleaner) WaveContext.cacheCleaner.getValue();
         String url = this.url;
         AdResourceDownloadCallback resultCallback = new AdResourceDownloadCallback(callback, this);
         TaskRunner.launch(new DownloadTask(cacheCleaner, url, null, resultCallback));

@@ -13,7 +13,7 @@ internal class AsyncLookupRunner(
     override fun invoke() {
         val filesAction = InjectFilesAction(client)
         try {
-            val fetch: Result<String> = (LazyRegistry.lazyValue31.value as AppNetwork).fetch(key, filesAction)
+            val fetch: Result<String> = (WaveContext.appNetwork.value as AppNetwork).fetch(key, filesAction)
             // Results are delivered through TaskRunner.
             fetch.onSuccess { success ->
                 TaskRunner.run(StringCallbackInvoker(success, onSuccess))

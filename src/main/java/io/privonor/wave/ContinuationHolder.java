@@ -96,8 +96,8 @@ public abstract class ContinuationHolder {
             // The path is cleared before the file is removed in the background, so readers never
             // see a path that is being deleted.
             this.localPath = null;
-            Lazy lazy0 = LazyRegistry.core;
-            CacheCleaner cacheCleaner = (CacheCleaner)LazyRegistry.cacheCleaner.getValue();
+            Lazy lazy0 = WaveContext.cacheCleaner;
+            CacheCleaner cacheCleaner = (CacheCleaner)lazy0.getValue();
             MainThreadExecutor.runAsync(new StringForwarder(cacheCleaner, path));
         }
     }

@@ -5,7 +5,7 @@ internal class ErrorResultCallback(
     private val key: String,
 ) : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
-        val cacheCleaner = LazyRegistry.cacheCleaner.value
+        val cacheCleaner = ServiceRegistry.cacheCleaner.value
         // The cache entry for the key is cleaned through the task runner before the failure
         // resumes the continuation.
         TaskRunner.execute(StringForwarder(cacheCleaner as CacheCleaner, key))

@@ -6,7 +6,7 @@ package io.privonor.wave
  */
 internal class FlagUpdateAction(private val enabled: Boolean) : () -> Unit {
     override fun invoke() {
-        val impl = LazyRegistry.consentState.value as ConsentState
+        val impl = WaveContext.consentState.value as ConsentState
         val changed = impl.analytics != enabled
         impl.analytics = enabled
         // The flag is assigned before listeners run, so a listener reading impl.analytics already

@@ -6,7 +6,7 @@ object GrpcServiceFactory4 : () -> ApiGrpcClient {
      */
     override fun invoke(): ApiGrpcClient {
         return ApiGrpcClient(
-            LazyRegistry.grpcClient.value
+            ServiceRegistry.grpcClient.value
         )
     }
 }

@@ -41,7 +41,7 @@ class HtmlRedirectHandler(
                 UrlValue.INSTANCE to redirectUrl
             )
 
-            val cache = LazyRegistry.cacheCleaner.value as CacheCleaner
+            val cache = ServiceRegistry.cacheCleaner.value
             TaskRunner.submit(
                 DownloadTask(
                     cache,
@@ -57,7 +57,7 @@ class HtmlRedirectHandler(
         } else {
             // The file name is keyed by ad id, so the same ad reuses one cache file.
             val fileName = "privonor_html_$adId.html"
-            val cache = LazyRegistry.cacheCleaner.value as CacheCleaner
+            val cache = ServiceRegistry.cacheCleaner.value
             TaskRunner.submit(
                 HtmlCacheTask(
                     tagNestedObjects = false,

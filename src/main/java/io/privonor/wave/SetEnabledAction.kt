@@ -5,6 +5,6 @@ package io.privonor.wave
  */
 internal class SetEnabledAction(private val enabled: Boolean) : () -> Unit {
     override fun invoke() {
-        (LazyRegistry.consentState.value as ConsentState).advertising = enabled
+        (WaveContext.consentState.value as ConsentState).advertising = enabled
     }
 }
