@@ -91,6 +91,9 @@ object ServiceRegistry {
     val sdkVersion: SdkInfoProvider
         get() = sdkInfoProvider.value
 
+    val config: InitializationCoordinator
+        get() = WaveContext.initializationCoordinator.value as InitializationCoordinator
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
     @JvmField
     val okHttpClient = WaveContext.okHttpClient as Lazy<OkHttpClient>
@@ -124,6 +127,18 @@ object ServiceRegistry {
 
     @JvmField
     val dependency7: Lazy<*> = WaveContext.waveHeaders
+
+    @JvmField
+    val adRequestBuilder = WaveContext.adRequestBuilder as Lazy<AdRequestBuilder>
+
+    @JvmField
+    val dependency61: Lazy<*> = WaveContext.dependency61
+
+    @JvmField
+    val sessionConfigChecker = WaveContext.sessionConfigChecker as Lazy<SessionConfigChecker>
+
+    val sessionChecker: SessionConfigChecker
+        get() = sessionConfigChecker.value
 
     // Slots of the factory registry (LazyRegistry's named factories).
     @JvmField
@@ -175,6 +190,12 @@ object ServiceRegistry {
 
     val sentryConfigurator: SentryLogConfigurator
         get() = sentryLogConfigurator.value
+
+    @JvmField
+    val adCache = WaveContext.adCache as Lazy<AdCache>
+
+    @JvmField
+    internal val sentryClient = WaveContext.sentryClient as Lazy<SentryClient>
 
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
