@@ -108,7 +108,7 @@ public final class LazyRegistry {
 
         lazyValue41 = LazyKt.lazy(AdsSessionFactory.INSTANCE);
         lazyValue42 = LazyKt.lazy(SchedulerFactory.INSTANCE);
-        lazyValue43 = LazyKt.lazy(LifecycleServiceFactory.INSTANCE);
+        lazyValue43 = WaveContext.videoConfigController;
         lazyValue44 = LazyKt.lazy(TimeProvider.INSTANCE);
         lazyValue45 = LazyKt.lazy( NewStateProvider.INSTANCE);
         lazyValue46 = LazyKt.lazy(AdServicesFactoryKt.getAdServicesFactory());
@@ -118,7 +118,7 @@ public final class LazyRegistry {
         lazyValue50 = LazyKt.lazy(AdapterFactory.Companion.getInstance());
         lazyValue51 = LazyKt.lazy(ServiceFactory5.INSTANCE);
         lazyValue52 = LazyKt.lazy(ServicePairFactory2.INSTANCE);
-        lazyValue53 = LazyKt.lazy(ServicePairFactory.INSTANCE);
+        lazyValue53 = WaveContext.configBundle;
         lazyValue54 = LazyKt.lazy(OmidSessionManagerFactory.INSTANCE);
         lazyValue55 = WaveContext.omSdkResourceProvider;
         lazyValue56 = LazyKt.lazy(GrpcServiceFactory.INSTANCE);

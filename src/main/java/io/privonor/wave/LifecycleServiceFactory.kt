@@ -6,7 +6,7 @@ object LifecycleServiceFactory : () -> VideoConfigController {
      */
     override fun invoke(): VideoConfigController {
         return VideoConfigController(
-            LazyRegistry.waveLifecycle.value,
+            ServiceRegistry.waveLifecycle.value,
             DependencyRegistry.prefsCache.value
         )
     }

@@ -1,5 +1,8 @@
 package io.privonor.wave
 
+import io.privonor.wave.ServiceRegistry.adCache
+import io.privonor.wave.ServiceRegistry.eventBus
+
 object ServicePairFactory : () -> Any {
     /**
      * Both lazy values are cast without a check, so a wrong type throws ClassCastException here.

@@ -156,6 +156,15 @@ object ServiceRegistry {
     @JvmField
     val omSdkResourceProvider = WaveContext.omSdkResourceProvider as Lazy<OmSdkResourceProvider>
 
+    @JvmField
+    val dependency8 = WaveContext.dependency8 as Lazy<HttpRequests>
+
+    @JvmField
+    val configBundle = WaveContext.configBundle as Lazy<ConfigBundle>
+
+    @JvmField
+    val videoConfigController = WaveContext.videoConfigController as Lazy<VideoConfigController>
+
     // Slots of the DSP (PrivonorAds).
 
     // Slots of interstitial, rewarded and the DSP.

@@ -102,6 +102,8 @@ public final class WaveContext {
     public static final Lazy cacheCleaner = LazyKt.lazy(ServiceFactoryLambda2.INSTANCE);
     public static final Lazy vastErrorReporter = LazyKt.lazy(ServiceFactory3.INSTANCE);
     public static final Lazy omSdkResourceProvider = LazyKt.lazy(ServiceFactory7.INSTANCE);
+    public static final Lazy configBundle = LazyKt.lazy(ServicePairFactory.INSTANCE);
+    public static final Lazy videoConfigController = LazyKt.lazy(LifecycleServiceFactory.INSTANCE);
 
     // Slots of the DSP (PrivonorAds).
 

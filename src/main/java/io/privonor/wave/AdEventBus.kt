@@ -1,0 +1,4 @@
+package io.privonor.wave
+
+/** The ad event bus (impressions, clicks, show failures) under the name its users give it. */
+typealias AdEventBus = EventBus
