@@ -11,12 +11,12 @@ public final class LazyRegistry {
     public static final Lazy lazyValue1 = LazyKt.lazy(ConfigProvider3.INSTANCE);
     public static final Lazy lazyValue2 = LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
-    public static final Lazy lazyValue3 = LazyKt.lazy(NetworkClientProvider.INSTANCE);
+    public static final Lazy<AdCache> lazyValue3 = LazyKt.lazy(NetworkClientProvider.INSTANCE);
     public static final Lazy lazyValue4 = LazyKt.lazy(GrpcClientProvider.INSTANCE);
     public static final Lazy lazyValue5 = WaveContext.sdkInfoProvider;
     public static final Lazy lazyValue6 = WaveContext.wrapperInfo;
-    public static final Lazy lazyValue7 = LazyKt.lazy(ConfigHolderProvider.INSTANCE);
-    public static final Lazy lazyValue8 = LazyKt.lazy(ServiceGetter.INSTANCE);
+    public static final Lazy<AdConfig2> lazyValue7 = LazyKt.lazy(ConfigHolderProvider.INSTANCE);
+    public static final Lazy<WaveHeaders> lazyValue8 = LazyKt.lazy(ServiceGetter.INSTANCE);
     public static final Lazy lazyValue9 = LazyKt.lazy(MediaPlayerProvider.INSTANCE);
     public static final Lazy lazyValue10 = LazyKt.lazy(SerializerLazyGetter.INSTANCE);
     public static final Lazy lazyValue11 = LazyKt.lazy(OsProvider.INSTANCE);
@@ -40,13 +40,13 @@ public final class LazyRegistry {
     public static final Lazy lazyValue29 = LazyKt.lazy(LazyWaveConfigProvider.INSTANCE);
     public static final Lazy lazyValue30;
     public static final Lazy lazyValue31;
-    public static final Lazy lazyValue32;
+    public static final Lazy<AdResponseMapper> lazyValue32;
     public static final Lazy lazyValue33;
     public static final Lazy lazyValue34;
     public static final Lazy lazyValue35;
     public static final Lazy lazyValue36;
-    public static final Lazy lazyValue37;
-    public static final Lazy lazyValue38;
+    public static final Lazy<MacroReplacer> lazyValue37;
+    public static final Lazy<VastErrorReporter> lazyValue38;
     public static final Lazy lazyValue39;
     public static final Lazy lazyValue40;
     public static final Lazy lazyValue41;
@@ -55,8 +55,8 @@ public final class LazyRegistry {
     public static final Lazy lazyValue44;
     public static final Lazy lazyValue45;
     public static final Lazy lazyValue46;
-    public static final Lazy lazyValue47;
-    public static final Lazy lazyValue48;
+    public static final Lazy<EventBus> lazyValue47;
+    public static final Lazy<AdShowController> lazyValue48;
     public static final Lazy lazyValue49;
     public static final Lazy lazyValue50;
     public static final Lazy lazyValue51;
@@ -64,7 +64,7 @@ public final class LazyRegistry {
     public static final Lazy lazyValue53;
     public static final Lazy lazyValue54;
     public static final Lazy lazyValue55;
-    public static final Lazy lazyValue56;
+    public static final Lazy<RpcService> lazyValue56;
     public static final Lazy lazyValue57;
     public static final Lazy lazyValue58;
     public static final Lazy lazyValue59;
@@ -121,7 +121,7 @@ public final class LazyRegistry {
         lazyValue53 = WaveContext.configBundle;
         lazyValue54 = LazyKt.lazy(OmidSessionManagerFactory.INSTANCE);
         lazyValue55 = WaveContext.omSdkResourceProvider;
-        lazyValue56 = LazyKt.lazy(GrpcServiceFactory.INSTANCE);
+        lazyValue56 = WaveContext.rpcService;
         lazyValue57 = LazyKt.lazy(DependencyFactory2.INSTANCE);
         lazyValue58 = LazyKt.lazy(AdsServiceProvider.INSTANCE);
         lazyValue59 = LazyKt.lazy(DependencyProvider.INSTANCE);
@@ -159,6 +159,13 @@ public final class LazyRegistry {
     public static final Lazy<CacheCleaner> core = lazyValue40;
     public static final Lazy nearestPicker = lazyValue41;
     public static final Lazy<VideoConfigController> videoConfigController = lazyValue43;
-    public static final Lazy lazyAdShowController = lazyValue48;
+    public static final Lazy<AdShowController> lazyAdShowController = lazyValue48;
+    public static final Lazy<AdShowController> adTracker = lazyValue48;
+    public static final Lazy adLoader = lazyValue46;
+    public static final Lazy adStorage = lazyValue62;
+    public static final Lazy<AdCache> adCache = WaveContext.adCache;
+    public static final Lazy activityRegistry = LazyKt.lazy(ActivityRegistryFactory.INSTANCE);
+    public static final Lazy lazyActivityRegistry = activityRegistry;
+    public static final Lazy serviceLocator = LazyKt.lazy(LazyServiceLocatorProvider.INSTANCE);
     public static final Lazy<OmSdkResourceProvider> omSdkResourceProvider = lazyValue55;
 }
