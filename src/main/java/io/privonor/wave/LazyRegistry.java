@@ -167,5 +167,8 @@ public final class LazyRegistry {
     public static final Lazy activityRegistry = LazyKt.lazy(ActivityRegistryFactory.INSTANCE);
     public static final Lazy lazyActivityRegistry = activityRegistry;
     public static final Lazy serviceLocator = LazyKt.lazy(LazyServiceLocatorProvider.INSTANCE);
+    public static final Lazy<ConcurrentRegistry> concurrentRegistry = WaveContext.concurrentRegistry;
+    public static final Lazy<MapHolder> mapHolder = WaveContext.mapHolder;
+    public static final Lazy<EventBus> inspectEventBus = lazyValue47;
     public static final Lazy<OmSdkResourceProvider> omSdkResourceProvider = lazyValue55;
 }

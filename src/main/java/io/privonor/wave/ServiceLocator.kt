@@ -25,6 +25,9 @@ object ServiceLocator {
     @JvmField
     val eventBus = WaveContext.eventBus as Lazy<EventBus>
 
+    @JvmField
+    val mapHolder = WaveContext.mapHolder as Lazy<MapHolder>
+
     // Slots of the DSP (PrivonorAds).
 
     // Slots of interstitial, rewarded and the DSP.
