@@ -2,12 +2,12 @@ package io.privonor.wave
 
 import kotlin.jvm.functions.Function0
 
-/** Creates the [BannerAdapter] on top of the shared [ActivityRegistry]. */
+/** Creates the [ActivityBannerAd] on top of the shared [ActivityRegistry]. */
 class AdapterFactory : Function0<Any?> {
     /**
      * Each call builds a new adapter. The registry itself is the shared lazy value.
      */
-    override fun invoke(): Any? = BannerAdapter(
+    override fun invoke(): Any? = ActivityBannerAd(
         LazyRegistry.activityRegistry.value as ActivityRegistry
     )
 

@@ -5,8 +5,8 @@ internal object ComponentFactory3 : () -> Any? {
      * Each call builds a new sender, though its dependencies come from shared lazy values.
      */
     override fun invoke(): Any? = InspectEventSender(
-        inspectEventBus = LazyRegistry.inspectEventBus.value,
-        serviceBundle = LazyRegistry.serviceBundle.value,
-        featureGate = LazyRegistry.featureGate.value
+        settings = LazyRegistry.inspectEventBus.value,
+        client = LazyRegistry.serviceBundle.value,
+        feature = LazyRegistry.featureGate.value
     )
 }
