@@ -106,8 +106,6 @@ public final class WaveContext {
     public static final Lazy videoConfigController = LazyKt.lazy(LifecycleServiceFactory.INSTANCE);
     public static final Lazy concurrentRegistry = LazyKt.lazy(() -> new ConcurrentRegistry());
     public static final Lazy mapHolder = LazyKt.lazy(() -> new MapHolder());
-    public static final Lazy appContextHolder = LazyKt.lazy(AppContextHolderFactory.INSTANCE);
-    public static final Lazy carouselErrorHandler = appContextHolder;
 
     // Slots of the DSP (PrivonorAds).
 
