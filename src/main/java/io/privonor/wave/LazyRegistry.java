@@ -141,28 +141,19 @@ public final class LazyRegistry {
      * that same Lazy; the others are the numbered slots above.
      */
     public static final Lazy<android.app.Application> application = lazyValue1;
-    public static final Lazy<PrefsCache> prefsCache = WaveContext.prefsCache;
-    public static final Lazy<AdCache> httpRequests = WaveContext.httpRequests;
     public static final Lazy<com.squareup.wire.GrpcClient> grpcClient = WaveContext.grpcClient;
     public static final Lazy<com.squareup.wire.GrpcClient> grpcClientLazy = WaveContext.grpcClient;
-    public static final Lazy<io.privonor.wave.internal.WaveLifecycle> waveLifecycle = WaveContext.waveLifecycle;
     public static final Lazy<AdConfig2> adConfig = WaveContext.adConfig;
     public static final Lazy<AdConfig2> pickerSource = WaveContext.adConfig;
+    public static final Lazy<AdConfig2> macroSource = WaveContext.adConfig;
     public static final Lazy<ConfigStore> configStore = WaveContext.configStore;
-    public static final Lazy<CacheStore> cacheStore = WaveContext.cacheStore;
     public static final Lazy<FeatureGate> featureGate = WaveContext.featureGate;
-    public static final Lazy<ConsentState> consentState = WaveContext.consentState;
     public static final Lazy<EventBus> eventBus = lazyValue47;
     public static final Lazy<EventBus> adEventBus = lazyValue47;
     public static final Lazy<VastErrorReporter> vastErrorReporter = lazyValue38;
-    public static final Lazy<CacheCleaner> cacheCleaner = lazyValue40;
-    public static final Lazy<CacheCleaner> core = lazyValue40;
     public static final Lazy nearestPicker = lazyValue41;
     public static final Lazy<VideoConfigController> videoConfigController = lazyValue43;
     public static final Lazy<AdShowController> lazyAdShowController = lazyValue48;
-    public static final Lazy<AdShowController> adTracker = lazyValue48;
-    public static final Lazy adLoader = lazyValue46;
-    public static final Lazy adStorage = lazyValue62;
     public static final Lazy<AdCache> adCache = WaveContext.adCache;
     public static final Lazy activityRegistry = LazyKt.lazy(ActivityRegistryFactory.INSTANCE);
     public static final Lazy lazyActivityRegistry = activityRegistry;
