@@ -1,5 +1,5 @@
 package io.privonor.wave
 
 internal class ApplicationBoundFactory : () -> AppNetwork {
-    override operator fun invoke() = AppNetwork(LazyRegistry.application.value)
+    override operator fun invoke() = AppNetwork(ServiceRegistry.application)
 }

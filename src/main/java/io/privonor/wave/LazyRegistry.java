@@ -141,8 +141,6 @@ public final class LazyRegistry {
      * that same Lazy; the others are the numbered slots above.
      */
     public static final Lazy<android.app.Application> application = lazyValue1;
-    public static final Lazy<com.squareup.wire.GrpcClient> grpcClient = WaveContext.grpcClient;
-    public static final Lazy<com.squareup.wire.GrpcClient> grpcClientLazy = WaveContext.grpcClient;
     public static final Lazy<AdConfig2> adConfig = WaveContext.adConfig;
     public static final Lazy<AdConfig2> pickerSource = WaveContext.adConfig;
     public static final Lazy<AdConfig2> macroSource = WaveContext.adConfig;
