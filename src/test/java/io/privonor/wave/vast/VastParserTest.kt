@@ -1,8 +1,12 @@
 package io.privonor.wave.vast
 
+import android.os.Looper
+import io.privonor.wave.AdCache
 import io.privonor.wave.ErrorCode
 import io.privonor.wave.ListenerRegistry
 import io.privonor.wave.Size
+import io.privonor.wave.TrackingEventType
+import io.privonor.wave.VastErrorReporter
 import io.privonor.wave.VastException
 import io.privonor.wave.VastParser
 import okhttp3.OkHttpClient
@@ -15,7 +19,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
+/** W9, VAST: parse, wrapper chain, media file choice, and the error URLs fired through VastErrorReporter. */
+@RunWith(RobolectricTestRunner::class)
 class VastParserTest {
     private val server = MockWebServer()
     private val docs = HashMap<String, String>()
@@ -37,11 +46,13 @@ class VastParserTest {
     private fun inline(mediaFiles: String, duration: String = "00:00:15.500") = """
         <VAST version="3.0"><Ad id="1"><InLine>
           <Error><![CDATA[${url("/err/inline?c=[ERRORCODE]")}]]></Error>
+          <AdServingId>serve-1</AdServingId>
           <Impression>${url("/imp/inline")}</Impression>
-          <Creatives><Creative><Linear>
+          <Creatives><Creative><UniversalAdId idRegistry="ad-id.org">CNPA0484000H</UniversalAdId><Linear>
             <Duration>$duration</Duration>
             <TrackingEvents><Tracking event="start">${url("/t/start")}</Tracking></TrackingEvents>
-            <VideoClicks><ClickThrough>https://example.com/landing</ClickThrough></VideoClicks>
+            <VideoClicks><ClickThrough>https://example.com/landing</ClickThrough>
+              <ClickTracking>${url("/click/inline")}</ClickTracking></VideoClicks>
             <MediaFiles>$mediaFiles</MediaFiles>
           </Linear></Creative></Creatives>
         </InLine></Ad></VAST>"""
@@ -53,12 +64,14 @@ class VastParserTest {
           <Impression>${url("/imp/wrapper")}</Impression>
           <Creatives><Creative><Linear><TrackingEvents>
             <Tracking event="start">${url("/t/wrapper-start")}</Tracking>
-          </TrackingEvents></Linear></Creative></Creatives>
+            <Tracking event="progress" offset="00:00:05">${url("/t/wrapper-progress")}</Tracking>
+          </TrackingEvents><VideoClicks><ClickTracking>${url("/click/wrapper")}</ClickTracking></VideoClicks></Linear></Creative></Creatives>
         </Wrapper></Ad></VAST>"""
 
     private val mp4 = """<MediaFile type="video/mp4" width="720" height="1280">https://cdn.example/v.mp4</MediaFile>"""
 
-    private fun parser(maxDepth: Int = 5) = VastParser(OkHttpClient(), Size(1080, 1920), maxDepth)
+    private fun parser(maxDepth: Int = 5) =
+        VastParser(OkHttpClient(), Size(1080, 1920), VastErrorReporter(AdCache(OkHttpClient())), maxDepth)
 
     private fun failWith(code: ErrorCode, xml: String, p: VastParser = parser()): ListenerRegistry {
         val registry = ListenerRegistry(emptyMap<String, String>())
@@ -68,6 +81,8 @@ class VastParserTest {
         } catch (e: VastException) {
             assertEquals(code, e.vastError)
             p.reportError(registry, e)
+            // The error URLs are queued on the main looper.
+            shadowOf(Looper.getMainLooper()).idle()
         }
         return registry
     }
@@ -78,8 +93,10 @@ class VastParserTest {
         assertEquals("https://cdn.example/v.mp4", data.mediaFileUrl)
         assertEquals(15500L, data.durationMillis)
         assertEquals("https://example.com/landing", data.clickThrough)
-        assertEquals(listOf(url("/imp/inline")), data.impressions)
-        assertEquals(listOf(url("/t/start")), data.trackingMap["start"])
+        assertEquals(setOf(url("/imp/inline")), data.impressions)
+        assertEquals(setOf(url("/t/start")), data.trackingMap[TrackingEventType.START])
+        assertEquals("serve-1", data.adServingId)
+        assertEquals(listOf("ad-id.org" to "CNPA0484000H"), data.universalAdIds)
     }
 
     @Test
@@ -87,8 +104,11 @@ class VastParserTest {
         docs["/inline"] = inline(mp4)
         val data = VastParser.parse(parser(), wrapper("/inline"), "ad", ListenerRegistry(emptyMap<String, String>()))
         assertEquals("https://cdn.example/v.mp4", data.mediaFileUrl)
-        assertEquals(listOf(url("/imp/wrapper"), url("/imp/inline")), data.impressions)
-        assertEquals(listOf(url("/t/wrapper-start"), url("/t/start")), data.trackingMap["start"])
+        assertEquals(listOf(url("/imp/wrapper"), url("/imp/inline")), data.impressions.toList())
+        assertEquals(listOf(url("/t/wrapper-start"), url("/t/start")), data.trackingMap[TrackingEventType.START]?.toList())
+        // Events the SDK does not fire (progress) are dropped; click trackers of every level are kept.
+        assertEquals(setOf(TrackingEventType.START), data.trackingMap.keys)
+        assertEquals(listOf(url("/click/wrapper"), url("/click/inline")), data.clicks.secondary.toList())
         assertEquals(2, data.errorUrls.size)
     }
 
