@@ -20,6 +20,9 @@ object AdsComponents {
     @JvmField
     val sdkInfoProvider: Lazy<*> = WaveContext.sdkInfoProvider
 
+    @JvmField
+    val lgrConfigManager: Lazy<*> = WaveContext.lgrConfigManager
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
     // Slots of the factory registry (LazyRegistry's named factories).

@@ -3,16 +3,17 @@ package io.privonor.wave;
 import java.util.Set;
 
 /**
- * Holds a set of features, the FilterMode they came from, and a set of excluded items.
+ * One ad-logger collection rule: the ad types it covers, its FilterMode and the network names it
+ * lists.
  */
 public final class FeatureSet {
-    public final Set features;
-    public final FilterMode source;
-    public final Set excluded;
+    public final Set adTypes;
+    public final FilterMode mode;
+    public final Set names;
 
     public FeatureSet(Set set, FilterMode filterMode, Set set2) {
-        this.features = set;
-        this.source = filterMode;
-        this.excluded = set2;
+        this.adTypes = set;
+        this.mode = filterMode;
+        this.names = set2;
     }
 }

@@ -7,6 +7,7 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds the event-logging config: it is loaded from prefs and exposed through getValue as a
@@ -39,13 +40,13 @@ public final class LgrConfigManager implements CallbackSource {
     public static ConfigState buildConfig(EventConfigMessage eventConfig) {
         // Clicks and impressions are each enabled only if their event type appears in
         // enabledEventTypes.
-        boolean clicksEnabled = eventConfig.enabledEventTypes.contains(AdLoggerEntry.CLICK);
-        boolean impressionsEnabled = eventConfig.enabledEventTypes.contains(AdLoggerEntry.IMPRESSION);
+        boolean clicksEnabled = eventConfig.enabled_event_types.contains(AdLoggerEntry.CLICK);
+        boolean impressionsEnabled = eventConfig.enabled_event_types.contains(AdLoggerEntry.IMPRESSION);
         // Presizes to the rule count, or to 10 when the size is not known.
-        List<FeatureSet> configs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventConfig.collectionRules, 10));
-        for (NetworkListMessage networkList : eventConfig.collectionRules) {
-            List<AlAdType> adTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(networkList.fields, 10));
-            for (MediaCategory category : networkList.fields) {
+        List<FeatureSet> configs = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(eventConfig.collection_rules, 10));
+        for (NetworkListMessage networkList : eventConfig.collection_rules) {
+            List<AlAdType> adTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(networkList.getFields(), 10));
+            for (MediaCategory category : networkList.getFields()) {
                 AlAdType adType;
                 switch (category) {
                     case BR:
@@ -68,7 +69,7 @@ public final class LgrConfigManager implements CallbackSource {
             // Duplicate categories collapse here; order does not matter for matching.
             Set<AlAdType> adTypeSet = CollectionsKt.toSet(adTypes);
             FilterMode filterMode;
-            switch (networkList.settings) {
+            switch (networkList.getSettings()) {
                 case EXCLUDE_LISTED:
                     filterMode = FilterMode.EXCLUDE_LISTED;
                     break;
@@ -84,7 +85,7 @@ public final class LgrConfigManager implements CallbackSource {
                     break;
             }
             // Duplicate network names are removed.
-            Set<String> networks = CollectionsKt.toSet(networkList.networks);
+            Set<String> networks = CollectionsKt.toSet(networkList.getNetworks());
             configs.add(new FeatureSet(adTypeSet, filterMode, networks));
         }
         return new ConfigState(clicksEnabled, impressionsEnabled, configs);
@@ -96,7 +97,7 @@ public final class LgrConfigManager implements CallbackSource {
     }
 
     @Override
-    public void setCallback(ConfigCallback callback) {
+    public void setCallback(Function1 callback) {
         // Callbacks go into the deferred holder; this method does not invoke them.
         this.listeners.setValue(callback);
     }

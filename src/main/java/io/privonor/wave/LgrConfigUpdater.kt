@@ -9,6 +9,6 @@ class LgrConfigUpdater(private val holder: LgrConfigManager) : (AdapterConfigsMe
         holder.storedConfig = config
         // The active config is rebuilt from storage after it is saved, then pushed to listeners.
         holder.activeConfig = LgrConfigManager.buildConfig(holder.storedConfig)
-        holder.listeners.dispatch(holder.activeConfig)
+        holder.listeners.setValue(holder.activeConfig)
     }
 }

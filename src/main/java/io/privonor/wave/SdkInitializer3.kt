@@ -1,5 +1,6 @@
 package io.privonor.wave
 
+import io.privonor.wave.mediation.adapter.config.AdapterConfig
 import io.privonor.wave.sdk.PrivonorInitializationListener
 
 /**
@@ -105,10 +106,11 @@ internal class SdkInitializer3(
             )
         }
 
-        if (!idfv.initialized) {
-            idfv.initialized = true
+        if (!idfv.loaded) {
+            idfv.loaded = true
             analytics.info(LogCategory.Init, LogCategory.IFV, "Initializing IFV Provider")
-            idfv.configManager.configUpdates.subscribe(IfvConfigUpdater(idfv))
+            idfv.identifierSource.lifecycle.lifecycleEvents.subscribe(IfvConfigUpdater(idfv.identifierSource))
+            idfv.identifierSource.setCallback(IdfvConfigListener(idfv))
         }
 
         if (!irService.consented) {
@@ -120,21 +122,22 @@ internal class SdkInitializer3(
         connectivityManager.initialize()
         actTracker.register()
 
-        val adapterState = config.adapterState
+        val adapterState = config.consentHelper
         // Adds a listener on every call, with no flag guard, so repeated initialization adds
         // duplicates.
-        adapterState.source.listeners.add(AdapterStateListener(adapterState))
+        adapterState.source.entries.add(AdapterStateListener(adapterState))
 
         // Apply the adapters config now if loaded, otherwise once it arrives
-        val adaptersConfigProvider = config.adaptersConfigProvider
-        val adaptersConfigCallback = AdaptersConfigCallback(config)
+        val adaptersConfigProvider = config.settings
+        val adaptersConfigCallback = AdapterInitializer(config)
         val adaptersConfig = adaptersConfigProvider.adaptersConfig
         // Applies the adapters config now if it is loaded, otherwise queues the callback for when
         // it arrives.
         if (adaptersConfig != null) {
-            adaptersConfigCallback.invoke(adaptersConfig.config)
+            @Suppress("UNCHECKED_CAST")
+            adaptersConfigCallback.invoke(adaptersConfig.configs as List<AdapterConfig>)
         } else {
-            adaptersConfigProvider.pendingCallbacks.add(adaptersConfigCallback)
+            adaptersConfigProvider.listeners.add(adaptersConfigCallback)
         }
 
         if (!requests.initialized) {
@@ -142,8 +145,8 @@ internal class SdkInitializer3(
             analytics.info(LogCategory.Init, LogCategory.BURL, "Initializing billing service")
             // Billing setup is posted to the main thread, while the purchase listener is attached
             // straight away.
-            MainThreadExecutor.post(BillingSetupTask(requests))
-            requests.billingClient.purchaseListeners.add(BillingPurchaseListener(requests))
+            MainThreadExecutor.post(PendingBurlsCheck(requests))
+            requests.clock.first.add(BurlRequestSender(requests))
         }
 
         if (!eventGenerator.enabled) {
@@ -170,7 +173,7 @@ internal class SdkInitializer3(
         if (!logger.started) {
             logger.started = true
             analytics.info(LogCategory.Init, LogCategory.Logger, "Initializing Logger service")
-            logger.config.state.subscribe(ConfigLoadHandler(logger))
+            logger.config.setCallback(ConfigLoadHandler(logger))
         }
 
         iapManager.initialize()

@@ -94,6 +94,15 @@ object ServiceRegistry {
     val config: InitializationCoordinator
         get() = WaveContext.initializationCoordinator.value as InitializationCoordinator
 
+    @JvmField
+    val lgrConfigManager = WaveContext.lgrConfigManager as Lazy<LgrConfigManager>
+
+    val config4LogsMgr: LgrConfigManager
+        get() = lgrConfigManager.value
+
+    val idfv: IdfvProvider
+        get() = WaveContext.idfvProvider.value as IdfvProvider
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
     @JvmField
     val okHttpClient = WaveContext.okHttpClient as Lazy<OkHttpClient>

@@ -50,6 +50,7 @@ public final class WaveContext {
     public static final Lazy orderedRegistry = LazyKt.lazy(OrderedRegistryFactoryAction.Companion.getInstance());
     public static final Lazy networkHelper = LazyKt.lazy(() -> new ConsentHelper(getConsentPreferences()));
     public static final Lazy initializationCoordinator = LazyKt.lazy(SdkStateFactoryKt.getSdkStateFactory());
+    public static final Lazy lgrConfigManager = LazyKt.lazy(() -> new LgrConfigManager(getLifecycle(), getPrefsCache()));
 
     public static PrefsCache getPrefsCache() {
         return (PrefsCache) prefsCache.getValue();
