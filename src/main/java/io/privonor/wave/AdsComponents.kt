@@ -23,6 +23,9 @@ object AdsComponents {
     @JvmField
     val lgrConfigManager: Lazy<*> = WaveContext.lgrConfigManager
 
+    @JvmField
+    val trackingConfigController: Lazy<*> = WaveContext.trackingConfigController
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
 
     // Slots of the factory registry (LazyRegistry's named factories).

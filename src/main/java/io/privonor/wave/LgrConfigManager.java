@@ -98,8 +98,8 @@ public final class LgrConfigManager implements CallbackSource {
 
     @Override
     public void setCallback(Function1 callback) {
-        // Callbacks go into the deferred holder; this method does not invoke them.
-        this.listeners.setValue(callback);
+        // Callbacks go into the deferred holder: each hears the next config the updater sets.
+        this.listeners.addCallback(callback);
     }
 
 }

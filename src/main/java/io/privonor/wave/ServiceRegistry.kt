@@ -100,6 +100,12 @@ object ServiceRegistry {
     val config4LogsMgr: LgrConfigManager
         get() = lgrConfigManager.value
 
+    @JvmField
+    val trackingConfigController = WaveContext.trackingConfigController as Lazy<TrackingConfigController>
+
+    val config4TrLogsMgr: TrackingConfigController
+        get() = trackingConfigController.value
+
     val idfv: IdfvProvider
         get() = WaveContext.idfvProvider.value as IdfvProvider
 

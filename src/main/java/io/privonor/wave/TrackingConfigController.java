@@ -15,7 +15,7 @@ public final class TrackingConfigController implements CallbackSource {
         lifecycle = waveLifecycle;
         configStore = prefsCache;
         dispatcher = new DeferredValue();
-        SessionStateMessage loaded = (SessionStateMessage) PrefsCache.loadObjectOr(prefsCache, "tr_lgr_config", SessionStateMessage.class, new SessionStateMessage());
+        ExtensionFlagsMessage loaded = (ExtensionFlagsMessage) PrefsCache.loadObjectOr(prefsCache, "tr_lgr_config", ExtensionFlagsMessage.class, new ExtensionFlagsMessage());
         rawConfig = loaded;
         config = toConfig(loaded);
     }
@@ -24,7 +24,7 @@ public final class TrackingConfigController implements CallbackSource {
     public final WaveLifecycle lifecycle;
     @NonNull
     public final PrefsCache configStore;
-    public SessionStateMessage rawConfig;
+    public ExtensionFlagsMessage rawConfig;
 
     public TrackingSettings config;
     @NonNull
@@ -35,12 +35,12 @@ public final class TrackingConfigController implements CallbackSource {
     /**
      * Null flags count as false and a null interval as 0, so the result never holds nulls.
      */
-    public static TrackingSettings toConfig(final SessionStateMessage configProto) {
+    public static TrackingSettings toConfig(final ExtensionFlagsMessage configProto) {
         return new TrackingSettings(
                 Boolean.TRUE.equals(configProto.enabled),
-                Boolean.TRUE.equals(configProto.verbose),
-                Boolean.TRUE.equals(configProto.debug),
-                configProto.interval != null ? configProto.interval : 0L
+                Boolean.TRUE.equals(configProto.skippable),
+                Boolean.TRUE.equals(configProto.closable),
+                configProto.durationMillis != null ? configProto.durationMillis : 0L
         );
     }
 
@@ -51,12 +51,12 @@ public final class TrackingConfigController implements CallbackSource {
     }
 
     /**
-     * The callback is handed to the dispatcher, not stored here; getValue returns the current
-     * config.
+     * The callback is handed to the dispatcher, not stored here: it hears the next config the
+     * dispatcher is given; getValue returns the current config.
      */
     @Override
     public final void setCallback(@Nullable kotlin.jvm.functions.Function1 callback) {
-        dispatcher.setValue(callback);
+        dispatcher.addCallback(callback);
     }
 
 }

@@ -51,6 +51,7 @@ public final class WaveContext {
     public static final Lazy networkHelper = LazyKt.lazy(() -> new ConsentHelper(getConsentPreferences()));
     public static final Lazy initializationCoordinator = LazyKt.lazy(SdkStateFactoryKt.getSdkStateFactory());
     public static final Lazy lgrConfigManager = LazyKt.lazy(() -> new LgrConfigManager(getLifecycle(), getPrefsCache()));
+    public static final Lazy trackingConfigController = LazyKt.lazy(TrackingConfigControllerFactory.INSTANCE);
 
     public static PrefsCache getPrefsCache() {
         return (PrefsCache) prefsCache.getValue();
