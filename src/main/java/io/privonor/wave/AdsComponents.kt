@@ -27,6 +27,8 @@ object AdsComponents {
     val trackingConfigController: Lazy<*> = WaveContext.trackingConfigController
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
+    @JvmField
+    val sessionConfigChecker: Lazy<*> = WaveContext.sessionConfigChecker
 
     // Slots of the factory registry (LazyRegistry's named factories).
 

@@ -143,7 +143,33 @@ object ServiceRegistry {
     @JvmField
     val dependency7: Lazy<*> = WaveContext.waveHeaders
 
+    @JvmField
+    val adRequestBuilder = WaveContext.adRequestBuilder as Lazy<AdRequestBuilder>
+
+    @JvmField
+    val dependency61: Lazy<*> = WaveContext.dependency61
+
+    @JvmField
+    val sessionConfigChecker = WaveContext.sessionConfigChecker as Lazy<SessionConfigChecker>
+
+    val sessionChecker: SessionConfigChecker
+        get() = sessionConfigChecker.value
+
     // Slots of the factory registry (LazyRegistry's named factories).
+    @JvmField
+    val lazyValue62 = WaveContext.waveLifecycleState as Lazy<WaveLifecycleState>
+
+    @JvmField
+    val eventBus = WaveContext.eventBus as Lazy<EventBus>
+
+    @JvmField
+    val cacheCleaner = WaveContext.cacheCleaner as Lazy<CacheCleaner>
+
+    @JvmField
+    val vastErrorReporter = WaveContext.vastErrorReporter as Lazy<VastErrorReporter>
+
+    @JvmField
+    val omSdkResourceProvider = WaveContext.omSdkResourceProvider as Lazy<OmSdkResourceProvider>
 
     // Slots of the DSP (PrivonorAds).
 
@@ -179,6 +205,12 @@ object ServiceRegistry {
 
     val sentryConfigurator: SentryLogConfigurator
         get() = sentryLogConfigurator.value
+
+    @JvmField
+    val adCache = WaveContext.adCache as Lazy<AdCache>
+
+    @JvmField
+    internal val sentryClient = WaveContext.sentryClient as Lazy<SentryClient>
 
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
