@@ -109,6 +109,9 @@ object ServiceRegistry {
     val idfv: IdfvProvider
         get() = WaveContext.idfvProvider.value as IdfvProvider
 
+    internal val sentryLogSink: SentryLogSink
+        get() = WaveContext.sentryLogSink.value as SentryLogSink
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
     @JvmField
     val okHttpClient = WaveContext.okHttpClient as Lazy<OkHttpClient>

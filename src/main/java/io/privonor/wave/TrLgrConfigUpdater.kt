@@ -1,6 +1,5 @@
 package io.privonor.wave
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Takes the tracking logger config from the given update (keeping the current
