@@ -44,7 +44,7 @@ internal class SdkInitializer(
             val ifvConfigManager = AdsComponents.ifvConfigManager.value as IfvConfigManager
             val waveLifecycleState = AdsComponents.waveLifecycleState.value as WaveLifecycleState
             val appOpenEventTracker = AdsComponents.appOpenEventTracker.value as AppOpenEventTracker
-            val gpsAdIdProvider = AdsComponents.gpsAdIdProvider.value as GpsAdIdProvider
+            val gpsAdIdProvider = AdsComponents.gpsAdIdProvider.value as ConfigStore
             val idfvProvider = AdsComponents.idfvProvider.value as IdfvProvider
             val installReferrerFetcher =
                 WaveContext.installReferrerFetcher.value as InstallReferrerFetcher2
@@ -98,7 +98,7 @@ internal class SdkInitializer(
                 logger.trace(LogCategory.Init, LogCategory.Meta, "Setting SDK hash", SdkHash.instance to provider.sdkHash)
                 // An explicit hash from the caller wins; otherwise the provider's lazily derived
                 // hash is used. The trace above logs the value before this assignment.
-                provider.sdkHash = sdkHash ?: provider.hashSource.hashLazy.value
+                provider.sdkHash = sdkHash ?: provider.hashSource.hashLazy.value as String?
             }
 
             // Runs after the SDK hash is set, in case the session check reads it.
@@ -114,7 +114,7 @@ internal class SdkInitializer(
             if (!idfvProvider.loaded) {
                 idfvProvider.loaded = true
                 logger.trace(LogCategory.Init, LogCategory.IFV, "Initializing IFV Provider")
-                idfvProvider.identifierSource.state.subscribe(IdfvConfigListener(idfvProvider))
+                idfvProvider.identifierSource.setCallback(IdfvConfigListener(idfvProvider))
             }
 
             if (!installReferrerController.consented) {
@@ -130,14 +130,14 @@ internal class SdkInitializer(
                 billingRequestStore.initialized = true
                 logger.trace(LogCategory.Init, LogCategory.BURL, "Initializing billing service")
                 TaskRunner.execute(PendingBurlsCheck(billingRequestStore))
-                billingRequestStore.clock.listeners.add(BurlRequestSender(billingRequestStore))
+                billingRequestStore.clock.first.add(BurlRequestSender(billingRequestStore))
             }
 
             if (!placementService.initialized) {
                 placementService.initialized = true
                 logger.trace(LogCategory.Init, LogCategory.Tracking, "Initializing event tracking")
                 placementService.eventBus.eventListeners.add(TrackingEventMapper(placementService))
-                placementService.eventBus.errorListeners.add(ShowFatalError(placementService))
+                placementService.eventBus.errorListeners.add(FatalShowErrorHandler(placementService))
                 placementService.eventBus.showListeners.add(ShowCallSender(placementService))
             }
 
@@ -155,9 +155,9 @@ internal class SdkInitializer(
 
             if (!featureGate.suspended) {
                 featureGate.suspended = true
-                featureGate.session.listeners.add(StateUpdateHandler(featureGate))
-                featureGate.settings.listeners.add(VisibilityChangeLambda(featureGate))
-                featureGate.config.state.subscribe(CallbackRunner(featureGate))
+                featureGate.session.listeners.add(TcfInfoObserver(featureGate))
+                featureGate.settings.items.add(VisibilityChangeLambda(featureGate))
+                featureGate.config.setCallback(CallbackRunner(featureGate))
             }
 
             if (!lgrConfigManager.initialized) {
@@ -173,7 +173,7 @@ internal class SdkInitializer(
             if (!adLoggerTask.started) {
                 adLoggerTask.started = true
                 logger.trace(LogCategory.Init, LogCategory.Logger, "Initializing Logger service")
-                adLoggerTask.config.state.subscribe(ConfigLoadHandler(adLoggerTask))
+                adLoggerTask.config.setCallback(ConfigLoadHandler(adLoggerTask))
             }
 
             // Components are initialized after their config listeners are attached, so config
@@ -184,7 +184,7 @@ internal class SdkInitializer(
             if (!waveLifecycleState.started) {
                 waveLifecycleState.started = true
                 logger.trace(LogCategory.Init, LogCategory.AppOpen, "Initializing app open detector")
-                waveLifecycleState.config.listeners.add(AppOpenDetector(waveLifecycleState))
+                waveLifecycleState.config.listeners.add(AppOpenActivityListener(waveLifecycleState))
             }
 
             if (!appOpenEventTracker.appOpenPending) {
