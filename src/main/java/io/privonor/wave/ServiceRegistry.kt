@@ -94,6 +94,24 @@ object ServiceRegistry {
     val config: InitializationCoordinator
         get() = WaveContext.initializationCoordinator.value as InitializationCoordinator
 
+    @JvmField
+    val lgrConfigManager = WaveContext.lgrConfigManager as Lazy<LgrConfigManager>
+
+    val config4LogsMgr: LgrConfigManager
+        get() = lgrConfigManager.value
+
+    @JvmField
+    val trackingConfigController = WaveContext.trackingConfigController as Lazy<TrackingConfigController>
+
+    val config4TrLogsMgr: TrackingConfigController
+        get() = trackingConfigController.value
+
+    val idfv: IdfvProvider
+        get() = WaveContext.idfvProvider.value as IdfvProvider
+
+    internal val sentryLogSink: SentryLogSink
+        get() = WaveContext.sentryLogSink.value as SentryLogSink
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
     @JvmField
     val okHttpClient = WaveContext.okHttpClient as Lazy<OkHttpClient>
