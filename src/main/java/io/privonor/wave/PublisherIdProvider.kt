@@ -1,9 +1,10 @@
 package io.privonor.wave
 
-class PublisherIdProvider(private val holder: LazyProvider) : () -> String {
+class PublisherIdProvider(private val holder: LazyProvider) : () -> String? {
 
-    override fun invoke(): String {
-        // Reads the publisher id from the app's manifest metadata under this fixed key.
+    override fun invoke(): String? {
+        // Reads the publisher id from the app's manifest metadata under this fixed key; null when
+        // the app names none.
         return AppMetaData.readMetaString(holder.dependency, "io.privonor.wave.publisher.id")
 
     }
