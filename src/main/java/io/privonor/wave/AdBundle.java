@@ -9,17 +9,17 @@ import androidx.annotation.Nullable;
 public final class AdBundle {
 
     @NonNull
-    public final AdMetadata metadata;
+    public final AdStatus metadata;
     @Nullable
     public final Long expiresAt;
 
-    @NonNull
+    @Nullable
     public final ResultPair creative;
 
     public AdBundle(
-            @NonNull final AdMetadata metadata,
+            @NonNull final AdStatus metadata,
             @Nullable final Long expiresAt,
-            @NonNull final ResultPair creative
+            @Nullable final ResultPair creative
     ) {
         this.metadata = metadata;
         this.expiresAt = expiresAt;

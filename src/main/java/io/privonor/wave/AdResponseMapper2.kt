@@ -8,7 +8,7 @@ internal object AdResponseMapper2 {
         return try {
             // The response travels as a String whose chars are raw bytes; ISO-8859-1 maps each
             // char 0..255 back to one byte, so a UTF-8 round trip would corrupt it.
-            val jsonStr = holder.data.get("extra-ad-response") as? String ?: return null
+            val jsonStr = holder.map["extra-ad-response"] as? String ?: return null
             MediationAdConfig.ADAPTER.decode(jsonStr.toByteArray(Charsets.ISO_8859_1))
         } catch (e: Exception) {
             null
@@ -28,7 +28,7 @@ internal object AdResponseMapper2 {
         val skipMs = option.count?.let { it.toLong() * 1000L }
 
         val nudge = option.details?.let {
-            val flagState = when (it.style) {
+            val flagState = when (it.state) {
                 FlagState.CIRCLE         -> Outcome.CIRCLE
                 FlagState.REWARD         -> Outcome.REWARD
                 FlagState.REWARD_CIRCLE  -> Outcome.REWARD_CIRCLE
@@ -66,8 +66,8 @@ internal object AdResponseMapper2 {
     )
 
     fun getTrackingEvents(config: MediationAdConfig): java.util.ArrayList<TrackingParams>? {
-        val tracking = config.tracking ?: return null
-        val entries = tracking.items ?: return null
+        val tracking = config.creative ?: return null
+        val entries = tracking.items
         return java.util.ArrayList(entries.map { entry ->
             TrackingParams(
                 errorCode = entry.valueTwo,
@@ -78,14 +78,15 @@ internal object AdResponseMapper2 {
     }
 
     fun getExtensionMap(config: MediationAdConfig): LinkedHashMap<String, ExtraValue>? {
-        val extras = config.extras?.extra ?: return null
-        return LinkedHashMap(extras.mapValues { (_, protoCfg) ->
+        // The extras of this response version hold strings only.
+        val extras = config.format?.extra ?: return null
+        return LinkedHashMap(extras.mapValues { (_, value) ->
             ExtraValue(
-                any      = protoCfg.any?.let { KeyedPayload(it.typeUrl, it.value) },
-                stringVal = protoCfg.sharedExtraV1String,
-                intVal    = protoCfg.sharedExtraV1Int32,
-                longVal   = protoCfg.sharedExtraV1Int64,
-                floatVal  = protoCfg.sharedExtraV1Float,
+                any      = null,
+                stringVal = value,
+                intVal    = null,
+                longVal   = null,
+                floatVal  = null,
             )
         })
     }
@@ -95,11 +96,12 @@ internal object AdResponseMapper2 {
 
     fun buildImpressionEvent(config: MediationAdConfig): ValueEvent? {
         val pair = config.source.consent?.targeting?.device ?: return null
+        // ValueEvent(placement id, event name, event value, video duration)
         return ValueEvent(
-            placementID = config.requestId,
-            eventName      = pair.key,
-            eventValue      = pair.value ?: "",
-            videoDuration = config.timing?.durationSeconds?.toLong()
+            config.requestId,
+            pair.name,
+            pair.value ?: "",
+            config.source.duration?.toLong()
         )
     }
 
@@ -113,18 +115,18 @@ internal object AdResponseMapper2 {
             || !config.source.title.contains("</VAST>")
 
     fun getVideoDuration(config: MediationAdConfig): Long? =
-        config.timing?.startSeconds?.toLong()
+        config.source.duration?.toLong()
 
     fun toEventParams(config: MediationAdConfig): Array<Pair<Any, Any?>> {
         val baseParams = arrayOf<Pair<Any, Any?>>(
             AuctionId        to buildAdMetadata(config).adUnitName,
-            BidderName to config.source.targeting.appId,
+            BidderName.instance to config.source.pub_targeting.name,
             SourceKey          to buildDisplayInfo(config).description,
-            CreativeIdType      to buildDisplayInfo(config).url,
-            ImpressionId     to config.source.locale,
-            RequestIdKey         to config.network.id,
-            PlacementType   to config.network.adFormat,
-            AdIdType             to config.requestId,
+            CreativeIdType.INSTANCE to buildDisplayInfo(config).url,
+            ImpressionId.INSTANCE to config.source.locale,
+            RequestIdKey         to config.network.placementId,
+            PlacementType.INSTANCE to config.network.adFormat,
+            AdIdType.INSTANCE    to config.requestId,
         )
 
         // Banners carry no markup marker; every other format gets MRAID or VAST from isMraidAd.
@@ -132,7 +134,7 @@ internal object AdResponseMapper2 {
             emptyArray()
         } else {
             arrayOf(
-                MarkupKey to (if (isMraidAd(config)) MarkupType.MRAID else MarkupType.VAST)
+                MarkupTypeKey to (if (isMraidAd(config)) MarkupType.MRAID else MarkupType.VAST)
             )
         }
 
@@ -144,25 +146,8 @@ internal object AdResponseMapper2 {
     fun buildAdConfig(config: MediationAdConfig): AdResult? {
         val bidding = config.bidding ?: return null
         val header = bidding.header
-        val metrics = header?.metrics
-        // Both ids must be present; if either is missing the video settings are dropped entirely
-        // rather than partly filled.
-        val videoAdConfig = if (metrics?.adUnitId != null && metrics.userId != null) {
-            val request = ZoRequest(
-                userId = metrics.userId,
-                requestId = config.requestId,
-                deviceId = null
-            )
-            VideoAdConfig(
-                adUnitId = metrics.adUnitId,
-                requestInfo = request,
-                priority = metrics.priority,
-                cachedDuration = (metrics.cachedDurationSeconds ?: 3) * 1000L,
-                probeDelay = (metrics.probeDelaySeconds ?: 5) * 1000L,
-            )
-        } else {
-            null
-        }
+        // This response version carries no video companion settings (its metrics field is the
+        // skip mode), so the placement has none.
 
         val overlay = header?.header
         val overlayConfig = if (overlay?.adUnitId != null) {
@@ -175,15 +160,15 @@ internal object AdResponseMapper2 {
                 adUnitId = request,
                 priority = (overlay.priority ?: 0).toLong() * 1000L,
                 adFormat = when (overlay.metadata) {
-                    AdSizeInfo.WOBBLE  -> io.privonor.wave.AdFormat.WOBBLE
-                    AdSizeInfo.SCALE   -> io.privonor.wave.AdFormat.SCALE
-                    AdSizeInfo.OPACITY -> io.privonor.wave.AdFormat.OPACITY
-                    AdSizeInfo.SPARKLES -> io.privonor.wave.AdFormat.SPARKLES
+                    AdSizeInfo.WOBBLE  -> AnimationType.WOBBLE
+                    AdSizeInfo.SCALE   -> AnimationType.SCALE
+                    AdSizeInfo.OPACITY -> AnimationType.OPACITY
+                    AdSizeInfo.SPARKLES -> AnimationType.SPARKLES
                     null       -> null
                 },
                 requestInfo = overlay.requestInfo?.let {
                     AnchorConfig(
-                        anchorPosition = when (it.position) {
+                        anchorPosition = when (it.primary) {
                             AnchorPosition.TOP_LEFT -> io.privonor.wave.Anchor.TOP_LEFT
                             AnchorPosition.TOP_RIGHT -> io.privonor.wave.Anchor.TOP_RIGHT
                             AnchorPosition.BOTTOM_LEFT -> io.privonor.wave.Anchor.BOTTOM_LEFT
@@ -194,12 +179,12 @@ internal object AdResponseMapper2 {
                             AnchorPosition.RIGHT_CENTER -> io.privonor.wave.Anchor.RIGHT_CENTER
                             null -> null
                         },
-                        bounds = it.bounds?.let {
+                        bounds = it.secondary?.let {
                             Bounds(
-                                it.top,
-                                it.left,
-                                it.right,
-                                it.bottom
+                                it.value_1,
+                                it.value_2,
+                                it.value_3,
+                                it.value_4
                             )
                         },
                     )
@@ -241,17 +226,13 @@ internal object AdResponseMapper2 {
 
         val consent = header?.consent
         val flagAmount = header?.session?.let {
-            FlagAmount(
-                enabled = it.enabled,
-                watchSessionCount = it.ratio
-                )
+            FlagAmount(it.enabled, it.ratio)
         }
 
         val placement = AdPlacement(
             adSettings          = overlayConfig,
             skipOption          = skipOption,
             videoPosition       = switchMode,
-            videoSettings       = videoAdConfig,
             callToActionButton  = buttonStyle,
             ad = consent,
             adDiff = flagAmount,
@@ -260,19 +241,13 @@ internal object AdResponseMapper2 {
         // A missing body means not opted in.
         val adState  = bidding.body?.flag ?: false
 
-        val consentSkipOption      = bidding.body?.skipOption?.let {
+        val consentSkipOption      = bidding.body?.value?.let {
             convertSkipOption(it)
         }
 
-        val consentState = ConsentState2(
-            isOptIn      = adState,
-            skipOption      = consentSkipOption,
-        )
+        val consentState = ConsentState2(adState, consentSkipOption)
 
-        return AdResult(
-            placementMeta    = placement,
-            consentState     = consentState,
-            skippable        = bidding.skippable,
-        )
+        // AdResult(placement, consent state, skippable)
+        return AdResult(placement, consentState, bidding.isCompressed)
     }
 }

@@ -1,0 +1,6 @@
+package io.privonor.wave
+
+/**
+ * Log key "AuctionId".
+ */
+object AuctionId : RegistryEntry("AuctionId")

@@ -1,0 +1,6 @@
+package io.privonor.wave
+
+/**
+ * Log key "Source".
+ */
+object SourceKey : RegistryEntry("Source")
