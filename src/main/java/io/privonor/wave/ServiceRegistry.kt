@@ -117,6 +117,9 @@ object ServiceRegistry {
     val apiService2 = WaveContext.apiService2 as Lazy<ApiService2>
 
     @JvmField
+    val uiOptionsService = WaveContext.uiOptionsService as Lazy<UiOptionsService>
+
+    @JvmField
     val httpRequests = WaveContext.httpRequests as Lazy<HttpRequests>
 
     @JvmField

@@ -101,6 +101,27 @@ class ConfigFetchTest {
         assertEquals(-1L, PrivonorDependencies.providePrefsCache().getLong(LAST_UPDATE, -1L))
     }
 
+    @Test
+    fun configStoredUnderVersion6WithinItsIntervalIsKeptWithoutARequest() {
+        val prefs = PrivonorDependencies.providePrefsCache()
+        (prefs.prefs.value as SharedPreferences).edit()
+            .putInt(VERSION, 6).putLong(INTERVAL, 3_600_000L)
+            .putLong(LAST_UPDATE, System.currentTimeMillis() - 60_000L).commit()
+
+        checker.checkSessionConfig()
+        lifecycle.adIdLoaded.complete("gaid-1")
+
+        assertNull(awaitConfig())
+        // An older stored version makes the same fresh config stale: it is asked for again.
+        (prefs.prefs.value as SharedPreferences).edit().putInt(VERSION, 5).commit()
+        lifecycle = WaveLifecycle()
+        SessionConfigChecker(checker.settings, prefs, checker.sdkInfo, checker.configRepository, lifecycle, checker.logger)
+            .checkSessionConfig()
+        lifecycle.adIdLoaded.complete("gaid-1")
+        assertNotNull(awaitConfig())
+        assertEquals(1, server.calls(WaveStandInServer.CONFIG).size)
+    }
+
     private companion object {
         const val LAST_UPDATE = "io.privonor_LAST_UPDATE_OF_CONFIG"
         const val INTERVAL = "io.privonor_CONFIG_REQUEST_INTERVAL"
