@@ -9,7 +9,7 @@ public final class AdCallbackWrapper implements ErrorCallback {
 
     @Override
     public final void onComplete() {
-        ((ListenerCallback) this.delegate).onComplete();
+        ((AdListener) this.delegate).onComplete();
     }
 
     @Override
@@ -18,7 +18,7 @@ public final class AdCallbackWrapper implements ErrorCallback {
         String message;
         // A null exception message becomes an empty string so AdError always gets text; the
         // original exception is kept as the cause.
-        AdError adError = new AdError((message = exception.getMessage()) == null ? "" : message, exception, 4);
-        ((ListenerCallback) emptyMarker3).onError(adError);
+        PrivonorException adError = new PrivonorException((message = exception.getMessage()) == null ? "" : message, exception, 4);
+        ((AdListener) emptyMarker3).onFailure(adError);
     }
 }

@@ -120,7 +120,7 @@ public abstract class AdResponseUtils {
                 case INTERSTITIAL: {
                     String str6 = po.network.placementId;
                     String str7 = po.source.id;
-                    return new InterstitialAdParams(MapsKt.mutableMapOf(pair2, TuplesKt.to("extra-ad-response", new String(encode, charset)), TuplesKt.to("extra-ad-response-is-cached", String.valueOf(false))));
+                    return new RewardedVideoConfig(MapsKt.mutableMapOf(pair2, TuplesKt.to("extra-ad-response", new String(encode, charset)), TuplesKt.to("extra-ad-response-is-cached", String.valueOf(false))));
                 }
                 case BANNER: {
                     String str10 = po.network.placementId;

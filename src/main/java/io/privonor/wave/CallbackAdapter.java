@@ -11,11 +11,11 @@ public final class CallbackAdapter implements ErrorCallback {
 
     @Override // io.privonor.wave.ErrorCallback
     public final void onComplete() {
-        ((InitCallbackHandler) this.delegate).onComplete();
+        ((AdListener) this.delegate).onComplete();
     }
 
     @Override // io.privonor.wave.ErrorCallback
     public final void onError(WaveException waveException) {
-        ((InitCallbackHandler) this.delegate).onError(new PrivonorException(StringsKt.orEmpty(waveException.getMessage()), waveException, 4));
+        ((AdListener) this.delegate).onFailure(new PrivonorException(StringsKt.orEmpty(waveException.getMessage()), waveException, 4));
     }
 }

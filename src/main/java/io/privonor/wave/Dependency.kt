@@ -5,8 +5,8 @@ import io.privonor.wave.sdk.PrivonorBannerConfig
 
 internal class Dependency(
     val apiService: ApiService2,
-    val eventSender: EventSender,
-    val bsWrapper: BsWrapper,
+    val infoProvider: SdkInfoProvider,
+    val bsWrapper: WrapperInfo,
     val tcfStore: TcfConsentStore,
     val holder: Holder2,
     val consentPreferences: ConsentPreferences,

@@ -1,5 +1,10 @@
 package io.privonor.wave;
 
+import io.privonor.wave.ad.AdType;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Holds one OrderedRegistry.
  */
@@ -8,5 +13,13 @@ public final class Holder2 {
 
     public Holder2(OrderedRegistry consentSettingsEntry) {
         this.entries = consentSettingsEntry;
+    }
+
+    /**
+     * Runs the ad request for adType with the request contexts of the mediation networks. Only an
+     * external network's SDK gives one, and none is bundled, so the request runs with none.
+     */
+    public final void loadFunction(AdType adType, Function1 action) {
+        action.invoke(MapsKt.emptyMap());
     }
 }

@@ -25,15 +25,22 @@ public abstract class InterstitialAdLoader extends AbstractAdHandler {
             // This cast assumes every concrete subclass is InterstitialAdLoaderImpl; another
             // subclass would throw ClassCastException here.
             InterstitialAdLoaderImpl loader = (InterstitialAdLoaderImpl) this;
-            AdResponse response = AdResponseReader.read(config);
+            MediationAdConfig response = AdResponseMapper2.decodeAdResponse(config);
             if (response != null) {
-                loader.adLoader.load(str, response, new InterstitialLoadCallback(adListener));
+                loader.adLoader.show(str, response, new CallbackAdapter(adListener));
             } else {
                 // Reached when the config holds no readable ad response.
-                adListener.onFailure(new LoadError("Could not read ad response from load config extras", null, 6));
+                adListener.onFailure(new PrivonorException("Could not read ad response from load config extras", null, 6));
             }
         } else {
             adListener.onFailure(LoadFailure.INSTANCE);
         }
+    }
+
+    /**
+     * Shows the prepared ad through the show controller; the callback hears its events.
+     */
+    public final void requestAd(String adId, String groupId, AdCallback callback) {
+        ((InterstitialAdLoaderImpl) this).showController.show(adId, groupId, callback);
     }
 }

@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * True for errors that are not classed as transient.
  */
-private object NotTransientErrorPredicate : (Exception) -> Boolean {
+internal object NotTransientErrorPredicate : (Exception) -> Boolean {
     override fun invoke(exception: Exception): Boolean {
         return !ErrorClassifier.isTransient(exception)
     }

@@ -24,7 +24,7 @@ class RequestAdAction(
     override fun invoke(mediatorContexts: Map<AdRequestContext, AbstractMarker>) {
         val trackingInfo = session.infoProvider.trackingInfo()
 
-        val requestDataBytes = ConnectivityChecker.buildTrackingPayload(session.impression, true, null)
+        val requestDataBytes = session.connectivity.buildTrackingPayload(true)
 
         // Without a banner config there is no size entry, so the request carries no banner size.
         val deviceInfo = bannerConfig?.let { config ->
@@ -36,16 +36,16 @@ class RequestAdAction(
         }
 
         val adRequest = AuctionRequest(
-            context = session.infoProvider.auctionContext.value,
-            data = requestDataBytes,
-            dto = trackingInfo,
-            deviceInfo = deviceInfo
+            auctionContext = session.infoProvider.auctionContext.value,
+            placement = requestDataBytes,
+            tracking = trackingInfo,
+            adSlot = deviceInfo
         )
 
         val params = session.infoProvider.requestInfo()
 
         // Falls back to a default vendor config when no ad vendor id is set.
-        val vendorConfig = session.sdkConfig.vendorIdentity.adVendorId?.let { AdVendorConfig(it) }
+        val vendorConfig = session.tcfStore.consent.tcString?.let { AdVendorConfig(it) }
             ?: AdVendorConfig()
         // Adds the cached consent values to the vendor config.
         val vendorConfig2 = vendorConfig.copy(
@@ -67,11 +67,11 @@ class RequestAdAction(
         val pangleContext = mediatorContexts[AdRequestContext.PANGLE]
 
         // All extension fields are null, so no mediator data is attached.
-        val extension = AdRequestExtension(null, null, null, null, ByteString.EMPTY)
+        val extension = ProfileMessage(null, null, null, null, ByteString.EMPTY)
         // pair() is called twice; both halves come from separate calls.
         val customString = StringPairMessage(
-            session.keyValue.pair().first,
-            session.keyValue.pair().second,
+            session.bsWrapper.getWrapper2().first,
+            session.bsWrapper.getWrapper2().second,
             ByteString.EMPTY
         )
 
@@ -87,8 +87,8 @@ class RequestAdAction(
             vendorConfig2
         )
 
-        val call: GrpcCall<AdRequest2, MediationAdConfig> =
-            (session.grpcService as GrpcServiceClient2)
+        val call: GrpcCall<AdRequest2, MediationAdConfig> = GrpcMetadataUtils.mergeRequestMetadata(
+            (session.apiService as GrpcServiceClient2)
                 .client
                 .newCall(
                     GrpcMethod(
@@ -96,17 +96,18 @@ class RequestAdAction(
                         AdRequest2.ADAPTER,
                         MediationAdConfig.ADAPTER
                     )
-                )
-                .mergeRequestMetadata(session.metadataProvider.metadata())
+                ),
+            session.headers.buildHeaders()
+        ) as GrpcCall<AdRequest2, MediationAdConfig>
 
         // Errors matched by the predicate as not transient are not retried.
         val retryTask =
-            TimedTask(strategy = 3, delay = 1000L, errorPredicate = NotTransientErrorPredicate.instance)
+            TimedTask(3, 1000L, NotTransientErrorPredicate)
         // Success and failure both end at the same callback.
         CallbackDispatcher(adUnits, call, retryTask)
             .enqueue(
-                onSuccess = ForwardingCallback(callback),
-                onError = OnFailureReference(callback)
+                ForwardingCallback<MediationAdConfig>(callback),
+                OnFailureFunction(callback)
             )
     }
 }

@@ -6,13 +6,13 @@ object ServiceBundleProvider : Function0<Dependency> {
    * been created yet.
    */
   override fun invoke(): Dependency = Dependency(
-    apiServiceInstance = ServiceRegistry.apiService.value,
-    sdkInfoInstance = ServiceRegistry.sdkInfo.value,
-    authProviderInstance = ServiceRegistry.authProvider.value,
-    tcfConsentStoreInstance = ServiceRegistry.tcfConsentStore.value,
-    clientConfigInstance = ServiceRegistry.clientConfig.value,
-    listenerInstance = ServiceRegistry.listener.value,
-    connectionStateListenerInstance = ServiceRegistry.connectionStateListener.value,
-    waveHeadersInstance = ServiceRegistry.waveHeaders.value
+    ServiceRegistry.apiService2.value,
+    ServiceRegistry.sdkInfoProvider.value,
+    ServiceRegistry.wrapperInfo.value,
+    ServiceRegistry.tcfConsentStore.value,
+    Holder2(ServiceRegistry.orderedRegistry.value),
+    ServiceRegistry.consentPreferences.value,
+    ServiceRegistry.connectivityChecker.value,
+    ServiceRegistry.waveHeaders.value
   )
 }

@@ -130,6 +130,14 @@ object ServiceRegistry {
     // Slots of the DSP (PrivonorAds).
 
     // Slots of interstitial, rewarded and the DSP.
+    @JvmField
+    val orderedRegistry = WaveContext.orderedRegistry as Lazy<OrderedRegistry>
+
+    @JvmField
+    val dependency34 = WaveContext.listHolder as Lazy<ListHolder>
+
+    @JvmField
+    val appContextHolder = WaveContext.appContextHolder as Lazy<AppContextHolder>
 
     // Slots of creative preparation (VAST, MRAID, OM, player).
 

@@ -25,12 +25,19 @@ public abstract class VideoRewardedLoader extends AbstractAdHandler {
             AdCloseCallbackImpl concreteThis = (AdCloseCallbackImpl) this;
             MediationAdConfig config = AdResponseMapper2.decodeAdResponse(params);
             if (config != null) {
-                concreteThis.adCache.load(placement, config, new CallbackAdapter(callback));
+                concreteThis.adCache.show(placement, config, new CallbackAdapter(callback));
             } else {
-                callback.onFailure(new AdLoadError("Could not read ad response from load config extras", null, 6));
+                callback.onFailure(new PrivonorException("Could not read ad response from load config extras", null, 6));
             }
         } else {
             callback.onFailure(LoadFailure.INSTANCE);
         }
+    }
+
+    /**
+     * Shows the prepared ad through the show controller; the callback hears its events.
+     */
+    public final void requestAd(String adId, String groupId, AdCallback callback) {
+        ((AdCloseCallbackImpl) this).showController.show(adId, groupId, callback);
     }
 }

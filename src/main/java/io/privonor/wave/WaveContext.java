@@ -95,6 +95,9 @@ public final class WaveContext {
     // Slots of the DSP (PrivonorAds).
 
     // Slots of interstitial, rewarded and the DSP.
+    public static final Lazy orderedRegistry = LazyKt.lazy(OrderedRegistryFactoryAction.Companion.getInstance());
+    public static final Lazy listHolder = LazyKt.lazy(ListHolder::new);
+    public static final Lazy appContextHolder = LazyKt.lazy(AppContextHolderFactory.INSTANCE);
 
     // Slots of creative preparation (VAST, MRAID, OM, player).
     public static final Lazy cacheStore = LazyKt.lazy(() -> new CacheStore(new java.io.File(getApplication().getCacheDir(), "privonor_ads")));
