@@ -4,18 +4,17 @@ import com.squareup.wire.GrpcCall
 import com.squareup.wire.GrpcMethod
 import io.privonor.wave.sdk.PrivonorBannerConfig
 import java.util.UUID
-import kotlin.jvm.functions.Function1
 import okio.ByteString
 
 /**
  * Load the ad from the network via gRPC.
  */
-class RequestAdAction(
+internal class RequestAdAction(
     private val session: Dependency,
     private val bannerConfig: PrivonorBannerConfig?,
     private val placement: String,
     private val callback: ResultCallback2,
-) : Function1<Map<AdRequestContext, AbstractMarker>, Unit> {
+) : (Map<AdRequestContext, AbstractMarker>) -> Unit {
 
     /**
      * Builds the ad request from the session and sends it with up to three retries, one second

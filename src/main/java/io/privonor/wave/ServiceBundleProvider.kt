@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-object ServiceBundleProvider : Function0<Dependency> {
+internal object ServiceBundleProvider : Function0<Dependency> {
   /**
    * Each call reads the lazy registry values, so the first call creates any service that has not
    * been created yet.

@@ -98,6 +98,7 @@ public final class WaveContext {
     public static final Lazy orderedRegistry = LazyKt.lazy(OrderedRegistryFactoryAction.Companion.getInstance());
     public static final Lazy listHolder = LazyKt.lazy(ListHolder::new);
     public static final Lazy appContextHolder = LazyKt.lazy(AppContextHolderFactory.INSTANCE);
+    public static final Lazy dependency = LazyKt.lazy(ServiceBundleProvider.INSTANCE);
 
     // Slots of creative preparation (VAST, MRAID, OM, player).
     public static final Lazy cacheStore = LazyKt.lazy(() -> new CacheStore(new java.io.File(getApplication().getCacheDir(), "privonor_ads")));
