@@ -91,6 +91,9 @@ object ServiceRegistry {
     val sdkVersion: SdkInfoProvider
         get() = sdkInfoProvider.value
 
+    val config: InitializationCoordinator
+        get() = WaveContext.initializationCoordinator.value as InitializationCoordinator
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
     @JvmField
     val okHttpClient = WaveContext.okHttpClient as Lazy<OkHttpClient>
@@ -125,7 +128,33 @@ object ServiceRegistry {
     @JvmField
     val dependency7: Lazy<*> = WaveContext.waveHeaders
 
+    @JvmField
+    val adRequestBuilder = WaveContext.adRequestBuilder as Lazy<AdRequestBuilder>
+
+    @JvmField
+    val dependency61: Lazy<*> = WaveContext.dependency61
+
+    @JvmField
+    val sessionConfigChecker = WaveContext.sessionConfigChecker as Lazy<SessionConfigChecker>
+
+    val sessionChecker: SessionConfigChecker
+        get() = sessionConfigChecker.value
+
     // Slots of the factory registry (LazyRegistry's named factories).
+    @JvmField
+    val lazyValue62 = WaveContext.waveLifecycleState as Lazy<WaveLifecycleState>
+
+    @JvmField
+    val eventBus = WaveContext.eventBus as Lazy<EventBus>
+
+    @JvmField
+    val cacheCleaner = WaveContext.cacheCleaner as Lazy<CacheCleaner>
+
+    @JvmField
+    val vastErrorReporter = WaveContext.vastErrorReporter as Lazy<VastErrorReporter>
+
+    @JvmField
+    val omSdkResourceProvider = WaveContext.omSdkResourceProvider as Lazy<OmSdkResourceProvider>
 
     // Slots of the DSP (PrivonorAds).
 
@@ -169,6 +198,12 @@ object ServiceRegistry {
 
     val sentryConfigurator: SentryLogConfigurator
         get() = sentryLogConfigurator.value
+
+    @JvmField
+    val adCache = WaveContext.adCache as Lazy<AdCache>
+
+    @JvmField
+    internal val sentryClient = WaveContext.sentryClient as Lazy<SentryClient>
 
     // Slots of device signals, ids, billing and install referrer.
     @JvmField

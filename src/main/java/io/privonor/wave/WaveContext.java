@@ -46,6 +46,10 @@ public final class WaveContext {
     public static final Lazy sessionRecord = LazyKt.lazy(SessionRecordFactory.INSTANCE);
     public static final Lazy userProfileTracker = LazyKt.lazy(ComposedServiceProvider.INSTANCE);
     public static final Lazy sdkInfoProvider = LazyKt.lazy(ServiceComponentFactory.INSTANCE);
+    public static final Lazy adaptersConfigLoader = LazyKt.lazy(ServiceFactory4.INSTANCE);
+    public static final Lazy orderedRegistry = LazyKt.lazy(OrderedRegistryFactoryAction.Companion.getInstance());
+    public static final Lazy networkHelper = LazyKt.lazy(() -> new ConsentHelper(getConsentPreferences()));
+    public static final Lazy initializationCoordinator = LazyKt.lazy(SdkStateFactoryKt.getSdkStateFactory());
 
     public static PrefsCache getPrefsCache() {
         return (PrefsCache) prefsCache.getValue();
@@ -81,6 +85,9 @@ public final class WaveContext {
     public static final Lazy rpcService = LazyKt.lazy(GrpcServiceProviderLambda.INSTANCE);
 
     public static final Lazy waveHeaders = LazyKt.lazy(ServiceProviderFactory.INSTANCE);
+    public static final Lazy dependency61 = LazyKt.lazy(AdComponentFactory.INSTANCE);
+    public static final Lazy adRequestBuilder = dependency61;
+    public static final Lazy sessionConfigChecker = LazyKt.lazy(WaveSessionFactory.INSTANCE);
 
     public static RpcService getRpcService() {
         return (RpcService) rpcService.getValue();
@@ -91,6 +98,10 @@ public final class WaveContext {
     }
 
     // Slots of the factory registry (LazyRegistry's named factories).
+    public static final Lazy eventBus = LazyKt.lazy(RecordFactory.INSTANCE);
+    public static final Lazy cacheCleaner = LazyKt.lazy(ServiceFactoryLambda2.INSTANCE);
+    public static final Lazy vastErrorReporter = LazyKt.lazy(ServiceFactory3.INSTANCE);
+    public static final Lazy omSdkResourceProvider = LazyKt.lazy(ServiceFactory7.INSTANCE);
 
     // Slots of the DSP (PrivonorAds).
 
@@ -114,6 +125,9 @@ public final class WaveContext {
     public static final Lazy sentryLogConfigurator = LazyKt.lazy(SentryLogConfiguratorProvider.INSTANCE);
     public static final Lazy dependency73 = sentryLogConfigurator;
     public static final Lazy nativeLibraryLoader = LazyKt.lazy(NativeLibraryLoaderProvider.INSTANCE);
+    public static final Lazy adCache = LazyKt.lazy(() -> new AdCache((okhttp3.OkHttpClient) okHttpClient.getValue()));
+    public static final Lazy sentryClient = LazyKt.lazy(ConfigComponentFactory.INSTANCE);
+    public static final Lazy sentryLogSink = LazyKt.lazy(MainComponentFactory.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
