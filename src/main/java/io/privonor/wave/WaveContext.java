@@ -106,7 +106,6 @@ public final class WaveContext {
     // Slots of the DSP (PrivonorAds).
 
     // Slots of interstitial, rewarded and the DSP.
-    public static final Lazy orderedRegistry = LazyKt.lazy(OrderedRegistryFactoryAction.Companion.getInstance());
     public static final Lazy listHolder = LazyKt.lazy(ListHolder::new);
     public static final Lazy appContextHolder = LazyKt.lazy(AppContextHolderFactory.INSTANCE);
     public static final Lazy dependency = LazyKt.lazy(ServiceBundleProvider.INSTANCE);
