@@ -15,7 +15,7 @@ public final class AdCloseCallbackImpl extends VideoRewardedLoader {
      */
     @Override
     public final void close(String appId) {
-        AdData adContext = (AdData) adCache.registry.cache.remove(appId);
+        AdData adContext = (AdData) adCache.concurrentRegistry.map.remove(appId);
         if (adContext != null) {
             adContext.release();
         }

@@ -1,6 +1,5 @@
 package io.privonor.wave;
 
-import kotlin.text.StringsKt;
 
 public final class CallbackAdapter implements ErrorCallback {
     public final EmptyMarker3 delegate;
@@ -16,6 +15,7 @@ public final class CallbackAdapter implements ErrorCallback {
 
     @Override // io.privonor.wave.ErrorCallback
     public final void onError(WaveException waveException) {
-        ((AdListener) this.delegate).onFailure(new PrivonorException(StringsKt.orEmpty(waveException.getMessage()), waveException, 4));
+        String message = waveException.getMessage();
+        ((AdListener) this.delegate).onFailure(new PrivonorException(message == null ? "" : message, waveException, 4));
     }
 }

@@ -11,6 +11,6 @@ internal class ListenerRegistrar(
     override fun invoke() {
         // Overwrites any listener already under this key, and the second slot of the pair starts
         // out null.
-        dispatcher.listenerMap.map.put(key, ListenerPair(listener, null))
+        dispatcher.listenerRegistry.map.put(key, ListenerPair(listener, null))
     }
 }

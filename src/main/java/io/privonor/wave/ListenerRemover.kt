@@ -6,11 +6,11 @@ class ListenerRemover(
 ) : () -> Unit {
     override fun invoke() {
         // Removing first means a repeat call with the same key finds nothing and destroys nothing.
-        val listener = this.owner.adViewStore.listenerMap.remove(this.key)
+        val listener = this.owner.listenerRegistry.map.remove(this.key) as ListenerPair<*, *>?
         if (listener != null) {
             // Either view may be null; each present one is destroyed independently.
-            listener.first?.let { adView -> adView.destroy() }
-            listener.second?.let { adView -> adView.destroy() }
+            (listener.first as AdWebController?)?.let { adView -> adView.destroy() }
+            (listener.second as AdWebController?)?.let { adView -> adView.destroy() }
         }
     }
 }
