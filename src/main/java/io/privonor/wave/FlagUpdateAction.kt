@@ -11,6 +11,7 @@ internal class FlagUpdateAction(private val enabled: Boolean) : () -> Unit {
         impl.analytics = enabled
         // The flag is assigned before listeners run, so a listener reading impl.analytics already
         // sees the new value.
-        if (changed) impl.items.forEach { it(enabled) }
+        @Suppress("UNCHECKED_CAST")
+        if (changed) (impl.items as List<(Boolean) -> Unit>).forEach { it(enabled) }
     }
 }

@@ -110,6 +110,9 @@ public final class WaveContext {
     public static final Lazy mapHolder = LazyKt.lazy(() -> new MapHolder());
 
     // Slots of the DSP (PrivonorAds).
+    public static final Lazy deviceCollectorHub = LazyKt.lazy(() -> new DeviceCollectorHub((FeatureGate) WaveContext.featureGate.getValue()));
+    public static final Lazy bidTokenGenerator = LazyKt.lazy(ServiceBundleFactory2.INSTANCE);
+    public static final Lazy admClient = LazyKt.lazy(() -> new ResultPair2((ApiService2) apiService2.getValue(), getWaveHeaders()));
 
     // Slots of interstitial, rewarded and the DSP.
     public static final Lazy listHolder = LazyKt.lazy(ListHolder::new);
