@@ -7,7 +7,7 @@ import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 
-abstract class BannerManager(
+internal abstract class BannerManager(
     val adRequester: Dependency,
     val adapterRegistry: OrderedRegistry,
     val bannerEvents: BannerViewCache,
@@ -150,7 +150,7 @@ abstract class BannerManager(
                 )
                 val adapter = network
                     ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterWrapper }
-                    ?.provider as? AbstractBannerAd
+                    ?.adapter as? AbstractBannerAd
                 // An unknown network or a missing adapter becomes an error state. That state
                 // notifies the listener, then retries or releases according to enabled.
                 if (adapter == null) {
@@ -173,15 +173,15 @@ abstract class BannerManager(
                     val extras = currentState.callbacks
                     val activity = currentState.activity
                     val loadCallback = BannerLoadCallback(this, bannerId, currentState)
-                    val bannerAdapter = adapter as BannerAdapter
-                    val response = AdResponseParser.parse(extras)
+                    val bannerAdapter = adapter as ActivityBannerAd
+                    val response = AdResponseMapper2.decodeAdResponse(extras)
                     // Extras that cannot be parsed fail through the same callback as a network
                     // load failure.
                     if (response != null) {
                         MainThreadExecutor.post(
-                            BannerLoadTask(
+                            WebViewCreator(
                                 activity,
-                                bannerAdapter.requester,
+                                bannerAdapter.registry,
                                 placement,
                                 response,
                                 AdapterLoadCallback(loadCallback)
@@ -189,7 +189,7 @@ abstract class BannerManager(
                         )
                     } else {
                         loadCallback.onLoadFailed(
-                            BannerLoadError("Could not read ad response from load config extras")
+                            PrivonorException2("Could not read ad response from load config extras", null)
                         )
                     }
                 }
@@ -206,9 +206,9 @@ abstract class BannerManager(
                     )
                     val adapter = network
                         ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterWrapper }
-                        ?.provider as? AbstractBannerAd
+                        ?.adapter as? AbstractBannerAd
                     if (adapter != null) {
-                        (adapter as BannerAdapter).requester.cache.remove(entry.cacheKey)
+                        (adapter as ActivityBannerAd).registry.activeAds.remove(entry.cacheKey)
                     }
                     updateState(
                         bannerId, ActivityWrapper(currentState.activity, currentState.enabled)
@@ -262,9 +262,9 @@ abstract class BannerManager(
             )
             val adapter = network
                 ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterWrapper }
-                ?.provider as? AbstractBannerAd
+                ?.adapter as? AbstractBannerAd
             if (adapter != null) {
-                (adapter as BannerAdapter).requester.cache.remove(state.cacheKey)
+                (adapter as ActivityBannerAd).registry.activeAds.remove(state.cacheKey)
             }
         }
         states.remove(bannerId)
@@ -341,9 +341,9 @@ abstract class BannerManager(
                 )
                 val adapter = network
                     ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterWrapper }
-                    ?.provider as? AbstractBannerAd
+                    ?.adapter as? AbstractBannerAd
                 if (adapter != null) {
-                    (adapter as BannerAdapter).requester.cache.remove(oldEntry.cacheKey)
+                    (adapter as ActivityBannerAd).registry.activeAds.remove(oldEntry.cacheKey)
                 }
             }
             loadedResults[bannerId] = showingState.entry
@@ -387,7 +387,7 @@ abstract class BannerManager(
             manager: BannerManager,
             bannerId: String,
             state: ActivityContext,
-            error: AdError2,
+            error: PrivonorException2,
             loadConfig: MediationAdConfig?
         ) {
             // Keeps the state's enabled flag, which decides whether the error leads to a retry or
