@@ -149,7 +149,7 @@ internal abstract class BannerManager(
                     AdResponseUtils.getNetworkType(currentState.adController.info)
                 )
                 val adapter = network
-                    ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterWrapper }
+                    ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterEntry }
                     ?.adapter as? AbstractBannerAd
                 // An unknown network or a missing adapter becomes an error state. That state
                 // notifies the listener, then retries or releases according to enabled.
@@ -205,7 +205,7 @@ internal abstract class BannerManager(
                         AdResponseUtils.getNetworkType(entry.info)
                     )
                     val adapter = network
-                        ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterWrapper }
+                        ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterEntry }
                         ?.adapter as? AbstractBannerAd
                     if (adapter != null) {
                         (adapter as ActivityBannerAd).registry.activeAds.remove(entry.cacheKey)
@@ -261,7 +261,7 @@ internal abstract class BannerManager(
                 AdResponseUtils.getNetworkType(state.info)
             )
             val adapter = network
-                ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterWrapper }
+                ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterEntry }
                 ?.adapter as? AbstractBannerAd
             if (adapter != null) {
                 (adapter as ActivityBannerAd).registry.activeAds.remove(state.cacheKey)
@@ -340,7 +340,7 @@ internal abstract class BannerManager(
                     AdResponseUtils.getNetworkType(oldEntry.info)
                 )
                 val adapter = network
-                    ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterWrapper }
+                    ?.let { adapterRegistry.entries[it to AdType.BANNER] as? AdapterEntry }
                     ?.adapter as? AbstractBannerAd
                 if (adapter != null) {
                     (adapter as ActivityBannerAd).registry.activeAds.remove(oldEntry.cacheKey)

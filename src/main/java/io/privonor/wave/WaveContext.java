@@ -114,7 +114,6 @@ public final class WaveContext {
     // Slots of banners and the SDK screens.
     public static final Lazy adConfig = LazyKt.lazy(AppServiceFactory2.INSTANCE);
     public static final Lazy defaultUserAgent = LazyKt.lazy(DefaultUserAgentProvider.INSTANCE);
-    public static final Lazy orderedRegistry = LazyKt.lazy(OrderedRegistryFactoryAction.Companion.getInstance());
     public static final Lazy listHolder = LazyKt.lazy(() -> new ListHolder());
     public static final Lazy dependency34 = listHolder;
     public static final Lazy bannerViewCache = LazyKt.lazy(BannerViewCacheFactory.INSTANCE);
