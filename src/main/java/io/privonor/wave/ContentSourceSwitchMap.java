@@ -8,15 +8,15 @@ public abstract class ContentSourceSwitchMap {
     public static final int[] $SwitchMap$io$privonor$wave$ContentSource;
 
     static {
-        int[] ordinals = new int[ContentSource.values().length];
+        int[] ordinals = new int[ScriptTagType.values().length];
         // The NoSuchFieldError guards let the map still load if a constant is missing at runtime.
         // That ordinal then stays 0, meaning no case.
         try {
-            ordinals[ContentSource.SRC.ordinal()] = 1;
+            ordinals[ScriptTagType.SRC.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            ordinals[ContentSource.CONTENT.ordinal()] = 2;
+            ordinals[ScriptTagType.CONTENT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$io$privonor$wave$ContentSource = ordinals;

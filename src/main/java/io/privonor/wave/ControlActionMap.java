@@ -9,23 +9,23 @@ public abstract class ControlActionMap {
     public static final int[] $SwitchMap$io$privonor$wave$ControlAction;
 
     static {
-        int[] ordinals = new int[ControlAction.values().length];
+        int[] ordinals = new int[CloseAction.values().length];
         // Each assignment is guarded so a constant missing at runtime leaves its slot at 0 instead
         // of failing class initialisation.
         try {
-            ordinals[ControlAction.FAST_FORWARD.ordinal()] = 1;
+            ordinals[CloseAction.FAST_FORWARD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ControlAction.CLOSE.ordinal()] = 2;
+            ordinals[CloseAction.CLOSE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ControlAction.SKIP.ordinal()] = 3;
+            ordinals[CloseAction.SKIP.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ControlAction.REWARD_CLOSE.ordinal()] = 4;
+            ordinals[CloseAction.REWARD_CLOSE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ControlAction.REWARD_SKIP.ordinal()] = 5;
+            ordinals[CloseAction.REWARD_SKIP.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$ControlAction = ordinals;
     }

@@ -14,83 +14,83 @@ public abstract class EnumSwitchMaps5 {
 
     static {
         // Arrays are sized from values() at class load, so constants added later simply map to 0.
-        int[] animationTypes = new int[AnimationType.values().length];
+        int[] animationTypes = new int[AdSizeInfo.values().length];
         try {
-            animationTypes[AnimationType.WOBBLE.ordinal()] = 1;
+            animationTypes[AdSizeInfo.WOBBLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            animationTypes[AnimationType.SCALE.ordinal()] = 2;
+            animationTypes[AdSizeInfo.SCALE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            animationTypes[AnimationType.OPACITY.ordinal()] = 3;
+            animationTypes[AdSizeInfo.OPACITY.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            animationTypes[AnimationType.SPARKLES.ordinal()] = 4;
+            animationTypes[AdSizeInfo.SPARKLES.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$AnimationType = animationTypes;
-        int[] screenPositions = new int[ScreenPosition.values().length];
+        int[] screenPositions = new int[AnchorPosition.values().length];
         try {
-            screenPositions[ScreenPosition.TOP_LEFT.ordinal()] = 1;
+            screenPositions[AnchorPosition.TOP_LEFT.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            screenPositions[ScreenPosition.TOP_RIGHT.ordinal()] = 2;
+            screenPositions[AnchorPosition.TOP_RIGHT.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            screenPositions[ScreenPosition.BOTTOM_LEFT.ordinal()] = 3;
+            screenPositions[AnchorPosition.BOTTOM_LEFT.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            screenPositions[ScreenPosition.BOTTOM_RIGHT.ordinal()] = 4;
+            screenPositions[AnchorPosition.BOTTOM_RIGHT.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            screenPositions[ScreenPosition.TOP_CENTER.ordinal()] = 5;
+            screenPositions[AnchorPosition.TOP_CENTER.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            screenPositions[ScreenPosition.BOTTOM_CENTER.ordinal()] = 6;
+            screenPositions[AnchorPosition.BOTTOM_CENTER.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            screenPositions[ScreenPosition.LEFT_CENTER.ordinal()] = 7;
+            screenPositions[AnchorPosition.LEFT_CENTER.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
         try {
-            screenPositions[ScreenPosition.RIGHT_CENTER.ordinal()] = 8;
+            screenPositions[AnchorPosition.RIGHT_CENTER.ordinal()] = 8;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$ScreenPosition = screenPositions;
-        int[] videoEndActions = new int[VideoEndAction.values().length];
+        int[] videoEndActions = new int[VideoPosition.values().length];
         try {
-            videoEndActions[VideoEndAction.SKIP.ordinal()] = 1;
+            videoEndActions[VideoPosition.SKIP.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            videoEndActions[VideoEndAction.LOOP.ordinal()] = 2;
+            videoEndActions[VideoPosition.LOOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            videoEndActions[VideoEndAction.FREEZE.ordinal()] = 3;
+            videoEndActions[VideoPosition.FREEZE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$VideoEndAction = videoEndActions;
-        int[] skipButtonModes = new int[SkipButtonMode.values().length];
+        int[] skipButtonModes = new int[SkipButtonType.values().length];
         try {
-            skipButtonModes[SkipButtonMode.FAST_FORWARD.ordinal()] = 1;
+            skipButtonModes[SkipButtonType.FAST_FORWARD.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            skipButtonModes[SkipButtonMode.SKIP.ordinal()] = 2;
+            skipButtonModes[SkipButtonType.SKIP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            skipButtonModes[SkipButtonMode.CLOSE.ordinal()] = 3;
+            skipButtonModes[SkipButtonType.CLOSE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            skipButtonModes[SkipButtonMode.REWARD_GRANTED_SKIP.ordinal()] = 4;
+            skipButtonModes[SkipButtonType.REWARD_GRANTED_SKIP.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            skipButtonModes[SkipButtonMode.REWARD_GRANTED_CLOSE.ordinal()] = 5;
+            skipButtonModes[SkipButtonType.REWARD_GRANTED_CLOSE.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$SkipButtonMode = skipButtonModes;
-        int[] countdownStyles = new int[CountdownStyle.values().length];
+        int[] countdownStyles = new int[FlagState.values().length];
         try {
-            countdownStyles[CountdownStyle.CIRCLE.ordinal()] = 1;
+            countdownStyles[FlagState.CIRCLE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            countdownStyles[CountdownStyle.REWARD.ordinal()] = 2;
+            countdownStyles[FlagState.REWARD.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            countdownStyles[CountdownStyle.REWARD_CIRCLE.ordinal()] = 3;
+            countdownStyles[FlagState.REWARD_CIRCLE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$CountdownStyle = countdownStyles;
     }

@@ -10,27 +10,27 @@ public abstract class ExclusionSwitchMaps {
     static {
         // Sized from values(); each assignment is guarded so a missing constant leaves its slot at
         // 0.
-        int[] modes = new int[ListFilterMode.values().length];
+        int[] modes = new int[ExclusionMode.values().length];
         try {
-            modes[ListFilterMode.EXCLUDE_LISTED.ordinal()] = 1;
+            modes[ExclusionMode.EXCLUDE_LISTED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            modes[ListFilterMode.INCLUDE_ONLY_LISTED.ordinal()] = 2;
+            modes[ExclusionMode.INCLUDE_ONLY_LISTED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            modes[ListFilterMode.EXCLUDE_ALL.ordinal()] = 3;
+            modes[ExclusionMode.EXCLUDE_ALL.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$ListFilterMode = modes;
         // BR, BC, MC take cases 1 to 3 in this order; other anchors map to 0.
-        int[] anchors = new int[ScreenAnchor.values().length];
+        int[] anchors = new int[MediaCategory.values().length];
         try {
-            anchors[ScreenAnchor.BR.ordinal()] = 1;
+            anchors[MediaCategory.BR.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            anchors[ScreenAnchor.BC.ordinal()] = 2;
+            anchors[MediaCategory.BC.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            anchors[ScreenAnchor.MC.ordinal()] = 3;
+            anchors[MediaCategory.MC.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$ScreenAnchor = anchors;
     }
