@@ -172,9 +172,6 @@ object ServiceRegistry {
     @JvmField
     val lazyValue94 = WaveContext.defaultUserAgent as Lazy<String?>
 
-    @JvmField
-    val dependency34 = WaveContext.listHolder as Lazy<ListHolder>
-
     // Slots of JSON, logging sinks and event reporting.
     internal val logcatLogger: LogcatLogger
         get() = WaveContext.logcatLogger.value as LogcatLogger

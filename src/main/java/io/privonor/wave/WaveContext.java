@@ -114,14 +114,8 @@ public final class WaveContext {
     // Slots of banners and the SDK screens.
     public static final Lazy adConfig = LazyKt.lazy(AppServiceFactory2.INSTANCE);
     public static final Lazy defaultUserAgent = LazyKt.lazy(DefaultUserAgentProvider.INSTANCE);
-    public static final Lazy listHolder = LazyKt.lazy(() -> new ListHolder());
-    public static final Lazy dependency34 = listHolder;
     public static final Lazy bannerViewCache = LazyKt.lazy(BannerViewCacheFactory.INSTANCE);
     public static final Lazy adTypeBase = LazyKt.lazy(NewInstanceFactory.INSTANCE);
-
-    public static ListHolder getListHolder() {
-        return (ListHolder) listHolder.getValue();
-    }
 
     // Slots of JSON, logging sinks and event reporting.
     public static final Lazy logcatLogger = LazyKt.lazy(LogcatLoggerProvider.INSTANCE);
