@@ -11,12 +11,12 @@ import okio.ByteString
  */
 class BillingRequest(
     header: RequestHeader,
-    config: ConfigMessage,
+    config: ConfigMessage3,
     payload: ByteStringPayload,
     unknownFields: ByteString,
 ) : Message<BillingRequest, Nothing>(ADAPTER, unknownFields) {
     val header: RequestHeader = header
-    val config: ConfigMessage = config
+    val config: ConfigMessage3 = config
     val payload: ByteStringPayload = payload
 
     override fun equals(other: Any?): Boolean {

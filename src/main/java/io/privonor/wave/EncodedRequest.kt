@@ -13,7 +13,7 @@ import okio.ByteString
 class EncodedRequest : Message<EncodedRequest, Nothing> {
     val header: RequestHeader
 
-    val body: ConfigMessage
+    val body: ConfigMessage3
 
     val clientInfo: EventType2
 
@@ -21,7 +21,7 @@ class EncodedRequest : Message<EncodedRequest, Nothing> {
 
     constructor(
         header: RequestHeader,
-        body: ConfigMessage,
+        body: ConfigMessage3,
         clientInfo: EventType2,
         metadata: WrappedValueMessage,
         unknownFields: ByteString,

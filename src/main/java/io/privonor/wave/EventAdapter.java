@@ -33,7 +33,7 @@ public final class EventAdapter extends ProtoAdapter<EncodedRequest> {
     @Override
     public EncodedRequest decode(ProtoReader reader) throws IOException {
         RequestHeader header = null;
-        ConfigMessage body = null;
+        ConfigMessage3 body = null;
         EventType2 clientInfo = null;
         WrappedValueMessage metadata = null;
         long token = reader.beginMessage();
@@ -44,7 +44,7 @@ public final class EventAdapter extends ProtoAdapter<EncodedRequest> {
                     header = RequestHeader.ADAPTER.decode(reader);
                     break;
                 case 2:
-                    body = ConfigMessage.ADAPTER.decode(reader);
+                    body = ConfigMessage3.ADAPTER.decode(reader);
                     break;
                 case 3:
                     try {
@@ -80,7 +80,7 @@ public final class EventAdapter extends ProtoAdapter<EncodedRequest> {
     @Override
     public void encode(ProtoWriter writer, EncodedRequest message) throws IOException {
         RequestHeader.ADAPTER.encodeWithTag(writer, 1, message.getHeader());
-        ConfigMessage.ADAPTER.encodeWithTag(writer, 2, message.getBody());
+        ConfigMessage3.ADAPTER.encodeWithTag(writer, 2, message.getBody());
         EventType2.ADAPTER.encodeWithTag(writer, 3, message.getClientInfo());
         WrappedValueMessage.ADAPTER.encodeWithTag(writer, 4, message.getMetadata());
         writer.writeBytes(message.unknownFields());
@@ -91,7 +91,7 @@ public final class EventAdapter extends ProtoAdapter<EncodedRequest> {
         writer.writeBytes(message.unknownFields());
         WrappedValueMessage.ADAPTER.encodeWithTag(writer, 4, message.getMetadata());
         EventType2.ADAPTER.encodeWithTag(writer, 3, message.getClientInfo());
-        ConfigMessage.ADAPTER.encodeWithTag(writer, 2, message.getBody());
+        ConfigMessage3.ADAPTER.encodeWithTag(writer, 2, message.getBody());
         RequestHeader.ADAPTER.encodeWithTag(writer, 1, message.getHeader());
     }
 
@@ -99,7 +99,7 @@ public final class EventAdapter extends ProtoAdapter<EncodedRequest> {
     public int encodedSize(EncodedRequest message) {
         return message.unknownFields().size()
                 + RequestHeader.ADAPTER.encodedSizeWithTag(1, message.getHeader())
-                + ConfigMessage.ADAPTER.encodedSizeWithTag(2, message.getBody())
+                + ConfigMessage3.ADAPTER.encodedSizeWithTag(2, message.getBody())
                 + EventType2.ADAPTER.encodedSizeWithTag(3, message.getClientInfo())
                 + WrappedValueMessage.ADAPTER.encodedSizeWithTag(4, message.getMetadata());
     }

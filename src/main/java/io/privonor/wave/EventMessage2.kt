@@ -13,7 +13,7 @@ public class EventMessage2(
   public val header: RequestHeader,
   public val format: LogLevel2,
   public val placementID: String,
-  public val device: ConfigMessage? = null,
+  public val device: ConfigMessage3? = null,
   public val sessionID: String? = null,
   public val userID: String? = null,
   public val appVersion: String? = null,

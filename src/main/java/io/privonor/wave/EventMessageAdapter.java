@@ -20,14 +20,14 @@ import okio.ByteString;
  */
 public final class EventMessageAdapter extends ProtoAdapter<EventMessage2> {
     public EventMessageAdapter(FieldEncoding fieldEncoding, KClass<EventMessage2> kClass, Syntax syntax2) {
-        super(fieldEncoding, kClass, "type.googleapis.com/sdk_logs.service.v3.SDKLogRequest", syntax2, (Object) null, "sdk_logs/service/v3/service.proto");
+        super(fieldEncoding, kClass, "type.googleapis.com/sdk_logs.service.v3.SDKLogRequest", syntax2, (EventMessage2) null, "sdk_logs/service/v3/service.proto");
     }
 
     @Override
     public int encodedSize(EventMessage2 eventMessage2) {
         // Must equal the byte count the encode methods write, including unknown fields. Writers
         // rely on this size for length prefixes.
-        return RequestHeader.ADAPTER.encodedSizeWithTag(1, eventMessage2.getHeader()) + eventMessage2.unknownFields().size() + LogLevel2.ADAPTER.encodedSizeWithTag(2, eventMessage2.getFormat()) + ProtoAdapter.STRING.encodedSizeWithTag(3, eventMessage2.placementId) + ConfigMessage3.ADAPTER.encodedSizeWithTag(4, eventMessage2.getDevice()) + ProtoAdapter.STRING.encodedSizeWithTag(5, eventMessage2.sessionId) + ProtoAdapter.STRING.encodedSizeWithTag(6, eventMessage2.userId) + ProtoAdapter.STRING.encodedSizeWithTag(7, eventMessage2.getAppVersion()) + ExtraMapMessage.ADAPTER.encodedSizeWithTag(8, eventMessage2.getContext());
+        return RequestHeader.ADAPTER.encodedSizeWithTag(1, eventMessage2.getHeader()) + eventMessage2.unknownFields().size() + LogLevel2.ADAPTER.encodedSizeWithTag(2, eventMessage2.getFormat()) + ProtoAdapter.STRING.encodedSizeWithTag(3, eventMessage2.getPlacementID()) + ConfigMessage3.ADAPTER.encodedSizeWithTag(4, eventMessage2.getDevice()) + ProtoAdapter.STRING.encodedSizeWithTag(5, eventMessage2.getSessionID()) + ProtoAdapter.STRING.encodedSizeWithTag(6, eventMessage2.getUserID()) + ProtoAdapter.STRING.encodedSizeWithTag(7, eventMessage2.getAppVersion()) + ExtraMapMessage.ADAPTER.encodedSizeWithTag(8, eventMessage2.getContext());
     }
 
     @Override
@@ -35,10 +35,10 @@ public final class EventMessageAdapter extends ProtoAdapter<EventMessage2> {
         RequestHeader.ADAPTER.encodeWithTag(protoWriter, 1, eventMessage2.getHeader());
         LogLevel2.ADAPTER.encodeWithTag(protoWriter, 2, eventMessage2.getFormat());
         ProtoAdapter<String> protoAdapter = ProtoAdapter.STRING;
-        protoAdapter.encodeWithTag(protoWriter, 3, eventMessage2.placementId);
+        protoAdapter.encodeWithTag(protoWriter, 3, eventMessage2.getPlacementID());
         ConfigMessage3.ADAPTER.encodeWithTag(protoWriter, 4, eventMessage2.getDevice());
-        protoAdapter.encodeWithTag(protoWriter, 5, eventMessage2.sessionId);
-        protoAdapter.encodeWithTag(protoWriter, 6, eventMessage2.userId);
+        protoAdapter.encodeWithTag(protoWriter, 5, eventMessage2.getSessionID());
+        protoAdapter.encodeWithTag(protoWriter, 6, eventMessage2.getUserID());
         protoAdapter.encodeWithTag(protoWriter, 7, eventMessage2.getAppVersion());
         ExtraMapMessage.ADAPTER.encodeWithTag(protoWriter, 8, eventMessage2.getContext());
         // Unknown fields kept from an earlier decode go out after the known ones, so they survive
@@ -54,10 +54,10 @@ public final class EventMessageAdapter extends ProtoAdapter<EventMessage2> {
         ExtraMapMessage.ADAPTER.encodeWithTag(reverseProtoWriter, 8, eventMessage2.getContext());
         ProtoAdapter<String> protoAdapter = ProtoAdapter.STRING;
         protoAdapter.encodeWithTag(reverseProtoWriter, 7, eventMessage2.getAppVersion());
-        protoAdapter.encodeWithTag(reverseProtoWriter, 6, eventMessage2.userId);
-        protoAdapter.encodeWithTag(reverseProtoWriter, 5, eventMessage2.sessionId);
+        protoAdapter.encodeWithTag(reverseProtoWriter, 6, eventMessage2.getUserID());
+        protoAdapter.encodeWithTag(reverseProtoWriter, 5, eventMessage2.getSessionID());
         ConfigMessage3.ADAPTER.encodeWithTag(reverseProtoWriter, 4, eventMessage2.getDevice());
-        protoAdapter.encodeWithTag(reverseProtoWriter, 3, eventMessage2.placementId);
+        protoAdapter.encodeWithTag(reverseProtoWriter, 3, eventMessage2.getPlacementID());
         LogLevel2.ADAPTER.encodeWithTag(reverseProtoWriter, 2, eventMessage2.getFormat());
         RequestHeader.ADAPTER.encodeWithTag(reverseProtoWriter, 1, eventMessage2.getHeader());
     }
@@ -141,6 +141,6 @@ public final class EventMessageAdapter extends ProtoAdapter<EventMessage2> {
         ConfigMessage3 configMessage3 = device != null ? ConfigMessage3.ADAPTER.redact(device) : null;
         ExtraMapMessage extraMapMessage = eventMessage2.getContext();
         // Redaction drops all unknown fields.
-        return new EventMessage2(header, eventMessage2.getFormat(), eventMessage2.placementId, configMessage3, eventMessage2.sessionId, eventMessage2.userId, eventMessage2.getAppVersion(), extraMapMessage != null ? ExtraMapMessage.ADAPTER.redact(extraMapMessage) : null, ByteString.EMPTY);
+        return new EventMessage2(header, eventMessage2.getFormat(), eventMessage2.getPlacementID(), configMessage3, eventMessage2.getSessionID(), eventMessage2.getUserID(), eventMessage2.getAppVersion(), extraMapMessage != null ? ExtraMapMessage.ADAPTER.redact(extraMapMessage) : null, ByteString.EMPTY);
     }
 }

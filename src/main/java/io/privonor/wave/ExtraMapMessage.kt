@@ -11,7 +11,7 @@ import okio.ByteString
  * Wire proto2 message carrying a single string map; it is immutable once built.
  */
 class ExtraMapMessage(
-    extra: Map<String, String>,
+    extra: Map<String, SharedExtraMessage>,
     unknownFields: ByteString
 ) : Message<ExtraMapMessage, Nothing>(ADAPTER, unknownFields) {
     /**
@@ -26,7 +26,7 @@ class ExtraMapMessage(
     /**
      * Copied into an immutable map, so later changes to the caller's map are not seen.
      */
-    @JvmField val extra: Map<String, String> = immutableCopyOf(
+    @JvmField val extra: Map<String, SharedExtraMessage> = immutableCopyOf(
         "extra", extra
     )
 

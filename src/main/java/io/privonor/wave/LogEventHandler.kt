@@ -62,7 +62,7 @@ internal class LogEventHandler(
                 LogLevel.CRITICAL -> LogLevel2.LOG_LEVEL_CRITICAL
             },
             tag,
-            errorContext.request.config.value as ConfigMessage3,
+            errorContext.request.`state$delegate`.value as ConfigMessage3,
             fileName,
             methodName,
             metadata,

@@ -33,7 +33,7 @@ public final class ThreePartAdapter extends ProtoAdapter<BillingRequest> {
     @Override
     public BillingRequest decode(ProtoReader reader) throws IOException {
         RequestHeader header = null;
-        ConfigMessage config = null;
+        ConfigMessage3 config = null;
         ByteStringPayload payload = null;
         long token = reader.beginMessage();
         int tag;
@@ -43,7 +43,7 @@ public final class ThreePartAdapter extends ProtoAdapter<BillingRequest> {
                     header = RequestHeader.ADAPTER.decode(reader);
                     break;
                 case 2:
-                    config = ConfigMessage.ADAPTER.decode(reader);
+                    config = ConfigMessage3.ADAPTER.decode(reader);
                     break;
                 case 3:
                     payload = ByteStringPayload.ADAPTER.decode(reader);
@@ -69,7 +69,7 @@ public final class ThreePartAdapter extends ProtoAdapter<BillingRequest> {
     @Override
     public void encode(ProtoWriter writer, BillingRequest message) throws IOException {
         RequestHeader.ADAPTER.encodeWithTag(writer, 1, message.getHeader());
-        ConfigMessage.ADAPTER.encodeWithTag(writer, 2, message.getConfig());
+        ConfigMessage3.ADAPTER.encodeWithTag(writer, 2, message.getConfig());
         ByteStringPayload.ADAPTER.encodeWithTag(writer, 3, message.getPayload());
         writer.writeBytes(message.unknownFields());
     }
@@ -78,7 +78,7 @@ public final class ThreePartAdapter extends ProtoAdapter<BillingRequest> {
     public void encode(ReverseProtoWriter writer, BillingRequest message) throws IOException {
         writer.writeBytes(message.unknownFields());
         ByteStringPayload.ADAPTER.encodeWithTag(writer, 3, message.getPayload());
-        ConfigMessage.ADAPTER.encodeWithTag(writer, 2, message.getConfig());
+        ConfigMessage3.ADAPTER.encodeWithTag(writer, 2, message.getConfig());
         RequestHeader.ADAPTER.encodeWithTag(writer, 1, message.getHeader());
     }
 
@@ -86,7 +86,7 @@ public final class ThreePartAdapter extends ProtoAdapter<BillingRequest> {
     public int encodedSize(BillingRequest message) {
         return message.unknownFields().size()
                 + RequestHeader.ADAPTER.encodedSizeWithTag(1, message.getHeader())
-                + ConfigMessage.ADAPTER.encodedSizeWithTag(2, message.getConfig())
+                + ConfigMessage3.ADAPTER.encodedSizeWithTag(2, message.getConfig())
                 + ByteStringPayload.ADAPTER.encodedSizeWithTag(3, message.getPayload());
     }
 

@@ -37,14 +37,14 @@ public final class WaveEventTracker extends ConsentListenerBase {
             return;
         }
         Object messageAdapter = DspRequestMessage.ADAPTER;
-        DateTimeFormatter formatter = DateTimeUtils.formatter;
+        DateTimeFormatter formatter = TimeKt.formatter;
         long currentTimeMillis = System.currentTimeMillis();
         Object headerAdapter = RequestHeader.ADAPTER;
         // Offset of the local time zone from UTC, in seconds
         Integer offsetSeconds = currentTimeMillis > 0L
                 ? Calendar.getInstance().getTimeZone().getOffset(currentTimeMillis) / 1000 : noOffset;
         RequestHeader requestHeader = new RequestHeader(currentTimeMillis, offsetSeconds, ByteString.EMPTY);
-        AdRequestData adRequest = AdRequestBuilder.buildFromAd(tracker.sessionFactory, new ClickEvent(timedEntry, null, null));
+        ConfigMessage3 adRequest = AdRequestBuilder.buildFromAd(tracker.sessionFactory, new ClickEvent(timedEntry, null, null));
         PlacementConfig placementConfig;
         String strFloatValue;
         // The reward value goes along only for REWARD_DELIVERED events that have a placement
@@ -54,7 +54,7 @@ public final class WaveEventTracker extends ConsentListenerBase {
         } else {
             strFloatValue = null;
         }
-        DspRequestMessage dspRequestMessage = new DspRequestMessage(action, requestHeader, adRequest, strFloatValue, new SdkEnvelope(null, null, null, 15));
+        DspRequestMessage dspRequestMessage = new DspRequestMessage(action, requestHeader, adRequest, strFloatValue, new SdkEnvelope(null, null, null, ByteString.EMPTY));
         GrpcClient grpcClient = ((GrpcServiceClient) tracker.grpcClientProvider).client;
         ProtoAdapter requestAdapter = DspRequestMessage.ADAPTER;
         ProtoAdapter responseAdapter = ProtoAdapter.EMPTY;
