@@ -11,7 +11,7 @@ internal class BurlRequestSender(
 ) : (ClickEvent) -> Unit {
 
     override fun invoke(info: ClickEvent) {
-        val deviceInfo = AdRequestBuilder.buildFromAd(tracker.preferences, info)
+        val deviceInfo = AdRequestBuilder.buildAdRequest(tracker.preferences, info.data.info)
         val currentTimeMillis = System.currentTimeMillis()
         // The time zone offset is sent in seconds. A clock reading of zero or less sends an offset
         // of zero.

@@ -44,7 +44,7 @@ public final class WaveEventTracker extends ConsentListenerBase {
         Integer offsetSeconds = currentTimeMillis > 0L
                 ? Calendar.getInstance().getTimeZone().getOffset(currentTimeMillis) / 1000 : noOffset;
         RequestHeader requestHeader = new RequestHeader(currentTimeMillis, offsetSeconds, ByteString.EMPTY);
-        ConfigMessage3 adRequest = AdRequestBuilder.buildFromAd(tracker.sessionFactory, new ClickEvent(timedEntry, null, null));
+        ConfigMessage3 adRequest = AdRequestBuilder.buildAdRequest(tracker.sessionFactory, timedEntry.info);
         PlacementConfig placementConfig;
         String strFloatValue;
         // The reward value goes along only for REWARD_DELIVERED events that have a placement
