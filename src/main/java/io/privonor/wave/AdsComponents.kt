@@ -41,6 +41,12 @@ object AdsComponents {
     @JvmField
     val sentryLogConfigurator: Lazy<*> = WaveContext.sentryLogConfigurator
 
+    @JvmField
+    val logEventHandler: Lazy<*> = WaveContext.logEventHandler
+
+    @JvmField
+    val appOpenEventTracker: Lazy<*> = WaveContext.appOpenEventTracker
+
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
     val consentGatingStore: Lazy<*> = WaveContext.consentGatingStore

@@ -197,6 +197,12 @@ object ServiceRegistry {
     @JvmField
     internal val sentryClient = WaveContext.sentryClient as Lazy<SentryClient>
 
+    @JvmField
+    val uiOptionsService = WaveContext.uiOptionsService as Lazy<UiOptionsService>
+
+    @JvmField
+    val apiService3 = WaveContext.grpcService as Lazy<ApiService3>
+
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
     val dependency66 = WaveContext.dependency66 as Lazy<AdEnvironment>

@@ -124,6 +124,11 @@ public final class WaveContext {
     public static final Lazy adCache = LazyKt.lazy(() -> new AdCache((okhttp3.OkHttpClient) okHttpClient.getValue()));
     public static final Lazy sentryClient = LazyKt.lazy(ConfigComponentFactory.INSTANCE);
     public static final Lazy sentryLogSink = LazyKt.lazy(MainComponentFactory.INSTANCE);
+    public static final Lazy errorContext = LazyKt.lazy(ComponentFactory4.INSTANCE);
+    public static final Lazy logEventHandler = LazyKt.lazy(ServiceBundleFactory.INSTANCE);
+    public static final Lazy serviceBundle2 = LazyKt.lazy(ServiceBundle2Factory.INSTANCE);
+    public static final Lazy appOpenEventTracker = LazyKt.lazy(WaveComponentProvider.INSTANCE);
+    public static final Lazy dependency67 = appOpenEventTracker;
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
