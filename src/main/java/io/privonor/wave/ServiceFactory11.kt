@@ -8,11 +8,11 @@ internal object ServiceFactory11 : Function0<WaveEventTracker> {
         // Each cast throws ClassCastException if the registry holds a different type; the values
         // are read on every call, so each call builds a new tracker.
         return WaveEventTracker(
-            networkClient = ServiceRegistry.dependency58.value as ApiService,
-            requestBuilder = ServiceRegistry.dependency61.value as AdRequestBuilder,
-            analyticsClient = ServiceRegistry.dependency34.value as ListHolder,
-            configProvider = ServiceRegistry.dependency7.value as WaveHeaders,
-            deviceInfoProvider = ServiceRegistry.dependency83.value as FeatureGate
+            ServiceRegistry.dependency58.value as ApiService,
+            ServiceRegistry.dependency61.value as AdRequestBuilder,
+            ServiceRegistry.dependency34.value as ListHolder,
+            ServiceRegistry.dependency7.value as WaveHeaders,
+            ServiceRegistry.dependency83.value as FeatureGate
         )
     }
 }

@@ -49,12 +49,12 @@ public final class WaveEventTracker extends ConsentListenerBase {
         String strFloatValue;
         // The reward value goes along only for REWARD_DELIVERED events that have a placement
         // config; for any other case the field is null.
-        if (action == ButtonAction.REWARD_DELIVERED && (placementConfig = timedEntry.info.details.placementConfig) != null) {
-            strFloatValue = Float.valueOf(placementConfig.rewardValue).toString();
+        if (action == ButtonAction.REWARD_DELIVERED && (placementConfig = timedEntry.info.getNetwork().extras) != null) {
+            strFloatValue = Float.valueOf(placementConfig.getWeight()).toString();
         } else {
             strFloatValue = null;
         }
-        DspRequestMessage dspRequestMessage = new DspRequestMessage(action, requestHeader, adRequest, strFloatValue, new SdkEnvelope(null, null, null, ByteString.EMPTY));
+        DspRequestMessage dspRequestMessage = new DspRequestMessage(action, java.util.Collections.emptyList(), requestHeader, adRequest, strFloatValue, new SdkEnvelope(null, null, null, ByteString.EMPTY), ByteString.EMPTY);
         GrpcClient grpcClient = ((GrpcServiceClient) tracker.grpcClientProvider).client;
         ProtoAdapter requestAdapter = DspRequestMessage.ADAPTER;
         ProtoAdapter responseAdapter = ProtoAdapter.EMPTY;
