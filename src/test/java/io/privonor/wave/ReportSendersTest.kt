@@ -13,12 +13,18 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * W10 reporting calls as the init bodies join them, each checked at the loopback stand-in server:
- * the crash-report POST of the Sentry sink, the server log call and the daily app open.
+ * the crash-report POST of the Sentry sink, the server log call (with the advertising id) and the
+ * daily app open. The container builds each object once per process (the gRPC client for the base
+ * URL of that moment, the consent gate from the prefs of that moment), so this class runs in a
+ * sandbox of its own: an instrumented package that no other test names gives it its own class
+ * loader.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["io.privonor.wave.reportsenders"])
 class ReportSendersTest {
     private val attached = mutableListOf<LogEventObserver>()
 
@@ -78,6 +84,8 @@ class ReportSendersTest {
                 null, null, null, null, null, null, null, null, null, null, ByteString.EMPTY,
             )
         )
+        // A kept advertising id goes with every server log.
+        (WaveContext.prefsCache.value as PrefsCache).putString("io.privonor.wave.GOOGLE_ADVERTISER_ID", GAID)
         attach(WaveContext.logEventHandler.value as LogEventHandler)
         Logger2.instance.debug(LogCategory.Init, "quiet")
         Logger2.instance.error(LogCategory.Network, "request failed", IllegalStateException("boom"))
@@ -86,6 +94,7 @@ class ReportSendersTest {
         assertEquals(LogLevel2.LOG_LEVEL_ERROR, log.format)
         assertEquals("request failed", log.placementID)
         assertTrue(log.context!!.extra.getValue("Error").shared_extra_v1_string!!.contains("boom"))
+        assertEquals(GAID, log.context!!.extra.getValue("Ifa").shared_extra_v1_string)
         Thread.sleep(200)
         assertEquals(1, server.calls(LOG_EVENT).size)
     }
@@ -120,5 +129,6 @@ class ReportSendersTest {
 
         const val LOG_EVENT = "/sdk_logs.service.v3.SDKLogService/LogEvent"
         const val APP_OPEN = "/user_statistics.service.v1.UserStatisticsService/Log"
+        const val GAID = "38400000-8cf0-11bd-b23e-10b96e40000d"
     }
 }
