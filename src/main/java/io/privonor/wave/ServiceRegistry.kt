@@ -94,6 +94,24 @@ object ServiceRegistry {
     val config: InitializationCoordinator
         get() = WaveContext.initializationCoordinator.value as InitializationCoordinator
 
+    @JvmField
+    val lgrConfigManager = WaveContext.lgrConfigManager as Lazy<LgrConfigManager>
+
+    val config4LogsMgr: LgrConfigManager
+        get() = lgrConfigManager.value
+
+    @JvmField
+    val trackingConfigController = WaveContext.trackingConfigController as Lazy<TrackingConfigController>
+
+    val config4TrLogsMgr: TrackingConfigController
+        get() = trackingConfigController.value
+
+    val idfv: IdfvProvider
+        get() = WaveContext.idfvProvider.value as IdfvProvider
+
+    internal val sentryLogSink: SentryLogSink
+        get() = WaveContext.sentryLogSink.value as SentryLogSink
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
     @JvmField
     val okHttpClient = WaveContext.okHttpClient as Lazy<OkHttpClient>
@@ -115,6 +133,9 @@ object ServiceRegistry {
 
     @JvmField
     val apiService2 = WaveContext.apiService2 as Lazy<ApiService2>
+
+    @JvmField
+    val uiOptionsService = WaveContext.uiOptionsService as Lazy<UiOptionsService>
 
     @JvmField
     val httpRequests = WaveContext.httpRequests as Lazy<HttpRequests>
@@ -156,9 +177,26 @@ object ServiceRegistry {
     @JvmField
     val omSdkResourceProvider = WaveContext.omSdkResourceProvider as Lazy<OmSdkResourceProvider>
 
+    @JvmField
+    val dependency8 = WaveContext.dependency8 as Lazy<HttpRequests>
+
+    @JvmField
+    val configBundle = WaveContext.configBundle as Lazy<ConfigBundle>
+
+    @JvmField
+    val videoConfigController = WaveContext.videoConfigController as Lazy<VideoConfigController>
+
     // Slots of the DSP (PrivonorAds).
 
     // Slots of interstitial, rewarded and the DSP.
+    @JvmField
+    val orderedRegistry = WaveContext.orderedRegistry as Lazy<OrderedRegistry>
+
+    @JvmField
+    val dependency34 = WaveContext.listHolder as Lazy<ListHolder>
+
+    @JvmField
+    val appContextHolder = WaveContext.appContextHolder as Lazy<AppContextHolder>
 
     // Slots of creative preparation (VAST, MRAID, OM, player).
 
@@ -196,6 +234,9 @@ object ServiceRegistry {
 
     @JvmField
     internal val sentryClient = WaveContext.sentryClient as Lazy<SentryClient>
+
+    @JvmField
+    val apiService3 = WaveContext.grpcService as Lazy<ApiService3>
 
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
