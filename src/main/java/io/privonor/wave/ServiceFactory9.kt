@@ -6,13 +6,13 @@ internal object ServiceFactory9 : Function0<BillingRequestStore?> {
         // Dependencies are all pulled from WaveContext at call time.
         return BillingRequestStore(
             WaveContext.getApplication(),
-            WaveContext.getAdRequestBuilder(),
+            WaveContext.adRequestBuilder.value as AdRequestBuilder,
             WaveContext.getRpcService(),
             WaveContext.getPrefsCache(),
             WaveContext.getListHolder(),
             WaveContext.getWaveHeaders(),
-            WaveContext.getForegroundChecker(),
-            WaveContext.getViewRegistry()
+            WaveContext.appContextHolder.value as AppContextHolder,
+            WaveContext.viewRegistry.value as ValueSerializer
         )
     }
 }
