@@ -20,6 +20,12 @@ object AdsComponents {
     @JvmField
     val sdkInfoProvider: Lazy<*> = WaveContext.sdkInfoProvider
 
+    @JvmField
+    val lgrConfigManager: Lazy<*> = WaveContext.lgrConfigManager
+
+    @JvmField
+    val trackingConfigController: Lazy<*> = WaveContext.trackingConfigController
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
     @JvmField
     val sessionConfigChecker: Lazy<*> = WaveContext.sessionConfigChecker

@@ -1,6 +1,5 @@
 package io.privonor.wave;
 
-import kotlin.text.StringsKt;
 
 public final class CallbackAdapter implements ErrorCallback {
     public final EmptyMarker3 delegate;
@@ -11,11 +10,12 @@ public final class CallbackAdapter implements ErrorCallback {
 
     @Override // io.privonor.wave.ErrorCallback
     public final void onComplete() {
-        ((InitCallbackHandler) this.delegate).onComplete();
+        ((AdListener) this.delegate).onComplete();
     }
 
     @Override // io.privonor.wave.ErrorCallback
     public final void onError(WaveException waveException) {
-        ((InitCallbackHandler) this.delegate).onError(new PrivonorException(StringsKt.orEmpty(waveException.getMessage()), waveException, 4));
+        String message = waveException.getMessage();
+        ((AdListener) this.delegate).onFailure(new PrivonorException(message == null ? "" : message, waveException, 4));
     }
 }
