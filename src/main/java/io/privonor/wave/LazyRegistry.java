@@ -98,7 +98,7 @@ public final class LazyRegistry {
 
         lazyValue36 = LazyKt.lazy(AdsRepositoryProvider.INSTANCE);
 
-        lazyValue37 = LazyKt.lazy(MacroReplacerFactory.INSTANCE);
+        lazyValue37 = WaveContext.macroReplacer;
 
         lazyValue38 = WaveContext.vastErrorReporter;
 

@@ -6,11 +6,11 @@ package io.privonor.wave
 internal object ServiceProvider2 : () -> Any? {
     override fun invoke(): Any? {
         return VastTrackingHandler(
-            LazyRegistry.lazyValue3.value,
-            LazyRegistry.lazyValue7.value,
-            LazyRegistry.lazyValue47.value,
-            LazyRegistry.lazyValue38.value,
-            LazyRegistry.lazyValue37.value,
+            ServiceRegistry.httpRequests.value,
+            ServiceRegistry.adConfig.value,
+            ServiceRegistry.eventBus.value,
+            ServiceRegistry.vastErrorReporter.value,
+            ServiceRegistry.macroReplacer.value,
         )
     }
 }

@@ -165,6 +165,9 @@ object ServiceRegistry {
     @JvmField
     val videoConfigController = WaveContext.videoConfigController as Lazy<VideoConfigController>
 
+    @JvmField
+    val macroReplacer = WaveContext.macroReplacer as Lazy<MacroReplacer>
+
     // Slots of the DSP (PrivonorAds).
 
     // Slots of interstitial, rewarded and the DSP.

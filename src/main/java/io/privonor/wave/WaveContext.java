@@ -106,6 +106,7 @@ public final class WaveContext {
     public static final Lazy videoConfigController = LazyKt.lazy(LifecycleServiceFactory.INSTANCE);
     public static final Lazy concurrentRegistry = LazyKt.lazy(() -> new ConcurrentRegistry());
     public static final Lazy mapHolder = LazyKt.lazy(() -> new MapHolder());
+    public static final Lazy macroReplacer = LazyKt.lazy(MacroReplacerFactory.INSTANCE);
 
     // Slots of the DSP (PrivonorAds).
 
