@@ -7,9 +7,9 @@ object ComponentFactory5 : Function0<AdResponseMapper> {
     override fun invoke(): AdResponseMapper {
         // Each call resolves the lazy values and returns a new mapper.
         return AdResponseMapper(
-            config = LazyRegistry.lazyValue5.value as SdkInfoProvider,
-            dataSource = LazyRegistry.lazyValue23.value as ConnectivityChecker,
-            session = LazyRegistry.lazyValue6.value as WrapperInfo
+            config = ServiceRegistry.sdkInfoProvider.value as SdkInfoProvider,
+            dataSource = ServiceRegistry.connectivityChecker.value as ConnectivityChecker,
+            session = ServiceRegistry.wrapperInfo.value as WrapperInfo
         )
     }
 }

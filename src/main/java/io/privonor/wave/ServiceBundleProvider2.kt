@@ -6,9 +6,9 @@ object ServiceBundleProvider2 : () -> Any {
      */
     override fun invoke(): PlacementService {
         return PlacementService(
-            LazyRegistry.configStore.value,
-            LazyRegistry.eventBus.value,
-            LazyRegistry.featureGate.value
+            ServiceRegistry.configStore.value,
+            ServiceRegistry.eventBus.value,
+            ServiceRegistry.featureGate.value
         )
     }
 }
