@@ -3,8 +3,8 @@ package io.privonor.wave
 import android.app.Application
 
 /**
- * The shared objects under the names the show controller, API client, bid token and service
- * locator factories use: the same Lazy slots as in [WaveContext], so each object exists once.
+ * The shared objects under the names the show controller, API client and service locator
+ * factories use: the same Lazy slots as in [WaveContext], so each object exists once.
  */
 @Suppress("UNCHECKED_CAST")
 object AppConfigHolder {
@@ -25,25 +25,4 @@ object AppConfigHolder {
 
     @JvmField
     val waveHeaders = WaveContext.waveHeaders as Lazy<WaveHeaders>
-
-    @JvmField
-    val eventSender = WaveContext.sdkInfoProvider as Lazy<SdkInfoProvider>
-
-    @JvmField
-    val bsWrapper = WaveContext.wrapperInfo as Lazy<WrapperInfo>
-
-    @JvmField
-    val tcfConsentStore = WaveContext.tcfConsentStore as Lazy<TcfConsentStore>
-
-    @JvmField
-    val sdkSettings = WaveContext.consentState as Lazy<ConsentState>
-
-    @JvmField
-    val sessionManager = WaveContext.connectivityChecker as Lazy<ConnectivityChecker>
-
-    @JvmField
-    val byteStore = WaveContext.prefsCache as Lazy<PrefsCache>
-
-    @JvmField
-    val networkClient = WaveContext.featureGate as Lazy<FeatureGate>
 }

@@ -8,6 +8,6 @@ object ControllerFactory : () -> AdShowController {
         AppConfigHolder.baseNetworks.value,
         AppConfigHolder.errorMapper.value,
         AppConfigHolder.baseLogger.value,
-        WaveContext.carouselErrorHandler.value as AppContextHolder
+        WaveContext.appContextHolder.value as AppContextHolder
     )
 }

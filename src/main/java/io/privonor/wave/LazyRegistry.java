@@ -128,7 +128,7 @@ public final class LazyRegistry {
         lazyValue60 = LazyKt.lazy(FeatureGateProvider.INSTANCE);
 
         lazyValue61 = LazyKt.lazy(ServiceFactory12.INSTANCE);
-        lazyValue62 = LazyKt.lazy(ServiceBundleFactory2.INSTANCE);
+        lazyValue62 = WaveContext.bidTokenGenerator;
         lazyValue63 = LazyKt.lazy(ServiceFactory.INSTANCE);
         lazyValue64 = WaveContext.dependency58;
         lazyValue65 = LazyKt.lazy(ChannelProvider.INSTANCE);

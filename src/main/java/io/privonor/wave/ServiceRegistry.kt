@@ -239,9 +239,6 @@ object ServiceRegistry {
     internal val sentryClient = WaveContext.sentryClient as Lazy<SentryClient>
 
     @JvmField
-    val uiOptionsService = WaveContext.uiOptionsService as Lazy<UiOptionsService>
-
-    @JvmField
     val apiService3 = WaveContext.grpcService as Lazy<ApiService3>
 
     // Slots of device signals, ids, billing and install referrer.
