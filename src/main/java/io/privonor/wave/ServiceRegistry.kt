@@ -112,6 +112,12 @@ object ServiceRegistry {
     internal val sentryLogSink: SentryLogSink
         get() = WaveContext.sentryLogSink.value as SentryLogSink
 
+    internal val logEventHandler: LogEventHandler
+        get() = WaveContext.logEventHandler.value as LogEventHandler
+
+    val appOpenTracker: AppOpenEventTracker
+        get() = WaveContext.appOpenEventTracker.value as AppOpenEventTracker
+
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
     @JvmField
     val okHttpClient = WaveContext.okHttpClient as Lazy<OkHttpClient>
@@ -234,9 +240,6 @@ object ServiceRegistry {
 
     @JvmField
     internal val sentryClient = WaveContext.sentryClient as Lazy<SentryClient>
-
-    @JvmField
-    val uiOptionsService = WaveContext.uiOptionsService as Lazy<UiOptionsService>
 
     @JvmField
     val apiService3 = WaveContext.grpcService as Lazy<ApiService3>
