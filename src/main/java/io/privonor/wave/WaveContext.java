@@ -50,6 +50,8 @@ public final class WaveContext {
     public static final Lazy orderedRegistry = LazyKt.lazy(OrderedRegistryFactoryAction.Companion.getInstance());
     public static final Lazy networkHelper = LazyKt.lazy(() -> new ConsentHelper(getConsentPreferences()));
     public static final Lazy initializationCoordinator = LazyKt.lazy(SdkStateFactoryKt.getSdkStateFactory());
+    public static final Lazy lgrConfigManager = LazyKt.lazy(() -> new LgrConfigManager(getLifecycle(), getPrefsCache()));
+    public static final Lazy trackingConfigController = LazyKt.lazy(TrackingConfigControllerFactory.INSTANCE);
 
     public static PrefsCache getPrefsCache() {
         return (PrefsCache) prefsCache.getValue();
@@ -102,6 +104,10 @@ public final class WaveContext {
     public static final Lazy cacheCleaner = LazyKt.lazy(ServiceFactoryLambda2.INSTANCE);
     public static final Lazy vastErrorReporter = LazyKt.lazy(ServiceFactory3.INSTANCE);
     public static final Lazy omSdkResourceProvider = LazyKt.lazy(ServiceFactory7.INSTANCE);
+    public static final Lazy configBundle = LazyKt.lazy(ServicePairFactory.INSTANCE);
+    public static final Lazy videoConfigController = LazyKt.lazy(LifecycleServiceFactory.INSTANCE);
+    public static final Lazy concurrentRegistry = LazyKt.lazy(() -> new ConcurrentRegistry());
+    public static final Lazy mapHolder = LazyKt.lazy(() -> new MapHolder());
 
     // Slots of the DSP (PrivonorAds).
 
