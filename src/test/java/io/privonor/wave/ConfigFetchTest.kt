@@ -27,13 +27,18 @@ class ConfigFetchTest {
     private lateinit var lifecycle: WaveLifecycle
     private lateinit var checker: SessionConfigChecker
 
+    /** The stored config state lives in the container's prefs, kept for the next test: none. */
+    private fun forgetStoredConfig() {
+        (PrivonorDependencies.providePrefsCache().prefs.value as SharedPreferences).edit()
+            .remove(LAST_UPDATE).remove(INTERVAL).remove(VERSION).commit()
+    }
+
     @Before
     fun start() {
         server = WaveStandInServer().start()
         WaveContext.initialize(RuntimeEnvironment.getApplication())
         val prefs = PrivonorDependencies.providePrefsCache()
-        (prefs.prefs.value as SharedPreferences).edit()
-            .remove(LAST_UPDATE).remove(INTERVAL).remove(VERSION).commit()
+        forgetStoredConfig()
         PrivonorDependencies.provideSdkInfoProvider().sdkHash = "abc123"
         // The container's gRPC client and lifecycle live once per process; this test's server
         // and a lifecycle of its own stand in for them, the rest is the container's.
@@ -50,6 +55,7 @@ class ConfigFetchTest {
 
     @After
     fun stop() {
+        forgetStoredConfig()
         server.close()
     }
 
