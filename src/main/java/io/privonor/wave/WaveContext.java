@@ -110,8 +110,14 @@ public final class WaveContext {
     public static final Lazy mapHolder = LazyKt.lazy(() -> new MapHolder());
 
     // Slots of the DSP (PrivonorAds).
+    public static final Lazy deviceCollectorHub = LazyKt.lazy(() -> new DeviceCollectorHub((FeatureGate) WaveContext.featureGate.getValue()));
+    public static final Lazy bidTokenGenerator = LazyKt.lazy(ServiceBundleFactory2.INSTANCE);
+    public static final Lazy admClient = LazyKt.lazy(() -> new ResultPair2((ApiService2) apiService2.getValue(), getWaveHeaders()));
 
     // Slots of interstitial, rewarded and the DSP.
+    public static final Lazy listHolder = LazyKt.lazy(ListHolder::new);
+    public static final Lazy appContextHolder = LazyKt.lazy(AppContextHolderFactory.INSTANCE);
+    public static final Lazy dependency = LazyKt.lazy(ServiceBundleProvider.INSTANCE);
 
     // Slots of creative preparation (VAST, MRAID, OM, player).
     public static final Lazy cacheStore = LazyKt.lazy(() -> new CacheStore(new java.io.File(getApplication().getCacheDir(), "privonor_ads")));
@@ -120,6 +126,8 @@ public final class WaveContext {
     // Slots of banners and the SDK screens.
     public static final Lazy adConfig = LazyKt.lazy(AppServiceFactory2.INSTANCE);
     public static final Lazy defaultUserAgent = LazyKt.lazy(DefaultUserAgentProvider.INSTANCE);
+    public static final Lazy bannerViewCache = LazyKt.lazy(BannerViewCacheFactory.INSTANCE);
+    public static final Lazy adTypeBase = LazyKt.lazy(NewInstanceFactory.INSTANCE);
 
     // Slots of JSON, logging sinks and event reporting.
     public static final Lazy logcatLogger = LazyKt.lazy(LogcatLoggerProvider.INSTANCE);
@@ -130,6 +138,11 @@ public final class WaveContext {
     public static final Lazy adCache = LazyKt.lazy(() -> new AdCache((okhttp3.OkHttpClient) okHttpClient.getValue()));
     public static final Lazy sentryClient = LazyKt.lazy(ConfigComponentFactory.INSTANCE);
     public static final Lazy sentryLogSink = LazyKt.lazy(MainComponentFactory.INSTANCE);
+    public static final Lazy errorContext = LazyKt.lazy(ComponentFactory4.INSTANCE);
+    public static final Lazy logEventHandler = LazyKt.lazy(ServiceBundleFactory.INSTANCE);
+    public static final Lazy serviceBundle2 = LazyKt.lazy(ServiceBundle2Factory.INSTANCE);
+    public static final Lazy appOpenEventTracker = LazyKt.lazy(WaveComponentProvider.INSTANCE);
+    public static final Lazy dependency67 = appOpenEventTracker;
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
