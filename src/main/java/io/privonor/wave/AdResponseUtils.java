@@ -16,7 +16,7 @@ public abstract class AdResponseUtils {
      * Any format other than the three listed throws.
      */
     public static final AdType toAdType(MediationAdConfig po) {
-        switch (po.network.format) {
+        switch (po.getNetwork().format) {
             case VIDEO_INTERSTITIAL:
                 return AdType.INTERSTITIAL;
             case VIDEO_REWARDED:
@@ -39,10 +39,10 @@ public abstract class AdResponseUtils {
             case PRIVONOR:
                 // Privonor, none and unsupported networks use the network placement id with no extra
                 // unit id.
-                pair = TuplesKt.to(po.network.placementId, null);
+                pair = TuplesKt.to(po.getNetwork().placementId, null);
                 break;
             case MINTEGRAL:
-                IdentifierPair identifierPair = po.mintegral;
+                IdentifierPair identifierPair = po.getMintegral();
                 // A missing config or key yields null, and the whole method then returns null.
                 if (identifierPair != null) {
                     String str = identifierPair.key;
@@ -58,7 +58,7 @@ public abstract class AdResponseUtils {
                     break;
                 }
             case VUNGLE:
-                TextPayloadMessage textPayloadMessage = po.vungle;
+                TextPayloadMessage textPayloadMessage = po.getVungle();
                 if (textPayloadMessage != null) {
                     String str2 = textPayloadMessage.value;
                     if (str2 != null) {
@@ -72,7 +72,7 @@ public abstract class AdResponseUtils {
                 pair = null;
                 break;
             case META:
-                StringValueMessage stringValueMessage = po.meta;
+                StringValueMessage stringValueMessage = po.getMeta();
                 if (stringValueMessage != null) {
                     String str3 = stringValueMessage.value;
                     if (str3 != null) {
@@ -86,7 +86,7 @@ public abstract class AdResponseUtils {
                 pair = null;
                 break;
             case PANGLE:
-                PangleParams pangleParams = po.pangle;
+                PangleParams pangleParams = po.getPangle();
                 if (pangleParams != null) {
                     String str4 = pangleParams.placementId;
                     if (str4 != null) {
@@ -113,18 +113,18 @@ public abstract class AdResponseUtils {
             Charset charset = Charsets.ISO_8859_1;
             switch (toAdType(po)) {
                 case VIDEO_REWARDED: {
-                    String str8 = po.network.placementId;
-                    String str9 = po.source.id;
+                    String str8 = po.getNetwork().placementId;
+                    String str9 = po.getSource().adUnitName;
                     return new RewardedAdParams(MapsKt.mutableMapOf(pair2, TuplesKt.to("extra-ad-response", new String(encode, charset)), TuplesKt.to("extra-ad-response-is-cached", String.valueOf(false))));
                 }
                 case INTERSTITIAL: {
-                    String str6 = po.network.placementId;
-                    String str7 = po.source.id;
+                    String str6 = po.getNetwork().placementId;
+                    String str7 = po.getSource().adUnitName;
                     return new RewardedVideoConfig(MapsKt.mutableMapOf(pair2, TuplesKt.to("extra-ad-response", new String(encode, charset)), TuplesKt.to("extra-ad-response-is-cached", String.valueOf(false))));
                 }
                 case BANNER: {
-                    String str10 = po.network.placementId;
-                    String str11 = po.source.id;
+                    String str10 = po.getNetwork().placementId;
+                    String str11 = po.getSource().adUnitName;
                     if (size == null) {
                         size = PrivonorBannerSize.MOBILE_LEADERBOARD;
                     }
@@ -138,12 +138,12 @@ public abstract class AdResponseUtils {
     }
 
     public static final AdNetwork getNetworkType(MediationAdConfig po) {
-        return po.source.mediation.network;
+        return po.getSource().mediation.network;
     }
 
     public static final boolean isExternalNetwork(MediationAdConfig po) {
         // True for every network except PRIVONOR and NONE.
-        if (getNetworkType(po) != AdNetwork.PRIVONOR && po.source.mediation.network != AdNetwork.NONE) {
+        if (getNetworkType(po) != AdNetwork.PRIVONOR && po.getSource().mediation.network != AdNetwork.NONE) {
             return true;
         }
         return false;
@@ -151,7 +151,7 @@ public abstract class AdResponseUtils {
 
     public static final boolean supportsOmid1(MediationAdConfig po) {
         // A null config counts as not supporting OMID 1.
-        if (po != null && po.source.supportedApis.contains(BidStatus.OMID_1)) {
+        if (po != null && po.getSource().apis.contains(BidStatus.OMID_1)) {
             return true;
         }
         return false;
