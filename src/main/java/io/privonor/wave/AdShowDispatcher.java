@@ -38,14 +38,14 @@ public final class AdShowDispatcher {
      * the data and exception handlers built below.
      */
     public final void show(final String str, final MediationAdConfig mediationAdConfig, ErrorCallback showCallback) {
-        AdDataHandler adDataHandler = new AdDataHandler(this, showCallback);
-        ExceptionMessageHandler exceptionMessageHandler = new ExceptionMessageHandler(showCallback);
+        CacheStoreAction adDataHandler = new CacheStoreAction(this, showCallback);
+        ExceptionToWaveError exceptionMessageHandler = new ExceptionToWaveError(showCallback);
         // MRAID ads are prepared directly; all other ads go through the VAST parser.
         if (AdResponseMapper2.isMraidAd(mediationAdConfig)) {
             Long videoDuration;
             // The display duration falls back to 3000 ms when the config carries no video
             // duration. The OM SDK provider is passed only when the ad supports OMID.
-            Attachment attachment = new Attachment(this.context, str, MarkupType.MRAID, new HtmlRedirectHandler(mediationAdConfig.ad.markup, str, new DelegateHolder(AdResponseUtils.supportsOmid1(mediationAdConfig) ? this.omSdkResourceProvider : null)), this.configHolder.getScheduler(), (videoDuration = AdResponseMapper2.getVideoDuration(mediationAdConfig)) != null ? videoDuration.longValue() : 3000L, AdResponseMapper2.toEventParams(mediationAdConfig));
+            AdWebController attachment = new AdWebController(this.context, str, MarkupType.MRAID, new HtmlRedirectHandler(mediationAdConfig.ad.markup, str, new DelegateHolder(AdResponseUtils.supportsOmid1(mediationAdConfig) ? this.omSdkResourceProvider : null)), this.configHolder.getScheduler(), (videoDuration = AdResponseMapper2.getVideoDuration(mediationAdConfig)) != null ? videoDuration.longValue() : 3000L, AdResponseMapper2.toEventParams(mediationAdConfig));
             // The attachment is posted to the main thread, so it may not exist yet when the
             // handler below runs.
             MainThreadExecutor.post(new AttachmentTask(this, str, attachment));
@@ -67,7 +67,7 @@ public final class AdShowDispatcher {
             }
             CreativeConfig primaryConfig = mediationAdConfig.source.primaryConfig;
             Float aspectRatio = primaryConfig != null ? Float.valueOf(primaryConfig.aspectRatio) : null;
-            adDataHandler.invoke(new BootstrapDispatcher(str, AdResponseUtils.toAdType(mediationAdConfig), mediationAdConfig.source.adNetworkName, mediationAdConfig.ad.targeting.networkName, AdResponseMapper2.buildAdMetadata(mediationAdConfig), AdResponseMapper2.buildTrackingParams(mediationAdConfig), AdResponseMapper2.getTrackingEvents(mediationAdConfig), AdResponseMapper2.buildDisplayInfo(mediationAdConfig), new BooleanPair(mediationAdConfig.isMockAd, mediationAdConfig.isKeyFromQualityFallbackChain), mediationAdConfig.ad.targeting.network == AdNetwork.PRIVONOR, AdResponseMapper2.getExtensionMap(mediationAdConfig), AdResponseMapper2.getFallbackUrl(mediationAdConfig), AdResponseMapper2.getPrimaryUrl(mediationAdConfig), impressionTrackers, clickUrl, AdResponseUtils.supportsOmid1(mediationAdConfig), AdResponseMapper2.buildAdConfig(mediationAdConfig), AdResponseMapper2.buildImpressionEvent(mediationAdConfig), mediationAdConfig.ad.height, aspectRatio));
+            adDataHandler.invoke(new MraidAd(str, AdResponseUtils.toAdType(mediationAdConfig), mediationAdConfig.source.adNetworkName, mediationAdConfig.ad.targeting.networkName, AdResponseMapper2.buildAdMetadata(mediationAdConfig), AdResponseMapper2.buildTrackingParams(mediationAdConfig), AdResponseMapper2.getTrackingEvents(mediationAdConfig), AdResponseMapper2.buildDisplayInfo(mediationAdConfig), new BooleanPair(mediationAdConfig.isMockAd, mediationAdConfig.isKeyFromQualityFallbackChain), mediationAdConfig.ad.targeting.network == AdNetwork.PRIVONOR, AdResponseMapper2.getExtensionMap(mediationAdConfig), AdResponseMapper2.getFallbackUrl(mediationAdConfig), AdResponseMapper2.getPrimaryUrl(mediationAdConfig), impressionTrackers, clickUrl, AdResponseUtils.supportsOmid1(mediationAdConfig), AdResponseMapper2.buildAdConfig(mediationAdConfig), AdResponseMapper2.buildImpressionEvent(mediationAdConfig), mediationAdConfig.ad.height, aspectRatio));
             return;
         }
         final VideoConfigController videoConfigController = this.videoConfigController;

@@ -37,24 +37,24 @@ public final class WaveEventTracker extends ConsentListenerBase {
             return;
         }
         Object messageAdapter = DspRequestMessage.ADAPTER;
-        DateTimeFormatter formatter = DateTimeUtils.formatter;
+        DateTimeFormatter formatter = TimeKt.formatter;
         long currentTimeMillis = System.currentTimeMillis();
         Object headerAdapter = RequestHeader.ADAPTER;
         // Offset of the local time zone from UTC, in seconds
         Integer offsetSeconds = currentTimeMillis > 0L
                 ? Calendar.getInstance().getTimeZone().getOffset(currentTimeMillis) / 1000 : noOffset;
         RequestHeader requestHeader = new RequestHeader(currentTimeMillis, offsetSeconds, ByteString.EMPTY);
-        AdRequestData adRequest = AdRequestBuilder.buildFromAd(tracker.sessionFactory, new ClickEvent(timedEntry, null, null));
+        ConfigMessage3 adRequest = AdRequestBuilder.buildAdRequest(tracker.sessionFactory, timedEntry.info);
         PlacementConfig placementConfig;
         String strFloatValue;
         // The reward value goes along only for REWARD_DELIVERED events that have a placement
         // config; for any other case the field is null.
-        if (action == ButtonAction.REWARD_DELIVERED && (placementConfig = timedEntry.info.details.placementConfig) != null) {
-            strFloatValue = Float.valueOf(placementConfig.rewardValue).toString();
+        if (action == ButtonAction.REWARD_DELIVERED && (placementConfig = timedEntry.info.getNetwork().extras) != null) {
+            strFloatValue = Float.valueOf(placementConfig.getWeight()).toString();
         } else {
             strFloatValue = null;
         }
-        DspRequestMessage dspRequestMessage = new DspRequestMessage(action, requestHeader, adRequest, strFloatValue, new SdkEnvelope(null, null, null, 15));
+        DspRequestMessage dspRequestMessage = new DspRequestMessage(action, java.util.Collections.emptyList(), requestHeader, adRequest, strFloatValue, new SdkEnvelope(null, null, null, ByteString.EMPTY), ByteString.EMPTY);
         GrpcClient grpcClient = ((GrpcServiceClient) tracker.grpcClientProvider).client;
         ProtoAdapter requestAdapter = DspRequestMessage.ADAPTER;
         ProtoAdapter responseAdapter = ProtoAdapter.EMPTY;
