@@ -20,13 +20,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * The load of a fullscreen ad as AdRequestManager starts it: the ad loader of the container
  * (Dependency) sends RequestAd for the placement, with the stored consent flags, to the stand-in
- * server, and its answer reaches the load callback.
+ * server, and its answer reaches the load callback. A sandbox of its own: the container builds its
+ * gRPC client once, for the base URL current then, and keeps the consent flag this test stores.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["io.privonor.wave.adloadrequest"])
 class AdLoadRequestTest {
     private lateinit var server: WaveStandInServer
 
