@@ -17,14 +17,19 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * W1 readiness as the Wave init body joins it: the SDK config is fetched from the stand-in, its
  * adapters config starts each adapter, and once every adapter's stage has ended the waiting
- * listeners are told, each once; a listener added afterwards is told at once.
+ * listeners are told, each once; a listener added afterwards is told at once. The container builds
+ * each object once per process (the config check runs once per checker), so this class runs in a
+ * sandbox of its own: an instrumented package that no other test names gives it its own class
+ * loader.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["io.privonor.wave.initreadiness"])
 class InitReadinessTest {
     private lateinit var server: WaveStandInServer
 
