@@ -98,7 +98,7 @@ public final class LazyRegistry {
 
         lazyValue36 = LazyKt.lazy(AdsRepositoryProvider.INSTANCE);
 
-        lazyValue37 = LazyKt.lazy(MacroReplacerFactory.INSTANCE);
+        lazyValue37 = WaveContext.macroReplacer;
 
         lazyValue38 = WaveContext.vastErrorReporter;
 
@@ -128,7 +128,7 @@ public final class LazyRegistry {
         lazyValue60 = LazyKt.lazy(FeatureGateProvider.INSTANCE);
 
         lazyValue61 = LazyKt.lazy(ServiceFactory12.INSTANCE);
-        lazyValue62 = LazyKt.lazy(ServiceBundleFactory2.INSTANCE);
+        lazyValue62 = WaveContext.bidTokenGenerator;
         lazyValue63 = LazyKt.lazy(ServiceFactory.INSTANCE);
         lazyValue64 = WaveContext.dependency58;
         lazyValue65 = LazyKt.lazy(ChannelProvider.INSTANCE);
@@ -144,7 +144,6 @@ public final class LazyRegistry {
     public static final Lazy<AdConfig2> adConfig = WaveContext.adConfig;
     public static final Lazy<AdConfig2> pickerSource = WaveContext.adConfig;
     public static final Lazy<AdConfig2> macroSource = WaveContext.adConfig;
-    public static final Lazy<ConfigStore> configStore = WaveContext.configStore;
     public static final Lazy<FeatureGate> featureGate = WaveContext.featureGate;
     public static final Lazy<EventBus> eventBus = lazyValue47;
     public static final Lazy<EventBus> adEventBus = lazyValue47;
