@@ -142,7 +142,6 @@ public final class LazyRegistry {
      */
     public static final Lazy<android.app.Application> application = lazyValue1;
     public static final Lazy<AdConfig2> adConfig = WaveContext.adConfig;
-    public static final Lazy<AdConfig2> pickerSource = WaveContext.adConfig;
     public static final Lazy<AdConfig2> macroSource = WaveContext.adConfig;
     public static final Lazy<FeatureGate> featureGate = WaveContext.featureGate;
     public static final Lazy<EventBus> eventBus = lazyValue47;

@@ -189,6 +189,9 @@ object ServiceRegistry {
     @JvmField
     val macroReplacer = WaveContext.macroReplacer as Lazy<MacroReplacer>
 
+    @JvmField
+    val dependency67: Lazy<*> = WaveContext.dependency67
+
     // Slots of the DSP (PrivonorAds).
 
     // Slots of interstitial, rewarded and the DSP.
