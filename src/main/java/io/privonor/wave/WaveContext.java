@@ -136,7 +136,7 @@ public final class WaveContext {
     public static final Lazy sentryLogConfigurator = LazyKt.lazy(SentryLogConfiguratorProvider.INSTANCE);
     public static final Lazy dependency73 = sentryLogConfigurator;
     public static final Lazy nativeLibraryLoader = LazyKt.lazy(NativeLibraryLoaderProvider.INSTANCE);
-    public static final Lazy adCache = LazyKt.lazy(() -> new AdCache((okhttp3.OkHttpClient) okHttpClient.getValue()));
+    public static final Lazy adCache = httpRequests;
     public static final Lazy sentryClient = LazyKt.lazy(ConfigComponentFactory.INSTANCE);
     public static final Lazy sentryLogSink = LazyKt.lazy(MainComponentFactory.INSTANCE);
     public static final Lazy errorContext = LazyKt.lazy(ComponentFactory4.INSTANCE);
