@@ -6,20 +6,38 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.widget.Button;
 
+import java.util.HashMap;
+
 /**
  * The call-to-action button of an ad. A0G gives it the ad unit's app info fP (its label and
  * landing url); A0E performs the call to action for the named origin of the tap: it is logged in
- * the context's event log and the landing url is opened.
+ * the context's event log and the landing url is opened. A template layout builds it with its
+ * render context's pieces and colours (setCta adds the client token and click parameters).
  */
 public class El extends Button {
     public final Hi A00;
     public fP A01;
     public boolean A02;
+    public boolean A03 = true;
+    public boolean A04;
+    public fN A05;
+    public String A06;
+    public HashMap<String, String> A07 = new HashMap<>();
+    public u7 A08;
+    public final CtaActionHelper A09 = new CtaActionHelper();
 
     public El(Hi context) {
         super(context);
         this.A00 = context;
         setAllCaps(false);
+    }
+
+    public El(Hi context, LA adData, fN colors, nG eventManager, r9 listener,
+            AdViewabilityChecker viewabilityChecker, qT touchDataRecorder, fT tracking) {
+        this(context);
+        if (colors != null) {
+            setUpButtonColors(colors);
+        }
     }
 
     // Resets the button's text to the label of its app info.
@@ -29,18 +47,20 @@ public class El extends Button {
         }
     }
 
-    public final void A0E(String origin) {
+    public final ec A0E(String origin) {
         this.A00.A0F().A0E(origin);
         String url = this.A01 == null ? null : this.A01.A04();
         if (TextUtils.isEmpty(url)) {
-            return;
+            return ec.A08;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             getContext().startActivity(intent);
+            return ec.A00;
         } catch (ActivityNotFoundException e) {
             this.A00.A08().ABz(El.class.getSimpleName(), lf.A2a, new lg(e));
+            return ec.A05;
         }
     }
 
@@ -49,7 +69,41 @@ public class El extends Button {
         A0D();
     }
 
+    // Registers the host's callback of this button.
+    public final void A0H(u7 callback) {
+        this.A08 = callback;
+    }
+
+    public final CtaActionHelper getCtaActionHelper() {
+        return this.A09;
+    }
+
+    // The ad unit's app info with the client token and click parameters the tap reports with.
+    public void setCta(fP appInfo, String clientToken, HashMap<String, String> params) {
+        this.A06 = clientToken;
+        this.A07 = params;
+        A0G(appInfo);
+    }
+
+    public void setRoundedCornersEnabled(boolean rounded) {
+        this.A03 = rounded;
+        if (this.A05 != null) {
+            setUpButtonColors(this.A05);
+        }
+    }
+
+    // Filled with the colour set's accent, its label in the light text colour.
+    public void setUpButtonColors(fN colors) {
+        this.A05 = colors;
+        setTextColor(colors.A0A(false));
+        qc.A0Q(this, colors.A05(false), this.A03 ? (int) (px.A02 * 4.0f) : 0);
+    }
+
     public void setV2Design(boolean v2Design) {
         this.A02 = v2Design;
+    }
+
+    public void setViewShowsOverMedia(boolean overMedia) {
+        this.A04 = overMedia;
     }
 }

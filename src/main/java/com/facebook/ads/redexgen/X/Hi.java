@@ -9,6 +9,7 @@ public class Hi extends lA {
     public final Hh A00;
     public final AdEventLog A01 = new AdEventLog();
     public final nG A03 = new nG();
+    public final AdNavigator A04 = new AdNavigator();
 
     public Hi(Context base) {
         super(base);
@@ -21,6 +22,10 @@ public class Hi extends lA {
 
     public final nG A0A() {
         return this.A03;
+    }
+
+    public final AdNavigator A0H() {
+        return this.A04;
     }
 
     public final AdEventLog A0F() {

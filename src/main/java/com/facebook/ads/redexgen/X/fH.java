@@ -36,4 +36,10 @@ public final class fH implements Serializable {
         this.A0J = builder.A0B;
         this.A0K = builder.A0C;
     }
+
+    // A media link of the unit; the key it is read under is hidden and fG reads none, so a unit
+    // has none (the layouts then go by the data's own switches).
+    public final String A07() {
+        return null;
+    }
 }

@@ -15,6 +15,11 @@ public final class fL implements Serializable {
         this.A01 = values;
     }
 
+    // The unit's kind is read under a hidden key that nothing here reads, so it stays unknown.
+    public final fJ A00() {
+        return null;
+    }
+
     public final String A01() {
         return this.A01[1];
     }

@@ -21,4 +21,14 @@ public final class mv {
     public static boolean A1b(Context context) {
         return false;
     }
+
+    // Whether a template layout's content gets a separate click handler (tl.A00).
+    public static boolean A1J(Context context) {
+        return false;
+    }
+
+    // The value that switch hands to tl.A00.
+    public static int A1K(Context context) {
+        return 0;
+    }
 }

@@ -1,0 +1,14 @@
+package com.facebook.ads.redexgen.X;
+
+/**
+ * The landing page an ad's content leads to, as the SDK context keeps it (Hi.A0H()): a template
+ * layout hands it the url its content opens when it is built (A00). Its original name is not in
+ * the tree.
+ */
+public final class AdNavigator {
+    public String A00;
+
+    public final void A00(String landingUrl) {
+        this.A00 = landingUrl;
+    }
+}

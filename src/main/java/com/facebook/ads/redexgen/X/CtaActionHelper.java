@@ -1,0 +1,13 @@
+package com.facebook.ads.redexgen.X;
+
+/**
+ * The action helper of a call-to-action button (El.getCtaActionHelper): holds the listener told
+ * when a tap is capped as an accidental click. Its original name is not in the tree.
+ */
+public final class CtaActionHelper {
+    public ed A00;
+
+    public final void A09(ed listener) {
+        this.A00 = listener;
+    }
+}

@@ -1,0 +1,7 @@
+package com.facebook.ads.redexgen.X;
+
+/**
+ * Callback the host registers on a call-to-action button (El.A0H).
+ */
+public interface u7 {
+}

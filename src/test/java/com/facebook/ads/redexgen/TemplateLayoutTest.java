@@ -1,0 +1,91 @@
+package com.facebook.ads.redexgen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.facebook.ads.redexgen.X.AdViewabilityChecker;
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.LA;
+import com.facebook.ads.redexgen.X._6g;
+import com.facebook.ads.redexgen.X._7g;
+import com.facebook.ads.redexgen.X.fA;
+import com.facebook.ads.redexgen.X.fE;
+import com.facebook.ads.redexgen.X.fG;
+import com.facebook.ads.redexgen.X.fL;
+import com.facebook.ads.redexgen.X.fN;
+import com.facebook.ads.redexgen.X.fP;
+import com.facebook.ads.redexgen.X.mO;
+import com.facebook.ads.redexgen.X.qT;
+import com.facebook.ads.redexgen.X.r9;
+import com.facebook.ads.redexgen.X.un;
+import com.facebook.ads.redexgen.X.ur;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** J05: the media template layout _6g laid out with its content and its details panel drawn over it. */
+@RunWith(RobolectricTestRunner.class)
+public class TemplateLayoutTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+    private final Hi context = new Hi(activity);
+    private final View content = new View(activity);
+
+    private ur renderContext() {
+        fE unit = new fE();
+        unit.A02 = new fG().A0Q();
+        unit.A03 = new fL(new String[fL.A00]);
+        unit.A04 = new fP("Play now", "Acme", null, null, "https://landing.test/app");
+        LA adData = new _7g(Collections.singletonList(unit));
+        adData.A07 = new fA(new fN(null), new fN(null));
+        r9 host = new r9() {
+            @Override public void A4V(View view, ViewGroup.LayoutParams params) { }
+            @Override public void A5C(String event) { }
+            @Override public void A5D(String event, mO data) { }
+            @Override public void AEH(int reason) { }
+        };
+        return new ur(context, context.A0A(), adData, host, content, new AdViewabilityChecker(), new qT());
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+
+    @Test
+    public void inlineLayoutPutsTheFramedContentAboveTheDetailsPanel() {
+        content.setLayoutParams(new FrameLayout.LayoutParams(-1, 400));
+        _6g layout = new _6g(renderContext(), false);
+        layOut(layout);
+
+        View details = layout.getAdDetailsView();
+        assertEquals(2, layout.getChildCount());
+        FrameLayout frame = (FrameLayout) layout.getChildAt(0);
+        assertSame(details, layout.getChildAt(1));
+        assertSame(content, frame.getChildAt(0));
+        assertSame(layout.getCtaButton(), ((ViewGroup) details).getChildAt(0));
+        assertEquals(1280, details.getBottom());
+        assertEquals(details.getTop(), frame.getBottom());
+        assertEquals(720 - 2 * un.A09, content.getWidth());
+    }
+
+    @Test
+    public void fullScreenLayoutLetsTheContentFillIt() {
+        _6g layout = new _6g(renderContext(), true);
+        layOut(layout);
+
+        assertSame(content, layout.getChildAt(0));
+        assertEquals(1280, content.getHeight());
+        assertEquals(720, content.getWidth());
+        assertSame(layout.getAdDetailsView(), layout.getChildAt(1));
+    }
+}
