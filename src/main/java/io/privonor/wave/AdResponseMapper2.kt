@@ -4,6 +4,7 @@ import com.squareup.wire.AnyMessage
 
 internal object AdResponseMapper2 {
 
+    @JvmStatic
     fun decodeAdResponse(holder: MapHolder2): MediationAdConfig? {
         return try {
             // The response travels as a String whose chars are raw bytes; ISO-8859-1 maps each
@@ -39,12 +40,15 @@ internal object AdResponseMapper2 {
         return AdBundle(skipType, skipMs, nudge)
     }
 
+    @JvmStatic
     fun getPrimaryUrl(config: MediationAdConfig): String? =
         config.source.consent?.targeting?.placementId
 
+    @JvmStatic
     fun getFallbackUrl(config: MediationAdConfig): String? =
         config.source.consent?.targeting?.appId
 
+    @JvmStatic
     fun buildAdMetadata(config: MediationAdConfig): AdInfo = AdInfo(
         adUnitName     = config.source.adUnitName,
         label          = config.source.label,
@@ -52,6 +56,7 @@ internal object AdResponseMapper2 {
         region         = config.region?.name,
     )
 
+    @JvmStatic
     fun buildDisplayInfo(config: MediationAdConfig): AdDisplayInfo = AdDisplayInfo(
         description = config.source.description,
         url       = config.source.url,
@@ -59,12 +64,14 @@ internal object AdResponseMapper2 {
         appName          = config.source.appName,
     )
 
+    @JvmStatic
     fun buildTrackingParams(config: MediationAdConfig): TrackingParams = TrackingParams(
         errorCode = config.placement?.code?.name,
         message = config.placement?.message,
         priceData = null,
     )
 
+    @JvmStatic
     fun getTrackingEvents(config: MediationAdConfig): java.util.ArrayList<TrackingParams>? {
         val tracking = config.creative ?: return null
         val entries = tracking.items
@@ -77,23 +84,25 @@ internal object AdResponseMapper2 {
         })
     }
 
+    @JvmStatic
     fun getExtensionMap(config: MediationAdConfig): LinkedHashMap<String, ExtraValue>? {
-        // The extras of this response version hold strings only.
         val extras = config.format?.extra ?: return null
-        return LinkedHashMap(extras.mapValues { (_, value) ->
+        return LinkedHashMap(extras.mapValues { (_, protoCfg) ->
             ExtraValue(
-                any      = null,
-                stringVal = value,
-                intVal    = null,
-                longVal   = null,
-                floatVal  = null,
+                any      = protoCfg.any?.let { KeyedPayload(it.typeUrl, it.value) },
+                stringVal = protoCfg.shared_extra_v1_string,
+                intVal    = protoCfg.shared_extra_v1_int32,
+                longVal   = protoCfg.shared_extra_v1_int64,
+                floatVal  = protoCfg.shared_extra_v1_float,
             )
         })
     }
 
+    @JvmStatic
     fun getRequestId(config: MediationAdConfig): String? =
         config.requestId
 
+    @JvmStatic
     fun buildImpressionEvent(config: MediationAdConfig): ValueEvent? {
         val pair = config.source.consent?.targeting?.device ?: return null
         // ValueEvent(placement id, event name, event value, video duration)
@@ -109,14 +118,17 @@ internal object AdResponseMapper2 {
      * True when the type is MRAID_2 or when the title lacks either the opening or the closing VAST
      * tag; only a title holding both tags, with another type, counts as non-MRAID.
      */
+    @JvmStatic
     fun isMraidAd(config: MediationAdConfig): Boolean =
         config.source.placementType == BidStatus.MRAID_2
             || !config.source.title.contains("<VAST")
             || !config.source.title.contains("</VAST>")
 
+    @JvmStatic
     fun getVideoDuration(config: MediationAdConfig): Long? =
         config.source.duration?.toLong()
 
+    @JvmStatic
     fun toEventParams(config: MediationAdConfig): Array<Pair<Any, Any?>> {
         val baseParams = arrayOf<Pair<Any, Any?>>(
             AuctionId        to buildAdMetadata(config).adUnitName,
@@ -143,6 +155,7 @@ internal object AdResponseMapper2 {
         return baseParams + markerParams
     }
 
+    @JvmStatic
     fun buildAdConfig(config: MediationAdConfig): AdResult? {
         val bidding = config.bidding ?: return null
         val header = bidding.header

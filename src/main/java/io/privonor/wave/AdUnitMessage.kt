@@ -36,6 +36,9 @@ class AdUnitMessage(
 
     @JvmField val mediation: Bidder = pub_targeting
 
+    /** The bid's time to live in seconds (tag 17), under the name the ad cache's expiry check reads. */
+    @JvmField val ttlSeconds: Int? = duration
+
     /**
      * Read-only copy, so later changes to the caller's list do not reach the message.
      */

@@ -22,7 +22,7 @@ public final class TimedEntry {
      */
     public final boolean isExpired() {
         // ttlSeconds is given in seconds; non-positive values mean no expiry
-        Integer num = this.info.source.ttlSeconds;
+        Integer num = this.info.getSource().ttlSeconds;
         if (num != null) {
             // The millisecond product is an int, so very large ttlSeconds overflow; a negative
             // result counts as no expiry.
