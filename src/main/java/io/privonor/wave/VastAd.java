@@ -25,13 +25,13 @@ public final class VastAd extends AdData {
     @Override // io.privonor.wave.AdData
     public final void destroy() {
         // Every link in the result chain may be null, so each one is checked before going deeper.
-        AdResult result = this.adResult;
+        AdResult result = (AdResult) this.adResult;
         if (result != null) {
-            ResultDetails details = result.details;
+            AdPlacement details = result.adData;
             if (details != null) {
-                ResultContent content = details.content;
+                OverlayConfig content = details.adSettings;
                 if (content != null) {
-                    ContentItem item = content.item;
+                    ZoRequest item = content.adUnitId;
                 }
             }
         }
@@ -59,7 +59,7 @@ public final class VastAd extends AdData {
                 vastDelegatingAction = null;
             }
             if (vastDelegatingAction != null) {
-                ContentItem item = vastDelegatingAction.contentItem;
+                ZoRequest item = vastDelegatingAction.contentItem;
             }
         }
         Object secondOption = listenerPair.second;
