@@ -1,0 +1,147 @@
+package io.privonor.wave.vast
+
+import android.os.Looper
+import io.privonor.wave.AdButtonType
+import io.privonor.wave.AdCache
+import io.privonor.wave.AdConfig2
+import io.privonor.wave.AdEvent
+import io.privonor.wave.AdIdHolder
+import io.privonor.wave.AdPosition
+import io.privonor.wave.ClickState
+import io.privonor.wave.EventBus
+import io.privonor.wave.ListenerRegistry
+import io.privonor.wave.MacroReplacer
+import io.privonor.wave.MediaEventType
+import io.privonor.wave.PlayerState
+import io.privonor.wave.Point2
+import io.privonor.wave.Size
+import io.privonor.wave.VastAd
+import io.privonor.wave.VastErrorReporter
+import io.privonor.wave.VastEventHandler
+import io.privonor.wave.VastParser
+import io.privonor.wave.VastTrackingHandler
+import io.privonor.wave.VideoPlaybackState
+import io.privonor.wave.ad.AdType
+import okhttp3.OkHttpClient
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URLEncoder
+
+/**
+ * W9, VAST tracking: the parsed ad's tracking, impression and click URLs are fired to the loopback
+ * stand-in as the video's events pass the ad event bus (VastEventHandler registered the way the init
+ * body does), with the VAST macros filled.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VastTrackingTest {
+    private val server = MockWebServer()
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
+            override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse()
+        }
+        server.start()
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun url(path: String) = server.url(path).toString()
+
+    private fun xml() = """
+        <VAST version="4.1"><Ad id="1"><InLine>
+          <AdServingId>serve-1</AdServingId>
+          <Impression><![CDATA[${url("/imp?id=[ADSERVINGID]")}]]></Impression>
+          <Creatives><Creative>
+            <UniversalAdId idRegistry="ad-id.org">CNPA0484000H</UniversalAdId>
+            <Linear>
+              <Duration>00:00:20</Duration>
+              <TrackingEvents>
+                <Tracking event="start"><![CDATA[${url("/t/start?pos=[ADPLAYHEAD]&app=[APPBUNDLE]&tx=[TRANSACTIONID]")}]]></Tracking>
+                <Tracking event="firstQuartile"><![CDATA[${url("/t/q1?pos=[ADPLAYHEAD]")}]]></Tracking>
+                <Tracking event="midpoint"><![CDATA[${url("/t/mid?uid=[UNIVERSALADID]")}]]></Tracking>
+                <Tracking event="thirdQuartile"><![CDATA[${url("/t/q3?cb=[CACHEBUSTING]")}]]></Tracking>
+                <Tracking event="complete"><![CDATA[${url("/t/complete?pos=[ADPLAYHEAD]")}]]></Tracking>
+                <Tracking event="skip">${url("/t/skip")}</Tracking>
+                <Tracking event="closeLinear">${url("/t/closeLinear")}</Tracking>
+                <Tracking event="close">${url("/t/close")}</Tracking>
+              </TrackingEvents>
+              <VideoClicks>
+                <ClickThrough>https://example.com/landing</ClickThrough>
+                <ClickTracking><![CDATA[${url("/click?at=[CLICKPOS]&size=[PLAYERSIZE]")}]]></ClickTracking>
+              </VideoClicks>
+              <MediaFiles><MediaFile type="video/mp4" width="720" height="1280">https://cdn.example/v.mp4</MediaFile></MediaFiles>
+            </Linear>
+          </Creative></Creatives>
+        </InLine></Ad></VAST>"""
+
+    private class Shown(val bus: EventBus, val ad: VastAd)
+
+    private fun show(): Shown {
+        val requests = AdCache(OkHttpClient())
+        val reporter = VastErrorReporter(requests)
+        val data = VastParser.parse(VastParser(OkHttpClient(), Size(1080, 1920), reporter), xml(), "ad-1",
+            ListenerRegistry(emptyMap<String, String>()))
+        val config = AdConfig2(app, "TestAgent")
+        val tracker = VastTrackingHandler(requests, config, EventBus(), reporter, MacroReplacer(config))
+        tracker.logger.globalListeners.add(VastEventHandler(tracker))
+        val ad = VastAd("ad-1", AdType.VIDEO_REWARDED, "order", "session-7", null, null, null, null, null, false,
+            null, null, null, null, null, false, null, null, null, null, 20, data, null)
+        return Shown(tracker.logger, ad)
+    }
+
+    private fun Shown.post(type: MediaEventType, state: PlayerState = PlayerState(), position: AdPosition = AdPosition.MAIN) =
+        bus.dispatchEvent(AdEvent(ad, type, position, state))
+
+    private fun at(millis: Long) = PlayerState(videoPlaybackState = VideoPlaybackState(true, 20000L, millis, true))
+
+    private fun sent(): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return (1..server.requestCount).map { server.takeRequest().path!! }
+    }
+
+    private fun enc(s: String) = URLEncoder.encode(s, "UTF-8").replace("+", "%20")
+
+    @Test
+    fun quartilesImpressionAndClickFireWithMacrosFilled() {
+        val shown = show()
+        shown.post(MediaEventType.IMPRESSION)
+        shown.post(MediaEventType.VIDEO_START, at(0))
+        shown.post(MediaEventType.VIDEO_FIRST_QUARTILE, at(5000))
+        shown.post(MediaEventType.VIDEO_HALF, at(10000))
+        shown.post(MediaEventType.VIDEO_THIRD_QUARTILE, at(15000))
+        shown.post(MediaEventType.VIDEO_COMPLETE, at(20000))
+        shown.post(MediaEventType.CLICK, PlayerState(deviceSize = Size(1080, 1920), lastTouchPoint = Point2(10f, 20f),
+            clickState = ClickState(AdButtonType.CREATIVE, false, null)))
+
+        val paths = sent()
+        assertEquals(7, paths.size)
+        assertEquals("/imp?id=" + enc(AdIdHolder.current.value + "-serve-1"), paths[0])
+        assertEquals("/t/start?pos=00%3A00%3A00&app=" + enc(app.packageName) + "&tx=session-7", paths[1])
+        assertEquals("/t/q1?pos=00%3A00%3A05", paths[2])
+        assertEquals("/t/mid?uid=ad-id.org%20CNPA0484000H", paths[3])
+        assertTrue(paths[4], paths[4].matches(Regex("/t/q3\\?cb=\\d{8}")))
+        assertEquals("/t/complete?pos=00%3A00%3A20", paths[5])
+        assertEquals("/click?at=10.0,20.0&size=1080,1920", paths[6])
+    }
+
+    @Test
+    fun skippingTwiceClosesOnceAndFiresNoClickTracker() {
+        val shown = show()
+        val skip = PlayerState(hasCompanion = false, clickState = ClickState(AdButtonType.SKIP_BUTTON, false, null))
+        shown.post(MediaEventType.CLICK, skip)
+        shown.post(MediaEventType.CLICK, skip)
+        assertEquals(listOf("/t/close", "/t/closeLinear", "/t/skip", "/t/skip"), sent().sorted())
+    }
+}
