@@ -7,7 +7,7 @@ class BannerHtmlLoader(@JvmField val owner: BannerWebAd) : () -> Unit {
     override fun invoke() {
         // The page id goes into the base URL, so relative links in the markup resolve against it.
         owner.webView.loadDataWithBaseURL(
-            "https://banner.adserver.example/${owner.pageId}",
+            "https://banner.adserver.example/${owner.id}",
             owner.markup,
             "text/html",
             "UTF-8",

@@ -24,7 +24,7 @@ public final class BridgeWebViewClient extends WebViewClient {
         // Fails with a NullPointerException here if the registry is null, before anything is
         // posted.
         bridge.getClass();
-        MainThreadExecutor.post(new PendingEventDispatcher(bridge, adUrl));
+        MainThreadExecutor.post(new MainEventDispatcher(bridge, adUrl));
     }
 
     @Override

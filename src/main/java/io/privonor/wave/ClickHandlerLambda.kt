@@ -13,16 +13,16 @@ class ClickHandlerLambda(
         r?.let{
             // Tracking runs right away only without confirmation; otherwise the key is marked
             // clicked and tracking waits.
-            if(!it.requiresConfirm){
+            if(it.consentFlags.second!=true){
                 TaskRunner.submit(TrackingAction(it,placement))
             }else{
                 store.clicked[key]=true
             }
             // The click event is posted in both branches, but only when a handler exists.
-            val e=AdEvent(it, AdEventType.CLICK, AdPosition.MAIN,
+            val e=AdEvent(it, MediaEventType.CLICK, AdPosition.MAIN,
                 PlayerState(clickState= ClickState(AdButtonType.CREATIVE,false,null)),
-                TimeKt.now())
-            store.eventBus.post(e)
+                now())
+            store.eventBus.dispatchEvent(e)
         }
     }
 }

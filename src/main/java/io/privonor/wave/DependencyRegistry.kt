@@ -11,4 +11,10 @@ object DependencyRegistry {
 
     @JvmField
     val adEventBus = WaveContext.eventBus as Lazy<AdEventBus>
+
+    @JvmField
+    val clientFactory = WaveContext.omSdkResourceProvider as Lazy<OmSdkResourceProvider>
+
+    @JvmField
+    val analyticsSender = WaveContext.eventBus as Lazy<EventBus>
 }

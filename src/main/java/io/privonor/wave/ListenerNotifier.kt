@@ -1,12 +1,12 @@
 package io.privonor.wave
 
-internal class ListenerNotifier(private val owner: AdRequestOwner, private val key: String) : () -> Unit {
+internal class ListenerNotifier(private val owner: ActivityRegistry, private val key: String) : () -> Unit {
 
     /**
      * Does nothing when no listener is stored under key.
      */
     @Override
     override fun invoke() {
-        (owner.listeners[key] as BannerListener?)?.let { TaskRunner.execute(BannerHtmlLoader(it)) }
+        owner.listeners[key]?.let { TaskRunner.execute(BannerHtmlLoader(it)) }
     }
 }
