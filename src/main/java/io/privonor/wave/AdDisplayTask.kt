@@ -49,14 +49,14 @@ public class AdDisplayTask(
         val v2BridgeProvider = waveAdConfig
         // These casts throw if adId does not wrap an error reporter that is also a service
         // binding.
-        val pendingAdResult = (wDFrameLayoutRef as Holder).value as BaseErrorReporter
+        val pendingAdResult = (wDFrameLayoutRef as AdapterLoadCallback).value as BaseErrorReporter
         // The flag is cleared before binding, so a pending display is bound only once.
         if (pendingAdResult.errorPending) {
             pendingAdResult.errorPending = false
             val baseClient = pendingAdResult as ServiceBinding
             val handler = baseClient.handler
-            val displayParams = AdDisplayParams(handler.activity, handler.adData, v2BridgeProvider, handler.adId)
-            baseClient.service.onBind(baseClient.tag, displayParams)
+            val displayParams = LoadedActivityState(handler.activity, handler.adController, v2BridgeProvider, handler.enabled)
+            baseClient.service.updateState(baseClient.label, displayParams)
         }
     }
 
@@ -71,14 +71,14 @@ public class AdDisplayTask(
             manager: WaveMarker2,
             title: String,
         ) {
-            val currentBidSession = config.network.name
-            val activeWaveId = config.source.targeting.name
+            val currentBidSession = config.network.placementId
+            val activeWaveId = config.source.mediation.name
             val type2 = AdResponseMapper2.buildAdMetadata(config)
             val type3 = AdResponseMapper2.buildTrackingParams(config)
             val type4 = AdResponseMapper2.getTrackingEvents(config)
             val type5 = AdResponseMapper2.buildDisplayInfo(config)
             val booleanPair = BooleanPair(config.enabled, config.verified)
-            val traceable = config.source.targeting.network === AdNetwork.PRIVONOR
+            val traceable = config.source.mediation.network === AdNetwork.PRIVONOR
             val primaryUrl = AdResponseMapper2.getPrimaryUrl(config)
             val source = config.source
             // The display name falls back from url to description to ad unit name.
@@ -86,24 +86,24 @@ public class AdDisplayTask(
             val extensionMap = AdResponseMapper2.getExtensionMap(config)
             val url = AdResponseMapper2.getFallbackUrl(config)
             val aDSupport = AdResponseUtils.supportsOmid1(config)
-            val priority = config.source.priority
-            val adImpl = WDAdImpl(adId, currentBidSession, activeWaveId, type2, type3, type4, type5, booleanPair, traceable, extensionMap, url, primaryUrl, displayName, aDSupport, priority, title, webView, activityContext)
+            val priority = config.source.height
+            val adImpl = BannerWebAd(adId, currentBidSession, activeWaveId, type2, type3, type4, type5, booleanPair, traceable, extensionMap, url, primaryUrl, displayName, aDSupport, priority, title, webView, activityContext)
             // Stored under the ad id, replacing any ad already registered under the same id.
             adProcessor.activeAds.put(adId, adImpl)
             val trackingEventLimits = adProcessor.eventTracker
             val type6 = BannerAdEventDispatcher(manager)
             // The listeners for impression, failure, click and destroy are all keyed by the same
             // ad id.
-            trackingEventLimits.addAdListener(adId, AdEventType.IMPRESSION, type6)
+            trackingEventLimits.addAdListener(adId, MediaEventType.IMPRESSION, type6)
             val trackingEventLimits2 = adProcessor.eventTracker
             val errorReporter = ErrorReporter(manager)
-            WDContainerView.addToSetMap(trackingEventLimits2.failureListenersByAd, adId, errorReporter)
+            trackingEventLimits2.failureListenersByAd.addToSetMap(adId, errorReporter)
             val trackingEventLimits3 = adProcessor.eventTracker
             val trackingMode = CallbackBroadcaster(manager)
-            trackingEventLimits3.addAdListener(adId, AdEventType.CLICK, trackingMode)
+            trackingEventLimits3.addAdListener(adId, MediaEventType.CLICK, trackingMode)
             val trackingEventLimits4 = adProcessor.eventTracker
             val listenerAction = ResultListenerAction(adProcessor, adImpl)
-            WDContainerView.addToSetMap(trackingEventLimits4.destroyCallbacksByAd, adId, listenerAction)
+            trackingEventLimits4.destroyCallbacksByAd.addToSetMap(adId, listenerAction)
         }
     }
 }

@@ -11,14 +11,14 @@ class BannerAdEventDispatcher(private val owner: WaveMarker2) : (Any?) -> Unit {
     override fun invoke(it: Any?) {
         // The casts throw if the event or the owner's value is of another type.
         it as AdEvent
-        val loadContext = (owner as ValueMarker).value as BannerLoadContext
-        val f = loadContext.service.dispatchers
-        val clickEvent = ClickEvent(loadContext.ad.id, null, null)
+        val loadContext = (owner as AdapterLoadCallback).value
+        val f = loadContext.service.retryPolicy
+        val clickEvent = ClickEvent(loadContext.handler.adController, null, null)
         // The dispatchers run synchronously before the listener notification is queued.
-        f.first.forEach { fn -> fn.invoke(clickEvent) }
+        f.first.forEach { fn -> (fn as (ClickEvent) -> Unit).invoke(clickEvent) }
         // The listener is looked up by the context name, and the shown notification is skipped
         // when none is registered.
-        val listener = loadContext.service.listeners[loadContext.name] as PrivonorBannerAdListener?
+        val listener = loadContext.service.listeners[loadContext.label]
         if (listener != null) TaskRunner.dispatch(
             BannerShownNotifier(listener)
         )

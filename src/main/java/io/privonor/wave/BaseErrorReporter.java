@@ -12,9 +12,9 @@ public abstract class BaseErrorReporter implements SdkMarker {
     public final void reportError(PrivonorException exception) {
         if (this.errorPending) {
             this.errorPending = false;
-            VideoErrorReporter reporter = (VideoErrorReporter) this;
-            AdContext adContext = reporter.adContext;
-            reporter.tracker.track(reporter.adUnit, new TrackingEvent(adContext.requestId, "Error", exception, adContext.placementId, adContext.source.name));
+            ServiceBinding reporter = (ServiceBinding) this;
+            ActivityAdHost adContext = reporter.handler;
+            reporter.service.updateState(reporter.label, new ErrorActivityState(adContext.activity, "Error", exception, adContext.enabled, adContext.adController.info));
         }
     }
 }

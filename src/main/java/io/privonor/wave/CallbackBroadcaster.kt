@@ -3,20 +3,19 @@ package io.privonor.wave
 class CallbackBroadcaster(private val owner: WaveMarker2) : (AdEvent) -> Unit {
 
     override fun invoke(ed: AdEvent) {
-        // Both casts are unchecked and throw ClassCastException if the owner is not a
-        // ComponentHolder holding an AdComponent.
-        val binding = (owner as ComponentHolder).component as AdComponent
+        // The cast throws ClassCastException if the owner is not an AdapterLoadCallback.
+        val binding = (owner as AdapterLoadCallback).value
         with(binding) {
-            val registry = service.listenerRegistry
+            val registry = service.retryPolicy
             val clickEvent = ClickEvent(
-                handler = handler.target,
-                placeholder = null,
-                offset = null
+                data = handler.adController,
+                played = null,
+                cached = null
             )
-            // Only the listeners in the third slot of the registry get the click; placeholder and
-            // offset stay null.
+            // Only the listeners in the third slot of the registry get the click; played and
+            // cached stay null.
             registry.third.forEach { listener ->
-                listener.invoke(clickEvent)
+                (listener as (ClickEvent) -> Unit).invoke(clickEvent)
             }
         }
     }

@@ -9,7 +9,7 @@ internal class ErrorReporter(
      */
     override fun invoke(data: AdEventData) {
         val exception: Throwable = AdException2(PrivonorException2(3, null).message.orEmpty())
-        ((sink as Holder).errorSink as ErrorTracker).reportError(
+        (sink as AdapterLoadCallback).value.reportError(
             PrivonorException(
                 exception.message.orEmpty(),
                 exception,

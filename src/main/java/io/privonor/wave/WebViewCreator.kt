@@ -7,17 +7,18 @@ import android.app.Activity
  */
 internal class WebViewCreator(
     private val activity: Activity,
-    private val owner: AdRequestOwner,
+    private val owner: ActivityRegistry,
     private val adId: String,
     private val config: MediationAdConfig,
     private val marker: WaveMarker2,
 ) : () -> Unit {
 
     override fun invoke() {
-        val webView = createWebView(
+        val webView = WebViewFactory.createWebView(
             activity,
             BridgeWebViewClient(owner, adId),
             true,
+            0,
         )
         // Attach-state listener is registered before the display task is queued.
         webView.addOnAttachStateChangeListener(
