@@ -79,7 +79,7 @@ final public class AdManager {
                 }
                 // Each feature runs as its own task; when the timeout ends, whatever has finished
                 // goes to the callback.
-                TaskGroup.runWithTimeout(collector.scope, tasks, (TaskDispatcher) collector.dispatcher.getValue(), timeoutMs, new DeviceDataCollector(collector, callback));
+                ParallelTasks.runAllTasks(collector.scope, tasks, (ExecutorBase) collector.dispatcher.getValue(), timeoutMs, new DeviceDataCollector(collector, callback));
                 return;
             }
             logger.error(LogCategory.DeviceFeatures, LogCategory.Consent, "Device features collection blocked by consent", (Throwable) null);

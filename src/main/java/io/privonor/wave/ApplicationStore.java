@@ -20,7 +20,7 @@ public final class ApplicationStore extends SafeReflectionHelper {
         super(context);
     }
 
-    public final OptionFlags getNfcState() {
+    public final OptionFlags collect() {
         NfcAdapter adapter = null;
         try {
             // The instanceof check turns a null or unexpected service into "no adapter" instead of

@@ -3,7 +3,7 @@ package io.privonor.wave;
 /**
  * Holds a nullable Boolean, so a missing value stays distinct from false.
  */
-public final class BooleanValue extends BaseValue {
+public final class BooleanValue extends AbstractBase2 {
     public final Boolean value;
 
     public BooleanValue(Boolean bool) {

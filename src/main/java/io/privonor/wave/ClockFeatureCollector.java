@@ -27,7 +27,7 @@ public final class ClockFeatureCollector extends SafeReflectionHelper {
      * A clock that throws yields null; the failure is reported unless some throwable in its
      * cause chain is an instance of one of the expected error types.
      */
-    public final TimeRange collectClockTimes() {
+    public final TimeRange collect() {
         Long uptime = null;
         Long thread;
         try {

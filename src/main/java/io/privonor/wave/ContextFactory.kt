@@ -6,7 +6,7 @@ import android.content.Context
 /**
  * Creates a [DeviceContext] for the given application.
  */
-class ContextFactory(application: Application) : () -> Any {
+internal class ContextFactory(application: Application) : () -> Any {
     /**
      * Kept as a Context so DeviceContext receives the application, not a short-lived context.
      */

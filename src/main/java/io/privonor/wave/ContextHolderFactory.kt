@@ -3,7 +3,7 @@ package io.privonor.wave
 import android.app.Application
 import android.content.Context
 
-class ContextHolderFactory(application: Application) : Function0<StorageProvider> {
+internal class ContextHolderFactory(application: Application) : Function0<StorageProvider> {
     /**
      * Holds the Application as a plain Context, so storage is never tied to an Activity.
      */

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2
 internal class DeviceDataCollector(
     private val encoder: DeviceCollectorHub,
     private val callback: DeviceFeaturesCollectedCallback,
-) : Function2<Boolean, Map<DeviceFeatureCategory, Result<Any?>>, Unit> {
+) : ResultsCallback<DeviceFeatureCategory> {
     /**
      * Example: if NETWORK holds a NetworkSignals, BATTERY failed with a ConfigStub, and the map
      * holds nothing else, then network is filled, battery is null after one warning, and the other
@@ -82,17 +82,17 @@ internal class DeviceDataCollector(
                 }?.getOrNull() as? NetworkSignals
         val network = networkResultResult?.let { signal ->
             NetworkInfoMessage(
-                signal.networkType,
-                signal.downstreamBandwidth,
-                signal.upstreamBandwidth,
-                signal.isMetered,
-                signal.transportTypes ?: emptyList(),
-                signal.capabilities ?: emptyList(),
-                signal.linkSpeed,
-                signal.isVpn,
-                signal.isRoaming,
-                signal.isValidated,
-                signal.proxyHost,
+                signal.downstreamKbps,
+                signal.upstreamKbps,
+                signal.signalStrength,
+                signal.metered,
+                (signal.transports as List<String>?)?.map(TransportType::valueOf) ?: emptyList(),
+                (signal.capabilityNames as List<String>?)?.map(Capability::valueOf) ?: emptyList(),
+                signal.maxBytesOverMobile,
+                signal.ethernetAvailable,
+                signal.ethernetTransport,
+                signal.roaming,
+                signal.privateDnsMode,
                 ByteString.EMPTY,
             )
         }
@@ -290,10 +290,10 @@ internal class DeviceDataCollector(
                 }?.getOrNull() as? TimingConfig
         val process = processResultResult?.let { signal ->
             ErrorReporting(
-                signal.uptime,
-                signal.elapsedRealtime,
-                signal.processStartTime,
-                signal.isForeground,
+                signal.startTime,
+                signal.endTime,
+                signal.timeoutMillis,
+                signal.enabled,
                 ByteString.EMPTY,
             )
         }
@@ -390,13 +390,13 @@ internal class DeviceDataCollector(
                 }?.getOrNull() as? WifiSignals
         val wifi = wifiResultResult?.let { signal ->
             ConfigMessage2(
-                signal.ssid,
+                signal.wifiStandard,
                 signal.rssi,
                 signal.frequency,
-                signal.bssid,
-                signal.isWifiEnabled,
-                signal.isConnected,
-                signal.isHotspotEnabled,
+                signal.wifiState,
+                signal.autoWakeupEnabled,
+                signal.p2pSupported,
+                signal.hotspotEnabled,
                 ByteString.EMPTY,
             )
         }
@@ -425,10 +425,10 @@ internal class DeviceDataCollector(
                 }?.getOrNull() as? TimedRecord
         val storage = storageResultResult?.let { signal ->
             SessionLimits(
-                signal.volumeState,
-                signal.totalBytes,
-                signal.freeBytes,
-                signal.fileSystemType,
+                signal.label,
+                signal.startMillis,
+                signal.endMillis,
+                signal.source,
                 ByteString.EMPTY,
             )
         }
@@ -516,7 +516,7 @@ internal class DeviceDataCollector(
                     }
                 }?.getOrNull() as? OptionFlags
         val nfc = nfcResultResult?.let { flags ->
-            BooleanFlagsMessage2(flags.hasNfc, flags.isNfcEnabled, flags.isSecureNfcEnabled, ByteString.EMPTY)
+            BooleanFlagsMessage2(flags.flagOne, flags.flagTwo, flags.flagThree, ByteString.EMPTY)
         }
 
         // The NOTIFICATION result is expected as a DeviceFeatureSnapshot. A null channel list
@@ -544,14 +544,14 @@ internal class DeviceDataCollector(
         val notifications =
             notificationResultResult?.let { snapshot ->
                 DeviceFeaturesNotification(
-                    snapshot.lastPostedAt,
-                    snapshot.activeCount,
-                    snapshot.areNotificationsEnabled,
-                    snapshot.isDoNotDisturb,
-                    snapshot.hasNotificationListener,
-                    snapshot.channels ?: emptyList(),
-                    snapshot.defaultSound,
-                    snapshot.notificationPolicy,
+                    snapshot.nextAlarmTime,
+                    snapshot.availableWidgetProviders,
+                    snapshot.notificationBubblesEnabled,
+                    snapshot.notificationEnabled,
+                    snapshot.notificationPaused,
+                    (snapshot.notificationZenRules as List<String>?) ?: emptyList(),
+                    snapshot.notificationInterruptionFilter,
+                    snapshot.doNotDisturbStatus,
                     ByteString.EMPTY,
                 )
             }
@@ -580,10 +580,10 @@ internal class DeviceDataCollector(
                 }?.getOrNull() as? LoadConfigExtras
         val audio = audioResultResult?.let { config ->
             OutputPortInfo(
-                config.isMusicActive,
-                config.isHeadsetConnected,
-                config.volume,
-                config.ringerMode,
+                config.flagOne,
+                config.flagTwo,
+                config.count,
+                config.label,
                 emptyList(),
                 emptyList(),
                 ByteString.EMPTY,
@@ -614,18 +614,18 @@ internal class DeviceDataCollector(
                 }?.getOrNull() as? DisplayFeatures
         val display = displayResultResult?.let { features ->
             OptionsMessage(
-                features.isHdr,
+                features.hdrSupported,
                 features.refreshRate,
-                features.isWideColorGamut,
-                features.densityDpi,
-                features.resolution,
-                features.orientation,
+                features.arrSupported,
+                features.rotation,
+                features.shape,
+                features.displayState,
                 features.fontScale,
-                features.displayName,
-                features.brightness,
-                features.isAutoBrightness,
-                features.screenTimeout,
-                features.isScreenOn,
+                features.brightnessMode,
+                features.densityForced,
+                features.screensaverEnabled,
+                features.touchAndHoldDelay,
+                features.colorInversionEnabled,
                 ByteString.EMPTY,
             )
         }
@@ -653,9 +653,9 @@ internal class DeviceDataCollector(
                 }?.getOrNull() as? SystemSettings
         val settings = settingsResultResult?.let { perms ->
             PreferenceSettings(
-                perms.isAirplaneMode,
-                perms.isAutoRotate,
-                perms.isStayOnWhilePluggedIn,
+                perms.coppa,
+                perms.gdprApplies,
+                perms.limitAdTracking,
                 emptyList<String>(),
                 ByteString.EMPTY,
             )

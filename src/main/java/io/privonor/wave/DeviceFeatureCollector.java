@@ -24,7 +24,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
 
     // Each feature is collected on its own. A failure is reported unless an exception in its cause
     // chain matches one of the ignored exception types; the feature then stays null.
-    public final DeviceFeatureSnapshot collectDeviceFeatures() {
+    public final DeviceFeatureSnapshot collect() {
         // Features are collected in a fixed order, and each one fails on its own. A failed feature
         // stays null in the snapshot and does not stop later ones.
         Context context = this.context;

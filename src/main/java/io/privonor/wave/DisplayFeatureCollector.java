@@ -29,7 +29,7 @@ public final class DisplayFeatureCollector extends SafeReflectionHelper {
      * Never throws for a single failed read: every field that fails or can't be read stays null in
      * the returned DisplayFeatures.
      */
-    public final DisplayFeatures collectDisplayInfo() {
+    public final DisplayFeatures collect() {
         Display display;
         try {
             // Both a missing service and a service of another type leave display null, and every

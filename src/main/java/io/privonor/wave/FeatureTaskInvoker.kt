@@ -13,10 +13,10 @@ internal class FeatureTaskInvoker(
         val tags = arrayOf(LogCategory.DeviceFeatures).map { it.toTag() }
         val startTime = System.currentTimeMillis()
         // Logs a start and a finish event around the collector call
-        val started = Analytics.instance.event("$methodName was started")
+        val started = Analytics.instance.trace("$methodName was started")
         started.tags.addAll(tags)
         started.attributes.putAll(mapOf("StartTime" to startTime))
-        started.send()
+        started.emit()
         // Any Throwable, including errors from lazy collector creation, is logged and yields null,
         // so the finish event is always sent.
         val result = try {
@@ -47,14 +47,14 @@ internal class FeatureTaskInvoker(
             Analytics.instance.error(LogCategory.DeviceFeatures, "Task '${featureProvider.name}' failed", e)
             null
         }
-        val finished = Analytics.instance.event("$methodName was finished")
+        val finished = Analytics.instance.trace("$methodName was finished")
         finished.tags.addAll(tags)
         // Keys are converted to strings below because the event attributes take string keys;
         // duration is wall-clock milliseconds since the start event.
         val finishAttributes = emptyMap<Any, Any>() +
             mapOf(StartTimestampKey to startTime, DurationKey to System.currentTimeMillis() - startTime)
         finished.attributes.putAll(finishAttributes.mapKeys { it.key.toString() })
-        finished.send()
+        finished.emit()
         return result
     }
 }

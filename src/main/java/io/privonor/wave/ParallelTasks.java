@@ -7,7 +7,6 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
@@ -51,15 +50,15 @@ public abstract class ParallelTasks {
             try {
                 // The latch is counted down inside the submitted body, so a task that throws still
                 // releases the waiter.
-                submitted = Result.constructor_impl(futureSubmitter.submit(() -> invokeAndCountDown(call, await)));
+                submitted = KotlinResults.constructor_impl(futureSubmitter.submit(() -> invokeAndCountDown(call, await)));
             } catch (Throwable it) {
-                submitted = Result.constructor_impl(ResultKt.createFailure(it));
+                submitted = KotlinResults.constructor_impl(ResultKt.createFailure(it));
             }
             // A task that could not be submitted will never count down by itself.
-            if (Result.exceptionOrNull_impl(submitted) != null) {
+            if (KotlinResults.exceptionOrNull_impl(submitted) != null) {
                 await.countDown();
             }
-            futuresResult.put(key, Result.box_impl(submitted));
+            futuresResult.put(key, submitted);
         }
 
         // Waiting happens on the watchdog executor, so this method returns right after submitting.
@@ -85,39 +84,39 @@ public abstract class ParallelTasks {
     ) {
         Object awaitResult;
         try {
-            awaitResult = Result.constructor_impl(await.await(timeoutMs, TimeUnit.MILLISECONDS));
+            awaitResult = KotlinResults.constructor_impl(await.await(timeoutMs, TimeUnit.MILLISECONDS));
         } catch (Throwable it) {
-            awaitResult = Result.constructor_impl(ResultKt.createFailure(it));
+            awaitResult = KotlinResults.constructor_impl(ResultKt.createFailure(it));
         }
         Boolean fallback = Boolean.FALSE;
         // An interrupted or failed wait is reported as not completed rather than thrown.
-        Boolean completed = (Boolean) (Result.isFailure_impl(awaitResult) ? fallback : awaitResult);
+        Boolean completed = (Boolean) (KotlinResults.isFailure_impl(awaitResult) ? fallback : awaitResult);
 
         Map resolved = new LinkedHashMap<>(MapsKt.mapCapacity(futuresResult.size()));
         for (Map.Entry entry : (Set<Map.Entry>) futuresResult.entrySet()) {
             Object key = entry.getKey();
-            Object submitted = ((Result) entry.getValue()).unbox_impl();
-            Future future = (Future) (Result.isFailure_impl(submitted) ? null : submitted);
+            Object submitted = entry.getValue();
+            Future future = (Future) (KotlinResults.isFailure_impl(submitted) ? null : submitted);
 
             Object result;
             if (future == null) {
                 // Submission failed.
-                ExecutionFailure executionFailure = new ExecutionFailure(Result.exceptionOrNull_impl(submitted));
-                result = Result.constructor_impl(ResultKt.createFailure(executionFailure));
+                ExecutionFailure executionFailure = new ExecutionFailure(KotlinResults.exceptionOrNull_impl(submitted));
+                result = KotlinResults.constructor_impl(ResultKt.createFailure(executionFailure));
             } else if (future.isDone()) {
                 try {
-                    result = Result.constructor_impl(future.get());
+                    result = KotlinResults.constructor_impl(future.get());
                 } catch (Throwable it) {
-                    result = Result.constructor_impl(ResultKt.createFailure(it));
+                    result = KotlinResults.constructor_impl(ResultKt.createFailure(it));
                 }
             } else {
                 // Still running after the wait: cancel it.
                 future.cancel(true);
                 ConfigStub configStub = new ConfigStub();
-                result = Result.constructor_impl(ResultKt.createFailure(configStub));
+                result = KotlinResults.constructor_impl(ResultKt.createFailure(configStub));
             }
 
-            resolved.put(key, Result.box_impl(result));
+            resolved.put(key, KotlinResults.box_impl(result));
         }
 
         // completed is false when the timeout passed before all tasks finished; resolved still

@@ -6,7 +6,7 @@ import android.content.Context
 /**
  * Creates a new [Storage] for the application context.
  */
-class StorageFactory(application: Application) : () -> Storage {
+internal class StorageFactory(application: Application) : () -> Storage {
 
     /**
      * Keeps the Application as its Context so the Storage does not hold onto an Activity.

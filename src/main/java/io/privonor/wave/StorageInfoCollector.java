@@ -21,7 +21,7 @@ public final class StorageInfoCollector extends SafeReflectionHelper {
     }
 
     // Each feature that fails is left null; the failure is logged unless one of its causes is an expected exception type.
-    public final TimedRecord collectStorageInfo() {
+    public final TimedRecord collect() {
         String externalStorageState = null;
         String primaryVolumePath;
         try {

@@ -111,7 +111,7 @@ public final class WaveContext {
     public static final Lazy macroReplacer = LazyKt.lazy(MacroReplacerFactory.INSTANCE);
 
     // Slots of the DSP (PrivonorAds).
-    public static final Lazy deviceCollectorHub = LazyKt.lazy(() -> new DeviceCollectorHub((FeatureGate) WaveContext.featureGate.getValue()));
+    public static final Lazy deviceCollectorHub = LazyKt.lazy(() -> new DeviceCollectorHub((FeatureGate) WaveContext.featureGate.getValue(), new LazyServiceLocator(getApplication())));
     public static final Lazy bidTokenGenerator = LazyKt.lazy(ServiceBundleFactory2.INSTANCE);
     public static final Lazy admClient = LazyKt.lazy(() -> new ResultPair2((ApiService2) apiService2.getValue(), getWaveHeaders()));
 

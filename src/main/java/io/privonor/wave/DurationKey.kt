@@ -1,0 +1,6 @@
+package io.privonor.wave
+
+/**
+ * Log key "Duration".
+ */
+object DurationKey : RegistryEntry("Duration")

@@ -1,0 +1,6 @@
+package io.privonor.wave
+
+/**
+ * Log key "StartTimestamp".
+ */
+object StartTimestampKey : RegistryEntry("StartTimestamp")
