@@ -53,6 +53,9 @@ object AdsComponents {
     @JvmField
     val appOpenEventTracker: Lazy<*> = WaveContext.appOpenEventTracker
 
+    @JvmField
+    val billingRequestStore: Lazy<*> = WaveContext.billingRequestStore
+
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
     val consentGatingStore: Lazy<*> = WaveContext.consentGatingStore

@@ -1,6 +1,9 @@
 package io.privonor.wave;
 
+import java.util.ArrayList;
 import java.util.LinkedHashSet;
+
+import kotlin.jvm.functions.Function1;
 
 public final class ConsentPreferences {
     public final PrefsCache prefsCache;
@@ -24,16 +27,29 @@ public final class ConsentPreferences {
     public final void setCOPPA(boolean value) {
         this.coppa = value;
         this.prefsCache.putBoolean("io.privonor.wave.COPPA_PREFERENCE", value);
+        notifyEntries();
     }
 
     public final void setDoNotSell(boolean value) {
         this.doNotSell = value;
         this.prefsCache.putBoolean("io.privonor.wave.DO_NOT_SELL_PREFERENCE", value);
+        notifyEntries();
     }
 
     public final void setHasUserConsent(boolean value) {
         this.hasUserConsent = value;
         this.prefsCache.putBoolean("io.privonor.wave.HAS_USER_CONSENT_PREFERENCE", value);
+        notifyEntries();
+    }
+
+    /**
+     * Tells each listener kept in the entries (the adapters' state listeners) the changed
+     * preferences.
+     */
+    private void notifyEntries() {
+        for (Object entry : new ArrayList<Object>(this.entries)) {
+            ((Function1) entry).invoke(this);
+        }
     }
 
     public final Boolean getCoppaPreference() {

@@ -4,7 +4,8 @@ class EventBus {
 
     val globalListeners = mutableSetOf<Function1<AdEvent, Unit>>()
     val failureListeners = mutableSetOf<Function1<AdEventData, Unit>>()
-    val registeredEvents = mutableSetOf<Function1<AdEvent, Unit>>()
+    /** The show-call observers, told of each show call before the ad is looked up. */
+    val registeredEvents = mutableSetOf<Function1<ShowCallData, Unit>>()
     /**
      * Per-ad maps are keyed by ad id; a missing key simply means no listeners for that ad.
      */

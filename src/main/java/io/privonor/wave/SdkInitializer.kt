@@ -136,9 +136,9 @@ internal class SdkInitializer(
             if (!placementService.initialized) {
                 placementService.initialized = true
                 logger.trace(LogCategory.Init, LogCategory.Tracking, "Initializing event tracking")
-                placementService.eventBus.eventListeners.add(TrackingEventMapper(placementService))
-                placementService.eventBus.errorListeners.add(FatalShowErrorHandler(placementService))
-                placementService.eventBus.showListeners.add(ShowCallSender(placementService))
+                placementService.eventBus.globalListeners.add(TrackingEventMapper(placementService))
+                placementService.eventBus.failureListeners.add(FatalShowErrorHandler(placementService))
+                placementService.eventBus.registeredEvents.add(ShowCallSender(placementService))
             }
 
             if (!vastTrackingHandler.isFired) {

@@ -149,13 +149,13 @@ internal class SdkInitializer3(
             requests.clock.first.add(BurlRequestSender(requests))
         }
 
-        if (!eventGenerator.enabled) {
-            eventGenerator.enabled = true
-            eventGenerator.billingClient.purchaseListeners.add(PurchaseEventListener(eventGenerator))
-            eventGenerator.billingClient.disconnectListeners.add(
-                BillingDisconnectEventListener(eventGenerator)
+        if (!eventGenerator.initialized) {
+            eventGenerator.initialized = true
+            eventGenerator.eventBus.globalListeners.add(TrackingEventMapper(eventGenerator))
+            eventGenerator.eventBus.failureListeners.add(
+                FatalShowErrorHandler(eventGenerator)
             )
-            eventGenerator.billingClient.setupListeners.add(BillingSetupEventListener(eventGenerator))
+            eventGenerator.eventBus.registeredEvents.add(ShowCallSender(eventGenerator))
         }
 
         if (!config4LogsMgr.initialized) {

@@ -9,7 +9,7 @@ internal object ServiceFactory9 : Function0<BillingRequestStore?> {
             WaveContext.adRequestBuilder.value as AdRequestBuilder,
             WaveContext.getRpcService(),
             WaveContext.getPrefsCache(),
-            WaveContext.getListHolder(),
+            WaveContext.listHolder.value as ListHolder,
             WaveContext.getWaveHeaders(),
             WaveContext.appContextHolder.value as AppContextHolder,
             WaveContext.viewRegistry.value as ValueSerializer

@@ -250,6 +250,9 @@ object ServiceRegistry {
     @JvmField
     val apiService3 = WaveContext.grpcService as Lazy<ApiService3>
 
+    val requests: BillingRequestStore
+        get() = WaveContext.billingRequestStore.value as BillingRequestStore
+
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
     val dependency66 = WaveContext.dependency66 as Lazy<AdEnvironment>

@@ -144,6 +144,7 @@ public final class WaveContext {
     public static final Lazy serviceBundle2 = LazyKt.lazy(ServiceBundle2Factory.INSTANCE);
     public static final Lazy appOpenEventTracker = LazyKt.lazy(WaveComponentProvider.INSTANCE);
     public static final Lazy dependency67 = appOpenEventTracker;
+    public static final Lazy billingRequestStore = LazyKt.lazy(ServiceFactory9.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
