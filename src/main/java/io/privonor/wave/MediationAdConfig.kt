@@ -37,6 +37,10 @@ public class MediationAdConfig(
     }
   }
 
+  /** The placement details (id, format, reward) under the name the reward callbacks read. */
+  public val details: TitledMessage
+    get() = network
+
   public override fun newBuilder(): Nothing {
     throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
   }

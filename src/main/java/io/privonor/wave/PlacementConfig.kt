@@ -14,6 +14,13 @@ class PlacementConfig(
     val placementId: String,
     unknownFields: ByteString
 ) : Message<PlacementConfig, Nothing>(ADAPTER, unknownFields) {
+    /** The reward amount and its currency under the names the reward callbacks read. */
+    val amount: Float
+        get() = weight
+
+    val currency: String
+        get() = placementId
+
     override fun equals(other: Any?): Boolean {
         if (other === this) return true
         if (other !is PlacementConfig) return false

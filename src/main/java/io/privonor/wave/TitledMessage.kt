@@ -29,6 +29,9 @@ class TitledMessage(
 
   @JvmField val adFormat: AdFormat2 = type
 
+  /** The reward a rewarded placement grants, under the name the reward callbacks read. */
+  @JvmField val reward: PlacementConfig? = extras
+
   /**
    * This always throws; there is no builder for this message.
    */
