@@ -37,6 +37,8 @@ object AdsComponents {
     // Slots of interstitial, rewarded and the DSP.
 
     // Slots of creative preparation (VAST, MRAID, OM, player).
+    @JvmField
+    val vastTrackingHandler: Lazy<*> = WaveContext.vastTrackingHandler
 
     // Slots of banners and the SDK screens.
 

@@ -6,6 +6,6 @@ package io.privonor.wave
 internal class SubscriptionRemover(private val manager: VastTrackingHandler) : (AdEvent) -> Unit {
 
     override fun invoke(event: AdEvent) {
-        manager.trackerMap.remove(event.header.id)
+        manager.trackerMap.remove(event.ad.id)
     }
 }

@@ -121,6 +121,7 @@ public final class WaveContext {
     public static final Lazy dependency = LazyKt.lazy(ServiceBundleProvider.INSTANCE);
 
     // Slots of creative preparation (VAST, MRAID, OM, player).
+    public static final Lazy vastTrackingHandler = LazyKt.lazy(ServiceProvider2.INSTANCE);
     public static final Lazy cacheStore = LazyKt.lazy(() -> new CacheStore(new java.io.File(getApplication().getCacheDir(), "privonor_ads")));
     public static final Lazy appNetwork = LazyKt.lazy(() -> new AppNetwork(getApplication()));
 

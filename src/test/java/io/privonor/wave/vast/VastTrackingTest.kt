@@ -4,7 +4,9 @@ import android.os.Looper
 import io.privonor.wave.AdButtonType
 import io.privonor.wave.AdCache
 import io.privonor.wave.AdConfig2
+import io.privonor.wave.AdErrorType
 import io.privonor.wave.AdEvent
+import io.privonor.wave.AdEventData
 import io.privonor.wave.AdIdHolder
 import io.privonor.wave.AdPosition
 import io.privonor.wave.ClickState
@@ -14,6 +16,7 @@ import io.privonor.wave.MacroReplacer
 import io.privonor.wave.MediaEventType
 import io.privonor.wave.PlayerState
 import io.privonor.wave.Point2
+import io.privonor.wave.CreativesFailureHandler
 import io.privonor.wave.Size
 import io.privonor.wave.VastAd
 import io.privonor.wave.VastErrorReporter
@@ -62,6 +65,7 @@ class VastTrackingTest {
     private fun xml() = """
         <VAST version="4.1"><Ad id="1"><InLine>
           <AdServingId>serve-1</AdServingId>
+          <Error><![CDATA[${url("/err?code=[ERRORCODE]")}]]></Error>
           <Impression><![CDATA[${url("/imp?id=[ADSERVINGID]")}]]></Impression>
           <Creatives><Creative>
             <UniversalAdId idRegistry="ad-id.org">CNPA0484000H</UniversalAdId>
@@ -96,6 +100,7 @@ class VastTrackingTest {
         val config = AdConfig2(app, "TestAgent")
         val tracker = VastTrackingHandler(requests, config, EventBus(), reporter, MacroReplacer(config))
         tracker.logger.globalListeners.add(VastEventHandler(tracker))
+        tracker.logger.failureListeners.add(CreativesFailureHandler(tracker))
         val ad = VastAd("ad-1", AdType.VIDEO_REWARDED, "order", "session-7", null, null, null, null, null, false,
             null, null, null, null, null, false, null, null, null, null, 20, data, null)
         return Shown(tracker.logger, ad)
@@ -106,9 +111,12 @@ class VastTrackingTest {
 
     private fun at(millis: Long) = PlayerState(videoPlaybackState = VideoPlaybackState(true, 20000L, millis, true))
 
+    private var taken = 0
+
     private fun sent(): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
-        return (1..server.requestCount).map { server.takeRequest().path!! }
+        val count = server.requestCount
+        return (taken until count).map { server.takeRequest().path!! }.also { taken = count }
     }
 
     private fun enc(s: String) = URLEncoder.encode(s, "UTF-8").replace("+", "%20")
@@ -143,5 +151,15 @@ class VastTrackingTest {
         shown.post(MediaEventType.CLICK, skip)
         shown.post(MediaEventType.CLICK, skip)
         assertEquals(listOf("/t/close", "/t/closeLinear", "/t/skip", "/t/skip"), sent().sorted())
+    }
+
+    @Test
+    fun showFailuresCallTheErrorUrlWithTheirCodes() {
+        val shown = show()
+        shown.bus.dispatchShowFailure("ad-1", AdEventData("ad-1", adContext = shown.ad, errorType = AdErrorType.CREATIVES_SHOW_FAILURE))
+        assertEquals(listOf("/err?code=405"), sent())
+        shown.post(MediaEventType.CREATIVE_SHOW_FAILURE, position = AdPosition.COMPANION)
+        shown.post(MediaEventType.CREATIVE_SHOW_FAILURE, position = AdPosition.MAIN)
+        assertEquals(listOf("/err?code=603"), sent())
     }
 }
