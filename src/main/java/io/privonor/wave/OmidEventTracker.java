@@ -80,16 +80,16 @@ public final class OmidEventTracker {
                             break;
                         }
                         case CLICK: {
-                            ClickLocation clickLocation = null;
-                            ClickState clickState = timestampedEntry.entry.params.clickState;
+                            AdButtonType clickLocation = null;
+                            ClickState clickState = timestampedEntry.entry.data.getClickState();
                             if (clickState != null) {
-                                clickLocation = clickState.clickLocation;
+                                clickLocation = clickState.getClickLocation();
                             }
                             if (clickLocation != null) {
                                 // Mapped case 1 reports a skip, and cases 2 and 3 report a click
                                 // interaction. Other locations, or a missing click state, send
                                 // nothing.
-                                switch (WhenMappings.$SwitchMap$io$privonor$wave$ClickLocation[clickLocation.ordinal()]) {
+                                switch (WhenMappings.$SwitchMap$io$privonor$wave$AdButtonType[clickLocation.ordinal()]) {
                                     case 1: {
                                         MediaEvents mediaEvents = this.mediaEvents;
                                         if (mediaEvents != null) {
@@ -167,6 +167,19 @@ public final class OmidEventTracker {
                     adEvents.loaded();
                 }
             }
+        }
+    }
+
+    /** Case numbers of the click switch: the skip button, then the creative and the popup button. */
+    public static final class WhenMappings {
+        public static final int[] $SwitchMap$io$privonor$wave$AdButtonType;
+
+        static {
+            int[] locations = new int[AdButtonType.values().length];
+            locations[AdButtonType.SKIP_BUTTON.ordinal()] = 1;
+            locations[AdButtonType.CREATIVE.ordinal()] = 2;
+            locations[AdButtonType.POPUP_BUTTON.ordinal()] = 3;
+            $SwitchMap$io$privonor$wave$AdButtonType = locations;
         }
     }
 }
