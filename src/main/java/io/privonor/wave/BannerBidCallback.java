@@ -33,7 +33,7 @@ public final class BannerBidCallback implements ResultCallback2 {
             ActivityContext activityContext = this.activityContext;
             BannerManager.failWithError(bannerManager, placement, activityContext, new PrivonorException2(2, "Received placement type does not match the requested type: " + adType), adMetadata);
         }
-        PrivonorBannerConfig config = (PrivonorBannerConfig) this.adapter.configs.get(this.placement);
+        PrivonorBannerConfig config = (PrivonorBannerConfig) this.adapter.getConfigs().get(this.placement);
         // A missing config for the placement passes a null banner size on.
         MapHolder2 adInstanceFromAdData = AdResponseUtils.createAdInstance(adMetadata, config != null ? config.getBannerSize() : null, 2);
         BannerRequest bannerRequest;
@@ -45,7 +45,7 @@ public final class BannerBidCallback implements ResultCallback2 {
             bannerRequest = null;
         }
         if (bannerRequest != null) {
-            DateTimeFormatter formatter = DateTimeUtils.formatter;
+            DateTimeFormatter formatter = TimeKt.formatter;
             // The metadata is stored with the current time so its age can be judged later.
             this.adapter.setAdHost(this.placement, new ActivityAdHost(this.activityContext.activity, new TimedEntry(adMetadata, System.currentTimeMillis()), bannerRequest, this.activityContext.enabled));
             Unit unit = Unit.INSTANCE;
@@ -56,8 +56,8 @@ public final class BannerBidCallback implements ResultCallback2 {
         ActivityContext activityContext = this.activityContext;
         StringBuilder sb = new StringBuilder();
         sb.append("Missing advanced bidding parameters for (");
-        WaveVendor waveVendor = adMetadata.source.meta;
-        sb.append(waveVendor.name);
+        AdNetwork waveVendor = AdResponseUtils.getNetworkType(adMetadata);
+        sb.append(waveVendor.name());
         sb.append(")");
         BannerManager.failWithError(bannerManager, placement, activityContext, new PrivonorException2(2, sb.toString()), adMetadata);
     }

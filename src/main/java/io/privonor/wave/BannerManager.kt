@@ -172,7 +172,7 @@ internal abstract class BannerManager(
                     val placement = currentState.adController.cacheKey
                     val extras = currentState.callbacks
                     val activity = currentState.activity
-                    val loadCallback = BannerLoadCallback(this, bannerId, currentState)
+                    val loadCallback = ServiceBinding(this, bannerId, currentState)
                     val bannerAdapter = adapter as ActivityBannerAd
                     val response = AdResponseMapper2.decodeAdResponse(extras)
                     // Extras that cannot be parsed fail through the same callback as a network
@@ -188,8 +188,8 @@ internal abstract class BannerManager(
                             )
                         )
                     } else {
-                        loadCallback.onLoadFailed(
-                            PrivonorException2("Could not read ad response from load config extras", null)
+                        loadCallback.reportError(
+                            PrivonorException("Could not read ad response from load config extras", null)
                         )
                     }
                 }

@@ -6,9 +6,11 @@ class EventBus {
     val failureListeners = mutableSetOf<Function1<AdEventData, Unit>>()
     val registeredEvents = mutableSetOf<Function1<AdEvent, Unit>>()
     /**
-     * Per-ad maps are keyed by ad id; a missing key simply means no listeners for that ad.
+     * Per-ad maps are keyed by ad id; a missing key simply means no listeners for that ad. The
+     * destroy callbacks hear the result of the ad's S2S click (the URL to open, if any) until the
+     * ad is destroyed.
      */
-    val destroyCallbacksByAd = mutableMapOf<String, MutableSet<Function1<AdEvent, Unit>>>()
+    val destroyCallbacksByAd = mutableMapOf<String, MutableSet<Function1<TaggedFlag, Unit>>>()
     val eventListenersByAd = mutableMapOf<String, MutableSet<Function1<AdEvent, Unit>>>()
     val failureListenersByAd = mutableMapOf<String, MutableSet<Function1<AdEventData, Unit>>>()
 

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-class ForwardLambda(private val target: BannerManager, private val value: String) : () -> Unit {
+internal class ForwardLambda(private val target: BannerManager, private val value: String) : () -> Unit {
     override fun invoke() {
         // The same captured value is passed on every call.
         target.showBanner(value)
