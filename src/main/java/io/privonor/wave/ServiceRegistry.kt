@@ -213,6 +213,9 @@ object ServiceRegistry {
     // Slots of creative preparation (VAST, MRAID, OM, player).
 
     // Slots of banners and the SDK screens.
+    internal val bannerManager: BannerManager
+        get() = WaveContext.getBannerManager()
+
     @JvmField
     val adConfig = WaveContext.adConfig as Lazy<AdConfig2>
 

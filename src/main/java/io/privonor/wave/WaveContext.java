@@ -129,6 +129,11 @@ public final class WaveContext {
     public static final Lazy defaultUserAgent = LazyKt.lazy(DefaultUserAgentProvider.INSTANCE);
     public static final Lazy bannerViewCache = LazyKt.lazy(BannerViewCacheFactory.INSTANCE);
     public static final Lazy adTypeBase = LazyKt.lazy(NewInstanceFactory.INSTANCE);
+    public static final Lazy bannerManager = LazyKt.lazy(DependencyBundleFactory.INSTANCE);
+
+    public static BannerManager getBannerManager() {
+        return (BannerManager) bannerManager.getValue();
+    }
 
     // Slots of JSON, logging sinks and event reporting.
     public static final Lazy logcatLogger = LazyKt.lazy(LogcatLoggerProvider.INSTANCE);
