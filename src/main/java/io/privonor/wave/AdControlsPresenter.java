@@ -60,7 +60,7 @@ public abstract class AdControlsPresenter {
     TaskScheduler scheduler = model.scheduler;
     scheduler.pendingTasks.clear();
     if (scheduler.running) {
-      scheduler.handler.removeCallbacks(scheduler.tickRunnable);
+      scheduler.mainHandler.removeCallbacks(scheduler.tickRunnable);
       scheduler.executor.shutdownNow();
       scheduler.running = false;
     }
@@ -76,7 +76,7 @@ public abstract class AdControlsPresenter {
   }
 
   public static void onCloseClicked(AdControlsPresenter presenter, View view) {
-    Pair[] pairs = presenter.model.currentAd != null ? presenter.model.currentAd.toLogPairs() : null;
+    Pair[] pairs = presenter.model.currentAd != null ? presenter.model.currentAd.logParams() : null;
     if (pairs == null) {
       pairs = new Pair[0];
     }
@@ -102,7 +102,7 @@ public abstract class AdControlsPresenter {
     views.videoInstallButtonContainer.setVisibility(View.GONE);
     views.videoInstallButtonAnimator.clearAnimation();
     views.videoInstallSparkleContainer.clearAnimation();
-    views.videoInstallSparkleContainer.cancel();
+    views.videoInstallSparkleContainer.stop();
   }
 
   public final List buildObstructions() {
@@ -125,7 +125,7 @@ public abstract class AdControlsPresenter {
                                     long showCloseButton,
                                     boolean skipCountdown,
                                     CountDownStyle style) {
-    model.scheduler.schedule(
+    model.scheduler.postDelayed(
         showCloseButton,
         TrueSupplier.INSTANCE,
         new DismissButtonClickAction(dismissButtonAction, this, closeAction));
@@ -134,7 +134,7 @@ public abstract class AdControlsPresenter {
       views.countdownClose.setStyle(style);
       // Delay 0 starts countdown ticks at once, counting down the same duration as the dismiss
       // delay.
-      model.scheduler.schedule(0L, TickSchedule.INSTANCE, new CountDownUpdater(showCloseButton, this));
+      model.scheduler.postDelayedWithArg(0L, TrueSupplier.INSTANCE, new CountDownUpdater(showCloseButton, this));
     }
   }
 }

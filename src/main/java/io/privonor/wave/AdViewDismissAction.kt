@@ -14,14 +14,14 @@ class AdViewDismissAction(
     override fun invoke() {
         val scheduler = WaveAdViewActivity.viewModelOf(activity).scheduler
         // The suppressed flag makes stopping one-shot; a second dismissal skips the shutdown.
-        if (!scheduler.isSuppressed) {
-            scheduler.isSuppressed = true
-            if (scheduler.isRunning) {
+        if (!scheduler.active) {
+            scheduler.active = true
+            if (scheduler.running) {
                 // The pending tick is removed before the executor is stopped, so no tick can be
                 // posted after shutdown.
-                scheduler.handler.removeCallbacks(scheduler.tickTask)
+                scheduler.mainHandler.removeCallbacks(scheduler.tickRunnable)
                 scheduler.executor.shutdownNow()
-                scheduler.isRunning = false
+                scheduler.running = false
             }
         }
 

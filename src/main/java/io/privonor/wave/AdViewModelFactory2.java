@@ -9,8 +9,6 @@ import androidx.lifecycle.ViewModel;
 
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity;
 
-import kotlin.Lazy;
-
 /**
  * Builds AdViewModel for the full-screen ad activity, passing the bid token through saved state
  * under "adId".
@@ -36,7 +34,7 @@ public final class AdViewModelFactory2 extends AbstractSavedStateViewModelFactor
     @Override // androidx.lifecycle.AbstractSavedStateViewModelFactory
     public final <T extends ViewModel> T create(String key, Class<T> modelClass, SavedStateHandle handle) {
         Application application;
-        AdStore adStore;
+        ConcurrentRegistry adStore;
         EventBus eventBus;
         AdConfig2 adConfig2;
         MapHolder mapHolder;
@@ -45,14 +43,14 @@ public final class AdViewModelFactory2 extends AbstractSavedStateViewModelFactor
         }
         // Touches the locator instance first so it is set up before the individual services are
         // read.
-        Lazy lazy = ServiceLocator.instance;
+        ServiceLocator locator = ServiceLocator.INSTANCE;
         String str = (String) handle.get("adId");
         // Null when neither the default args nor restored state holds the token.
         if (str == null) {
             throw new IllegalArgumentException("Missing Ad");
         }
         application = this.activity.getApplication();
-        adStore = (AdStore) ServiceLocator.adStore.getValue();
+        adStore = (ConcurrentRegistry) ServiceLocator.adStore.getValue();
         eventBus = (EventBus) ServiceLocator.eventBus.getValue();
         adConfig2 = (AdConfig2) ServiceLocator.adConfig.getValue();
         mapHolder = (MapHolder) ServiceLocator.mapHolder.getValue();

@@ -5,7 +5,7 @@ import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.widget.CountDownVie
 
 internal class CountDownUpdater(
     private val durationMillis: Long,
-    private val countDownHost: BannerContext
+    private val countDownHost: AdControlsPresenter
 ) : (Any?) -> Unit {
 
     override fun invoke(millisUntilFinished: Any?) {
@@ -15,9 +15,9 @@ internal class CountDownUpdater(
         // The view is left unchanged until the remaining time drops below the full duration, so a
         // tick at exactly durationMillis shows nothing.
         if (millis < durationMillis) {
-            countDownHost.views.countDownView.visibility = View.VISIBLE
+            countDownHost.views.countdownClose.visibility = View.VISIBLE
             CountDownView.updateProgress(
-                countDownHost.views.countDownView,
+                countDownHost.views.countdownClose,
                 millis.toInt(),
                 durationMillis.toInt()
             )

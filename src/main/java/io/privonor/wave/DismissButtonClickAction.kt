@@ -4,7 +4,7 @@ import android.view.View
 
 class DismissButtonClickAction(
     private val action: DismissButtonAction,
-    private val view: BannerContext,
+    private val view: AdControlsPresenter,
     private val closeAction: CloseAction
 ): Function0<Unit> {
     /**
@@ -14,13 +14,13 @@ class DismissButtonClickAction(
     override fun invoke() {
         val button = when(action) {
             DismissButtonAction.CLOSE -> view.views.closeButton
-            DismissButtonAction.SKIP -> view.views.skipButton
+            DismissButtonAction.SKIP -> view.views.skipVideo
         }
-        view.views.progressView.visibility = View.GONE
+        view.views.countdownClose.visibility = View.GONE
         view.views.closeButton.visibility = View.GONE
-        view.views.skipButton.visibility = View.GONE
+        view.views.skipVideo.visibility = View.GONE
         button.visibility = View.VISIBLE
         button.isEnabled = true
-        button.buttonType = closeAction
+        button.setButtonType(closeAction)
     }
 }

@@ -7,7 +7,7 @@ public final class NoState extends Wrapper {
    public static final NoState NO_STATE = new NoState();
 
    public NoState() {
-      super(StateScope.MAIN, 0);
+      super(AdPosition.MAIN, 0);
    }
 
    @Override

@@ -38,6 +38,10 @@ object ServiceLocator {
     @JvmField
     val adConfig = WaveContext.adConfig as Lazy<AdConfig2>
 
+    // screen
+    @JvmField
+    val adStore = WaveContext.concurrentRegistry as Lazy<ConcurrentRegistry>
+
     // Slots of JSON, logging sinks and event reporting.
 
     // Slots of device signals, ids, billing and install referrer.

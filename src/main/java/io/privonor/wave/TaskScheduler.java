@@ -94,7 +94,22 @@ public final class TaskScheduler {
         );
     }
 
-    public final void postDelayedWithArg(long delayMillis, final Function0 onComplete, final TickListener updateFn) {
+    /**
+     * Holds the clock and the tasks (an open popup or info sheet).
+     */
+    public final void pause() {
+        this.active = true;
+    }
+
+    /**
+     * Lets the clock run again.
+     */
+    public final void resume() {
+        this.active = false;
+        ensureRunning();
+    }
+
+    public final void postDelayedWithArg(long delayMillis, final Function0 onComplete, final Function1 updateFn) {
         this.mainHandler.post(
                 () -> scheduleTaskWithArg(this, updateFn, delayMillis, onComplete)
         );

@@ -4,13 +4,13 @@ package io.privonor.wave;
  * Holds one scope value; the int argument is ignored.
  */
 public abstract class Wrapper {
-    public final CoroutineScope2 value;
+    public final AdPosition value;
 
-    public Wrapper(CoroutineScope2 value) {
+    public Wrapper(AdPosition value) {
         this.value = value;
     }
 
-    public Wrapper(CoroutineScope2 value, int n) {
+    public Wrapper(AdPosition value, int n) {
         this(value);
     }
 }
