@@ -111,7 +111,7 @@ public final class WaveContext {
     public static final Lazy macroReplacer = LazyKt.lazy(MacroReplacerFactory.INSTANCE);
 
     // Slots of the DSP (PrivonorAds).
-    public static final Lazy deviceCollectorHub = LazyKt.lazy(() -> new DeviceCollectorHub((FeatureGate) WaveContext.featureGate.getValue()));
+    public static final Lazy deviceCollectorHub = LazyKt.lazy(() -> new DeviceCollectorHub((FeatureGate) WaveContext.featureGate.getValue(), new LazyServiceLocator(getApplication())));
     public static final Lazy bidTokenGenerator = LazyKt.lazy(ServiceBundleFactory2.INSTANCE);
     public static final Lazy admClient = LazyKt.lazy(() -> new ResultPair2((ApiService2) apiService2.getValue(), getWaveHeaders()));
 
@@ -144,6 +144,7 @@ public final class WaveContext {
     public static final Lazy serviceBundle2 = LazyKt.lazy(ServiceBundle2Factory.INSTANCE);
     public static final Lazy appOpenEventTracker = LazyKt.lazy(WaveComponentProvider.INSTANCE);
     public static final Lazy dependency67 = appOpenEventTracker;
+    public static final Lazy billingRequestStore = LazyKt.lazy(ServiceFactory9.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
