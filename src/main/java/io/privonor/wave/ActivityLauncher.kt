@@ -14,6 +14,7 @@ object ActivityLauncher {
      *
      * @return `Result.success(Unit)` if a destination was launched, `Result.failure(throwable)` otherwise.
      */
+    @JvmName("openUrl")
     fun openUrl(ctx: Context, dest: String): Result<Unit> =
         runCatching {
             // Uri.parse does not validate; a malformed string surfaces later as an activity-start

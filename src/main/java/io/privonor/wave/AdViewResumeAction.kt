@@ -18,7 +18,7 @@ class AdViewResumeAction(@JvmField val activity: WaveAdViewActivity) : () -> Uni
                 // not report it again.
                 if (infoSheetState == InfoSheetState.INFO_BOTTOM_SHEET) {
                     infoSheetState = null
-                    trackEvent(AdEventType.RESUME)
+                    trackEvent(MediaEventType.RESUME)
                 }
             }
             refreshUi()

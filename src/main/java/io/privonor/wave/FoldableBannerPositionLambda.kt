@@ -21,15 +21,14 @@ internal class FoldableBannerPositionLambda(
     ) {
         // Either overlap triggers the move: the popup against its own screen rect, or the
         // countdown close control against that rect.
-        if (ViewUtils.isOverlapping(popup, popupScreenRect) ||
-            ViewUtils.isOverlapping(
+        if (ViewUtils.isIntersecting(popup, popupScreenRect) ||
+            ViewUtils.isIntersecting(
                 activity.binding.countdownClose,
                 popupScreenRect
             )
         ) {
-            // The offset is the part of the content rect that lies inside the display, so content
-            // outside the visible display adds nothing.
-            ViewUtils.applyOffset(popup, ViewUtils.intersect(contentRectInDecor, displayRect))
+            // The view's own margins grow by the safe insets on the sides that have a margin.
+            ViewUtils.applyMargins(popup, ViewUtils.addInsets(contentRectInDecor, displayRect))
 
             activity.binding.popupBanner.apply {
                 // The bottom margin is always zero; only the sides and the top are kept clear.
@@ -43,8 +42,8 @@ internal class FoldableBannerPositionLambda(
                     0
                 )
 
-                val intersect: Rect = ViewUtils.intersect(popupMargins, displayRect)
-                ViewUtils.applyOffset(this, intersect)
+                val intersect: Rect = ViewUtils.addInsets(popupMargins, displayRect)
+                ViewUtils.applyMargins(this, intersect)
             }
         }
     }

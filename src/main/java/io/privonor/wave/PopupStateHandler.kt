@@ -76,7 +76,7 @@ internal class PopupStateHandler(private val activity: WaveAdViewActivity) : (Po
                 setPopupWindow(popup)
             }
             popupWindow()?.let { popup ->
-                val anchor = binding().container
+                val anchor = binding().adContainer
                 val x = update.anchor.x.toInt()
                 val y = update.anchor.y.toInt()
                 val marginPx = (4 * resources.displayMetrics.density).toInt()
