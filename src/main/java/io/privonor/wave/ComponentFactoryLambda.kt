@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * Builds a new parser on every call; the casts throw if the context holds other types.
  */
-object ComponentFactoryLambda : () -> ViewIntentParser {
+internal object ComponentFactoryLambda : () -> ViewIntentParser {
     override fun invoke(): ViewIntentParser =
         ViewIntentParser(
             WaveContext.activityLogger.value as ActivityLogger,

@@ -15,9 +15,9 @@ class LaunchIntentHandler(
             parser.handleIntent(intent)?.let(callback)
         } catch (error: Throwable) {
             Logger2.instance.error(
-                tag = LogCategory.Logger,
+                category = LogCategory.Logger,
                 message = "Failed to process launch intent",
-                tr = error
+                throwable = error
             )
         }
     }

@@ -50,7 +50,7 @@ public abstract class LoggerInitializer {
         }
         this.initialized = true;
         ConfigHolder configHolder = this.callbacks;
-        configHolder.handlers.add(new IntentCallback(this, function1));
+        configHolder.handlers.add(new LaunchIntentHandler(this, function1));
     }
 
     public abstract ServiceMarker handleIntent(Intent intent);

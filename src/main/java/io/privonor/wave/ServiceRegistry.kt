@@ -253,6 +253,12 @@ object ServiceRegistry {
     val requests: BillingRequestStore
         get() = WaveContext.billingRequestStore.value as BillingRequestStore
 
+    @JvmField
+    val componentSource = WaveContext.activityLogger as Lazy<ActivityLogger>
+
+    @JvmField
+    val matchSource = WaveContext.configHolder as Lazy<ConfigHolder>
+
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
     val dependency66 = WaveContext.dependency66 as Lazy<AdEnvironment>

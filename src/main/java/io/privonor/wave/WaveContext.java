@@ -145,6 +145,8 @@ public final class WaveContext {
     public static final Lazy appOpenEventTracker = LazyKt.lazy(WaveComponentProvider.INSTANCE);
     public static final Lazy dependency67 = appOpenEventTracker;
     public static final Lazy billingRequestStore = LazyKt.lazy(ServiceFactory9.INSTANCE);
+    public static final Lazy activityLogger = LazyKt.lazy(SettingsFactoryKt.getSettingsFactory());
+    public static final Lazy configHolder = LazyKt.lazy(ConfigHolderFactory.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
