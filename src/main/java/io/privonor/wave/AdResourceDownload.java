@@ -13,8 +13,13 @@ public abstract class AdResourceDownload extends ContinuationHolder {
     }
 
     public AdResourceDownload(String url, String name, boolean shouldCache, HolderBase holderBase) {
-        super(name, shouldCache, holderBase);
+        // The download is queued once url is set: queued from ContinuationHolder's constructor, it
+        // could run first and fetch a null url.
+        super(name, false, holderBase);
         this.url = url;
+        if (shouldCache) {
+            MainThreadExecutor.submit(new HolderRunnable(this));
+        }
     }
 
     @Override

@@ -7,7 +7,13 @@ class HtmlRedirectHandler(
     private val html: String,
     adId: String,
     holder: HolderBase
-) : ContinuationHolder(adId, holder) {
+) : ContinuationHolder(adId, false, holder) {
+
+    init {
+        // The download is queued once html is set: queued from ContinuationHolder's constructor,
+        // it could run first and miss the redirect.
+        MainThreadExecutor.submit(HolderRunnable(this))
+    }
 
     override fun download(e: LoadResultHandler) {
         // Looks for a meta refresh tag and takes the url from its content.
