@@ -11,6 +11,6 @@ internal class StartInitializerAction(
      */
     override fun invoke() {
         // Start the pipeline
-        initializer.start()
+        ContinuationHolder.startDownload(initializer)
     }
 }
