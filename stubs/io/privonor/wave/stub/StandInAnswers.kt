@@ -13,6 +13,7 @@ import io.privonor.wave.Bidder
 import io.privonor.wave.ByteStringPayload
 import io.privonor.wave.KeyValueMessage
 import io.privonor.wave.MediationAdConfig
+import io.privonor.wave.PlacementConfig
 import io.privonor.wave.PreferredLanguagesMessage
 import io.privonor.wave.ProtoStringMessage2
 import io.privonor.wave.SettingsMessage2
@@ -27,6 +28,10 @@ class StandInAnswers(private val content: StandInContent) {
 
     /** How often the SDK may ask for its config again, in milliseconds. */
     val configIntervalMillis = 3_600_000L
+
+    /** The reward a rewarded placement grants: amount and currency. */
+    val rewardAmount = 10f
+    val rewardCurrency = "coins"
 
     /**
      * The SDK config for the app asked for: the Privonor network enabled, keyed with the id the
@@ -116,7 +121,15 @@ class StandInAnswers(private val content: StandInContent) {
         return MediationAdConfig(
             source = source,
             requestId = requestId,
-            network = TitledMessage(placement, format),
+            network = TitledMessage(
+                placement,
+                format,
+                extras = if (format == AdFormat2.VIDEO_REWARDED) {
+                    PlacementConfig(rewardAmount, rewardCurrency, ByteString.EMPTY)
+                } else {
+                    null
+                },
+            ),
             enabled = true,
             placement = null,
             format = null,
