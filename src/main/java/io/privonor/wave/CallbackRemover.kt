@@ -13,7 +13,7 @@ internal class CallbackRemover(
     override fun invoke() {
         val key = "${prefix}_${type.name}"
         // Give the session a no-op logger before removal so any later events on it go nowhere.
-        registry.sessionMap.value[key]?.handleEvents(NoOpLogger)
+        registry.sessionMap.value[key]?.handleEvents(NoOpLogger.INSTANCE)
         registry.sessionMap.value.remove(key)
     }
 }

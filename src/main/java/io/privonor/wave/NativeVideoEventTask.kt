@@ -6,10 +6,10 @@ class NativeVideoEventTask(private val registry: OmidSessionManager, private val
     try {
       // Trackers are keyed as placement id, underscore, ad type name, e.g. "p1_NativeVideo"; with
       // no matching entry the event is dropped.
-      val tracker = registry.sessionMap.value["${event.request.placementId}_${AdType.NativeVideo.name}"]
+      val tracker = registry.sessionMap.value["${event.ad.id}_${CreativeType2.NativeVideo.name}"]
       tracker?.handleEvents(
         TimestampedEntry(
-          event, event.adData.timing.durationMillis ?: 1L
+          event, event.data.videoPlaybackState.duration ?: 1L
         )
       )
     } catch (e: Exception) {

@@ -5,17 +5,17 @@ internal class OmListener(
 ) : (AdEvent) -> Unit {
 
     override fun invoke(ed: AdEvent) {
-        if (!ed.request.isTracked) return
+        if (!ed.ad.lineItem) return
 
         when {
             // A creative-show event goes to the video dispatcher unless its extra marks an install
             // prompt; install-prompt shows fall through to the branch below instead.
-            ed.type == MediaEventType.CREATIVE_SHOW && ed.extra != CoroutineScope2.INSTALL_PROMPT -> {
+            ed.type == MediaEventType.CREATIVE_SHOW && ed.position != AdPosition.INSTALL_PROMPT -> {
                 MainThreadExecutor.e(VideoAdEventDispatcher(sessionManager, ed))
             }
 
             else -> {
-                if (ed.request is VastAd) {
+                if (ed.ad is VastAd) {
                     MainThreadExecutor.e(NativeVideoEventTask(sessionManager, ed))
                 }
                 val type = ed.type
@@ -27,7 +27,7 @@ internal class OmListener(
                 if (isClose || isComplete) {
                     // The callback is removed only on close or video completion, so other events
                     // keep it registered.
-                    MainThreadExecutor.e(CallbackRemover(ed.request.adId, OmidSessionManager.resolveType(ed), sessionManager))
+                    MainThreadExecutor.e(CallbackRemover(ed.ad.id, OmidSessionManager.resolveType(ed), sessionManager))
                 }
             }
         }

@@ -34,14 +34,14 @@ public final class OmidSessionManager{
     public final OmSdkResourceProvider adConfig;
     public final EventBus context;
     public final Lazy partner;
-    public final Lazy sessionMap;
+    public final Lazy<Map<String, OmidEventTracker>> sessionMap;
 
     public OmidSessionManager(Application application, OmSdkResourceProvider omSdkResourceProvider, EventBus adEventBus) {
         this.application = application;
         this.adConfig = omSdkResourceProvider;
         this.context = adEventBus;
         this.partner = LazyKt.lazy(OmidPartnerFactory.INSTANCE);
-        this.sessionMap = LazyKt.lazy(MapFactory.INSTANCE);
+        this.sessionMap = (Lazy) LazyKt.lazy(MapFactory.INSTANCE);
     }
 
     /**

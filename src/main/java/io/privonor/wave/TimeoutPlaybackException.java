@@ -1,15 +1,15 @@
 package io.privonor.wave;
 
-import io.privonor.wave.utils.media.JPlayer$PlaybackException;
+import io.privonor.wave.utils.media.JPlayer;
 
 /**
  * Singleton-style playback error; every instance is equal to every other.
  */
-public final class TimeoutPlaybackException extends JPlayer$PlaybackException {
+public final class TimeoutPlaybackException extends JPlayer.PlaybackException {
    public static final TimeoutPlaybackException TIMEOUT = new TimeoutPlaybackException();
 
    public TimeoutPlaybackException() {
-      super("Timeout", null, 2, null);
+      super("Timeout", null);
    }
 
    @Override
