@@ -213,6 +213,9 @@ object ServiceRegistry {
     // Slots of creative preparation (VAST, MRAID, OM, player).
 
     // Slots of banners and the SDK screens.
+    internal val bannerManager: BannerManager
+        get() = WaveContext.getBannerManager()
+
     @JvmField
     val adConfig = WaveContext.adConfig as Lazy<AdConfig2>
 
@@ -252,6 +255,12 @@ object ServiceRegistry {
 
     val requests: BillingRequestStore
         get() = WaveContext.billingRequestStore.value as BillingRequestStore
+
+    @JvmField
+    val componentSource = WaveContext.activityLogger as Lazy<ActivityLogger>
+
+    @JvmField
+    val matchSource = WaveContext.configHolder as Lazy<ConfigHolder>
 
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
