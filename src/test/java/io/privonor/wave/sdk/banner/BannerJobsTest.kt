@@ -1,0 +1,161 @@
+package io.privonor.wave.sdk.banner
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import io.privonor.wave.ActivityBannerAd
+import io.privonor.wave.ActivityRegistryFactory
+import io.privonor.wave.AdNetwork
+import io.privonor.wave.AdRequest2
+import io.privonor.wave.AdapterEntry
+import io.privonor.wave.MediationAdConfig
+import io.privonor.wave.OrderedRegistry
+import io.privonor.wave.R
+import io.privonor.wave.ReloadAction
+import io.privonor.wave.ServiceRegistry
+import io.privonor.wave.WaveContext
+import io.privonor.wave.ad.AdType
+import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
+import io.privonor.wave.stub.WaveStandInServer
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * W4 banners as PrivonorBannerLayout and the banner manager join them, against the loopback
+ * stand-in server: the layout's XML attributes become the placement and size of the RequestAd and
+ * the answer is loaded into the banner's web view; a loaded banner is shown in its layout, hidden
+ * and destroyed; a stopped auto refresh requests nothing until it is started; a failed request
+ * reaches the listener. A sandbox of its own: the container's objects (its gRPC client among them)
+ * are built once per sandbox, so its tests share one stand-in server.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["io.privonor.wave.bannerjobs"])
+class BannerJobsTest {
+    private lateinit var activity: Activity
+    private val events = mutableListOf<String>()
+
+    private val listener = object : PrivonorBannerAdListener {
+        override fun onBannerAdLoaded() { events += "loaded" }
+        override fun onBannerAdLoadFailed(privonorException: Exception) { events += "failed" }
+        override fun onBannerAdShown() { events += "shown" }
+        override fun onBannerAdDismissed() { events += "dismissed" }
+    }
+
+    @Before
+    fun start() {
+        server
+        WaveContext.initialize(RuntimeEnvironment.getApplication())
+        // The Privonor adapters' initializer registers the web banner adapter like this at start.
+        (WaveContext.orderedRegistry.value as OrderedRegistry).entries[AdNetwork.PRIVONOR to AdType.BANNER] =
+            AdapterEntry(null, null, ActivityBannerAd(ActivityRegistryFactory.invoke()), null)
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    private fun requests(placement: String) = server.calls(WaveStandInServer.REQUEST_AD)
+        .map { it.decode(AdRequest2.ADAPTER) }
+        .filter { it.placementId == placement }
+
+    private fun layoutFromXml(placement: String, size: String): PrivonorBannerLayout {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.placementId, placement)
+            .addAttribute(R.attr.bannerSize, size)
+            .build()
+        return PrivonorBannerLayout(activity, attrs).also { activity.setContentView(it) }
+    }
+
+    private fun until(what: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (what in events) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("no $what in $events")
+    }
+
+    @Test
+    fun aLayoutFromXmlLoadsItsPlacementAndSizeIntoTheBannerWebView() {
+        val layout = layoutFromXml("banner-xml", "MREC")
+        layout.load(listener)
+        until("loaded")
+        val request = requests("banner-xml").single()
+        assertEquals(300, request.session.adSlot?.minValue)
+        assertEquals(250, request.session.adSlot?.maxValue)
+        layout.show()
+        until("shown")
+        // The shown web view loads the answer's markup once it is attached.
+        val webView = layout.getChildAt(0) as WebView
+        val end = System.currentTimeMillis() + 10_000
+        while (shadowOf(webView).lastLoadDataWithBaseURL == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        val page = shadowOf(webView).lastLoadDataWithBaseURL
+        assertEquals(server.answers.requestAd(request).source.markup, page.data)
+    }
+
+    @Test
+    fun aShownBannerIsHiddenAndDestroyed() {
+        val layout = layoutFromXml("banner-show", "MOBILE_LEADERBOARD")
+        layout.load(listener)
+        until("loaded")
+        layout.show()
+        until("shown")
+        assertEquals(1, layout.childCount)
+        layout.hide()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.INVISIBLE, layout.visibility)
+        layout.destroy()
+        until("dismissed")
+        assertEquals(0, layout.childCount)
+    }
+
+    @Test
+    fun aStoppedAutoRefreshRequestsNoNewAdUntilStarted() {
+        val layout = layoutFromXml("banner-refresh", "MOBILE_LEADERBOARD")
+        layout.load(listener)
+        until("loaded")
+        layout.show()
+        until("shown")
+        val manager = ServiceRegistry.bannerManager
+        assertTrue(manager.isRefreshScheduled("banner-refresh"))
+        layout.stopAutoRefresh()
+        shadowOf(Looper.getMainLooper()).idle()
+        ReloadAction(manager, "banner-refresh").invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(1, requests("banner-refresh").size)
+        layout.startAutoRefresh()
+        shadowOf(Looper.getMainLooper()).idle()
+        ReloadAction(manager, "banner-refresh").invoke()
+        val end = System.currentTimeMillis() + 10_000
+        while (requests("banner-refresh").size < 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+        assertEquals(2, requests("banner-refresh").size)
+    }
+
+    @Test
+    fun aFailedRequestReachesTheListener() {
+        server.answer(WaveStandInServer.REQUEST_AD, AdRequest2.ADAPTER, MediationAdConfig.ADAPTER) {
+            check(it.placementId != "banner-nofill") { "no fill" }
+            server.answers.requestAd(it)
+        }
+        layoutFromXml("banner-nofill", "MOBILE_LEADERBOARD").load(listener)
+        until("failed")
+    }
+
+    companion object {
+        val server by lazy { WaveStandInServer().start() }
+    }
+}
