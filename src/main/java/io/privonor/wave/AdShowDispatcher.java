@@ -19,11 +19,11 @@ public final class AdShowDispatcher {
     public final OmSdkResourceProvider omSdkResourceProvider;
 
     public final VideoConfigController videoConfigController;
-    public final ConfigHolder configHolder;
+    public final AdConfig2 configHolder;
     public final Context context;
     public final ListenerRegistry listenerRegistry;
 
-    public AdShowDispatcher(Application application, ConcurrentRegistry concurrentRegistry, VastParser vastParser, VideoConfigController videoConfigController, OmSdkResourceProvider omSdkResourceProvider, ListenerRegistry listenerRegistry, ConfigHolder configHolder) {
+    public AdShowDispatcher(Application application, ConcurrentRegistry concurrentRegistry, VastParser vastParser, VideoConfigController videoConfigController, OmSdkResourceProvider omSdkResourceProvider, ListenerRegistry listenerRegistry, AdConfig2 configHolder) {
         this.context = application;
         this.concurrentRegistry = concurrentRegistry;
         this.vastParser = vastParser;
@@ -45,10 +45,10 @@ public final class AdShowDispatcher {
             Long videoDuration;
             // The display duration falls back to 3000 ms when the config carries no video
             // duration. The OM SDK provider is passed only when the ad supports OMID.
-            AdWebController attachment = new AdWebController(this.context, str, MarkupType.MRAID, new HtmlRedirectHandler(mediationAdConfig.ad.markup, str, new DelegateHolder(AdResponseUtils.supportsOmid1(mediationAdConfig) ? this.omSdkResourceProvider : null)), this.configHolder.getScheduler(), (videoDuration = AdResponseMapper2.getVideoDuration(mediationAdConfig)) != null ? videoDuration.longValue() : 3000L, AdResponseMapper2.toEventParams(mediationAdConfig));
+            AdWebController attachment = new AdWebController(this.context, str, MarkupType.MRAID, new HtmlRedirectHandler(mediationAdConfig.ad.markup, str, new DelegateHolder(AdResponseUtils.supportsOmid1(mediationAdConfig) ? this.omSdkResourceProvider : null)), this.configHolder.getSize(), (videoDuration = AdResponseMapper2.getVideoDuration(mediationAdConfig)) != null ? videoDuration.longValue() : 3000L, AdResponseMapper2.toEventParams(mediationAdConfig));
             // The attachment is posted to the main thread, so it may not exist yet when the
             // handler below runs.
-            MainThreadExecutor.post(new AttachmentTask(this, str, attachment));
+            MainThreadExecutor.post(new ListenerRegistrar(this, str, attachment));
             TrackerConfig trackerConfig = mediationAdConfig.ad.trackers;
             List impressionTrackers = trackerConfig != null ? trackerConfig.impressionTrackers : null;
             // Missing trackers become an empty list so later code never sees null.

@@ -5,9 +5,9 @@ package io.privonor.wave
  */
 object ControllerFactory : () -> AdShowController {
     override fun invoke() = AdShowController(
-        AppConfigHolder.baseNetworks.value,
-        AppConfigHolder.errorMapper.value,
-        AppConfigHolder.baseLogger.value,
+        WaveContext.getApplication(),
+        WaveContext.concurrentRegistry.value as ConcurrentRegistry,
+        WaveContext.eventBus.value as EventBus,
         WaveContext.appContextHolder.value as AppContextHolder
     )
 }

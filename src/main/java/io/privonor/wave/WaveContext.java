@@ -114,6 +114,8 @@ public final class WaveContext {
     public static final Lazy deviceCollectorHub = LazyKt.lazy(() -> new DeviceCollectorHub((FeatureGate) WaveContext.featureGate.getValue(), new LazyServiceLocator(getApplication())));
     public static final Lazy bidTokenGenerator = LazyKt.lazy(ServiceBundleFactory2.INSTANCE);
     public static final Lazy admClient = LazyKt.lazy(() -> new ResultPair2((ApiService2) apiService2.getValue(), getWaveHeaders()));
+    public static final Lazy listenerRegistry = LazyKt.lazy(NewStateProvider.INSTANCE);
+    public static final Lazy vastParser = LazyKt.lazy(() -> new VastParser((okhttp3.OkHttpClient) okHttpClient.getValue(), ((AdConfig2) WaveContext.adConfig.getValue()).getScreenSize(), (VastErrorReporter) vastErrorReporter.getValue(), 5));
 
     // Slots of interstitial, rewarded and the DSP.
     public static final Lazy listHolder = LazyKt.lazy(ListHolder::new);

@@ -23,12 +23,12 @@ public class DeviceSignalsTest {
     NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     shadowOf(nm).setNotificationsEnabled(false);
 
-    DisplayFeatures display = ((DisplayFeatureCollector) new DisplayFeatureCollectorFactory(app).invoke()).collectDisplayInfo();
+    DisplayFeatures display = ((DisplayFeatureCollector) new DisplayFeatureCollectorFactory(app).invoke()).collect();
     assertEquals(Float.valueOf(1.3f), display.fontScale);
     assertEquals(Integer.valueOf(0), display.rotation);
     assertEquals("ON", display.displayState);
 
-    DeviceFeatureSnapshot device = new ContextFactory4(app).invoke().collectDeviceFeatures();
+    DeviceFeatureSnapshot device = new ContextFactory4(app).invoke().collect();
     assertEquals(Boolean.FALSE, device.notificationEnabled);
   }
 
@@ -36,7 +36,7 @@ public class DeviceSignalsTest {
   public void aMissingSettingLeavesOnlyItsFieldEmpty() {
     Application app = RuntimeEnvironment.getApplication();
     Settings.System.putFloat(app.getContentResolver(), "font_scale", 0.9f);
-    DisplayFeatures display = new DisplayFeatureCollector(app).collectDisplayInfo();
+    DisplayFeatures display = new DisplayFeatureCollector(app).collect();
     // long_press_timeout was never stored: Settings throws SettingNotFoundException, an ignored type.
     assertNull(display.touchAndHoldDelay);
     assertEquals(Float.valueOf(0.9f), display.fontScale);
