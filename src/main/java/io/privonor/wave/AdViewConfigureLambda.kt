@@ -15,7 +15,7 @@ import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) : (AdData?) -> Unit {
     override fun invoke(ue: AdData?) {
         ue?.let {
-            WaveAdViewActivity.controlsOf(activity).apply(ControlsState.HIDDEN)
+            WaveAdViewActivity.controlsOf(activity).hideControls()
             WaveAdViewActivity.controlsOf(activity).release()
             when (it) {
                 is VastAd -> {
@@ -136,7 +136,7 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
                                 binding.videoInstallButtonText.text = it
                             }
 
-                            // Margins not given for an anchor keep the helper's defaults
+                            // Margins not given for an anchor are 0
                             when (styleBox?.ad) {
                                 Anchor.TOP_LEFT -> {
                                     (binding.videoInstallButtonContainer.layoutParams as FrameLayout.LayoutParams).apply {
@@ -144,10 +144,7 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
                                     }.let {
                                         binding.videoInstallButtonContainer.layoutParams = it
                                     }
-                                    binding.videoInstallButtonContainer.applyMargins(
-                                        left = leftMargin,
-                                        top = topMargin
-                                    )
+                                    ViewUtils.setLayoutMargins(binding.videoInstallButtonContainer, leftMargin, topMargin, 0, 0, 0)
                                 }
                                 Anchor.TOP_RIGHT -> {
                                     (binding.videoInstallButtonContainer.layoutParams as FrameLayout.LayoutParams).apply {
@@ -155,10 +152,7 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
                                     }.let {
                                         binding.videoInstallButtonContainer.layoutParams = it
                                     }
-                                    binding.videoInstallButtonContainer.applyMargins(
-                                        top = topMargin,
-                                        right = rightMargin
-                                    )
+                                    ViewUtils.setLayoutMargins(binding.videoInstallButtonContainer, 0, topMargin, 0, rightMargin, 0)
                                 }
                                 Anchor.BOTTOM_LEFT -> {
                                     (binding.videoInstallButtonContainer.layoutParams as FrameLayout.LayoutParams).apply {
@@ -166,10 +160,7 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
                                     }.let {
                                         binding.videoInstallButtonContainer.layoutParams = it
                                     }
-                                    binding.videoInstallButtonContainer.applyMargins(
-                                        left = leftMargin,
-                                        bottom = bottomMargin
-                                    )
+                                    ViewUtils.setLayoutMargins(binding.videoInstallButtonContainer, leftMargin, 0, bottomMargin, 0, 0)
                                 }
                                 Anchor.BOTTOM_RIGHT, null -> {
                                     (binding.videoInstallButtonContainer.layoutParams as FrameLayout.LayoutParams).apply {
@@ -177,10 +168,7 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
                                     }.let {
                                         binding.videoInstallButtonContainer.layoutParams = it
                                     }
-                                    binding.videoInstallButtonContainer.applyMargins(
-                                        bottom = bottomMargin,
-                                        right = rightMargin
-                                    )
+                                    ViewUtils.setLayoutMargins(binding.videoInstallButtonContainer, 0, 0, bottomMargin, rightMargin, 0)
                                 }
                                 Anchor.TOP_CENTER -> {
                                     (binding.videoInstallButtonContainer.layoutParams as FrameLayout.LayoutParams).apply {
@@ -188,9 +176,7 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
                                     }.let {
                                         binding.videoInstallButtonContainer.layoutParams = it
                                     }
-                                    binding.videoInstallButtonContainer.applyMargins(
-                                        top = topMargin
-                                    )
+                                    ViewUtils.setLayoutMargins(binding.videoInstallButtonContainer, 0, topMargin, 0, 0, 0)
                                 }
                                 Anchor.BOTTOM_CENTER -> {
                                     (binding.videoInstallButtonContainer.layoutParams as FrameLayout.LayoutParams).apply {
@@ -200,29 +186,23 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
                                     }.let {
                                         binding.videoInstallButtonContainer.layoutParams = it
                                     }
-                                    binding.videoInstallButtonContainer.applyMargins(
-                                        bottom = bottomMargin
-                                    )
+                                    ViewUtils.setLayoutMargins(binding.videoInstallButtonContainer, 0, 0, bottomMargin, 0, 0)
                                 }
-                                Anchor.CENTER_LEFT -> {
+                                Anchor.LEFT_CENTER -> {
                                     (binding.videoInstallButtonContainer.layoutParams as FrameLayout.LayoutParams).apply {
                                         gravity = Gravity.CENTER_VERTICAL or Gravity.START
                                     }.let {
                                         binding.videoInstallButtonContainer.layoutParams = it
                                     }
-                                    binding.videoInstallButtonContainer.applyMargins(
-                                        left = leftMargin
-                                    )
+                                    ViewUtils.setLayoutMargins(binding.videoInstallButtonContainer, leftMargin, 0, 0, 0, 0)
                                 }
-                                Anchor.CENTER_RIGHT -> {
+                                Anchor.RIGHT_CENTER -> {
                                     (binding.videoInstallButtonContainer.layoutParams as FrameLayout.LayoutParams).apply {
                                         gravity = Gravity.CENTER_VERTICAL or Gravity.END
                                     }.let {
                                         binding.videoInstallButtonContainer.layoutParams = it
                                     }
-                                    binding.videoInstallButtonContainer.applyMargins(
-                                        right = rightMargin
-                                    )
+                                    ViewUtils.setLayoutMargins(binding.videoInstallButtonContainer, 0, 0, 0, rightMargin, 0)
                                 }
                             }
                             // Sizes were changed on existing params in place, so a layout request
@@ -237,7 +217,7 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
 
                             // Further positioning waits until the container has been laid out, so
                             // it uses measured bounds.
-                            ViewUtils.onLayoutReady(
+                            ViewUtils.setInsetsListener(
                                 binding.videoInstallButtonContainer,
                                 FrameGravityLayout(binding)
                             )
