@@ -123,6 +123,7 @@ public final class WaveContext {
     public static final Lazy dependency = LazyKt.lazy(ServiceBundleProvider.INSTANCE);
 
     // Slots of creative preparation (VAST, MRAID, OM, player).
+    public static final Lazy vastTrackingHandler = LazyKt.lazy(ServiceProvider2.INSTANCE);
     public static final Lazy cacheStore = LazyKt.lazy(() -> new CacheStore(new java.io.File(getApplication().getCacheDir(), "privonor_ads")));
     public static final Lazy appNetwork = LazyKt.lazy(() -> new AppNetwork(getApplication()));
 
@@ -146,6 +147,7 @@ public final class WaveContext {
     public static final Lazy serviceBundle2 = LazyKt.lazy(ServiceBundle2Factory.INSTANCE);
     public static final Lazy appOpenEventTracker = LazyKt.lazy(WaveComponentProvider.INSTANCE);
     public static final Lazy dependency67 = appOpenEventTracker;
+    public static final Lazy billingRequestStore = LazyKt.lazy(ServiceFactory9.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
