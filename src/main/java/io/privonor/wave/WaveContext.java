@@ -132,6 +132,11 @@ public final class WaveContext {
     public static final Lazy defaultUserAgent = LazyKt.lazy(DefaultUserAgentProvider.INSTANCE);
     public static final Lazy bannerViewCache = LazyKt.lazy(BannerViewCacheFactory.INSTANCE);
     public static final Lazy adTypeBase = LazyKt.lazy(NewInstanceFactory.INSTANCE);
+    public static final Lazy bannerManager = LazyKt.lazy(DependencyBundleFactory.INSTANCE);
+
+    public static BannerManager getBannerManager() {
+        return (BannerManager) bannerManager.getValue();
+    }
 
     // Slots of JSON, logging sinks and event reporting.
     public static final Lazy logcatLogger = LazyKt.lazy(LogcatLoggerProvider.INSTANCE);
@@ -148,6 +153,8 @@ public final class WaveContext {
     public static final Lazy appOpenEventTracker = LazyKt.lazy(WaveComponentProvider.INSTANCE);
     public static final Lazy dependency67 = appOpenEventTracker;
     public static final Lazy billingRequestStore = LazyKt.lazy(ServiceFactory9.INSTANCE);
+    public static final Lazy activityLogger = LazyKt.lazy(SettingsFactoryKt.getSettingsFactory());
+    public static final Lazy configHolder = LazyKt.lazy(ConfigHolderFactory.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
