@@ -15,19 +15,19 @@ internal class VastParseErrorHandler(
         logger.publish(
                 LogEvent2(
                     level = LogLevel.ERROR,
-                    text = text,
-                    meta = null,
-                    thrown = ex,
-                    params = linkedHashMap,
+                    message = text,
+                    tags = setOf(),
+                    throwable = ex,
+                    logData = LinkedHashMap(linkedHashMap),
                     9
                 )
             )
-        // The callback always gets a new exception with no message or status, not the original
-        // one; the original is only logged.
+        // The callback always gets a new exception with the default code and message
+        // (UNDEFINED_VAST_ERROR, "Invalid Vast"), not the original one; the original is only logged.
         callback(
             VastException(
-                message = null,
-                httpStatusCode = null,
+                null,
+                null,
                 7
             )
         )
