@@ -119,7 +119,7 @@ public final class LazyRegistry {
         lazyValue51 = LazyKt.lazy(ServiceFactory5.INSTANCE);
         lazyValue52 = LazyKt.lazy(ServicePairFactory2.INSTANCE);
         lazyValue53 = WaveContext.configBundle;
-        lazyValue54 = LazyKt.lazy(OmidSessionManagerFactory.INSTANCE);
+        lazyValue54 = WaveContext.omidSessionManager;
         lazyValue55 = WaveContext.omSdkResourceProvider;
         lazyValue56 = WaveContext.rpcService;
         lazyValue57 = LazyKt.lazy(DependencyFactory2.INSTANCE);

@@ -133,6 +133,7 @@ public final class WaveContext {
     public static final Lazy bannerViewCache = LazyKt.lazy(BannerViewCacheFactory.INSTANCE);
     public static final Lazy adTypeBase = LazyKt.lazy(NewInstanceFactory.INSTANCE);
     public static final Lazy bannerManager = LazyKt.lazy(DependencyBundleFactory.INSTANCE);
+    public static final Lazy omidSessionManager = LazyKt.lazy(OmidSessionManagerFactory.INSTANCE);
 
     public static BannerManager getBannerManager() {
         return (BannerManager) bannerManager.getValue();

@@ -13,12 +13,12 @@ import io.privonor.wave.AdViewModel;
 import io.privonor.wave.AdViewModelFactory;
 import io.privonor.wave.AdViewResumeAction;
 import io.privonor.wave.BaseWaveActivity;
-import io.privonor.wave.LazyRegistry;
 import io.privonor.wave.MarkupType;
 import io.privonor.wave.OmidSessionManager;
 import io.privonor.wave.PopupStateHandler;
 import io.privonor.wave.ViewLocationListener;
 import io.privonor.wave.WaveAdViewModelInitializer;
+import io.privonor.wave.WaveContext;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -91,7 +91,7 @@ public final class WaveAdViewActivity extends BaseWaveActivity {
             return false;
         }
         viewType = MarkupType.valueOf(type);
-        omidSessionManager = (OmidSessionManager) LazyRegistry.lazyValue54.getValue();
+        omidSessionManager = (OmidSessionManager) WaveContext.omidSessionManager.getValue();
         binding = AdViewBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         viewModel = viewModel();
