@@ -70,6 +70,11 @@ public abstract class AdData {
         return new Pair[]{TuplesKt.to(AdIdType.INSTANCE, id), TuplesKt.to(PlacementType.INSTANCE, adType.toPlacementType()), TuplesKt.to(MarkupTypeKey.INSTANCE, markupType)};
     }
 
+    /** The ad's result part (placement options, consent state, skippable) as the response mapper builds it, or null. */
+    public final AdResult getResult() {
+        return (AdResult) adResult;
+    }
+
     /** Frees what the creative holds; the subclasses release their players and sessions. */
     public void destroy() {
     }
