@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import android.os.Looper
 
 /**
@@ -27,6 +28,7 @@ import android.os.Looper
  * run, and the token carries what they read as its DeviceFeatures section.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["io.privonor.wave.devicefeatures"])
 class DeviceFeaturesTest {
 
     @Test
@@ -40,10 +42,10 @@ class DeviceFeaturesTest {
         val tasks = LinkedHashMap<DeviceFeatureCategory, FeatureTaskInvoker>()
         DeviceFeatureCategory.entries.forEach { tasks[it] = FeatureTaskInvoker(it, hub) }
         ParallelTasks.runAllTasks(
-            hub.scope, tasks, hub.dispatcher.value, 20_000L,
+            hub.scope, tasks, hub.dispatcher.value, 5_000L,
             DeviceDataCollector(hub, DeviceFeaturesCollectedCallback(start, generator) { token = it }),
         )
-        val end = System.currentTimeMillis() + 40_000
+        val end = System.currentTimeMillis() + 15_000
         while (token == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
