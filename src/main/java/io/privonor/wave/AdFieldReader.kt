@@ -28,7 +28,7 @@ internal class AdFieldReader(
                 else -> null
             }
 
-            val info = AdInfo(
+            val info = AdImpressionInfo(
                 price = price,
                 creativeId = creativeId,
                 adId = adId,

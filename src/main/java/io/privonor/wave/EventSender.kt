@@ -1,5 +1,6 @@
 package io.privonor.wave
 
+import com.squareup.wire.GrpcCall
 import com.squareup.wire.GrpcMethod
 import com.squareup.wire.ProtoAdapter
 import okio.ByteString
@@ -12,54 +13,54 @@ import java.util.Calendar
  */
 class EventSender(
     private val infoFactory: AdRequestBuilder,
-    private val httpClientHolder: ConfigService,
+    private val httpClientHolder: RpcService,
     private val authProvider: WaveHeaders,
-    private val cipher: EventCipher,
+    private val cipher: ActivityTracker,
 ) {
     fun logWithInfo(
         eventTypeId: Int,
-        rawModel: AdInfo,
+        rawModel: AdImpressionInfo,
         persistedEventDataPayloadForAdditionalInfo: String,
         previousModel: AdLoggerEntry,
         onSuccess: () -> Unit,
         onError: (e: Exception) -> Unit,
     ) {
-        // A null adItems becomes an empty list, so AdditionalInfo always receives a list and never
+        // A null entries list becomes an empty list, so AdditionalInfo always receives a list and never
         // null.
-        val itemsProto = rawModel.adItems?.map { item ->
+        val itemsProto = rawModel.entries?.map { item ->
             ProtoPayload2(
-                name = item.name,
-                label = item.label,
-                category = item.category,
-                source = item.source,
-                target = item.target,
-                amount = item.amount,
-                currency = item.currency,
-                startTimestamp = item.startTimestamp,
-                endTimestamp = item.endTimestamp,
+                name = item.wfNetwork,
+                label = item.wf,
+                category = item.wfTy,
+                source = item.wfBr,
+                target = item.wfCr,
+                amount = item.wfCv,
+                currency = item.adUnitId,
+                startTimestamp = item.time,
+                endTimestamp = item.wfCb,
                 unknownFields = ByteString.EMPTY
             )
         } ?: emptyList()
 
-        // The country here is always null. The country code is carried in ReportDetailsMessage
-        // instead.
+        // The version here is always null. The impression's status and format id are carried in
+        // ReportDetailsMessage instead.
         val additionalModelLoggerEntryProto = AdditionalInfo(
-            persistedEventDataPayloadForAdditionalInfo = persistedEventDataPayloadForAdditionalInfo,
-            appId = rawModel.appId,
-            appName = rawModel.appName,
-            country = null,
-            buildNumber = rawModel.buildNumber,
-            adItems = itemsProto
+            id = persistedEventDataPayloadForAdditionalInfo,
+            type = rawModel.appId,
+            url = rawModel.price,
+            version = null,
+            platform = rawModel.creativeId,
+            items = itemsProto
         )
 
         val additionalModelReportDetailsProto = ReportDetailsMessage(
-            deviceId = rawModel.deviceId,
-            osVersion = rawModel.osVersion,
-            format = rawModel.format,
-            eventTypeId = eventTypeId,
-            countryCode = rawModel.countryCode,
-            region = rawModel.region,
-            language = rawModel.language
+            title = rawModel.adId,
+            description = rawModel.network,
+            type = rawModel.adType,
+            code = eventTypeId,
+            url = rawModel.status,
+            packageName = rawModel.formatId,
+            message = rawModel.adUnitId
         )
 
         val additionalInfoProto =
@@ -70,8 +71,8 @@ class EventSender(
         // events set to null.
         val additionalInfoBase64ByteArray =
             try {
-                MiscUtils.encodeBase64(additionalInfoProto.encode()).let { enctEncodedStr ->
-                    ActivityTracker.instance.decodeBytes(enctEncodedStr)?.toByteString()
+                additionalInfoProto.encode().encodeBase64().let { enctEncodedStr ->
+                    cipher.decodeBytes(enctEncodedStr)?.toByteString()
                 }
             } catch (e: Throwable) {
                 Logger2.instance.error(LogCategory.Logger, LogCategory.Enct, "Error enct Logger additional info", e)
@@ -82,27 +83,27 @@ class EventSender(
         // gives getOffset = 7200000 ms, and 7200000 / 1000 = 7200.
         val currentTimeMillis = System.currentTimeMillis()
         // Local time zone offset from UTC in seconds
-        val requestTimestamp = ClientTimestamp(
+        val requestTimestamp = RequestHeader(
             currentTimeMillis,
             if (currentTimeMillis <= 0L) 0 else Calendar.getInstance().timeZone.getOffset(currentTimeMillis) / 1000,
             ByteString.EMPTY,
         )
 
-        // The timestamp, sessionId and deviceId all come from rawModel. previousModel is passed
+        // The request context's ids, network and format all come from rawModel. previousModel is passed
         // through unchanged.
         EventMessage(
-            requestHeaders = requestTimestamp,
-            eventData = infoFactory.buildRequest(
-                sessionToken = rawModel.sessionId,
-                adLogTimestamp = rawModel.timestamp,
-                deviceModel = rawModel.osVersion,
-                deviceManufacturer = rawModel.format,
-                eventHashId = rawModel.deviceId
+            type = requestTimestamp,
+            context = infoFactory.buildRequest(
+                rawModel.requestId,
+                rawModel.adapterClass,
+                rawModel.network,
+                rawModel.adType,
+                rawModel.adId
             ),
-            previousEventData = previousModel,
-            events = additionalInfoBase64ByteArray
+            category = previousModel,
+            extraBytes = additionalInfoBase64ByteArray
         ).also { event ->
-            Logger2.instance.trace(LogCategory.Logger, LogCategory.Network, "Sending a Logger event", EventState to event)
+            Logger2.instance.trace(LogCategory.Logger, LogCategory.Network, "Sending a Logger event", EventState.INSTANCE to event)
             sendEvent(event, onSuccess, onError)
         }
     }
@@ -120,12 +121,12 @@ class EventSender(
             .let { call -> GrpcMetadataUtils.mergeRequestMetadata(call, authProvider.buildHeaders()) }
 
 
-        // Up to 3 attempts with a 1000 ms base, using DefaultRetryStrategy. onSuccess is adapted
-        // to the chain's callback shape.
-        GrpcCallChain(
-            request = event,
-            call = grpcCall,
-            policy = RetryPolicy(3, 1000L, DefaultRetryStrategy),
-        ).enqueue(SuccessCallbackAdapter(onSuccess), onError)
+        // Up to 3 attempts with a 1000 ms base, using GrpcFailurePredicate. onSuccess is adapted
+        // to the dispatcher's callback shape.
+        CallbackDispatcher(
+            event,
+            grpcCall as GrpcCall<Any, Any>,
+            TimedTask(3, 1000L, GrpcFailurePredicate),
+        ).enqueue(UnitInvokeAdapter(onSuccess) as (Any?) -> Unit, onError as (Any?) -> Unit)
     }
 }

@@ -126,7 +126,8 @@ public final class ExternalEventAdditionalInfoAdapter extends ProtoAdapter {
       if(status != null) {
          redactedStatus = ProfileMessage2.ADAPTER.redact(((TransactionListMessage)value).status);
       }
-      List transactions = Internal.redactElements(((TransactionListMessage)value).transactions, ProductFeedMessage.ADAPTER);
+      List transactions = new ArrayList(((TransactionListMessage)value).transactions);
+      Internal.redactElements(transactions, ProductFeedMessage.ADAPTER);
       // Unknown bytes are dropped so that no uninterpreted data survives redaction.
       return new TransactionListMessage(adInfo, networkInfo, redactedPayment, redactedStatus, transactions, ByteString.EMPTY);
    }

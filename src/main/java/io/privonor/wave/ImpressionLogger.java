@@ -15,7 +15,7 @@ public final class ImpressionLogger implements AdInfoCallback {
     }
 
     @Override
-    public void onImpression( AdInfo advertApp) {
+    public void onImpression( AdImpressionInfo advertApp) {
         Logger2.instance.debug(LogCategory.Logger, this.network.tag, "Logger impression received", TuplesKt.to("Network", this.network.name()), TuplesKt.to("data", advertApp.toString()));
         // The latest impression is stored before the consent check, so it stays available even
         // when logging is blocked.

@@ -28,7 +28,7 @@ class ReflectiveAdInfoLoader(val factory: HookedProxyFactory, val args: Array<An
                 rawFormat?.contains("interstitial", ignoreCase = true) == true -> format = AdFormat2.VIDEO_INTERSTITIAL
                 rawFormat?.contains("banner", ignoreCase = true) == true -> format = AdFormat2.BANNER
             }
-            var raw2 = AdInfo(raw, width, null, adZone, adCampaignId, null, format, null, null, null, null, null)
+            var raw2 = AdImpressionInfo(raw, width, null, adZone, adCampaignId, null, format, null, null, null, null, null)
             (this.callback as AdInfoResultHandler).onAdInfo(raw2)
             return
         } catch (wave: Exception) {

@@ -15,7 +15,7 @@ class TransactionListMessage(
     @JvmField val account: ReportDetailsMessage,
     @JvmField val payment: RecordMessage? = null,
     @JvmField val status: ProfileMessage2? = null,
-    transactions: List<Any> = emptyList(),
+    transactions: List<ProductFeedMessage> = emptyList(),
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<TransactionListMessage, Nothing>(ADAPTER, unknownFields) {
 
@@ -23,7 +23,7 @@ class TransactionListMessage(
      * Defaults to empty and is copied immutably; an absent list and an empty list compare equal.
      */
     @JvmField
-    val transactions: List<Any> = immutableCopyOf("transaction_list", transactions)
+    val transactions: List<ProductFeedMessage> = immutableCopyOf("transaction_list", transactions)
 
     /**
      * The header and account are non-null and compared directly; the payment and status may be

@@ -23,7 +23,7 @@ internal class WfJsonParser(
             var requestId: String? = null
             var entries: List<ImpressionEntry>? = null
 
-            // Inner failures are only logged; the AdInfo is still built with these fields left
+            // Inner failures are only logged; the AdImpressionInfo is still built with these fields left
             // null.
             runCatching {
                 @Suppress("UNCHECKED_CAST")
@@ -72,7 +72,7 @@ internal class WfJsonParser(
             val activityName = activity?.let { act -> act.javaClass.canonicalName ?: act.javaClass.simpleName }
             val appId = host.resolveAppId(activityName)
 
-            AdInfo(
+            AdImpressionInfo(
                 placementIdFromResponse,
                 sdkVersion,
                 requestIdFromSource,
@@ -85,7 +85,6 @@ internal class WfJsonParser(
                 entries,
                 requestId,
                 classAdapter,
-                3,
             )
         }.fold(
             onSuccess = { this.callback.onImpression(it) },
