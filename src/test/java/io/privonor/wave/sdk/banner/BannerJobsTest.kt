@@ -1,6 +1,7 @@
 package io.privonor.wave.sdk.banner
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.webkit.WebView
@@ -34,9 +35,10 @@ import org.robolectric.annotation.Config
  * W4 banners as PrivonorBannerLayout and the banner manager join them, against the loopback
  * stand-in server: the layout's XML attributes become the placement and size of the RequestAd and
  * the answer is loaded into the banner's web view; a loaded banner is shown in its layout, hidden
- * and destroyed; a stopped auto refresh requests nothing until it is started; a failed request
- * reaches the listener. A sandbox of its own: the container's objects (its gRPC client among them)
- * are built once per sandbox, so its tests share one stand-in server.
+ * and destroyed; a link clicked in it is opened; a stopped auto refresh requests nothing until it
+ * is started; a failed request reaches the listener. A sandbox of its own: the container's
+ * objects (its gRPC client among them) are built once per sandbox, so its tests share one
+ * stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["io.privonor.wave.bannerjobs"])
@@ -143,6 +145,27 @@ class BannerJobsTest {
             Thread.sleep(10)
         }
         assertEquals(2, requests("banner-refresh").size)
+    }
+
+    @Test
+    fun aLinkClickedInTheBannerIsOpened() {
+        val layout = layoutFromXml("banner-click", "MOBILE_LEADERBOARD")
+        layout.load(listener)
+        until("loaded")
+        layout.show()
+        until("shown")
+        val webView = layout.getChildAt(0) as WebView
+        val link = server.contentUrl + "creative/landing"
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link)
+        var opened: Intent? = null
+        val end = System.currentTimeMillis() + 10_000
+        while (opened == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            opened = shadowOf(activity).nextStartedActivity
+            Thread.sleep(10)
+        }
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals(link, opened?.dataString)
     }
 
     @Test
