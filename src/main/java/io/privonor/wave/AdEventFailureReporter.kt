@@ -14,7 +14,7 @@ internal class AdEventFailureReporter(
     override fun invoke(e: Exception) {
         Logger2.instance.warn(
             LogCategory.Tracking, LogCategory.Network, "Failed to send ad event", e,
-            EventState to adUnit, AdIdType.instance to adId, *(extras?.toPairs().orEmpty())
+            EventState.INSTANCE to adUnit, AdIdType.instance to adId, *(extras?.toPairs().orEmpty())
         )
     }
 }

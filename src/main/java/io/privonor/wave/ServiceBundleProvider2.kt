@@ -6,7 +6,11 @@ object ServiceBundleProvider2 : () -> Any {
      */
     override fun invoke(): PlacementService {
         return PlacementService(
-            ServiceRegistry.configStore.value,
+            EventTrackerClient(
+                ServiceRegistry.dependency58.value as ApiService,
+                ComponentFactory5.invoke(),
+                ServiceRegistry.dependency7.value as WaveHeaders
+            ),
             ServiceRegistry.eventBus.value,
             ServiceRegistry.featureGate.value
         )
