@@ -14,7 +14,7 @@ internal class TrackingEventMapper(private val owner: PlacementService) : (Any?)
             val actions = when (ed.type) {
                 // A click is classified by where it landed: close and skip buttons get their own
                 // actions, and any other or missing location counts as a plain click.
-                MediaEventType.CLICK -> when (ed.playerState.clickState?.clickLocation) {
+                MediaEventType.CLICK -> when (ed.data.clickState?.clickLocation) {
                     AdButtonType.CLOSE -> listOf(ButtonAction.CLOSE)
                     AdButtonType.SKIP -> listOf(ButtonAction.SKIP)
                     else -> listOf(ButtonAction.CLICK)
@@ -41,22 +41,22 @@ internal class TrackingEventMapper(private val owner: PlacementService) : (Any?)
             // several log entries.
             actions.forEach { action ->
                 owner.configStore.logEvent(
-                    adId = ed.context.adId,
+                    adId = ed.ad.id,
                     buttonAction = action,
                     adPosition = ed.position,
-                    playerState = ed.playerState,
+                    playerState = ed.data,
                     timestampMillis = ed.timestamp,
-                    adContext = ed.context,
+                    adContext = ed.ad,
                     info = when (ed) {
-                        is CreativeShowFailure -> ed.cause?.let { cause ->
+                        is CreativeShowFailure -> ed.mediaState?.let { cause ->
                             when (cause) {
                                 // Known singleton causes map straight to their info codes; wrapped
                                 // errors are unpacked below.
-                                MediaNotFoundState -> ConsentInfo.CREATIVE_SHOW_ERROR_MEDIA_NOT_FOUND
-                                MediaNotLoadedState -> ConsentInfo.CREATIVE_SHOW_ERROR_MEDIA_NOT_LOADED
-                                PlayerNotFoundError -> ConsentInfo.CREATIVE_SHOW_ERROR_PLAYER_NOT_FOUND
+                                MediaNotFoundState.INSTANCE -> ConsentInfo.CREATIVE_SHOW_ERROR_MEDIA_NOT_FOUND
+                                MediaNotLoadedState.INSTANCE -> ConsentInfo.CREATIVE_SHOW_ERROR_MEDIA_NOT_LOADED
+                                PlayerNotFoundError.instance -> ConsentInfo.CREATIVE_SHOW_ERROR_PLAYER_NOT_FOUND
 
-                                is ShowErrorWrapper -> (cause.cause as? WaveException)?.let { error ->
+                                is MediaStateError -> (cause.error as? WaveException)?.let { error ->
                                     when (error) {
                                         is MediaWaveException -> if (error.reason is TimeoutCause) {
                                             // A media exception caused by a timeout is reported as
@@ -69,15 +69,15 @@ internal class TrackingEventMapper(private val owner: PlacementService) : (Any?)
 
                                         is RenderWaveException -> ConsentInfo.CREATIVE_SHOW_ERROR_RENDER_ERROR
                                     }
-                                } ?: (cause.cause as? PlaybackException)?.let { error ->
+                                } ?: (cause.error as? PlaybackException)?.let { error ->
                                     when (error) {
                                         // The wrapped cause is tried as a wave, playback and then
                                         // webview exception; the first match wins, and if none
                                         // match the info is unknown.
-                                        TimeoutPlaybackException -> ConsentInfo.CREATIVE_SHOW_ERROR_TIMEOUT
+                                        TimeoutPlaybackException.TIMEOUT -> ConsentInfo.CREATIVE_SHOW_ERROR_TIMEOUT
                                         is VideoPlaybackException -> ConsentInfo.CREATIVE_SHOW_ERROR_PLAYBACK_ERROR
                                     }
-                                } ?: (cause.cause as? WebViewException)?.let { error ->
+                                } ?: (cause.error as? SdkException)?.let { error ->
                                     when (error) {
                                         is RenderProcessGoneException -> ConsentInfo.CREATIVE_SHOW_ERROR_RENDER_ERROR
                                         is StateTimeoutException -> ConsentInfo.CREATIVE_SHOW_ERROR_TIMEOUT
