@@ -7,14 +7,14 @@ class AssetReadTask(
     private val path: String,
     private val callback: CreativeType2,
     private val view: View,
-    private val listOne: List<*>,
-    private val listTwo: List<*>,
+    private val listOne: List<VerificationScript>,
+    private val listTwo: List<FriendlyObstruction>,
 ) : () -> Unit {
     override fun invoke() {
         // Any failure while reading the asset gives null content, and tracking is still posted
         // with that null.
         val content = try {
-            source.adConfig.open().bufferedReader().use { it.readText() }
+            source.adConfig.openSourceStream().bufferedReader().use { it.readText() }
         } catch (exception: Exception) {
             null
         }

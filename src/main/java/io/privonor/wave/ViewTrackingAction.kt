@@ -7,9 +7,9 @@ class ViewTrackingAction(
   private val placementId: String,
   private val adUnit: CreativeType2,
   private val adView: View,
-  private val sessionId: String,
-  private val clickUrls: List<String>,
-  private val impressionUrls: List<String>,
+  private val sessionId: String?,
+  private val clickUrls: List<VerificationScript>,
+  private val impressionUrls: List<FriendlyObstruction>,
 ) :
   () -> Unit {
   /**
