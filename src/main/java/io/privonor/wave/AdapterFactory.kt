@@ -8,7 +8,7 @@ class AdapterFactory : Function0<Any?> {
      * Each call builds a new adapter. The registry itself is the shared lazy value.
      */
     override fun invoke(): Any? = ActivityBannerAd(
-        LazyRegistry.activityRegistry.value as ActivityRegistry
+        WaveContext.activityRegistry.value as ActivityRegistry
     )
 
     companion object {

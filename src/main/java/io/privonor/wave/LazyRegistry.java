@@ -151,7 +151,7 @@ public final class LazyRegistry {
     public static final Lazy<VideoConfigController> videoConfigController = lazyValue43;
     public static final Lazy<AdShowController> lazyAdShowController = lazyValue48;
     public static final Lazy<AdCache> adCache = WaveContext.adCache;
-    public static final Lazy activityRegistry = LazyKt.lazy(ActivityRegistryFactory.INSTANCE);
+    public static final Lazy activityRegistry = WaveContext.activityRegistry;
     public static final Lazy lazyActivityRegistry = activityRegistry;
     public static final Lazy serviceLocator = LazyKt.lazy(LazyServiceLocatorProvider.INSTANCE);
     public static final Lazy<ConcurrentRegistry> concurrentRegistry = WaveContext.concurrentRegistry;

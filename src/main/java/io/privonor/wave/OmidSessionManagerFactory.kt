@@ -4,7 +4,7 @@ import android.app.Application
 
 /**
  * Factory for [OmidSessionManager], wiring it to the
- * [Application], [OmSdkResourceProvider] and [EventBus] from [LazyRegistry].
+ * [Application], [OmSdkResourceProvider] and [EventBus] from [WaveContext].
  */
 internal object OmidSessionManagerFactory : () -> OmidSessionManager {
     /**
@@ -13,9 +13,9 @@ internal object OmidSessionManagerFactory : () -> OmidSessionManager {
      */
     override fun invoke(): OmidSessionManager {
         return OmidSessionManager(
-            LazyRegistry.application.value as Application,
-            LazyRegistry.omSdkResourceProvider.value as OmSdkResourceProvider,
-            LazyRegistry.adEventBus.value as EventBus
+            WaveContext.getApplication(),
+            WaveContext.omSdkResourceProvider.value as OmSdkResourceProvider,
+            WaveContext.eventBus.value as EventBus
         )
     }
 }

@@ -2,9 +2,9 @@ package io.privonor.wave
 
 import java.lang.reflect.Method
 
-internal class ProxyMethodLookup(private val holder: ReflectedClass) : () -> Method {
+internal class ProxyMethodLookup(private val holder: ReflectiveBridge) : () -> Method {
     override fun invoke(): Method {
         // Throws NoSuchMethodException when the proxy class has no public method with this name.
-        return ReflectedClass.proxyClassOf(holder).getMethod(ReflectionStrings.methodName)
+        return ReflectiveBridge.proxyClassOf(holder).getMethod(StringConstants3.methodName)
     }
 }

@@ -109,6 +109,7 @@ public final class WaveContext {
     public static final Lazy concurrentRegistry = LazyKt.lazy(() -> new ConcurrentRegistry());
     public static final Lazy mapHolder = LazyKt.lazy(() -> new MapHolder());
     public static final Lazy macroReplacer = LazyKt.lazy(MacroReplacerFactory.INSTANCE);
+    public static final Lazy activityRegistry = LazyKt.lazy(ActivityRegistryFactory.INSTANCE);
 
     // Slots of the DSP (PrivonorAds).
     public static final Lazy deviceCollectorHub = LazyKt.lazy(() -> new DeviceCollectorHub((FeatureGate) WaveContext.featureGate.getValue(), new LazyServiceLocator(getApplication())));
