@@ -8,9 +8,9 @@ class AdSelectorFactory : Function0<Any?> {
      * Each call builds a new selector over the shared picker, cache and error reporter.
      */
     override fun invoke(): Any? = AdSelector(
-        LazyRegistry.nearestPicker.value as NearestPicker,
-        LazyRegistry.adCache.value as AdCache,
-        LazyRegistry.vastErrorReporter.value as VastErrorReporter
+        WaveContext.nearestPicker.value as NearestPicker,
+        WaveContext.adCache.value as AdCache,
+        WaveContext.vastErrorReporter.value as VastErrorReporter
     )
 
     companion object {

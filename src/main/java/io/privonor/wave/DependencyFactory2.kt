@@ -5,9 +5,9 @@ internal object DependencyFactory2 : () -> AdComponents {
      * The argument order must match the AdComponents constructor.
      */
     override fun invoke(): AdComponents = AdComponents(
-        LazyRegistry.lazyValue56.value,
-        LazyRegistry.lazyValue47.value,
+        WaveContext.rpcService.value as RpcService,
+        WaveContext.eventBus.value as EventBus,
         LazyRegistry.lazyValue32.value,
-        LazyRegistry.lazyValue8.value
+        WaveContext.waveHeaders.value as WaveHeaders
     )
 }

@@ -13,7 +13,7 @@ class InterstitialLoadLambda(
 ):Function0<Unit>{
 
     // reading the registry makes sure it is initialized
-    init{LazyRegistry.lazyValue1}
+    init{WaveContext.INSTANCE}
 
     /**
      * The manager comes from the shared registry, so every load goes through the same AdManager

@@ -106,7 +106,7 @@ public final class LazyRegistry {
 
         lazyValue40 = WaveContext.cacheCleaner;
 
-        lazyValue41 = LazyKt.lazy(AdsSessionFactory.INSTANCE);
+        lazyValue41 = WaveContext.nearestPicker;
         lazyValue42 = LazyKt.lazy(SchedulerFactory.INSTANCE);
         lazyValue43 = WaveContext.videoConfigController;
         lazyValue44 = LazyKt.lazy(TimeProvider.INSTANCE);
@@ -153,7 +153,7 @@ public final class LazyRegistry {
     public static final Lazy<AdCache> adCache = WaveContext.adCache;
     public static final Lazy activityRegistry = WaveContext.activityRegistry;
     public static final Lazy lazyActivityRegistry = activityRegistry;
-    public static final Lazy serviceLocator = LazyKt.lazy(LazyServiceLocatorProvider.INSTANCE);
+    public static final Lazy serviceLocator = WaveContext.serviceLocator;
     public static final Lazy<ConcurrentRegistry> concurrentRegistry = WaveContext.concurrentRegistry;
     public static final Lazy<MapHolder> mapHolder = WaveContext.mapHolder;
     public static final Lazy<EventBus> inspectEventBus = lazyValue47;

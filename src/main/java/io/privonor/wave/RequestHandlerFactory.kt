@@ -9,8 +9,8 @@ object RequestHandlerFactory : Function0<RequestHandler> {
         // A new handler is made on each call, but the locator and gate come from the shared
         // registry.
         return RequestHandler(
-            LazyRegistry.serviceLocator.value as LazyServiceLocator,
-            LazyRegistry.featureGate.value as FeatureGate,
+            WaveContext.serviceLocator.value as LazyServiceLocator,
+            WaveContext.featureGate.value as FeatureGate,
             RetryPolicy(1)
         )
     }

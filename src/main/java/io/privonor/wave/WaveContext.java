@@ -110,6 +110,8 @@ public final class WaveContext {
     public static final Lazy mapHolder = LazyKt.lazy(() -> new MapHolder());
     public static final Lazy macroReplacer = LazyKt.lazy(MacroReplacerFactory.INSTANCE);
     public static final Lazy activityRegistry = LazyKt.lazy(ActivityRegistryFactory.INSTANCE);
+    public static final Lazy nearestPicker = LazyKt.lazy(AdsSessionFactory.INSTANCE);
+    public static final Lazy serviceLocator = LazyKt.lazy(LazyServiceLocatorProvider.INSTANCE);
 
     // Slots of the DSP (PrivonorAds).
     public static final Lazy deviceCollectorHub = LazyKt.lazy(() -> new DeviceCollectorHub((FeatureGate) WaveContext.featureGate.getValue(), new LazyServiceLocator(getApplication())));
