@@ -7,7 +7,7 @@ public final class PausableAd extends AdEvent {
     final public InfoSheetState pauseListener;
 
     public PausableAd(AdData adData, AdPosition adPosition, PlayerState playerState, InfoSheetState listener) {
-        super(adData, AdEventType.PAUSE, adPosition, playerState);
+        super(adData, MediaEventType.PAUSE, adPosition, playerState);
         this.pauseListener = listener;
     }
 }

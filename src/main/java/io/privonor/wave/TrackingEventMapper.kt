@@ -15,8 +15,8 @@ internal class TrackingEventMapper(private val owner: PlacementService) : (Any?)
                 // A click is classified by where it landed: close and skip buttons get their own
                 // actions, and any other or missing location counts as a plain click.
                 MediaEventType.CLICK -> when (ed.data.clickState?.clickLocation) {
-                    AdButtonType.CLOSE -> listOf(ButtonAction.CLOSE)
-                    AdButtonType.SKIP -> listOf(ButtonAction.SKIP)
+                    AdButtonType.CLOSE_BUTTON -> listOf(ButtonAction.CLOSE)
+                    AdButtonType.SKIP_BUTTON -> listOf(ButtonAction.SKIP)
                     else -> listOf(ButtonAction.CLICK)
                 }
 
