@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import android.os.Looper
 
 /**
@@ -27,6 +28,7 @@ import android.os.Looper
  * run, and the token carries what they read as its DeviceFeatures section.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["io.privonor.wave.devicefeatures"])
 class DeviceFeaturesTest {
 
     @Test
