@@ -2,16 +2,16 @@ package io.privonor.wave
 
 /** Represents a handler for processing ad responses and performing necessary actions. */
 class AdResponseHandler(
-  val config: VideoParams,
+  val config: VastMediaInfo,
   val callback: CacheStoreAction,
   val request: MediationAdConfig,
   val placementId: String,
   val context: AdShowDispatcher,
-) : (ServiceBundle2) -> Unit {
+) : (VastAdData) -> Unit {
 
-  /** Invokes the ad response handler with the provided [ServiceBundle2] instance. */
-  override fun invoke(bundle: ServiceBundle2) {
-    val (firstAsset, secondAsset) = bundle.assets
+  /** Invokes the ad response handler with the provided [VastAdData] instance. */
+  override fun invoke(bundle: VastAdData) {
+    val (firstAsset, secondAsset) = bundle.optionPair
     val disp = this.context
     val placementId = this.placementId
     val request = this.request
@@ -26,9 +26,9 @@ class AdResponseHandler(
           placementId = placementId,
           markupType = MarkupType.VAST,
           mediaViewFactory = it,
-          tracker = disp.trackerFactory.create(),
-          delayMs = AdResponseMapper.getVideoDuration(request) ?: 3000L,
-          segmentHeaders = AdResponseMapper.toEventParams(request),
+          tracker = disp.configHolder.size,
+          delayMs = AdResponseMapper2.getVideoDuration(request) ?: 3000L,
+          segmentHeaders = AdResponseMapper2.toEventParams(request),
         )
       }
 
@@ -41,9 +41,9 @@ class AdResponseHandler(
           placementId = placementId,
           markupType = MarkupType.VAST,
           mediaViewFactory = it,
-          tracker = disp.trackerFactory.create(),
-          delayMs = AdResponseMapper.getVideoDuration(request) ?: 3000L,
-          segmentHeaders = AdResponseMapper.toEventParams(request),
+          tracker = disp.configHolder.size,
+          delayMs = AdResponseMapper2.getVideoDuration(request) ?: 3000L,
+          segmentHeaders = AdResponseMapper2.toEventParams(request),
         )
       }
 
@@ -59,7 +59,7 @@ class AdResponseHandler(
     // Validity checks are applied only when the config enables them; otherwise the steps are left
     // untouched.
     if (config.applyValidity) {
-      val (videoResourceStepA, videoResourceStepB) = bundle.resourceSteps
+      val (videoResourceStepA, videoResourceStepB) = bundle.frameworkDataPair
       videoResourceStepA?.apply {
         // Each present step is prepared before its validity flag is set from the config.
         ResourceSteps.prepare(this)
@@ -76,29 +76,29 @@ class AdResponseHandler(
     val callbackImpl = callback
     val adDataImpl =
       VastAd(
-        placementId = placementId,
-        adType = AdResponseUtils.toAdType(request),
-        networkName = request.placement.label,
-        campaignId = request.source.campaign.id,
-        metadata = AdResponseMapper.buildAdMetadata(request),
-        displayInfo = AdResponseMapper.buildDisplayInfo(request),
-        trackingEvents = AdResponseMapper.getTrackingEvents(request),
-        trackingParams = AdResponseMapper.buildTrackingParams(request),
-        consentFlags = BooleanPair(request.consentGiven, request.consentRequired),
-        supportsOmid1 = AdResponseUtils.getNetworkType(request) == AdNetwork.PRIVONOR,
-        fallbackUrl = AdResponseMapper.getFallbackUrl(request),
-        viewUrl = AdResponseMapper.getPrimaryUrl(request),
-        extensionMap = AdResponseMapper.getExtensionMap(request),
-        businessImpressionUrls = request.source.tracking?.impTrackers ?: emptyList(),
-        contentUrl = request.source.let { it.preferredUrl ?: it.secondaryUrl ?: it.baseUrl },
-        isFlagged = AdResponseUtils.isFlagged(request),
-        adConfig = AdResponseMapper.buildAdConfig(request),
-        impressionEvent = request.let(AdResponseMapper::buildImpressionEvent),
-        toggleState = request.toggles?.let { ToggleState(it.primary ?: false, it.secondary ?: false) },
-        skipOffset = request.placement.extras?.skipOffset,
-        variant = request.source.variant,
-        videoAssets = bundle,
-        videoParams = this.config,
+        placementId,
+        AdResponseUtils.toAdType(request),
+        request.placement.label,
+        request.source.campaign.id,
+        AdResponseMapper2.buildAdMetadata(request),
+        AdResponseMapper2.buildTrackingParams(request),
+        AdResponseMapper2.getTrackingEvents(request),
+        AdResponseMapper2.buildDisplayInfo(request),
+        BooleanPair(request.consentGiven, request.consentRequired),
+        AdResponseUtils.getNetworkType(request) == AdNetwork.PRIVONOR,
+        AdResponseMapper2.getFallbackUrl(request),
+        AdResponseMapper2.getPrimaryUrl(request),
+        AdResponseMapper2.getExtensionMap(request),
+        request.source.tracking?.impTrackers ?: emptyList(),
+        request.source.let { it.preferredUrl ?: it.secondaryUrl ?: it.baseUrl },
+        AdResponseUtils.isFlagged(request),
+        AdResponseMapper2.buildAdConfig(request),
+        request.let(AdResponseMapper2::buildImpressionEvent),
+        request.toggles?.let { ToggleState(it.primary ?: false, it.secondary ?: false) },
+        request.placement.extras?.skipOffset,
+        request.source.variant,
+        bundle,
+        this.config,
       )
 
     callbackImpl(adDataImpl)

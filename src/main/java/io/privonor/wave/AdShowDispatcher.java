@@ -45,12 +45,12 @@ public final class AdShowDispatcher {
             Long videoDuration;
             // The display duration falls back to 3000 ms when the config carries no video
             // duration. The OM SDK provider is passed only when the ad supports OMID.
-            AdWebController attachment = new AdWebController(this.context, str, MarkupType.MRAID, new HtmlRedirectHandler(mediationAdConfig.ad.markup, str, new DelegateHolder(AdResponseUtils.supportsOmid1(mediationAdConfig) ? this.omSdkResourceProvider : null)), this.configHolder.getSize(), (videoDuration = AdResponseMapper2.getVideoDuration(mediationAdConfig)) != null ? videoDuration.longValue() : 3000L, AdResponseMapper2.toEventParams(mediationAdConfig));
+            AdWebController attachment = new AdWebController(this.context, str, MarkupType.MRAID, new HtmlRedirectHandler(mediationAdConfig.getSource().markup, str, new DelegateHolder(AdResponseUtils.supportsOmid1(mediationAdConfig) ? this.omSdkResourceProvider : null)), this.configHolder.getSize(), (videoDuration = AdResponseMapper2.getVideoDuration(mediationAdConfig)) != null ? videoDuration.longValue() : 3000L, AdResponseMapper2.toEventParams(mediationAdConfig));
             // The attachment is posted to the main thread, so it may not exist yet when the
             // handler below runs.
             MainThreadExecutor.post(new ListenerRegistrar(this, str, attachment));
-            TrackerConfig trackerConfig = mediationAdConfig.ad.trackers;
-            List impressionTrackers = trackerConfig != null ? trackerConfig.impressionTrackers : null;
+            ImpressionTrackersMessage trackerConfig = mediationAdConfig.getSource().consent;
+            List impressionTrackers = trackerConfig != null ? trackerConfig.impTrackers : null;
             // Missing trackers become an empty list so later code never sees null.
             if (impressionTrackers == null) {
                 impressionTrackers = CollectionsKt.emptyList();
@@ -65,29 +65,29 @@ public final class AdShowDispatcher {
                     clickUrl = ad.landingUrl;
                 }
             }
-            CreativeConfig primaryConfig = mediationAdConfig.source.primaryConfig;
+            CreativeConfig primaryConfig = mediationAdConfig.getSource().primaryConfig;
             Float aspectRatio = primaryConfig != null ? Float.valueOf(primaryConfig.aspectRatio) : null;
-            adDataHandler.invoke(new MraidAd(str, AdResponseUtils.toAdType(mediationAdConfig), mediationAdConfig.source.adNetworkName, mediationAdConfig.ad.targeting.networkName, AdResponseMapper2.buildAdMetadata(mediationAdConfig), AdResponseMapper2.buildTrackingParams(mediationAdConfig), AdResponseMapper2.getTrackingEvents(mediationAdConfig), AdResponseMapper2.buildDisplayInfo(mediationAdConfig), new BooleanPair(mediationAdConfig.isMockAd, mediationAdConfig.isKeyFromQualityFallbackChain), mediationAdConfig.ad.targeting.network == AdNetwork.PRIVONOR, AdResponseMapper2.getExtensionMap(mediationAdConfig), AdResponseMapper2.getFallbackUrl(mediationAdConfig), AdResponseMapper2.getPrimaryUrl(mediationAdConfig), impressionTrackers, clickUrl, AdResponseUtils.supportsOmid1(mediationAdConfig), AdResponseMapper2.buildAdConfig(mediationAdConfig), AdResponseMapper2.buildImpressionEvent(mediationAdConfig), mediationAdConfig.ad.height, aspectRatio));
+            adDataHandler.invoke(new MraidAd(str, AdResponseUtils.toAdType(mediationAdConfig), mediationAdConfig.getSource().adNetworkName, mediationAdConfig.ad.targeting.networkName, AdResponseMapper2.buildAdMetadata(mediationAdConfig), AdResponseMapper2.buildTrackingParams(mediationAdConfig), AdResponseMapper2.getTrackingEvents(mediationAdConfig), AdResponseMapper2.buildDisplayInfo(mediationAdConfig), new BooleanPair(mediationAdConfig.isMockAd, mediationAdConfig.isKeyFromQualityFallbackChain), AdResponseUtils.getNetworkType(mediationAdConfig) == AdNetwork.PRIVONOR, AdResponseMapper2.getExtensionMap(mediationAdConfig), AdResponseMapper2.getFallbackUrl(mediationAdConfig), AdResponseMapper2.getPrimaryUrl(mediationAdConfig), impressionTrackers, clickUrl, AdResponseUtils.supportsOmid1(mediationAdConfig), AdResponseMapper2.buildAdConfig(mediationAdConfig), AdResponseMapper2.buildImpressionEvent(mediationAdConfig), mediationAdConfig.getSource().height, aspectRatio));
             return;
         }
         final VideoConfigController videoConfigController = this.videoConfigController;
-        VideoConfig videoConfig = videoConfigController.videoConfig;
-        Boolean adAllowed = videoConfig.AdAllowed;
+        BooleanFlagsMessage videoConfig = videoConfigController.videoConfig;
+        Boolean adAllowed = videoConfig.adAllowed;
         // Each flag uses the current video config value when it is set and otherwise falls back to
         // the default config.
-        boolean z2 = adAllowed != null ? adAllowed.booleanValue() : videoConfigController.defaultConfig.AdAllowed;
-        Boolean privacyConsent = videoConfig.PrivacyConsent;
-        boolean z3 = privacyConsent != null ? privacyConsent.booleanValue() : videoConfigController.defaultConfig.PrivacyConsent;
-        Boolean personalizedAds = videoConfig.PersonalizedAds;
-        boolean z4 = personalizedAds != null ? personalizedAds.booleanValue() : videoConfigController.defaultConfig.PersonalizedAds;
+        boolean z2 = adAllowed != null ? adAllowed.booleanValue() : videoConfigController.defaultConfig.adAllowed;
+        Boolean privacyConsent = videoConfig.privacyConsent;
+        boolean z3 = privacyConsent != null ? privacyConsent.booleanValue() : videoConfigController.defaultConfig.privacyConsent;
+        Boolean personalizedAds = videoConfig.personalizedAds;
+        boolean z4 = personalizedAds != null ? personalizedAds.booleanValue() : videoConfigController.defaultConfig.personalizedAds;
         PlayerType playerType = PlayerType.VideoView;
-        PlaybackSettings playbackSettings = mediationAdConfig.playbackSettings;
+        PlaybackSettings playbackSettings = mediationAdConfig.getExtras();
         Integer timeoutMillis = playbackSettings == null ? null : playbackSettings.timeoutMillis;
         // The playback timeout defaults to 3000 ms when there are no playback settings or they
         // carry no timeout.
-        VideoPlaybackConfig videoPlaybackConfig = new VideoPlaybackConfig(z2, z3, z4, playerType, timeoutMillis != null ? (long) timeoutMillis.intValue() : 3000L);
+        VastMediaInfo videoPlaybackConfig = new VastMediaInfo(z2, z3, z4, playerType, timeoutMillis != null ? (long) timeoutMillis.intValue() : 3000L);
         VastParser vastParser = this.vastParser;
-        String videoTag = mediationAdConfig.ad.markup;
+        String videoTag = mediationAdConfig.getSource().markup;
         // Only the HTML companion type is mapped, and it gets the OM SDK provider only for
         // OMID-capable ads.
         Map singletonMap = MapsKt.mapOf(new Pair(CompanionType.COMPANION_HTML, new DelegateHolder(AdResponseUtils.supportsOmid1(mediationAdConfig) ? this.omSdkResourceProvider : null)));

@@ -1,4 +1,14 @@
 package io.privonor.wave
 
-/** The video parameters a VAST ad was prepared with; the ad keeps them for its screen. */
-class VastMediaInfo
+/**
+ * The video parameters a VAST ad was prepared with; the ad keeps them for its screen. The show path
+ * builds them from the video player settings (each flag falling back to the default settings), the
+ * player kind and the playback timeout in milliseconds.
+ */
+class VastMediaInfo(
+    @JvmField val adAllowed: Boolean,
+    @JvmField val privacyConsent: Boolean,
+    @JvmField val personalizedAds: Boolean,
+    @JvmField val playerType: PlayerType,
+    @JvmField val timeoutMillis: Long,
+)
