@@ -78,7 +78,7 @@ class AdResponseHandler(
       VastAd(
         placementId,
         AdResponseUtils.toAdType(request),
-        request.placement.label,
+        request.network.placementId,
         request.source.campaign.id,
         AdResponseMapper2.buildAdMetadata(request),
         AdResponseMapper2.buildTrackingParams(request),
