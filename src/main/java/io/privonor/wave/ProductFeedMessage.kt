@@ -12,8 +12,8 @@ import okio.ByteString
  * construction, so the instance can be shared and its hash cached.
  */
 class ProductFeedMessage(
-    val format: AdFormat?,
-    val placement: PlacementType?,
+    val format: EventKind?,
+    val placement: PurchaseSourceProto?,
     val campaignId: String?,
     val priority: Int?,
     val startTime: Long?,
@@ -31,20 +31,20 @@ class ProductFeedMessage(
     val signature: ByteString?,
     val language: String?,
     val region: String?,
-    val status: AdStatus?,
+    val status: PurchaseStateProto?,
     val muted: Boolean?,
     val skippable: Boolean?,
     val color: String?,
     val rewarded: Boolean?,
     val creativeId: String?,
-    products: List<CatalogProduct2?>,
+    products: List<AppInfoMessage>,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<ProductFeedMessage, Nothing>(ADAPTER, unknownFields) {
     /**
      * Copied into an immutable list, so later changes to the caller's list never reach this
      * message or its cached hash.
      */
-    val products: List<CatalogProduct2?> = immutableCopyOf("products", products)
+    val products: List<AppInfoMessage> = immutableCopyOf("products", products)
 
     /**
      * Two messages are equal only if unknown fields match too, so a field one side could not
