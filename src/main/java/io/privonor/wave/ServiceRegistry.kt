@@ -262,6 +262,12 @@ object ServiceRegistry {
     @JvmField
     val matchSource = WaveContext.configHolder as Lazy<ConfigHolder>
 
+    @JvmField
+    val dependency30 = WaveContext.eventSender as Lazy<EventSender>
+
+    @JvmField
+    val dependency41 = dependency30
+
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
     val dependency66 = WaveContext.dependency66 as Lazy<AdEnvironment>

@@ -155,6 +155,7 @@ public final class WaveContext {
     public static final Lazy billingRequestStore = LazyKt.lazy(ServiceFactory9.INSTANCE);
     public static final Lazy activityLogger = LazyKt.lazy(SettingsFactoryKt.getSettingsFactory());
     public static final Lazy configHolder = LazyKt.lazy(ConfigHolderFactory.INSTANCE);
+    public static final Lazy eventSender = LazyKt.lazy(EventSenderFactory.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
