@@ -1,7 +1,7 @@
 package io.privonor.wave
 
 class ClickErrorHandler(
-    private val source: NetworkType,
+    private val source: LogImpression,
     private val value: String,
     private val impression: AdLoggerTask,
 ) : (Exception) -> Unit {

@@ -1,7 +1,7 @@
 package io.privonor.wave
 
 internal class ClickEventLogger(
-    private val logSource: NetworkType,
+    private val logSource: LogImpression,
     private val value: String,
     private val impressionCounter: AdLoggerTask,
 ) : Function0<Unit> {

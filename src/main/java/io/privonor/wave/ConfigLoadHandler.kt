@@ -8,7 +8,7 @@ class ConfigLoadHandler(
         // Loggers are re-handled on any config or settings change, while the loader runs only on
         // config changes.
         if (state.configChanged || state.settingsChanged) {
-            NetworkType.all.forEach { networkType ->
+            LogImpression.all.forEach { networkType ->
                 val platform = manager.tracker.loggers.getValue(networkType)
                 val loadListener = ImpressionLogger(manager, networkType)
                 // Platforms whose class is not on the classpath are skipped, so a missing optional

@@ -11,7 +11,7 @@ internal class ImpressionLogFailureHandler(
         Logger.instance.warn(
             LogCategory.Logger,
             LogCategory.Network,
-            impression.category,
+            impression.tag,
             "Failed to send Logger impression event",
             exception,
             "CurrentImp" to session.pendingPair.toString()

@@ -5,13 +5,13 @@ package io.privonor.wave
  */
 internal class ImpressionLogLambda(
     private val tracker: AdLoggerTask,
-    private val event: NetworkType
+    private val event: LogImpression
 ) : () -> Unit {
     override fun invoke() {
         Logger.instance.debug(
             LogCategory.Logger,
             LogCategory.Network,
-            event.category,
+            event.tag,
             "Successfully sent Logger impression event",
             "CurrentImp" to tracker.pendingPair.toString()
         )

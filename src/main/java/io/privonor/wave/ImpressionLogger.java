@@ -6,10 +6,10 @@ import kotlin.TuplesKt;
  * Implementation of AdInfoCallback that handles impression logging for wave ads.
  */
 public final class ImpressionLogger implements AdInfoCallback {
-    public final NetworkType network;
+    public final LogImpression network;
     public final AdLoggerTask context;
 
-    public ImpressionLogger(AdLoggerTask parentContext, NetworkType networkType) {
+    public ImpressionLogger(AdLoggerTask parentContext, LogImpression networkType) {
         this.network = networkType;
         this.context = parentContext;
     }
@@ -23,15 +23,15 @@ public final class ImpressionLogger implements AdInfoCallback {
         if (this.context.consentGate.isAllowed(this.context.adType)) {
             // Only the LA network is logged, and only while the logger config is enabled; other
             // networks are recorded above but never sent.
-            if (this.context.config.loggerConfig.enabled && this.network == NetworkType.LA) {
+            if (this.context.config.loggerConfig.enabled && this.network == LogImpression.LA) {
                 UserApp request = this.context.request;
                 int networkId = this.network.id;
-                NetworkType successNetwork = this.network;
+                LogImpression successNetwork = this.network;
                 AdLoggerTask successTask = this.context;
                 // The success and failure handlers each get the task and network so the result can
                 // be matched back to this impression.
                 ImpressionLogLambda onLogged = new ImpressionLogLambda(successTask, successNetwork);
-                NetworkType failureNetwork = this.network;
+                LogImpression failureNetwork = this.network;
                 AdLoggerTask failureTask = this.context;
                 ImpressionLogFailureHandler onFailure = new ImpressionLogFailureHandler(failureTask, failureNetwork);
                 request.logWithInfo(networkId, advertApp, advertApp.key, AdLoggerEntry.IMPRESSION, onLogged, onFailure);

@@ -4,7 +4,7 @@ internal class LoggerCloseHandler(private val callback: AdInfoCallback) : Functi
     override fun invoke(rawResponse: Map<*, *>?) {
         (callback as ImpressionLogger).apply {
             network.let { network ->
-                Logger2.instance.trace(LogCategory.Logger, network.logCategory, "Logger close received", "Network" to network.name)
+                Logger2.instance.trace(LogCategory.Logger, network.tag, "Logger close received", "Network" to network.name)
                 // Clears the active logger after the close is logged.
                 context.activeLogger = null
             }
