@@ -109,6 +109,9 @@ public final class WaveContext {
     public static final Lazy concurrentRegistry = LazyKt.lazy(() -> new ConcurrentRegistry());
     public static final Lazy mapHolder = LazyKt.lazy(() -> new MapHolder());
     public static final Lazy macroReplacer = LazyKt.lazy(MacroReplacerFactory.INSTANCE);
+    public static final Lazy activityRegistry = LazyKt.lazy(ActivityRegistryFactory.INSTANCE);
+    public static final Lazy nearestPicker = LazyKt.lazy(AdsSessionFactory.INSTANCE);
+    public static final Lazy serviceLocator = LazyKt.lazy(LazyServiceLocatorProvider.INSTANCE);
 
     // Slots of the DSP (PrivonorAds).
     public static final Lazy deviceCollectorHub = LazyKt.lazy(() -> new DeviceCollectorHub((FeatureGate) WaveContext.featureGate.getValue(), new LazyServiceLocator(getApplication())));
@@ -156,6 +159,7 @@ public final class WaveContext {
     public static final Lazy billingRequestStore = LazyKt.lazy(ServiceFactory9.INSTANCE);
     public static final Lazy activityLogger = LazyKt.lazy(SettingsFactoryKt.getSettingsFactory());
     public static final Lazy configHolder = LazyKt.lazy(ConfigHolderFactory.INSTANCE);
+    public static final Lazy eventSender = LazyKt.lazy(EventSenderFactory.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
