@@ -89,7 +89,7 @@ class AdResponseHandler(
         AdResponseMapper2.getFallbackUrl(request),
         AdResponseMapper2.getPrimaryUrl(request),
         AdResponseMapper2.getExtensionMap(request),
-        request.source.tracking?.impTrackers ?: emptyList(),
+        request.source.consent?.impTrackers ?: emptyList(),
         request.source.let { it.preferredUrl ?: it.secondaryUrl ?: it.baseUrl },
         AdResponseUtils.isFlagged(request),
         AdResponseMapper2.buildAdConfig(request),
