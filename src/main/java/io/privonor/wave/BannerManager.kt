@@ -371,15 +371,15 @@ internal abstract class BannerManager(
          * Maps the network type of an ad response to the network under which its adapter
          * is registered; null for unsupported networks.
          */
-        private fun resolveEnum(type: AdNetwork): AdNetwork? = when (type) {
+        private fun resolveEnum(type: AdNetwork): AdRequestContext? = when (type) {
             // NONE is treated as PRIVONOR, so responses without a network type still find the PRIVONOR
             // adapter.
             AdNetwork.UNSUPPORTED -> null
-            AdNetwork.NONE, AdNetwork.PRIVONOR -> AdNetwork.PRIVONOR
-            AdNetwork.MINTEGRAL -> AdNetwork.MINTEGRAL
-            AdNetwork.VUNGLE -> AdNetwork.VUNGLE
-            AdNetwork.META -> AdNetwork.META
-            AdNetwork.PANGLE -> AdNetwork.PANGLE
+            AdNetwork.NONE, AdNetwork.PRIVONOR -> AdRequestContext.PRIVONOR
+            AdNetwork.MINTEGRAL -> AdRequestContext.MINTEGRAL
+            AdNetwork.VUNGLE -> AdRequestContext.VUNGLE
+            AdNetwork.META -> AdRequestContext.META
+            AdNetwork.PANGLE -> AdRequestContext.PANGLE
         }
 
         @JvmStatic

@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.WebView
 import io.privonor.wave.ActivityBannerAd
 import io.privonor.wave.ActivityRegistryFactory
-import io.privonor.wave.AdNetwork
+import io.privonor.wave.AdRequestContext
 import io.privonor.wave.AdRequest2
 import io.privonor.wave.AdapterEntry
 import io.privonor.wave.MediationAdConfig
@@ -58,7 +58,7 @@ class BannerJobsTest {
         server
         WaveContext.initialize(RuntimeEnvironment.getApplication())
         // The Privonor adapters' initializer registers the web banner adapter like this at start.
-        (WaveContext.orderedRegistry.value as OrderedRegistry).entries[AdNetwork.PRIVONOR to AdType.BANNER] =
+        (WaveContext.orderedRegistry.value as OrderedRegistry).entries[AdRequestContext.PRIVONOR to AdType.BANNER] =
             AdapterEntry(null, null, ActivityBannerAd(ActivityRegistryFactory.invoke()), null)
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
