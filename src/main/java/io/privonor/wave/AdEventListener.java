@@ -4,12 +4,12 @@ import android.view.View;
 import android.webkit.WebView;
 
 /**
- * Contract for touch handling, attaching a WebView, loading a URL and dismissing.
+ * Contract for touch handling, a ready WebView, a failure, a message from the page and dismissing.
  */
 public interface AdEventListener {
 	View.OnTouchListener getTouchListener();
-	void attachWebView(WebView webView);
-	void setListener(WaveException6 listener);
-	void loadUrl(String url);
+	void onViewReady(WebView webView);
+	void onError(WaveException6 cause);
+	void onMessage(String message);
 	void dismiss();
 }

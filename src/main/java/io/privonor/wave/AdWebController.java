@@ -116,7 +116,7 @@ public final class AdWebController {
     }
     FrameLayout frameLayout3 = this.container;
     if (frameLayout3 != null) {
-      SettingsLoader.awaitSettings(frameLayout3, progressLayout);
+      ViewUtils.addCenteredView(frameLayout3, progressLayout);
     }
     attachToScreen();
     // With no timeout given, no deadline is scheduled and the state changes only through other
@@ -128,7 +128,7 @@ public final class AdWebController {
       TimeUnit timeUnit = TimeUnit.MILLISECONDS;
       ((ExecutorBase) LazyHolder3.thirdLazy.getValue()).schedule(longValue, timeUnit, stateUpgradeLambda);
     }
-    ((TaskQueue) this.scheduler.getValue()).enqueue(new ViewableWebViewAttacher(this));
+    ((TaskQueue) this.scheduler.getValue()).runOrQueue(new ViewableWebViewAttacher(this));
   }
 
   public final void pause() {

@@ -6,7 +6,7 @@ class ErrorReportAction(private val owner: AdWebController, private val error: E
         // that order.
         val cause = FailureCause(WrappedThrowable(error))
         owner.state = FailedState(cause)
-        owner.listener?.onStateChanged(cause)
+        owner.listener?.onError(cause)
         owner.destroy()
     }
 }

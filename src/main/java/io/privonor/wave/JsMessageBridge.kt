@@ -6,7 +6,7 @@ package io.privonor.wave
  */
 internal class JsMessageBridge(
     private val owner: AdWebController
-) : ResultCallback<String> {
+) : ResultCallback {
 
     /**
      * The onSuccess path goes to the logger as an uncaught JS error, not to the listener.

@@ -6,10 +6,10 @@ class ResetIdleStateAction(
     override fun invoke() {
         // Only an idle owner starts a load; a repeat call while loading or later does nothing.
         when (owner.state) {
-            IdleState -> {
+            IdleState.INSTANCE -> {
                 // State is set before the task is queued, so a second call made before the task
                 // runs is ignored.
-                owner.state = LoadingState
+                owner.state = LoadingState.INSTANCE
                 MainThreadExecutor.dispatch(LoadTask(owner))
             }
             else -> {

@@ -1,8 +1,6 @@
 package io.privonor.wave
 
-class ResultHandler(val target: AdWebController) : Function1<@ParameterName(
-    value = "output"
-) Result<String?>, Unit> {
+class ResultHandler(val target: AdWebController) : (Result<String?>) -> Unit {
     /**
      * Maps a failure, then posts the matching state update to the main thread.
      */
@@ -12,7 +10,7 @@ class ResultHandler(val target: AdWebController) : Function1<@ParameterName(
         // exception.
         var t = output.exceptionOrNull()
         if (t != null) {
-            t = ThrowableMapper.instance.invoke(t)
+            t = ThrowableMapper(t)
             o = Result.failure(t)
         }
 
@@ -21,9 +19,9 @@ class ResultHandler(val target: AdWebController) : Function1<@ParameterName(
         // Exactly one of the two updates is posted, because a Result is either a failure or a
         // success.
         if (t != null) {
-            val errRunnable: Runnable = ErrorStateUpdater(
+            val errRunnable = ErrorStateUpdater(
                 target = target,
-                t = t
+                error = t
             )
             MainThreadExecutor.post(errRunnable)
         }

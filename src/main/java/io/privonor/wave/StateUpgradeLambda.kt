@@ -10,13 +10,13 @@ internal class StateUpgradeLambda(private val host: AdWebController) : () -> Uni
         if (s is LoadingState || (s is WebViewComponent && s !is ReadyWebViewState)) {
             // The exception carries the name of the stuck state so the failure shows where it
             // stopped.
-            val e = WaveWebViewException(s.name)
+            val e = StateTimeoutException2(s.name)
             val cause = FailureCause(e)
             val failed = FailedState(cause)
             // The state is set before the listener is told and before destroy, so the listener
             // sees FailedState.
             host.state = failed
-            host.listener?.onStateChanged(cause)
+            host.listener?.onError(cause)
             host.destroy()
         }
     }

@@ -1,9 +1,10 @@
 package io.privonor.wave
 
 /**
- * FailureResult becomes WrappedThrowable; every other throwable becomes WrappedError.
+ * A resource load failure (ResourceLoadException) and every other throwable become a
+ * WrappedThrowable, the WaveException7 a failed web ad view reports.
  */
-object ThrowableMapper : Function1<Throwable, Any> {
-    override fun invoke(e: Throwable): Any =
-        if (e is FailureResult) WrappedThrowable(e) else WrappedError(e)
+object ThrowableMapper : Function1<Throwable, Throwable> {
+    override fun invoke(e: Throwable): Throwable =
+        WrappedThrowable(e)
 }
