@@ -20,14 +20,18 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
             when (it) {
                 is VastAd -> {
                     (WaveAdViewActivity.controlsOf(activity) as? PlaybackState)?.stopPlayback()
-                    val imageUrl = it.result?.adData?.installButton?.image?.url?.let(Uri::parse)
-                    val popupBannerUrl = it.result?.adData?.banner?.image?.url?.let(Uri::parse)
+                    // The install button is the UI options' InstallButton message (AdPlacement.adSettings);
+                    // its colours are those of the video's click button (callToActionButton). The popup
+                    // banner shows the same install button's image and title.
+                    val imageUrl = it.result?.adData?.adSettings?.imageUrl?.let(Uri::parse)
+                    val popupBannerUrl = it.result?.adData?.adSettings?.imageUrl?.let(Uri::parse)
                     // Layout work happens only if there is an install button image or a banner
                     // image.
                     if (imageUrl != null || popupBannerUrl != null) {
                         val binding = activity.binding
                         val defaultTextSize = activity.resources.getDimensionPixelOffset(R.dimen.privonor_ads_install_button_default_text_size)
-                        val adDataInstallButton = it.result?.adData?.installButton
+                        val adDataInstallButton = it.result?.adData?.adSettings
+                        val buttonStyle = it.result?.adData?.callToActionButton
                         // Install button styling needs both an image URL and the button data.
                         if (imageUrl != null && adDataInstallButton != null) {
                             val defaultTopMargin =
@@ -47,15 +51,15 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
                             val defaultHeight =
                                 activity.resources.getDimensionPixelOffset(R.dimen.privonor_ads_install_button_default_height)
 
-                            binding.videoInstallButtonIcon.setImageURI(it.result?.adData?.installButton?.image?.url?.let(Uri::parse))
+                            binding.videoInstallButtonIcon.setImageURI(it.result?.adData?.adSettings?.imageUrl?.let(Uri::parse))
                             binding.videoInstallButtonIconContainer.visibility = View.VISIBLE
 
-                            val styleBox = adDataInstallButton.bundle
+                            val styleBox = adDataInstallButton.requestInfo
 
                             // A color string that does not parse falls back to the default ad
                             // color instead of throwing; with no color given the background stays
                             // as it is.
-                            adDataInstallButton.backgroundColor?.let { color ->
+                            buttonStyle?.bgColor?.let { color ->
                                 binding.videoInstallButtonAnimator.setBackgroundColor(
                                     runCatching { Color.parseColor(color) }.getOrNull()
                                         ?: activity.resources.getColor(R.color.privonor_ads_color)
@@ -63,7 +67,7 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
                             }
                             // Unparsable text color falls back to white; a missing value leaves
                             // the current color.
-                            adDataInstallButton.textColor?.let { color ->
+                            buttonStyle?.labelColor?.let { color ->
                                 binding.videoInstallButtonText.setTextColor(
                                     runCatching { Color.parseColor(color) }.getOrNull()
                                         ?: activity.resources.getColor(R.color.privonor_ads_white)
@@ -71,34 +75,35 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
                             }
 
                             // Size comes from dp values converted to pixels; a missing width or
-                            // height uses the default dimension.
-                            val buttonWidth = adDataInstallButton.size?.width
+                            // height uses the default dimension. The message's UiOptions.Size
+                            // (width tag 1, height tag 2) is mapped as timeRange (min, max).
+                            val buttonWidth = adDataInstallButton.timeRange?.minDuration
                                 ?.let { w -> DisplayMetricsUtil.dpToPx(w) }
                                 ?: defaultWidth
 
-                            val buttonHeight = adDataInstallButton.size?.height
+                            val buttonHeight = adDataInstallButton.timeRange?.maxDuration
                                 ?.let { h -> DisplayMetricsUtil.dpToPx(h) }
                                 ?: defaultHeight
 
                             // Offsets from the style box are added to the default margin, never
                             // replacing it; e.g. default 16px plus 4dp at density 2 gives 24px.
                             val leftMargin = defaultSideMargin + (
-                                    styleBox?.bid?.left
+                                    styleBox?.bounds?.left
                                         ?.let { m -> DisplayMetricsUtil.dpToPx(m) }
                                         ?: 0
                                     )
                             val rightMargin = defaultSideMargin + (
-                                    styleBox?.bid?.right
+                                    styleBox?.bounds?.right
                                         ?.let { m -> DisplayMetricsUtil.dpToPx(m) }
                                         ?: 0
                                     )
                             val topMargin = defaultTopMargin + (
-                                    styleBox?.bid?.top
+                                    styleBox?.bounds?.top
                                         ?.let { m -> DisplayMetricsUtil.dpToPx(m) }
                                         ?: 0
                                     )
                             val bottomMargin = defaultBottomMargin + (
-                                    styleBox?.bid?.bottom
+                                    styleBox?.bounds?.bottom
                                         ?.let { m -> DisplayMetricsUtil.dpToPx(m) }
                                         ?: 0
                                     )
@@ -132,12 +137,12 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
                                 (defaultTextSize * scaleFactor)
                             )
 
-                            adDataInstallButton.subtitle?.let {
+                            adDataInstallButton.metadata?.let {
                                 binding.videoInstallButtonText.text = it
                             }
 
                             // Margins not given for an anchor are 0
-                            when (styleBox?.ad) {
+                            when (styleBox?.anchorPosition) {
                                 Anchor.TOP_LEFT -> {
                                     (binding.videoInstallButtonContainer.layoutParams as FrameLayout.LayoutParams).apply {
                                         gravity = Gravity.TOP or Gravity.START
@@ -223,18 +228,17 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
                             )
                         }
 
-                        it.result?.adData?.banner?.let { popupBanner ->
+                        it.result?.adData?.adSettings?.let { popupBanner ->
 
-                            val popupBannerUrl = it.result?.adData?.banner?.image?.url?.let(Uri::parse)
+                            val popupBannerUrl = popupBanner.imageUrl?.let(Uri::parse)
 
-                            // Subtitle and text are set only when the banner has an image URL;
-                            // without text the old text is kept.
+                            // The text is set only when the banner has an image URL; without
+                            // text the old text is kept. The UI options carry no rating, so the
+                            // banner's subtitle stays as laid out.
                             popupBannerUrl?.let { url ->
                                 binding.popupBanner
                                     .setImage(url)
-                                binding.popupBanner
-                                    .setSubtitle(popupBanner.subtitle)
-                                popupBanner.text?.let { text ->
+                                popupBanner.metadata?.let { text ->
                                     binding.popupBanner
                                         .setText(text)
                                 }

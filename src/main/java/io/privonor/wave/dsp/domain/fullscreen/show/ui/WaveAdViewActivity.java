@@ -105,11 +105,14 @@ public final class WaveAdViewActivity extends BaseWaveActivity {
     }
 
     /**
-     * Re-renders the controls for the current creative.
+     * Renders the first creative when the screen first resumes; later resumes keep the creative
+     * on screen with its held countdown (a close resolves the next state).
      */
     public void refreshUi() {
         AdControlsPresenter controls = controlsOf(this);
-        controls.updateState(viewModel().currentCreative);
+        if (viewModel().currentCreative == null) {
+            controls.updateState(null);
+        }
     }
 
     /**

@@ -1,0 +1,77 @@
+package io.privonor.wave;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Controls presenter of an MRAID ad in WaveAdViewActivity: the creative shows in the HTML
+ * container, the close button appears once the ad's skip delay has passed, and touches on the
+ * creative are recorded for the click report. Closing the main creative ends the screen (an MRAID
+ * ad has no companion).
+ */
+public final class TouchListener extends AdControlsPresenter implements View.OnTouchListener {
+  public final OmidSessionManager sessions;
+
+  public TouchListener(AdViewModel model, AdViewBinding views, OmidSessionManager sessions) {
+    super(model, views);
+    this.sessions = sessions;
+  }
+
+  @Override
+  public void bindViews() {
+    views.videoContainer.setVisibility(View.GONE);
+    views.htmlContainer.setVisibility(View.VISIBLE);
+  }
+
+  /** Nothing rendered yet gives the main creative; closing the main creative gives the end of the screen. */
+  @Override
+  public Wrapper resolveState(Wrapper targetState) {
+    if (targetState == null) {
+      return NoState.NO_STATE;
+    }
+    return targetState.value == AdPosition.MAIN ? CompanionViewState.INSTANCE : targetState;
+  }
+
+  @Override
+  public void render(Wrapper state) {
+    model.currentCreative = state;
+    if (state.value != AdPosition.MAIN) {
+      model.finishEvents.setValue(true);
+      return;
+    }
+    views.htmlContainer.setVisibility(View.VISIBLE);
+    showOverlay(this, DismissButtonAction.CLOSE, CloseAction.CLOSE, closeDelay(model.currentAd));
+  }
+
+  @Override
+  public void release() {
+    views.htmlContainer.removeAllViews();
+  }
+
+  /** The controls that lie over the creative, for the measurement session. */
+  public List getTouchables() {
+    return buildObstructions();
+  }
+
+  /** Keeps where and when the creative was touched; the click report reads it. */
+  @Override
+  public boolean onTouch(View view, MotionEvent event) {
+    TimestampHolder touch = model.timestamps;
+    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+      touch.startTime = event.getEventTime();
+      touch.metadata = new Point2(event.getX(), event.getY());
+    } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+      touch.endTime = event.getEventTime();
+    }
+    return false;
+  }
+
+  /** Milliseconds before the close (or skip) button shows: the skip option of the ad's UI options, else at once. */
+  static long closeDelay(AdData ad) {
+    AdResult result = ad != null ? ad.getResult() : null;
+    AdBundle skip = result != null && result.adData != null ? result.adData.skipOption : null;
+    return skip != null && skip.expiresAt != null ? skip.expiresAt : 0L;
+  }
+}
