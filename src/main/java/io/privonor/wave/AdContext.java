@@ -18,12 +18,12 @@ public abstract class AdContext {
     public final AdType adType;
     public final String requestId;
     public final String bidderName;
-    public final Auction auction;
-    public final Bid bid;
-    public final List entries;
-    public final Creative creative;
-    public final AdFlags flags;
-    public final Map extras;
+    public final AdInfo auction;
+    public final TrackingParams bid;
+    public final List<TrackingParams> entries;
+    public final AdDisplayInfo creative;
+    public final BooleanPair flags;
+    public final Map<String, ExtraValue> extras;
     public final boolean isPrimary;
     public final String label;
     public final String url;
@@ -32,13 +32,13 @@ public abstract class AdContext {
     public final Integer timeout;
     public final long timestamp;
 
-    public AdContext(String adId0, AdType adType0, String requestId0, String bidderName0, Auction auction0, Bid bid0, ArrayList entries0, Creative creative0, AdFlags flags0, LinkedHashMap extras0, boolean isPrimary0, String label0, String url0, String token0, boolean isTest0, Integer timeout0) {
+    public AdContext(String adId0, AdType adType0, String requestId0, String bidderName0, AdInfo auction0, TrackingParams bid0, ArrayList entries0, AdDisplayInfo creative0, BooleanPair flags0, LinkedHashMap extras0, boolean isPrimary0, String label0, String url0, String token0, boolean isTest0, Integer timeout0) {
         // Uses the current time as the timestamp, so it records the moment this object is
         // constructed.
         this(adId0, adType0, requestId0, bidderName0, auction0, bid0, entries0, creative0, flags0, extras0, isPrimary0, label0, url0, token0, isTest0, timeout0, TimeKt.now());
     }
 
-    public AdContext(String adId0, AdType adType0, String requestId0, String bidderName0, Auction auction0, Bid bid0, ArrayList entries0, Creative creative0, AdFlags flags0, LinkedHashMap extras0, boolean isPrimary0, String label0, String url0, String token0, boolean isTest0, Integer timeout0, long timestamp0) {
+    public AdContext(String adId0, AdType adType0, String requestId0, String bidderName0, AdInfo auction0, TrackingParams bid0, ArrayList entries0, AdDisplayInfo creative0, BooleanPair flags0, LinkedHashMap extras0, boolean isPrimary0, String label0, String url0, String token0, boolean isTest0, Integer timeout0, long timestamp0) {
         this.adId = adId0;
         this.adType = adType0;
         this.requestId = requestId0;
@@ -60,10 +60,10 @@ public abstract class AdContext {
 
     /**
      * Builds the key/value pairs attached to log events about this ad. Because it reads
-     * auction.id, creative.creativeType and creative.creativeId, it throws if auction or creative
+     * auction.adUnitName, creative.description and creative.url, it throws if auction or creative
      * is null. The order of pairs is fixed, and AdId is last.
      */
     public Pair[] toPairs() {
-        return new Pair[]{TuplesKt.to(AuctionId.INSTANCE, this.auction.id), TuplesKt.to(BidderName.instance, this.bidderName), TuplesKt.to(CreativeTypeKey.INSTANCE, this.creative.creativeType), TuplesKt.to(CreativeIdType.INSTANCE, this.creative.creativeId), TuplesKt.to(RequestIdKey.INSTANCE, this.requestId), TuplesKt.to(PlacementType.INSTANCE, this.adType.toPlacementType()), TuplesKt.to(AdIdType.INSTANCE, this.adId)};
+        return new Pair[]{TuplesKt.to(AuctionId.INSTANCE, this.auction.adUnitName), TuplesKt.to(BidderName.instance, this.bidderName), TuplesKt.to(CreativeTypeValue.INSTANCE, this.creative.description), TuplesKt.to(CreativeIdType.INSTANCE, this.creative.url), TuplesKt.to(RequestIdKey.INSTANCE, this.requestId), TuplesKt.to(PlacementType.INSTANCE, this.adType.toPlacementType()), TuplesKt.to(AdIdType.INSTANCE, this.adId)};
     }
 }

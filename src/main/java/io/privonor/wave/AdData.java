@@ -11,11 +11,11 @@ import kotlin.TuplesKt;
 
 /**
  * A prepared ad in the ad store, keyed by its id: what it is (ad type, markup type), when it was
- * loaded and how long it may wait to be shown. VastAd and MraidAd add their creative's parts.
+ * loaded and how long it may wait to be shown; its AdContext part is what the event requests describe.
+ * VastAd and MraidAd add their creative's parts.
  */
-public abstract class AdData {
+public abstract class AdData extends AdContext {
     public final String id;
-    public final AdType adType;
     public final String placementId;
     public final String sessionId;
     public final Object tracking;
@@ -35,14 +35,13 @@ public abstract class AdData {
     public final Object adResult;
     public final MarkupType markupType;
     public final List icons;
-    public final int flags;
     /** Seconds the ad may wait to be shown; null or not positive means no expiry. */
     public Integer expirySeconds;
     public final long loadedAt = System.currentTimeMillis();
 
-    public AdData(String id, AdType adType, String placementId, String sessionId, Object tracking, Object requestInfo, ArrayList extensions, Object targeting, BooleanPair consentFlags, boolean lineItem, LinkedHashMap renderingParams, String clickUrl, String imageUrl, String checksum, boolean skippable, Integer videoDuration, Float skipDuration, Object preAd, Object adResult, MarkupType markupType, List icons, int flags) {
+    public AdData(String id, AdType adType, String placementId, String sessionId, AdInfo tracking, TrackingParams requestInfo, ArrayList extensions, AdDisplayInfo targeting, BooleanPair consentFlags, boolean lineItem, LinkedHashMap renderingParams, String clickUrl, String imageUrl, String checksum, boolean skippable, Integer videoDuration, Float skipDuration, Object preAd, Object adResult, MarkupType markupType, List icons, int flags) {
+        super(id, adType, placementId, sessionId, tracking, requestInfo, extensions, targeting, consentFlags, renderingParams, lineItem, clickUrl, imageUrl, checksum, skippable, videoDuration);
         this.id = id;
-        this.adType = adType;
         this.placementId = placementId;
         this.sessionId = sessionId;
         this.tracking = tracking;
@@ -62,7 +61,6 @@ public abstract class AdData {
         this.adResult = adResult;
         this.markupType = markupType;
         this.icons = icons;
-        this.flags = flags;
     }
 
     /** The ad's id, type and markup as log pairs. */

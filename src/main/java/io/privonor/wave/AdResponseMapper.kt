@@ -2,6 +2,7 @@ package io.privonor.wave
 
 import com.squareup.wire.AnyMessage
 import io.privonor.wave.ad.AdType
+import okio.ByteString
 
 /**
  * Maps an [AdContext] and the current [PlayerState] to the [ConfigMessage3] request proto.
@@ -19,11 +20,11 @@ class AdResponseMapper(
         // Missing identity strings become "" rather than null; the ad unit prefers the context's
         // ID and then fallbackAdUnitId.
         val identityMessage = IdentityMessage(
-            adUnitId = ad?.identity?.adUnitId ?: fallbackAdUnitId ?: "",
-            walletUnitId = ad?.identity?.walletUnitId ?: "",
-            clientId = ad?.identity?.clientId ?: "",
-            awid = ad?.awid ?: "",
-            gdprConsent = ad?.identity?.platform?.let { PlatformType.values().find { e -> it == e.name } }
+            appId = ad?.auction?.adUnitName ?: fallbackAdUnitId ?: "",
+            userId = ad?.auction?.label ?: "",
+            deviceId = ad?.auction?.locale ?: "",
+            sessionId = ad?.bidderName ?: "",
+            platformType = ad?.auction?.region?.let { PlatformType.values().find { e -> it == e.name } }
         )
 
         val auctionContext = config.auctionLazy.value
@@ -34,84 +35,81 @@ class AdResponseMapper(
             deviceSize = playerState?.deviceSize
         )
 
-        val extraMessage = StringFieldsMessage(
-            packageName = ad?.extras?.packageName,
-            adUnit = ad?.extras?.adUnit,
-            sessionId = ad?.extras?.sessionId,
-            tag = ad?.extras?.tag
+        val extraMessage = StringFieldsMessage2(
+            packageName = ad?.creative?.description,
+            adUnit = ad?.creative?.url,
+            sessionId = ad?.creative?.publisherName,
+            tag = ad?.creative?.appName
         )
         // The when must cover every AdType, so a new ad type needs a matching AdFormat here.
         val titled = ad?.let {
             TitledMessage(
                 type = when (it.adType) {
-                    AdType.VIDEO_REWARDED -> AdFormat.VIDEO_REWARDED
-                    AdType.INTERSTITIAL -> AdFormat.VIDEO_INTERSTITIAL
-                    AdType.BANNER -> AdFormat.BANNER
+                    AdType.VIDEO_REWARDED -> AdFormat2.VIDEO_REWARDED
+                    AdType.INTERSTITIAL -> AdFormat2.VIDEO_INTERSTITIAL
+                    AdType.BANNER -> AdFormat2.BANNER
                 },
                 label = it.label
             )
         }
-        val debugEnabled = ad?.flags?.debugEnabled
+        val debugEnabled = ad?.flags?.first
         // The status is set only when both the experiment id and a group matching an
         // ExperimentGroup name are present.
-        val statusData = ad?.experiment?.let {
-            val linked = it.id?.let { id ->
-                it.group?.let { status ->
+        val statusData = ad?.bid?.let {
+            val linked = it.message?.let { id ->
+                it.errorCode?.let { status ->
                     ExperimentGroup.values().find { value ->
                         status == value.name
                     }
                 }.let { status ->
-                    if (id != null && status != null) StatusMessage(id, status) else null
+                    if (id != null && status != null) StatusMessage(id, status, ByteString.EMPTY) else null
                 }
             }
             linked
         }
-        val partitionMessage = ad?.partitions?.let { partitions ->
+        val partitionMessage = ad?.entries?.let { partitions ->
             PartitionedListMessage(
                 items = partitions.map { list ->
-                    PartitionItemMessage(
-                        list.id.orEmpty(),
-                        list.group.orEmpty(),
-                        list.value.orEmpty()
+                    StringFieldsMessage(
+                        list.message.orEmpty(),
+                        list.errorCode.orEmpty(),
+                        list.priceData.orEmpty(),
+                        ByteString.EMPTY
                     )
-                }
+                },
+                partitions = emptyMap(),
+                unknownFields = ByteString.EMPTY
             )
         }
 
-        val extraMapMessage = ad?.extraMap?.let { map ->
+        val extraMapMessage = ad?.extras?.let { map ->
             ExtraMapMessage(
                 map.mapValues { message ->
                     SharedExtraMessage(
-                        v1Proto = message.value.protoValue?.let { extra -> AnyMessage(extra.typeUrl, extra.value) },
-                        v1String = message.value.stringValue,
-                        v1Int32 = message.value.intValue,
-                        v1Int64 = message.value.longValue,
-                        v1Float = message.value.floatValue
+                        any = message.value.any?.let { extra -> AnyMessage(extra.key, extra.payload) },
+                        shared_extra_v1_string = message.value.stringVal,
+                        shared_extra_v1_int32 = message.value.intVal,
+                        shared_extra_v1_int64 = message.value.longVal,
+                        shared_extra_v1_float = message.value.floatVal
                     )
-                }
+                },
+                ByteString.EMPTY
             )
         }
 
         // Passed through as-is; null when there is no ad context or no flags.
-        val useAdvertisingId = ad?.flags?.limitTracking
+        val useAdvertisingId = ad?.flags?.second
 
         val clientInfo = StringPairMessage(
-            url = session.getWrapper2().first,
-            sdkVersion = session.getWrapper2().second
+            key = session.getWrapper2().first,
+            value = session.getWrapper2().second,
+            ByteString.EMPTY
         )
-        val flagsInfo = FlagsMessage(
-            fromCache = playerState?.videoPlaybackState?.cached,
-            fullyWatched = playerState?.videoPlaybackState?.played
+        val flagsInfo = FlagsMessage2(
+            enabled = playerState?.videoPlaybackState?.cached,
+            verified = playerState?.videoPlaybackState?.played,
+            ByteString.EMPTY
         )
-
-        // The markup kind is set only when the context is AdData; for any other context it stays
-        // null.
-        val markupKind = (ad as? AdData)?.let {
-            when (it.markupType) {
-                MarkupType.VAST -> MarkupKind.VAST
-                MarkupType.MRAID -> MarkupKind.MRAID
-            }
-        }
 
         return ConfigMessage3(
             primaryInfo = identityMessage,
@@ -124,12 +122,11 @@ class AdResponseMapper(
             userInfo = titled,
             debugEnabled = debugEnabled,
             adIdInfo = statusData,
-            extraInfo = extraMapMessage,
+            consentInfo = extraMapMessage,
             limitTracking = useAdvertisingId,
             clientInfo = clientInfo,
-            partitionInfo = partitionMessage,
-            flagsInfo = flagsInfo,
-            markupKind = markupKind
+            errorInfo = partitionMessage,
+            extraInfo = flagsInfo
         )
     }
 }
