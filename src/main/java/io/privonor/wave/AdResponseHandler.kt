@@ -22,13 +22,13 @@ class AdResponseHandler(
       (firstAsset as? VastAsset)?.mediaViewFactory?.let {
         // If the request has no video duration, the delay falls back to 3000 ms.
         AdWebController(
-          context = disp.context,
-          placementId = placementId,
-          markupType = MarkupType.VAST,
-          mediaViewFactory = it,
-          tracker = disp.configHolder.size,
-          delayMs = AdResponseMapper2.getVideoDuration(request) ?: 3000L,
-          segmentHeaders = AdResponseMapper2.toEventParams(request),
+          disp.context,
+          placementId,
+          MarkupType.VAST,
+          it,
+          disp.configHolder.size,
+          AdResponseMapper2.getVideoDuration(request) ?: 3000L,
+          AdResponseMapper2.toEventParams(request),
         )
       }
 
@@ -37,13 +37,13 @@ class AdResponseHandler(
     val htmlHolder2 =
       (secondAsset as? VastAsset)?.mediaViewFactory?.let {
         AdWebController(
-          context = disp.context,
-          placementId = placementId,
-          markupType = MarkupType.VAST,
-          mediaViewFactory = it,
-          tracker = disp.configHolder.size,
-          delayMs = AdResponseMapper2.getVideoDuration(request) ?: 3000L,
-          segmentHeaders = AdResponseMapper2.toEventParams(request),
+          disp.context,
+          placementId,
+          MarkupType.VAST,
+          it,
+          disp.configHolder.size,
+          AdResponseMapper2.getVideoDuration(request) ?: 3000L,
+          AdResponseMapper2.toEventParams(request),
         )
       }
 
@@ -62,11 +62,11 @@ class AdResponseHandler(
       val (videoResourceStepA, videoResourceStepB) = bundle.frameworkDataPair
       videoResourceStepA?.apply {
         // Each present step is prepared before its validity flag is set from the config.
-        ResourceSteps.prepare(this)
+        ContinuationHolder.startDownload(this)
         checkValidity = config.checkValidity
       }
       videoResourceStepB?.apply {
-        ResourceSteps.prepare(this)
+        ContinuationHolder.startDownload(this)
         checkValidity = config.checkValidity
       }
     }
@@ -79,24 +79,24 @@ class AdResponseHandler(
         placementId,
         AdResponseUtils.toAdType(request),
         request.network.placementId,
-        request.source.campaign.id,
+        request.source.mediation.name,
         AdResponseMapper2.buildAdMetadata(request),
         AdResponseMapper2.buildTrackingParams(request),
         AdResponseMapper2.getTrackingEvents(request),
         AdResponseMapper2.buildDisplayInfo(request),
-        BooleanPair(request.consentGiven, request.consentRequired),
+        BooleanPair(request.enabled, request.verified),
         AdResponseUtils.getNetworkType(request) == AdNetwork.PRIVONOR,
         AdResponseMapper2.getFallbackUrl(request),
         AdResponseMapper2.getPrimaryUrl(request),
         AdResponseMapper2.getExtensionMap(request),
-        request.source.consent?.impTrackers ?: emptyList(),
-        request.source.let { it.preferredUrl ?: it.secondaryUrl ?: it.baseUrl },
-        AdResponseUtils.isFlagged(request),
+        request.source.consent?.impTrackers ?: emptyList<String>(),
+        request.source.let { it.url ?: it.description ?: it.adUnitName },
+        AdResponseUtils.supportsOmid1(request),
         AdResponseMapper2.buildAdConfig(request),
         request.let(AdResponseMapper2::buildImpressionEvent),
-        request.toggles?.let { ToggleState(it.primary ?: false, it.secondary ?: false) },
-        request.placement.extras?.skipOffset,
-        request.source.variant,
+        request.privacy?.let { CompanionSettings(it.firstFlag ?: false, it.secondFlag ?: false) },
+        request.network.reward?.amount,
+        request.source.height,
         bundle,
         this.config,
       )

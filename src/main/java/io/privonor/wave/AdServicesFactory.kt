@@ -11,7 +11,7 @@ val AdServicesFactory = {
         WaveContext.vastParser.value as VastParser,
         WaveContext.videoConfigController.value as VideoConfigController,
         WaveContext.omSdkResourceProvider.value as OmSdkResourceProvider,
-        WaveContext.listenerRegistry.value as ListenerRegistry,
+        WaveContext.mapHolder.value as MapHolder,
         WaveContext.adConfig.value as AdConfig2,
     )
 }

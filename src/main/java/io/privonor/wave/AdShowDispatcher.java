@@ -21,9 +21,9 @@ public final class AdShowDispatcher {
     public final VideoConfigController videoConfigController;
     public final AdConfig2 configHolder;
     public final Context context;
-    public final ListenerRegistry listenerRegistry;
+    public final MapHolder listenerRegistry;
 
-    public AdShowDispatcher(Application application, ConcurrentRegistry concurrentRegistry, VastParser vastParser, VideoConfigController videoConfigController, OmSdkResourceProvider omSdkResourceProvider, ListenerRegistry listenerRegistry, AdConfig2 configHolder) {
+    public AdShowDispatcher(Application application, ConcurrentRegistry concurrentRegistry, VastParser vastParser, VideoConfigController videoConfigController, OmSdkResourceProvider omSdkResourceProvider, MapHolder listenerRegistry, AdConfig2 configHolder) {
         this.context = application;
         this.concurrentRegistry = concurrentRegistry;
         this.vastParser = vastParser;
@@ -55,19 +55,19 @@ public final class AdShowDispatcher {
             if (impressionTrackers == null) {
                 impressionTrackers = CollectionsKt.emptyList();
             }
-            AdDetails ad = mediationAdConfig.ad;
-            String clickUrl = ad.clickUrl;
-            // Click URL precedence: clickUrl, then secondaryClickUrl, then landingUrl. It stays
-            // null if all three are absent.
+            AdUnitMessage ad = mediationAdConfig.getSource();
+            String clickUrl = ad.url;
+            // Click URL precedence: url, then description, then the bid id (as the banner's display
+            // task reads them).
             if (clickUrl == null) {
-                clickUrl = ad.secondaryClickUrl;
+                clickUrl = ad.description;
                 if (clickUrl == null) {
-                    clickUrl = ad.landingUrl;
+                    clickUrl = ad.adUnitName;
                 }
             }
-            CreativeConfig primaryConfig = mediationAdConfig.getSource().primaryConfig;
-            Float aspectRatio = primaryConfig != null ? Float.valueOf(primaryConfig.aspectRatio) : null;
-            adDataHandler.invoke(new MraidAd(str, AdResponseUtils.toAdType(mediationAdConfig), mediationAdConfig.getNetwork().placementId, mediationAdConfig.ad.targeting.networkName, AdResponseMapper2.buildAdMetadata(mediationAdConfig), AdResponseMapper2.buildTrackingParams(mediationAdConfig), AdResponseMapper2.getTrackingEvents(mediationAdConfig), AdResponseMapper2.buildDisplayInfo(mediationAdConfig), new BooleanPair(mediationAdConfig.isMockAd, mediationAdConfig.isKeyFromQualityFallbackChain), AdResponseUtils.getNetworkType(mediationAdConfig) == AdNetwork.PRIVONOR, AdResponseMapper2.getExtensionMap(mediationAdConfig), AdResponseMapper2.getFallbackUrl(mediationAdConfig), AdResponseMapper2.getPrimaryUrl(mediationAdConfig), impressionTrackers, clickUrl, AdResponseUtils.supportsOmid1(mediationAdConfig), AdResponseMapper2.buildAdConfig(mediationAdConfig), AdResponseMapper2.buildImpressionEvent(mediationAdConfig), mediationAdConfig.getSource().height, aspectRatio));
+            PlacementConfig reward = mediationAdConfig.getNetwork().reward;
+            Float rewardAmount = reward != null ? Float.valueOf(reward.getAmount()) : null;
+            adDataHandler.invoke(new MraidAd(str, AdResponseUtils.toAdType(mediationAdConfig), mediationAdConfig.getNetwork().placementId, mediationAdConfig.getSource().mediation.name, AdResponseMapper2.buildAdMetadata(mediationAdConfig), AdResponseMapper2.buildTrackingParams(mediationAdConfig), AdResponseMapper2.getTrackingEvents(mediationAdConfig), AdResponseMapper2.buildDisplayInfo(mediationAdConfig), new BooleanPair(mediationAdConfig.getEnabled(), mediationAdConfig.getVerified()), AdResponseUtils.getNetworkType(mediationAdConfig) == AdNetwork.PRIVONOR, AdResponseMapper2.getExtensionMap(mediationAdConfig), AdResponseMapper2.getFallbackUrl(mediationAdConfig), AdResponseMapper2.getPrimaryUrl(mediationAdConfig), impressionTrackers, clickUrl, AdResponseUtils.supportsOmid1(mediationAdConfig), AdResponseMapper2.buildAdConfig(mediationAdConfig), AdResponseMapper2.buildImpressionEvent(mediationAdConfig), mediationAdConfig.getSource().height, rewardAmount));
             return;
         }
         final VideoConfigController videoConfigController = this.videoConfigController;

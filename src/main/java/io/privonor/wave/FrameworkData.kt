@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-/** What a shown companion creative holds (its view and session); the ad frees it when it is destroyed. */
+/** What an ad's video resource holds while shown (VideoResource: its frame retriever); the ad frees it when it is destroyed. */
 interface FrameworkData {
     fun release()
 }

@@ -3,10 +3,10 @@ package io.privonor.wave
 internal class MapPutAction(
     private val owner: AdShowDispatcher,
     private val key: String,
-    private val value: CompanionTrackerPair
+    private val value: ListenerPair<AdWebController?, AdWebController?>
 ) : () -> Unit {
     override fun invoke() {
         // An existing entry for the key is replaced.
-        owner.mapHolder.map[key] = value
+        owner.listenerRegistry.map[key] = value
     }
 }

@@ -16,6 +16,9 @@ class PlaybackSettings(
     @JvmField val volumeAudioNotMuted: Int? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<PlaybackSettings, Nothing>(ADAPTER, unknownFields) {
+    /** Tag 19 under the name the VAST show path reads as its playback timeout (ms). */
+    @JvmField val timeoutMillis: Int? = volumeVideoMuted
+
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
 
     override fun equals(other: Any?): Boolean {

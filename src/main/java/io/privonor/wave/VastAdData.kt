@@ -18,8 +18,8 @@ class VastAdData(
     @JvmField val universalAdIds: List<Pair<String, String>>,
     /** The portrait and the landscape companion, either may be missing. */
     @JvmField val optionPair: ListenerPair<BaseOption?, BaseOption?> = ListenerPair(null, null),
-    /** What the portrait and the landscape companion hold while shown; released with the ad. */
-    @JvmField val frameworkDataPair: ListenerPair<FrameworkData?, FrameworkData?> = ListenerPair(null, null),
+    /** The portrait and the landscape video resource, either may be missing; released with the ad. */
+    @JvmField val frameworkDataPair: ListenerPair<VideoResource?, VideoResource?> = ListenerPair(null, null),
 ) {
     /** The video's click URLs: [secondary] are the ClickTracking URLs fired on a click. */
     class Clicks(@JvmField val primary: String?, @JvmField val secondary: Set<String>)

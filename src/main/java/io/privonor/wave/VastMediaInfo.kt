@@ -11,4 +11,10 @@ class VastMediaInfo(
     @JvmField val personalizedAds: Boolean,
     @JvmField val playerType: PlayerType,
     @JvmField val timeoutMillis: Long,
-)
+) {
+    /** The first flag: the ad's video resources are fetched while the ad is prepared. */
+    @JvmField val applyValidity: Boolean = adAllowed
+
+    /** The second flag: a fetched video must hold a video track to count as available. */
+    @JvmField val checkValidity: Boolean = privacyConsent
+}

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-internal class VastParseErrorHandler(
+class VastParseErrorHandler(
     val vast: MediationAdConfig,
     val callback: (VastException?) -> Unit
 ) : (VastException?) -> Unit {

@@ -34,7 +34,7 @@ public class VastProcessingTask(
         val registry = ListenerRegistry(extras)
         try {
             Logger2.instance.log(LogCategory.VASTProcessing, "Processing vast xml",
-                    AdIdType.AD_ID to adId)
+                    AdIdType.INSTANCE to adId)
             val result = VastParser.parse(processor, rawXml, adId, registry)
             val position = VastProcessedCallback(adId, result, respCallback)
             val runnable = position

@@ -5,7 +5,7 @@ import android.media.MediaMetadataRetriever;
 
 import kotlin.TuplesKt;
 
-public abstract class VideoResource extends AdResourceDownload {
+public abstract class VideoResource extends AdResourceDownload implements FrameworkData {
     public MediaMetadataRetriever retriever;
     public boolean checkValidity = true;
 
@@ -95,6 +95,11 @@ public abstract class VideoResource extends AdResourceDownload {
         }
 
         return isValid;
+    }
+
+    @Override
+    public final void release() {
+        releaseRetriever();
     }
 
     public final void releaseRetriever() {
