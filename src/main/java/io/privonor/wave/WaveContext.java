@@ -119,6 +119,7 @@ public final class WaveContext {
     public static final Lazy admClient = LazyKt.lazy(() -> new ResultPair2((ApiService2) apiService2.getValue(), getWaveHeaders()));
     public static final Lazy listenerRegistry = LazyKt.lazy(NewStateProvider.INSTANCE);
     public static final Lazy vastParser = LazyKt.lazy(() -> new VastParser((okhttp3.OkHttpClient) okHttpClient.getValue(), ((AdConfig2) WaveContext.adConfig.getValue()).getScreenSize(), (VastErrorReporter) vastErrorReporter.getValue(), 5));
+    public static final Lazy adShowDispatcher = LazyKt.lazy(AdServicesFactoryKt.getAdServicesFactory());
 
     // Slots of interstitial, rewarded and the DSP.
     public static final Lazy listHolder = LazyKt.lazy(ListHolder::new);
