@@ -172,8 +172,10 @@ public final class AdWebController {
     this.container = null;
     this.listener = null;
     // Resetting to idle makes later pause, resume and script calls no-ops until a new WebView
-    // state is set.
-    this.state = IdleState.INSTANCE;
+    // state is set. A failed state stays, so a later show reports the failure to its listener.
+    if (!(this.state instanceof FailedState)) {
+      this.state = IdleState.INSTANCE;
+    }
   }
 
   public final void resume() {
