@@ -44,6 +44,9 @@ object AdsComponents {
 
     // Slots of JSON, logging sinks and event reporting.
     @JvmField
+    val placementService: Lazy<*> = WaveContext.placementService
+
+    @JvmField
     val serverLogConfigStore: Lazy<*> = WaveContext.serverLogConfigStore
 
     @JvmField

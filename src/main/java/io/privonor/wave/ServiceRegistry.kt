@@ -226,6 +226,9 @@ object ServiceRegistry {
     val lazyValue94 = WaveContext.defaultUserAgent as Lazy<String?>
 
     // Slots of JSON, logging sinks and event reporting.
+    val eventGenerator: PlacementService
+        get() = WaveContext.placementService.value as PlacementService
+
     internal val logcatLogger: LogcatLogger
         get() = WaveContext.logcatLogger.value as LogcatLogger
 
