@@ -2,9 +2,10 @@ package io.privonor.wave;
 
 /**
  * Why a creative's media could not be shown (the state a CREATIVE_SHOW_FAILURE event carries): no
- * media file, no player, or an error with its throwable.
+ * media file, no player, or an error with its throwable. It is the exception the ad controller
+ * reports a show error with (its log and its causal chain), so it is a Throwable itself.
  */
-public abstract class MediaState {
+public abstract class MediaState extends Exception {
     public final Throwable error;
 
     public MediaState() {
@@ -15,6 +16,7 @@ public abstract class MediaState {
      * The int argument is ignored; only the throwable is stored.
      */
     public MediaState(Throwable error, int i) {
+        super(error);
         this.error = error;
     }
 }

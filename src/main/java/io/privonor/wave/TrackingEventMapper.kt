@@ -56,9 +56,9 @@ internal class TrackingEventMapper(private val owner: PlacementService) : (Any?)
                                 MediaNotLoadedState.INSTANCE -> ConsentInfo.CREATIVE_SHOW_ERROR_MEDIA_NOT_LOADED
                                 PlayerNotFoundError.instance -> ConsentInfo.CREATIVE_SHOW_ERROR_PLAYER_NOT_FOUND
 
-                                is MediaStateError -> (cause.error as? WaveException)?.let { error ->
+                                is MediaStateError -> (cause.error as? CreativeWaveException)?.let { error ->
                                     when (error) {
-                                        is MediaWaveException -> if (error.reason is TimeoutCause) {
+                                        is MediaWaveException -> if (error.reason is TimeoutReason) {
                                             // A media exception caused by a timeout is reported as
                                             // a timeout; every other media failure counts as not
                                             // loaded.
@@ -76,6 +76,7 @@ internal class TrackingEventMapper(private val owner: PlacementService) : (Any?)
                                         // match the info is unknown.
                                         TimeoutPlaybackException.TIMEOUT -> ConsentInfo.CREATIVE_SHOW_ERROR_TIMEOUT
                                         is VideoPlaybackException -> ConsentInfo.CREATIVE_SHOW_ERROR_PLAYBACK_ERROR
+                                        else -> null
                                     }
                                 } ?: (cause.error as? SdkException)?.let { error ->
                                     when (error) {
@@ -84,6 +85,8 @@ internal class TrackingEventMapper(private val owner: PlacementService) : (Any?)
                                         else -> ConsentInfo.CREATIVE_SHOW_ERROR_MEDIA_NOT_LOADED
                                     }
                                 } ?: ConsentInfo.CREATIVE_SHOW_ERROR_UNKNOWN
+
+                                else -> null
                             }
                         }
 
