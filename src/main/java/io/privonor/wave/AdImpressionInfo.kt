@@ -1,5 +1,7 @@
 package io.privonor.wave
 
+import java.util.UUID
+
 /**
  * The impression that another mediation SDK reports for a shown ad, read by reflection
  * (WfJsonParser, AdFieldReader, ReflectiveAdInfoLoader) and sent by EventSender as an external
@@ -18,4 +20,7 @@ data class AdImpressionInfo(
     val entries: List<AlImpressionData>? = null,
     val requestId: String? = null,
     val adapterClass: String? = null,
-)
+) {
+    /** This impression's own id: its Logger event sends it as the additional info's id. */
+    val key: String = UUID.randomUUID().toString()
+}

@@ -7,11 +7,11 @@ import kotlin.Pair;
  */
 public final class AdLoggerTask extends ConsentListenerBase {
     public final LgrConfigManager config;
-    public Pair pendingPair;
+    public Pair<LogImpression, AdImpressionInfo> pendingPair;
     public final EventSender request;
     public boolean started;
     public final LazyProvider2 tracker;
-    public final LogDispatcher loader;
+    public final LoggerInitializer loader;
 
     public AdLoggerTask(EventSender eventSender, LoggerInitializer loggerInitializer, LgrConfigManager lgrConfigManager, LazyProvider2 lazyProvider2, FeatureGate featureGate) {
         super(featureGate, LogDestination.AD_LOGGER);

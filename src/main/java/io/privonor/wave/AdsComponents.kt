@@ -58,6 +58,9 @@ object AdsComponents {
     @JvmField
     val billingRequestStore: Lazy<*> = WaveContext.billingRequestStore
 
+    @JvmField
+    val adLoggerTask: Lazy<*> = WaveContext.adLoggerTask
+
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
     val consentGatingStore: Lazy<*> = WaveContext.consentGatingStore

@@ -3,8 +3,8 @@ package io.privonor.wave
 import org.json.JSONArray
 
 internal class AlImpressionReader(
-    private val context: ActivityLifecycleTracker,
-    private val loader: LgrConfigManager
+    val context: ActivityLifecycleTracker,
+    val loader: LgrConfigManager
 ) : AlImpressionSource {
     private val groupRegex = lazy(EscapedRegexProvider)
 
@@ -27,7 +27,7 @@ internal class AlImpressionReader(
         null
     }
 
-    fun resolveAppId(source: String): String? {
+    fun resolveAppId(source: String?): String? {
         // Only the configured source name is handled; every other source yields null without
         // logging.
         if (source != ReflectionNames.alSourceName) return null

@@ -10,10 +10,10 @@ internal class ClickEventLogger(
      * construction.
      */
     override fun invoke() {
-        Logger.debug(
+        Logger.instance.debug(
             LogCategory.Logger, LogCategory.Network,
             logSource.tag, "Successfully sent Logger click event",
-            "Value" to value, "CurrentImp" to impressionCounter.currentImpression
+            "Value" to value, "CurrentImp" to impressionCounter.pendingPair
                 .toString(),
         )
     }

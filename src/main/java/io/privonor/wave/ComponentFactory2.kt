@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * Builds a new AdLoggerTask from registry dependencies on each call.
  */
-private object ComponentFactory2 : () -> AdLoggerTask {
+internal object ComponentFactory2 : () -> AdLoggerTask {
     override fun invoke(): AdLoggerTask = AdLoggerTask(
         ServiceRegistry.dependency41.value,
         ServiceRegistry.dependency37.value,

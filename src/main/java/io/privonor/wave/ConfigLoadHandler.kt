@@ -9,7 +9,7 @@ class ConfigLoadHandler(
         // config changes.
         if (state.configChanged || state.settingsChanged) {
             LogImpression.all.forEach { networkType ->
-                val platform = manager.tracker.loggers.getValue(networkType)
+                val platform = manager.tracker.lazyHelper.value.getValue(networkType)
                 val loadListener = ImpressionLogger(manager, networkType)
                 // Platforms whose class is not on the classpath are skipped, so a missing optional
                 // SDK does not break the loop.
@@ -22,7 +22,7 @@ class ConfigLoadHandler(
             }
         }
         if (state.configChanged) {
-            manager.loader.load(LoggerClickListener(manager))
+            manager.loader.registerCallback(LoggerClickListener(manager))
         }
     }
 }

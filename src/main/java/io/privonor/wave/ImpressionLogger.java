@@ -20,11 +20,11 @@ public final class ImpressionLogger implements AdInfoCallback {
         // The latest impression is stored before the consent check, so it stays available even
         // when logging is blocked.
         this.context.pendingPair = TuplesKt.to(this.network, advertApp);
-        if (this.context.consentGate.isAllowed(this.context.adType)) {
+        if (this.context.consentSource.isRequestEnabled(this.context.scheduler)) {
             // Only the LA network is logged, and only while the logger config is enabled; other
             // networks are recorded above but never sent.
-            if (this.context.config.loggerConfig.enabled && this.network == LogImpression.LA) {
-                UserApp request = this.context.request;
+            if (this.context.config.activeConfig.settingsChanged && this.network == LogImpression.LA) {
+                EventSender request = this.context.request;
                 int networkId = this.network.id;
                 LogImpression successNetwork = this.network;
                 AdLoggerTask successTask = this.context;
@@ -34,7 +34,7 @@ public final class ImpressionLogger implements AdInfoCallback {
                 LogImpression failureNetwork = this.network;
                 AdLoggerTask failureTask = this.context;
                 ImpressionLogFailureHandler onFailure = new ImpressionLogFailureHandler(failureTask, failureNetwork);
-                request.logWithInfo(networkId, advertApp, advertApp.key, AdLoggerEntry.IMPRESSION, onLogged, onFailure);
+                request.logWithInfo(networkId, advertApp, advertApp.getKey(), AdLoggerEntry.IMPRESSION, onLogged, onFailure);
             }
         } else {
             Logger2.instance.trace(LogCategory.Logger, LogCategory.Consent, "Logger service blocked by consent");

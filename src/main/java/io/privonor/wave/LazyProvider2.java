@@ -1,5 +1,7 @@
 package io.privonor.wave;
 
+import java.util.Map;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -10,7 +12,7 @@ public final class LazyProvider2 {
     /**
      * Built on first access from the reader given to the constructor.
      */
-    public final Lazy lazyHelper;
+    public final Lazy<Map<LogImpression, ? extends NamedHandler>> lazyHelper;
 
     public LazyProvider2(AlImpressionReader alReader) {
         this.lazyHelper = LazyKt.lazy(new ImpressionHelperFactory(alReader));

@@ -6,7 +6,7 @@ internal class LoggerCloseHandler(private val callback: AdInfoCallback) : Functi
             network.let { network ->
                 Logger2.instance.trace(LogCategory.Logger, network.tag, "Logger close received", "Network" to network.name)
                 // Clears the active logger after the close is logged.
-                context.activeLogger = null
+                context.pendingPair = null
             }
         }
     }

@@ -10,7 +10,7 @@ public abstract class NamedHandler {
     /**
      * By default the handler accepts every AdInfo; subclasses narrow this.
      */
-    public boolean accepts(AdInfo adInfo) {
+    public boolean accepts(AdImpressionInfo adInfo) {
         return true;
     }
 

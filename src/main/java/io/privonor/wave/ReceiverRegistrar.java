@@ -18,7 +18,7 @@ public final class ReceiverRegistrar extends NamedHandler {
     public final AlImpressionSource delegate;
 
     public ReceiverRegistrar(AlImpressionSource alImpressionSource) {
-        super(ReflectionNames.receiverName());
+        super(ReflectionNames.receiverName);
         this.delegate = alImpressionSource;
     }
 
@@ -28,8 +28,8 @@ public final class ReceiverRegistrar extends NamedHandler {
         // thrown to the caller.
         try {
             Lazy registerMethod = ReflectionCache.registerMethod;
-            registerReceiver((Method) registerMethod.getValue(), ReflectionNames.firstAction, new FirstActionCallback(this, impressionLogger));
-            registerReceiver((Method) registerMethod.getValue(), ReflectionNames.secondAction, new SecondActionCallback(impressionLogger));
+            registerReceiver((Method) registerMethod.getValue(), ReflectionNames.firstAction, new WfJsonParser(this, impressionLogger));
+            registerReceiver((Method) registerMethod.getValue(), ReflectionNames.secondAction, new LoggerCloseHandler(impressionLogger));
         } catch (Throwable th) {
             impressionLogger.onError(th);
         }

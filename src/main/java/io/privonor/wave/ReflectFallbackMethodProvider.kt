@@ -3,6 +3,6 @@ package io.privonor.wave
 object ReflectFallbackMethodProvider : () -> Any {
     override fun invoke(): Any {
         // Same lookup as the primary provider but by the fallback name; throws if absent.
-        return (ReflectionCache.methodLookup.value as Class<*>).getMethod(ReflectionNames.fallbackMethodName)
+        return ReflectionCache.targetType.value.getMethod(ReflectionNames.fallbackMethodName)
     }
 }

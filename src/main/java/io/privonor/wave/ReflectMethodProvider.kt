@@ -4,6 +4,6 @@ object ReflectMethodProvider : () -> Any {
     override fun invoke(): Any {
         // Looks up a public method by name; getMethod throws NoSuchMethodException if it is
         // absent.
-        return (ReflectionCache.methodLookup.value as Class<*>).getMethod(ReflectionNames.methodName)
+        return ReflectionCache.targetType.value.getMethod(ReflectionNames.methodName)
     }
 }

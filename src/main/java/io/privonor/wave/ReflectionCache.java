@@ -58,35 +58,64 @@ public final class ReflectionCache {
 
     public static final Lazy fieldLookup;
 
-    public static final Lazy classLookup;
+    public static final Lazy<Class<?>> classLookup;
 
     static {
         classForName = LazyKt.lazy(ClassForNameLoader.INSTANCE);
         classForName2 = LazyKt.lazy(ClassForNameLoader2.instance);
         methodLookup = LazyKt.lazy(MethodLookup.INSTANCE);
-        methodLookup2 = LazyKt.lazy(MethodLookup2.instance);
+        methodLookup2 = LazyKt.lazy(MethodLookup2.INSTANCE);
         methodLookup3 = LazyKt.lazy(MethodLookup3.INSTANCE);
-        methodLookup4 = LazyKt.lazy(MethodLookup4.INSTANCE);
-        reflectMethodLookup = LazyKt.lazy(ReflectMethodLookup.instance);
+        methodLookup4 = LazyKt.lazy(MethodLookup4Kt.getMethodLookup4());
+        reflectMethodLookup = LazyKt.lazy(ReflectMethodLookup.INSTANCE);
         reflectFallbackMethodProvider = LazyKt.lazy(ReflectFallbackMethodProvider.INSTANCE);
         reflectMethodProvider = LazyKt.lazy(ReflectMethodProvider.INSTANCE);
         reflectiveMethodLookup = LazyKt.lazy(ReflectiveMethodLookup.INSTANCE);
-        reflectiveMethodLookup3 = LazyKt.lazy(ReflectiveMethodLookup3.INSTANCE);
-        classLoaderProvider = LazyKt.lazy(ClassLoaderProvider.instance);
+        reflectiveMethodLookup3 = LazyKt.lazy(new ReflectiveMethodLookup3());
+        classLoaderProvider = LazyKt.lazy(ClassLoaderProvider.INSTANCE);
         classLoaderLambda = LazyKt.lazy(ClassLoaderLambda.INSTANCE);
         classLoaderLambda2 = LazyKt.lazy(ClassLoaderLambda2.INSTANCE);
         classLoaderLookup = LazyKt.lazy(ClassLoaderLookup.INSTANCE);
-        staticFieldFinder = LazyKt.lazy(StaticFieldFinder.instance);
-        reflectiveFieldFinder = LazyKt.lazy(ReflectiveFieldFinder.instance);
-        methodLookup10 = LazyKt.lazy(MethodLookup10.instance);
+        staticFieldFinder = LazyKt.lazy(StaticFieldFinder.INSTANCE);
+        reflectiveFieldFinder = LazyKt.lazy(ReflectiveFieldFinder.INSTANCE);
+        methodLookup10 = LazyKt.lazy(MethodLookup10.INSTANCE);
         firstAccessibleMethodLambda = LazyKt.lazy(FirstAccessibleMethodLambda.INSTANCE);
-        classLoadProvider2 = LazyKt.lazy(ClassLoadProvider2.instance);
+        classLoadProvider2 = LazyKt.lazy(ClassLoadProvider2.INSTANCE);
         reflectiveStringLookup = LazyKt.lazy(ReflectiveStringLookup.INSTANCE);
         getMethodLambda = LazyKt.lazy(GetMethodLambda.INSTANCE);
-        methodLookupFunction = LazyKt.lazy(MethodLookupFunction.instance);
+        methodLookupFunction = LazyKt.lazy(MethodLookupFunction.INSTANCE);
         fieldLookup = LazyKt.lazy(FieldLookup.INSTANCE);
         classLookup = LazyKt.lazy(ClassLookup.INSTANCE);
     }
+
+    // The names the readers use: the al impression readers (AlImpressionReader, WfJsonParser,
+    // ReceiverRegistrar) and the lookups above that build on one another. Each is one of the lookups
+    // above, matched by what it yields and what it is read on (the class and member names are hidden).
+    public static final Lazy<Class<?>> classLazy = classForName;
+    public static final Lazy<Class<?>> listenerClass = classLazy;
+    public static final Lazy<Class<?>> targetClass = classForName2;
+    public static final Lazy<Class<?>> ownerClass = classLoaderProvider;
+    public static final Lazy<Class<?>> valueType = classLoaderLambda2;
+    public static final Lazy<Class<?>> targetType = classLoaderLookup;
+    public static final Lazy<Class<?>> rootClass = targetType;
+    public static final Lazy<Class<?>> lazyClass = classLookup;
+    public static final Lazy<String> alVersion = reflectiveStringLookup;
+    public static final Lazy<Field> alWrapperField = staticFieldFinder;
+    public static final Lazy<Field> holderField = alWrapperField;
+    public static final Lazy<Field> alAdField = reflectiveFieldFinder;
+    public static final Lazy<Method> stringGetterMethod = firstAccessibleMethodLambda;
+    public static final Lazy<Method> registerMethod = LazyKt.lazy(MethodLookupProvider.INSTANCE);
+    public static final Lazy<Method> responseInfoMethod = methodLookup2;
+    public static final Lazy<Method> networkResponsesMethod = methodLookup3;
+    public static final Lazy<Method> adUnitIdMethod = methodLookup4;
+    public static final Lazy<Method> ecpmMethod = reflectiveMethodLookup3;
+    public static final Lazy<Method> mediatorTypeMethod = reflectMethodLookup;
+    public static final Lazy<Method> configMethod = reflectiveMethodLookup;
+    public static final Lazy<Method> mediationIdMethod = getMethodLambda;
+    public static final Lazy<Method> placementIdMethod = methodLookupFunction;
+    public static final Lazy<Method> requestIdMethod = methodLookup;
+    public static final Lazy<Method> customFieldMethod = reflectMethodProvider;
+    public static final Lazy<Method> customFieldFallbackMethod = reflectFallbackMethodProvider;
 
     /**
      * Returns declared fields and never throws on NoClassDefFoundError; the fallback gives an

@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-object ServiceFactory6 : () -> AlImpressionReader {
+internal object ServiceFactory6 : () -> AlImpressionReader {
     /**
      * Both registry values are resolved at construction time, so each call creates a new reader.
      */

@@ -268,6 +268,27 @@ object ServiceRegistry {
     @JvmField
     val dependency41 = dependency30
 
+    @JvmField
+    val dependency37 = WaveContext.dependency37 as Lazy<LoggerInitializer>
+
+    @JvmField
+    val impressionSource = activityLifecycleTracker
+
+    @JvmField
+    val impressionStore = lgrConfigManager
+
+    @JvmField
+    val configManager = lgrConfigManager
+
+    @JvmField
+    val dependency46 = WaveContext.dependency46 as Lazy<LazyProvider2>
+
+    @JvmField
+    val adLoggerTask = WaveContext.adLoggerTask as Lazy<AdLoggerTask>
+
+    val logger: AdLoggerTask
+        get() = adLoggerTask.value
+
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
     val dependency66 = WaveContext.dependency66 as Lazy<AdEnvironment>

@@ -7,7 +7,7 @@ import java.lang.reflect.Modifier
  * Finds the first static field on the owner class whose type can hold the wanted value type; null
  * if none.
  */
-private object StaticFieldFinder : () -> Field? {
+internal object StaticFieldFinder : () -> Field? {
     override fun invoke(): Field? =
         ReflectionCache.getDeclaredFieldsSafe(ReflectionCache.ownerClass.value)
             .firstOrNull {

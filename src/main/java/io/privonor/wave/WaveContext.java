@@ -160,6 +160,10 @@ public final class WaveContext {
     public static final Lazy activityLogger = LazyKt.lazy(SettingsFactoryKt.getSettingsFactory());
     public static final Lazy configHolder = LazyKt.lazy(ConfigHolderFactory.INSTANCE);
     public static final Lazy eventSender = LazyKt.lazy(EventSenderFactory.INSTANCE);
+    public static final Lazy dependency37 = LazyKt.lazy(ComponentFactoryLambda.INSTANCE);
+    public static final Lazy KX_NETWORK_HANDLER = LazyKt.lazy(ServiceFactory6.INSTANCE);
+    public static final Lazy dependency46 = LazyKt.lazy(NetworkHandlerFactory.INSTANCE);
+    public static final Lazy adLoggerTask = LazyKt.lazy(ComponentFactory2.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));

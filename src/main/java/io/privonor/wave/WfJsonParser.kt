@@ -21,7 +21,7 @@ internal class WfJsonParser(
             var sdkVersion: String? = null
             var classAdapter: String? = null
             var requestId: String? = null
-            var entries: List<ImpressionEntry>? = null
+            var entries: List<AlImpressionData>? = null
 
             // Inner failures are only logged; the AdImpressionInfo is still built with these fields left
             // null.
@@ -37,7 +37,7 @@ internal class WfJsonParser(
                     sdkVersion = detectedSdkVersion
                     requestId = info.optJSONObject(MethodNames.requestInfoKey)?.optString(MethodNames.requestIdKey)?.takeIf { it.isNotEmpty() }
 
-                    val adapterRaw = host.loader.load().rules
+                    val adapterRaw = host.loader.activeConfig.configs
                     val adapterFromInfo = info.optString(MethodNames.classAdapterKey).takeIf { it.isNotEmpty() }
                     // The adapter name is only reported when the rules allow this mediator type.
                     val filter = RuleEvaluator.isAllowed(adapterRaw, mediatorTypeRaw, AlAdType.MC)

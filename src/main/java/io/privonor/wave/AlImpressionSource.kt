@@ -1,0 +1,7 @@
+package io.privonor.wave
+
+/**
+ * The source of al impressions that ReceiverRegistrar hands to its impression parser
+ * (AlImpressionReader).
+ */
+interface AlImpressionSource
