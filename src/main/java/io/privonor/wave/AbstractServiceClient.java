@@ -30,7 +30,7 @@ public abstract class AbstractServiceClient implements WaveCallback {
      */
     public final ConcurrentHashMap items = new ConcurrentHashMap<>();
 
-    public ErrorHandler errorHandler;
+    public ErrorReporter2 errorHandler;
 
     public Object service;
 
@@ -110,11 +110,11 @@ public abstract class AbstractServiceClient implements WaveCallback {
 
         if (pending.decrementAndGet() == 0) {
             ConcurrentHashMap map = client.items;
-            List<ItemDetails> result = new ArrayList<>();
+            List<CachedResource> result = new ArrayList<>();
             // Keys that have no cached details are skipped, so the result can be shorter than
             // itemKeys.
             for (String key : itemKeys) {
-                ItemDetails item = (ItemDetails) map.get(key);
+                CachedResource item = (CachedResource) map.get(key);
                 if (item != null) result.add(item);
             }
 
@@ -123,9 +123,9 @@ public abstract class AbstractServiceClient implements WaveCallback {
             try {
                 callback.invoke(result);
             } catch (Throwable t) {
-                ErrorHandler eh = client.errorHandler;
+                ErrorReporter2 eh = client.errorHandler;
                 if (eh != null) {
-                    ((ErrorReporter) eh).report(t);
+                    eh.report(t);
                 }
             }
         }
@@ -143,9 +143,9 @@ public abstract class AbstractServiceClient implements WaveCallback {
         if (toFetchKeys.isEmpty() || adGroupsKeys.isEmpty()) {
             ConcurrentHashMap map = client.items;
 
-            List<ItemDetails> snapshot = new ArrayList<>();
+            List<CachedResource> snapshot = new ArrayList<>();
             for (String key : itemKeys) {
-                ItemDetails item = (ItemDetails) map.get(key);
+                CachedResource item = (CachedResource) map.get(key);
                 if (item != null) snapshot.add(item);
             }
 
@@ -161,8 +161,8 @@ public abstract class AbstractServiceClient implements WaveCallback {
             try {
                 client.queryItems(groupKey, toFetchKeys, new CounterCompletionCallback(pending, itemKeys, client, callback));
             } catch (Throwable t) {
-                ErrorHandler eh = client.errorHandler;
-                if (eh != null) ((ErrorReporter) eh).report(t);
+                ErrorReporter2 eh = client.errorHandler;
+                if (eh != null) eh.report(t);
                 completeLoad(pending, itemKeys, client, callback);
             }
         }
@@ -180,7 +180,7 @@ public abstract class AbstractServiceClient implements WaveCallback {
         // The builder is created through a static factory on the client class that takes the
         // Context.
         Object builder = clientClass.getMethod(StringConstants.encodedText17, Context.class).invoke(null, context);
-        listenerArgs[0] = Proxy.newProxyInstance(updateListenerClass.getClassLoader(), new Class[]{updateListenerClass}, new UpdateListenerHandler(this));
+        listenerArgs[0] = Proxy.newProxyInstance(updateListenerClass.getClassLoader(), new Class[]{updateListenerClass}, new ProxyInvocationHandler2(this));
         Object withListener = clientBuilderClass.getMethod(StringConstants.encodedText19, updateListenerClass).invoke(builder, listenerArgs);
         // A null builder after attaching the listener ends the connection attempt with a null
         // result.
@@ -225,7 +225,7 @@ public abstract class AbstractServiceClient implements WaveCallback {
         queryArgs[1] = Proxy.newProxyInstance(
                 detailsListenerClass.getClassLoader(),
                 new Class[]{detailsListenerClass},
-                new ProxyResultHandler(this, callback));
+                new OfferInvocationHandler(this, callback));
         clientClass
                 .getMethod(StringConstants.encodedText27, detailsParamsClass, detailsListenerClass)
                 .invoke(service, queryArgs);
@@ -253,5 +253,31 @@ public abstract class AbstractServiceClient implements WaveCallback {
                 new Class[]{queryListenerClass},
                 new ProxyInvocationHandler(this, key, accept));
         clientClass.getMethod(StringConstants.encodedText26, queryParamsClass, queryListenerClass).invoke(service, queryArgs);
+    }
+
+    /**
+     * Asks the library for the app's one-time purchases; while one such query waits for its
+     * answer (PurchasesUpdateHandler clears the mark) no second one is sent.
+     */
+    public final void inApp() {
+        query("inapp", new PurchasesUpdateHandler(this));
+    }
+
+    /**
+     * The same for the app's subscriptions (SubscriptionsUpdatedHandler clears the mark).
+     */
+    public final void subscriptions() {
+        query("subs", new SubscriptionsUpdatedHandler(this));
+    }
+
+    private void query(String key, Function2 accept) {
+        if (settings.pendingQueries.putIfAbsent(key, Boolean.TRUE) != null) return;
+        try {
+            subscribe(key, accept);
+        } catch (Throwable t) {
+            settings.pendingQueries.remove(key);
+            ErrorReporter2 eh = errorHandler;
+            if (eh != null) eh.report(t);
+        }
     }
 }

@@ -11,7 +11,8 @@ import com.squareup.wire.WireEnum
 enum class AdLoggerEntry(override val value: Int) : WireEnum {
     IMPRESSION(0),
     CLICK(1),
-    TR(2);
+    TR(2),
+    PUR_LAUNCH(3);
 
     companion object {
         @JvmField

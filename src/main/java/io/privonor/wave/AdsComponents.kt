@@ -73,4 +73,7 @@ object AdsComponents {
 
     @JvmField
     val idfvProvider: Lazy<*> = WaveContext.idfvProvider
+
+    @JvmField
+    val trEventLogger: Lazy<*> = WaveContext.trEventLogger
 }

@@ -11,14 +11,14 @@ public abstract class BillingSwitchMaps {
     public static final int[] $SwitchMap$io$privonor$wave$PurchaseState;
 
     static {
-        int[] syncModeMap = new int[SyncMode.values().length];
+        int[] syncModeMap = new int[PurchaseSource.values().length];
         // A NoSuchFieldError raised when a constant is absent at run time is swallowed, leaving
         // that slot at 0 and letting the remaining entries still be filled.
         try {
-            syncModeMap[SyncMode.LIVE.ordinal()] = 1;
+            syncModeMap[PurchaseSource.LIVE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            syncModeMap[SyncMode.HISTORY_SYNC.ordinal()] = 2;
+            syncModeMap[PurchaseSource.HISTORY_SYNC.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$io$privonor$wave$SyncMode = syncModeMap;
         int[] purchaseStateMap = new int[PurchaseState.values().length];

@@ -4,5 +4,5 @@ internal object ClassLookup : Function0<Class<*>> {
     /**
      * Throws ClassNotFoundException when the configured class is not on the classpath.
      */
-    override fun invoke(): Class<*> = Class.forName(BuildConfig.composableClassName)
+    override fun invoke(): Class<*> = Class.forName(StringConstants.encodedText9)
 }

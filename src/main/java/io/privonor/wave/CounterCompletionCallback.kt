@@ -6,12 +6,12 @@ internal class CounterCompletionCallback(
     private val pendingCount: AtomicInteger,
     private val pending: Set<String>,
     private val owner: AbstractServiceClient,
-    private val onComplete: (List<Pair<String, Result<Any>>>) -> Unit
-) : (List<Pair<String, Result<Any>>>) -> Unit {
+    private val onComplete: (List<CachedResource>) -> Unit
+) : (List<CachedResource>) -> Unit {
     /**
      * The loaded list is ignored; completion depends only on the shared counter and pending set.
      */
-    override fun invoke(loaded: List<Pair<String, Result<Any>>>) {
+    override fun invoke(loaded: List<CachedResource>) {
         AbstractServiceClient.completeLoad(
             pendingCount,
             pending,

@@ -12,7 +12,7 @@ import java.util.Calendar
  * only through the onSuccess and onError callbacks.
  */
 class EventSender(
-    private val infoFactory: AdRequestBuilder,
+    val infoFactory: AdRequestBuilder,
     private val httpClientHolder: RpcService,
     private val authProvider: WaveHeaders,
     private val cipher: ActivityTracker,
@@ -108,7 +108,7 @@ class EventSender(
         }
     }
 
-    private fun sendEvent(event: EventMessage, onSuccess: () -> Unit, onError: (e: Exception) -> Unit) {
+    fun sendEvent(event: EventMessage, onSuccess: () -> Unit, onError: (e: Exception) -> Unit) {
         // Throws ClassCastException unless httpClientHolder is a GrpcClientHolder. The response
         // type is empty, so only success or failure matters.
         val grpcCall = (httpClientHolder as GrpcClientHolder).client.newCall(

@@ -2,13 +2,14 @@ package io.privonor.wave
 
 internal class HistorySyncAction(
     private val sessionManager: TrEventLogger,
-    private val added: List<Purchase>,
-    private val removed: List<Purchase>,
+    private val added: List<ItemRecord>,
+    private val removed: List<CachedResource>,
 ) : Function0<Unit> {
     override fun invoke() {
-        if (sessionManager.canSendEvents()) {
-            sessionManager.sendEvents(
-                ProductDetailsMapper.mapPurchases(added, removed, SessionMode.HISTORY_SYNC)
+        if (sessionManager.isConsentGiven()) {
+            TrEventLogger.sendEvents(
+                sessionManager,
+                ProductDetailsMapper.mapPurchases(added, removed, PurchaseSource.HISTORY_SYNC)
             )
             // Clears the failed flag and records the collection time, but only after the events
             // have been handed to sendEvents.

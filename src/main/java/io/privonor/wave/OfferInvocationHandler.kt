@@ -14,9 +14,9 @@ class OfferInvocationHandler(private val session: AbstractServiceClient, private
                 runCatching {
                     // The response is read from the second argument; a missing argument passes
                     // null to parseResponse.
-                    session.parseResponse(args?.getOrNull(1))
+                    (session.parseResponse(args?.getOrNull(1)) as List<Any>)
                         .mapNotNull(ProductOfferMapper::toOfferInfo)
-                        .onEach { session.items[it.key] = it }.let(callback)
+                        .onEach { session.items[it.productId] = it }.let(callback)
                 }.onFailure { t ->
                     session.errorHandler?.report(t)
                 }

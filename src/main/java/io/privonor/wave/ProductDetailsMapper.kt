@@ -4,7 +4,7 @@ abstract class ProductDetailsMapper {
     companion object {
         @JvmStatic
         fun mapPurchases(
-            purchases: List<EventBatch>,
+            purchases: List<ItemRecord>,
             products: List<CachedResource>,
             purchaseSource: PurchaseSource
         ): List<PurchaseDetails> {
@@ -18,8 +18,8 @@ abstract class ProductDetailsMapper {
                     .associateBy { it.productId }
 
                 val syncType = when (purchaseSource) {
-                    PurchaseSource.LIVE -> SyncType.LIVE
-                    PurchaseSource.HISTORY_SYNC -> SyncType.HISTORY_SYNC
+                    PurchaseSource.LIVE -> PurchaseSource.LIVE
+                    PurchaseSource.HISTORY_SYNC -> PurchaseSource.HISTORY_SYNC
                 }
 
                 map {
@@ -35,9 +35,11 @@ abstract class ProductDetailsMapper {
                         // A SKU without cached product data is still reported, with empty type and
                         // null details.
                         PurchaseProduct(
-                            id = sku,
+                            productId = sku,
                             type = product?.type ?: "",
+                            title = product?.title,
                             description = product?.description,
+                            currency = product?.currency,
                             price = product?.price,
                             formattedPrice = product?.formattedPrice,
                             trialType = when (product?.offerType) {
@@ -45,12 +47,8 @@ abstract class ProductDetailsMapper {
                                 OfferType.INTRO_PRICE -> TrialType.INTRO_PRICE
                                 OfferType.NONE, null -> TrialType.NONE
                             },
-                            periodCount = product?.periodCount,
-                            periodUnit = product?.periodUnit,
-                            periodDurationMillis = product?.periodDurationMillis?.takeIf { periodDuration ->
-                                periodDuration > 0
-                            },
-                            offerToken = product?.offerToken
+                            billingPeriod = product?.billingPeriod,
+                            trialPeriod = product?.trialPeriod
                         )
                     }
 
@@ -71,8 +69,8 @@ abstract class ProductDetailsMapper {
                         productType = productType,
                         quantity = it.quantity ?: 1,
                         transactionId = it.transactionId,
-                        originalTransactionId = it.originalTransactionId,
                         purchaseToken = it.purchaseToken,
+                        purchaseTime = it.purchaseTime,
                         status = when (it.purchaseState) {
                             // Raw state codes: 1 purchased, 2 pending, 0 unspecified; any other
                             // value is unknown.

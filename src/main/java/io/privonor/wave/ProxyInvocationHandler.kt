@@ -16,15 +16,16 @@ internal class ProxyInvocationHandler(
         // All other proxied methods are ignored and return null.
         if (method.name == StringConstants.proxyMethodName) {
             try {
-                val list = owner.parseItems(args)
-                owner.loadAll(
-                    list.flatMap { it.events }.toSet(),
+                val list = AbstractServiceClient.parseRecords(owner, args) as List<ItemRecord>
+                AbstractServiceClient.loadAll(
+                    owner,
+                    list.flatMap { it.productIds }.toSet(),
                     listOf(key),
-                ) { a, b -> callback(a, b) }
+                ) { details: List<*> -> callback(list, details) }
             } catch (e: Throwable) {
-                val listener = owner.errorListener
+                val listener = owner.errorHandler
                 if (listener != null) {
-                    (listener as ErrorReporter).report(e)
+                    (listener as ErrorReporter2).report(e)
                 }
             }
         }

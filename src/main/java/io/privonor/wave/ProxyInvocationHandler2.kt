@@ -14,27 +14,28 @@ class ProxyInvocationHandler2(
             StringConstants.encodedText32 -> {
                 with(client) {
                     try {
-                        val callback = parseItems(args)
+                        val callback = AbstractServiceClient.parseRecords(client, args) as List<ItemRecord>
                         // An empty parse result skips loading entirely.
                         if (callback.isNotEmpty()) {
                             // Impressions from all items are merged, and toSet drops duplicates so
                             // each DisplayInfo is requested once.
-                            val requests = ArrayList<DisplayInfo>().also { list ->
-                                callback.forEach { item -> list.addAll(item.impressions) }
+                            val requests = ArrayList<String>().also { list ->
+                                callback.forEach { item -> list.addAll(item.productIds) }
                             }.toSet()
-                            loadAll(
-                                requestHashes = requests,
-                                coParams = listOf(
+                            AbstractServiceClient.loadAll(
+                                client,
+                                requests,
+                                listOf(
                                     StringConstants.primaryCoParam,
                                     StringConstants.secondaryCoParam
                                 ),
-                                debouncedLoader = ListEventPoster(client, callback),
+                                ListEventPoster(client, callback),
                             )
                         }
                     } catch (t: Throwable) {
                         // Any failure in parsing or loading is swallowed here and goes to the
                         // error handler only if one is set.
-                        errorHandler?.let { (it as ErrorReporter).onError(t) }
+                        errorHandler?.let { (it as ErrorReporter2).report(t) }
                     }
                 }
                 null

@@ -2,8 +2,8 @@ package io.privonor.wave
 
 class PurchaseHistoryCollector(
     val manager: TrEventLogger,
-    val purchases: List<Any>,
-    val subscriptions: List<Any>
+    val purchases: List<ItemRecord>,
+    val subscriptions: List<CachedResource>
 ) : () -> Unit {
     override fun invoke() {
         // Without consent nothing is mapped, sent or recorded, and the collection time stays
@@ -14,7 +14,7 @@ class PurchaseHistoryCollector(
         val events = ProductDetailsMapper.mapPurchases(
             this.purchases,
             this.subscriptions,
-            SessionMode.HISTORY_SYNC
+            PurchaseSource.HISTORY_SYNC
         )
         TrEventLogger.sendEvents(this.manager, events)
         this.manager.connected = false

@@ -11,7 +11,7 @@ import kotlin.collections.CollectionsKt;
  */
 public final class ReflectiveListAdapter extends AbstractServiceClient {
 
-    public ReflectiveListAdapter(ServiceClientContext context) {
+    public ReflectiveListAdapter(AccessorConfig context) {
         super(context);
     }
 

@@ -12,7 +12,7 @@ class SendLoggerEventAction(private val session: TrEventLogger) : (DefaultProvid
      * unused.
      */
     override fun invoke(provider: DefaultProvider) {
-        if (session.isConsentGiven && session.config.loggerConfig.enabled) {
+        if (session.isConsentGiven() && session.consentSource2.config.reportEnabled) {
             val logStore = session.trLogStore
             // The timestamp is read once so the offset and the header describe the same instant.
             val currentTimeMillis = System.currentTimeMillis()
@@ -21,12 +21,12 @@ class SendLoggerEventAction(private val session: TrEventLogger) : (DefaultProvid
             else Calendar.getInstance().timeZone.getOffset(currentTimeMillis) / 1000
             // The offset is in seconds, e.g. a zone at UTC+2 gives 7200000 ms / 1000 = 7200.
             val timeInfo = RequestHeader(currentTimeMillis, timeZoneOffset, ByteString.EMPTY)
-            val event = LoggerEvent(
-                timeInfo = timeInfo,
-                appInfo = AppInfoFactory.create(logStore.appContext),
-                type = LoggerEventType.PUR_LAUNCH
+            val event = EventMessage(
+                type = timeInfo,
+                context = AdRequestBuilder.buildEmptyRequest(logStore.infoFactory),
+                category = AdLoggerEntry.PUR_LAUNCH
             )
-            LOG.debug(LogCategory.Logger, LogCategory.Network, "Sending a Logger event", LogKey.EVENT to event)
+            Logger2.instance.debug(LogCategory.Logger, LogCategory.Network, "Sending a Logger event", EventState.INSTANCE to event)
             logStore.sendEvent(
                 event,
                 LoggerPurLogger,

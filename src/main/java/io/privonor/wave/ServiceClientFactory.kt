@@ -4,5 +4,5 @@ package io.privonor.wave
  * Lazy factory that builds an AccessorConfig from the shared policy each time it is invoked.
  */
 object ServiceClientFactory : () -> Any {
-    override fun invoke(): Any = AccessorConfig(LazyProvider3.policy)
+    override fun invoke(): Any = AccessorConfig(MainThreadExecutor.retryPolicy())
 }

@@ -334,4 +334,13 @@ object ServiceRegistry {
 
     @JvmField
     val dependency47 = WaveContext.dependency47 as Lazy<LazyHolder2>
+
+    @JvmField
+    val dependency48 = WaveContext.dependency48 as Lazy<AccessorConfig>
+
+    @JvmField
+    val dependency51 = WaveContext.trEventLogger as Lazy<TrEventLogger>
+
+    val iapManager: TrEventLogger
+        get() = dependency51.value
 }

@@ -8,15 +8,15 @@ public abstract class SwitchMaps2 {
     public static final int[] $SwitchMap$io$privonor$wave$OfferType;
 
     static {
-        int[] iArr = new int[SyncMode.values().length];
+        int[] iArr = new int[PurchaseSource.values().length];
         // NoSuchFieldError is swallowed so a missing constant leaves its slot at 0 instead of
         // failing class initialisation.
         try {
-            iArr[SyncMode.LIVE.ordinal()] = 1;
+            iArr[PurchaseSource.LIVE.ordinal()] = 1;
         } catch (NoSuchFieldError unused) {
         }
         try {
-            iArr[SyncMode.HISTORY_SYNC.ordinal()] = 2;
+            iArr[PurchaseSource.HISTORY_SYNC.ordinal()] = 2;
         } catch (NoSuchFieldError unused2) {
         }
         $SwitchMap$io$privonor$wave$SyncMode = iArr;

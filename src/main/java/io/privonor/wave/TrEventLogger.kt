@@ -24,7 +24,7 @@ class TrEventLogger(application: Application, trackingConfig: TrackingConfigCont
     var connected: Boolean
     var failed: Boolean
     var retryCount: Int
-    var client: WaveCallback? = null
+    var client: AbstractServiceClient? = null
 
     init{
         context = application
@@ -59,27 +59,27 @@ retryCount = 0
     fun connect() {
         val client = this.client
         if (client != null) {
-            val trClient = client as ReflectiveTrClient
+            val trClient = client as AbstractServiceClient
             // Starts the client connection via reflection, passing a proxied state listener
             val started: Boolean? = try {
-                val instance = trClient.createClient(context)
-                trClient.clientInstance = instance
-                val listenerClass = TrReflection.listenerClassLazy.value as Class<*>
-                (TrReflection.clientClassLazy.value as Class<*>).getMethod(TrMethodNames.startConnection, listenerClass)
-                    .invoke(instance, Proxy.newProxyInstance(listenerClass.classLoader, arrayOf(listenerClass), TrClientStateHandler(trClient)))
+                val instance = trClient.connect(context)
+                trClient.service = instance
+                val listenerClass = LazyRegistry2.listenerClass.value as Class<*>
+                (LazyRegistry2.clientClass.value as Class<*>).getMethod(TrMethodNames.startConnection, listenerClass)
+                    .invoke(instance, Proxy.newProxyInstance(listenerClass.classLoader, arrayOf(listenerClass), ProxyCallbackHandler(trClient)))
                 // Any exception in creating or starting the client goes to the error listener, and
                 // the warning below is logged.
                 true
             } catch (e: Throwable) {
-                val errorListener = trClient.errorListener
+                val errorListener = trClient.errorHandler
                 if (errorListener != null) {
-                    (errorListener as ErrorReporter2).onError(e)
+                    (errorListener as ErrorReporter2).report(e)
                 }
                 null
             }
             // started is never false here; null means the reflective start threw.
             if (started == null || !started) {
-                Logger2.warn(LogCategory.TR, "Failed connecting TRClient: start connection returned false")
+                Logger2.instance.warn(LogCategory.TR, "Failed connecting TRClient: start connection returned false")
             }
         }
     }
@@ -100,25 +100,25 @@ retryCount = 0
             initialized = true
 
 
-            Logger2.trace(LogCategory.Init, LogCategory.TR, "Initializing TR Logger service")
+            Logger2.instance.trace(LogCategory.Init, LogCategory.TR, "Initializing TR Logger service")
 
-            consentSource2.listeners.register(TrackingReportHandler(this))
+            consentSource2.setCallback(TrackingReportHandler(this))
         }
     }
 
     fun isConsentGiven(): Boolean {
-        if (consentSource!!.allows(scheduler)) {
+        if (consentSource!!.isRequestEnabled(scheduler)) {
             return true
         }
 
-        Logger2.trace(LogCategory.TR, LogCategory.Consent, "TR service blocked by consent")
+        Logger2.instance.trace(LogCategory.TR, LogCategory.Consent, "TR service blocked by consent")
 
         return false
     }
 
     companion object {
         @JvmStatic
-        fun sendEvents(logger: TrEventLogger, list: List<PurchaseRecord>) {
+        fun sendEvents(logger: TrEventLogger, list: List<PurchaseDetails>) {
             if (!list.isEmpty()) {
                 val eventSender = logger.trLogStore
                 val trSuccessLogger = TrSuccessLogger
@@ -133,58 +133,58 @@ retryCount = 0
 
                     val productFeedMessages = list.map { lu ->
 
-                        var note: String? = lu.note
+                        var note: String? = lu.purchaseToken
                         // Empty notes are sent as null, the same as a missing note.
                         if (note == null || note.length <= 0) {
                             note = null
                         }
 
-                        val source = when (lu.source) {
+                        val source = when (lu.syncType) {
                             PurchaseSource.LIVE -> PurchaseSourceProto.LIVE
                             PurchaseSource.HISTORY_SYNC -> PurchaseSourceProto.HISTORY_SYNC
                         }
 
-                        val state = when (lu.purchaseState) {
+                        val state = when (lu.status) {
                             PurchaseState.PURCHASED -> PurchaseStateProto.ANDROID_PUR
                             PurchaseState.PENDING -> PurchaseStateProto.ANDROID_PENDING
                             PurchaseState.UNSPECIFIED -> PurchaseStateProto.ANDROID_UNSPECIFIED
                             PurchaseState.UNKNOWN -> PurchaseStateProto.ANDROID_PUR_STATE_UNSPECIFIED
                         }
 
-                        val appInfoMessages = lu.items.map { ju ->
+                        val appInfoMessages = lu.productsInOrder.map { ju ->
 
-                            AppInfoMessage(ju.productId, ju.name, ju.description, ju.currency, emptyList(), null, ju.price, ju.brandInfo.name, null, ju.quantity, ju.token, ju.purchaseTime, ju.packageName, ByteString.EMPTY)
+                            AppInfoMessage(ju.productId, ju.title, ju.description, ju.currency, emptyList(), null, ju.formattedPrice, ju.trialType.name, null, ju.billingPeriod, ju.trialPeriod, ju.price, ju.type, ByteString.EMPTY)
                         }
 
-                        ProductFeedMessage(EventKind.PUR, source, lu.productType.value, lu.quantity, lu.timestamp, null, null, note, null, null, lu.orderId, null, null, "UNKNOWN", null,
-                            null, null, null, note, state, lu.acknowledged, null, null, null, null, appInfoMessages, ByteString.EMPTY)
+                        ProductFeedMessage(EventKind.PUR, source, lu.productType.value, lu.quantity, lu.purchaseTime, null, null, note, null, null, lu.transactionId, null, null, "UNKNOWN", null,
+                            null, null, null, note, state, lu.isAcknowledged, null, null, null, null, appInfoMessages, ByteString.EMPTY)
                     }
 
-                    val event = TransactionListMessage(additionalInfo, reportDetails, productFeedMessages)
+                    val event = TransactionListMessage(additionalInfo, reportDetails, transactions = productFeedMessages)
 
                     try {
                         // If encoding or encryption fails, the error is logged and the event is
                         // still sent with a null payload.
-                        val encoded = MiscUtils.encodeBase64(event.encode())
+                        val encoded = event.encode().encodeBase64()
 
-                        val encrypted = ActivityTracker.encrypt(encoded)
+                        val encrypted = ActivityTracker.INSTANCE.decodeBytes(encoded)
                         if (encrypted != null) {
                             enct_message = encrypted.toByteString()
                         }
 
                     } catch (e: Throwable) {
 
-                        Logger2.error(LogCategory.TR, LogCategory.Enct, "Error enct TR additional info", e)
+                        Logger2.instance.error(LogCategory.TR, LogCategory.Enct, "Error enct TR additional info", e)
                     }
 
                     val currentTimeMillis = System.currentTimeMillis()
                     // Time zone offset in seconds
                     val offset = if (currentTimeMillis <= 0L) 0 else Calendar.getInstance().timeZone.getOffset(currentTimeMillis) / 1000
-                    val timestamp = TimestampMessage(currentTimeMillis, offset, ByteString.EMPTY)
+                    val timestamp = RequestHeader(currentTimeMillis, offset, ByteString.EMPTY)
 
-                    val eventMessage = EventMessage(timestamp, ClientInfoFactory.create(eventSender.infoSource), AdLoggerEntry.TR, enct_message)
+                    val eventMessage = EventMessage(type = timestamp, context = AdRequestBuilder.buildEmptyRequest(eventSender.infoFactory), category = AdLoggerEntry.TR, extraBytes = enct_message)
 
-                    Logger2.debug(LogCategory.TR, LogCategory.Network, "Sending a TR Logger event", LogAttribute.EVENT to eventMessage)
+                    Logger2.instance.debug(LogCategory.TR, LogCategory.Network, "Sending a TR Logger event", EventState.INSTANCE to eventMessage)
 
                     eventSender.sendEvent(eventMessage, trSuccessLogger, trFailureLogger)
                 }

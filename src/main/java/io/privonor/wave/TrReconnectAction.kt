@@ -1,6 +1,6 @@
 package io.privonor.wave
 
-class TrReconnectAction(private val connection: PurchaseManager) : () -> Unit {
+class TrReconnectAction(private val connection: TrEventLogger) : () -> Unit {
     override fun invoke() {
         Logger2.instance.warn(LogCategory.TR, "TR service disconnected")
         // Reconnects only once initialized and already connecting, connected or failed; any other

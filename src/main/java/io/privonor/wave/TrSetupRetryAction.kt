@@ -2,8 +2,8 @@ package io.privonor.wave
 
 class TrSetupRetryAction(
     private val responseCode: Int,
-    private val debugMessage: String,
-    private val connection: PurchaseManager
+    private val debugMessage: String?,
+    private val connection: TrEventLogger
 ) : () -> Unit {
     override fun invoke() {
         Logger2.instance.warn(

@@ -3,14 +3,14 @@ package io.privonor.wave
 /**
  * Class to handle fetched TR settings.
  */
-class TrackingReportHandler(val manager: PurchaseManager) : (TrackingSettings) -> Unit {
+class TrackingReportHandler(val manager: TrEventLogger) : (TrackingSettings) -> Unit {
 
     override fun invoke(trSettings: TrackingSettings) {
         // Schedule background worker if TR is enabled in SDK settings
         if (trSettings.reportEnabled) {
             // Scheduling happens before history checks, so reporting runs even when no history is
             // collected.
-            manager.settings.schedule(SendLoggerEventAction(manager))
+            manager.settings.registerCallback(SendLoggerEventAction(manager))
         }
         manager.connecting = trSettings.forceConnect
         var collectIapHistory = false
@@ -41,7 +41,7 @@ class TrackingReportHandler(val manager: PurchaseManager) : (TrackingSettings) -
         manager.failed = collectSubsHistory
         // Only connect the client if some feature is enabled
         if (manager.connecting || manager.connected || manager.failed) {
-            val client = manager.connectionState.clientLazy.value
+            val client = manager.connectionState.derived.value as AbstractServiceClient?
             if (client == null) {
                 Logger2.debug(LogCategory.TR, "No supported TRClient library detected; skipping TR reporting")
             } else {

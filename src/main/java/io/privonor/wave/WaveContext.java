@@ -181,6 +181,11 @@ public final class WaveContext {
     public static final Lazy installReferrerController = LazyKt.lazy(LifecycleManagerFactory.INSTANCE);
     public static final Lazy installReferrerFetcher = LazyKt.lazy(InstallReferrerFetcherFactory.INSTANCE);
     public static final Lazy dependency47 = LazyKt.lazy(ServiceFactory8.INSTANCE);
+    public static final Lazy dependency48 = LazyKt.lazy(ServiceClientFactory.INSTANCE);
+    public static final Lazy billingClientHolder = LazyKt.lazy(CachedServicesFactory.INSTANCE);
+    public static final Lazy componentMatchResolver = LazyKt.lazy(ComponentMatchResolverFactory.INSTANCE);
+    public static final Lazy trEventLogger = LazyKt.lazy(TrEventLoggerFactory.INSTANCE);
+    public static final Lazy dependency51 = trEventLogger;
 
     /**
      * Throws IllegalStateException until init has stored an Application; callers must not run
