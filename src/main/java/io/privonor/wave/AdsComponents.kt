@@ -79,4 +79,7 @@ object AdsComponents {
 
     @JvmField
     val idfvProvider: Lazy<*> = WaveContext.idfvProvider
+
+    @JvmField
+    val trEventLogger: Lazy<*> = WaveContext.trEventLogger
 }
