@@ -144,9 +144,9 @@ internal class SdkInitializer(
             if (!vastTrackingHandler.isFired) {
                 vastTrackingHandler.isFired = true
                 logger.trace(LogCategory.Init, LogCategory.Tracking, "Initializing vast event tracking")
-                vastTrackingHandler.logger.eventListeners.add(VastEventHandler(vastTrackingHandler))
-                vastTrackingHandler.logger.errorListeners.add(CreativesFailureHandler(vastTrackingHandler))
-                vastTrackingHandler.logger.subscribeFor(AdEventType.DESTROY, SubscriptionRemover(vastTrackingHandler))
+                vastTrackingHandler.logger.globalListeners.add(VastEventHandler(vastTrackingHandler))
+                vastTrackingHandler.logger.failureListeners.add(CreativesFailureHandler(vastTrackingHandler))
+                vastTrackingHandler.logger.addListener(MediaEventType.DESTROY, SubscriptionRemover(vastTrackingHandler))
             }
 
             // Not guarded by a flag, so each successful setup run adds one more
