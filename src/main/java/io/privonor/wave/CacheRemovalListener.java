@@ -12,7 +12,7 @@ public final class CacheRemovalListener extends InterstitialAdLoader {
     @Override
     public final void close(String ad) {
         AdShowDispatcher adShowDispatcher = this.cache;
-        CacheEntry remove = (CacheEntry) adShowDispatcher.adCache.entries.remove(ad);
+        AdData remove = (AdData) adShowDispatcher.concurrentRegistry.map.remove(ad);
         if (remove != null) {
             remove.destroy();
         }

@@ -22,12 +22,12 @@ public abstract class InterstitialAdLoader extends AbstractAdHandler {
         // Any other config type, or null, fails the request with LoadFailure.
         RewardedVideoConfig config = mapHolder2 instanceof RewardedVideoConfig ? (RewardedVideoConfig) mapHolder2 : null;
         if (config != null) {
-            // This cast assumes every concrete subclass is InterstitialAdLoaderImpl; another
+            // This cast assumes every concrete subclass is CacheRemovalListener; another
             // subclass would throw ClassCastException here.
-            InterstitialAdLoaderImpl loader = (InterstitialAdLoaderImpl) this;
+            CacheRemovalListener loader = (CacheRemovalListener) this;
             MediationAdConfig response = AdResponseMapper2.decodeAdResponse(config);
             if (response != null) {
-                loader.adLoader.show(str, response, new CallbackAdapter(adListener));
+                loader.cache.show(str, response, new CallbackAdapter(adListener));
             } else {
                 // Reached when the config holds no readable ad response.
                 adListener.onFailure(new PrivonorException("Could not read ad response from load config extras", null, 6));
@@ -41,6 +41,6 @@ public abstract class InterstitialAdLoader extends AbstractAdHandler {
      * Shows the prepared ad through the show controller; the callback hears its events.
      */
     public final void requestAd(String adId, String groupId, AdCallback callback) {
-        ((InterstitialAdLoaderImpl) this).showController.show(adId, groupId, callback);
+        ((CacheRemovalListener) this).dispatcher.show(adId, groupId, callback);
     }
 }

@@ -6,7 +6,7 @@ package io.privonor.wave
  */
 object ServicePairFactory2 : () -> Any {
     override fun invoke(): Any = AdCloseCallbackImpl(
-        LazyRegistry.lazyActivityRegistry.value,
-        LazyRegistry.lazyAdShowController.value
+        WaveContext.adShowDispatcher.value as AdShowDispatcher,
+        WaveContext.adShowController.value as AdShowController
     )
 }

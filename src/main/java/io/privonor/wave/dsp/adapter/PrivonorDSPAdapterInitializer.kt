@@ -5,12 +5,14 @@ import io.privonor.wave.AdRequestContext
 import io.privonor.wave.AdapterEntry
 import io.privonor.wave.AdapterInitializable
 import io.privonor.wave.AdapterRegistration
+import io.privonor.wave.ConsentPreferences
 import io.privonor.wave.EmptyHolder5
 import io.privonor.wave.InitCallback
 import io.privonor.wave.Marker2
 import io.privonor.wave.NetworkInitListener
 import io.privonor.wave.ServiceLocator
 import io.privonor.wave.ad.AdType
+import io.privonor.wave.dsp.ads.PrivonorAds
 
 // Counts each network only once and reports the results when all networks are initialized.
 private fun onNetworkInitialized(adType: AdType, listener: NetworkInitListener) {
@@ -28,12 +30,19 @@ private fun onNetworkInitialized(adType: AdType, listener: NetworkInitListener) 
     }
 }
 
+// Hands the consent settings the mediation changed to the DSP's own; an unset one is left as it is.
+private fun onConsentChanged(preferences: ConsentPreferences) {
+    preferences.coppa?.let { PrivonorAds.setCOPPA(it) }
+    preferences.doNotSell?.let { PrivonorAds.setDoNotSell(it) }
+    preferences.hasUserConsent?.let { PrivonorAds.setHasUserConsent(it) }
+}
+
 public class PrivonorDSPAdapterInitializer : AdapterInitializable() {
     override fun initialize(context: Context, config: EmptyHolder5, initCallback: Marker2) {
         ServiceLocator.sdkInitializer.initialize()
         // Adapters are added to the registration only when each one reports the ad type it is
         // registered under, so a mismatched adapter is silently left out.
-        val registration = AdapterRegistration(AdRequestContext.PRIVONOR, ::onNetworkInitialized)
+        val registration = AdapterRegistration(AdRequestContext.PRIVONOR, ::onNetworkInitialized, ::onConsentChanged)
         val bannerType = AdType.BANNER
         val bannerAdapter = ServiceLocator.bannerAdapter
         if (bannerType == bannerAdapter.adType) {

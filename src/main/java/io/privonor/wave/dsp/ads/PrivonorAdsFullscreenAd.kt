@@ -5,6 +5,7 @@ import io.privonor.wave.LogCategory
 import io.privonor.wave.Logger
 import io.privonor.wave.PlacementType
 import io.privonor.wave.ServiceLocator
+import io.privonor.wave.TimedEntry
 import io.privonor.wave.ad.AdType
 
 /**
@@ -39,7 +40,7 @@ public abstract class PrivonorAdsFullscreenAd(
         )
         val adManager = ServiceLocator.adManager.value
         // A missing cache entry means nothing was loaded for this id, or it was already removed.
-        val entry = adManager.tokenCache[requestId] ?: return false
+        val entry = adManager.tokenCache[requestId] as TimedEntry? ?: return false
         // Checking availability also evicts an expired entry, so a later call returns false
         // without a cache hit.
         return if (entry.isExpired()) {
