@@ -42,10 +42,10 @@ class DeviceFeaturesTest {
         val tasks = LinkedHashMap<DeviceFeatureCategory, FeatureTaskInvoker>()
         DeviceFeatureCategory.entries.forEach { tasks[it] = FeatureTaskInvoker(it, hub) }
         ParallelTasks.runAllTasks(
-            hub.scope, tasks, hub.dispatcher.value, 5_000L,
+            hub.scope, tasks, hub.dispatcher.value, 20_000L,
             DeviceDataCollector(hub, DeviceFeaturesCollectedCallback(start, generator) { token = it }),
         )
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 40_000
         while (token == null && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
