@@ -111,13 +111,13 @@ public final class LazyRegistry {
         lazyValue43 = WaveContext.videoConfigController;
         lazyValue44 = LazyKt.lazy(TimeProvider.INSTANCE);
         lazyValue45 = LazyKt.lazy( NewStateProvider.INSTANCE);
-        lazyValue46 = LazyKt.lazy(AdServicesFactoryKt.getAdServicesFactory());
+        lazyValue46 = WaveContext.adShowDispatcher;
         lazyValue47 = WaveContext.eventBus;
-        lazyValue48 = LazyKt.lazy(ControllerFactory.INSTANCE);
+        lazyValue48 = WaveContext.adShowController;
         lazyValue49 = LazyKt.lazy(GatewayFactory.INSTANCE);
         lazyValue50 = LazyKt.lazy(AdapterFactory.Companion.getInstance());
-        lazyValue51 = LazyKt.lazy(ServiceFactory5.INSTANCE);
-        lazyValue52 = LazyKt.lazy(ServicePairFactory2.INSTANCE);
+        lazyValue51 = WaveContext.interstitialAdapter;
+        lazyValue52 = WaveContext.videoRewardedAdapter;
         lazyValue53 = WaveContext.configBundle;
         lazyValue54 = WaveContext.omidSessionManager;
         lazyValue55 = WaveContext.omSdkResourceProvider;
@@ -129,7 +129,7 @@ public final class LazyRegistry {
 
         lazyValue61 = LazyKt.lazy(ServiceFactory12.INSTANCE);
         lazyValue62 = WaveContext.bidTokenGenerator;
-        lazyValue63 = LazyKt.lazy(ServiceFactory.INSTANCE);
+        lazyValue63 = WaveContext.adManager;
         lazyValue64 = WaveContext.dependency58;
         lazyValue65 = LazyKt.lazy(ChannelProvider.INSTANCE);
         lazyValue66 = LazyKt.lazy(ComponentFactory3.INSTANCE);

@@ -29,8 +29,15 @@ object ServiceLocator {
     val mapHolder = WaveContext.mapHolder as Lazy<MapHolder>
 
     // Slots of the DSP (PrivonorAds).
+    @JvmField
+    val adManager = WaveContext.adManager as Lazy<AdManager>
 
     // Slots of interstitial, rewarded and the DSP.
+    val interstitialAdapter: AbstractAdHandler
+        get() = WaveContext.interstitialAdapter.value as AbstractAdHandler
+
+    val videoRewardedAdapter: AbstractAdHandler
+        get() = WaveContext.videoRewardedAdapter.value as AbstractAdHandler
 
     // Slots of creative preparation (VAST, MRAID, OM, player).
 

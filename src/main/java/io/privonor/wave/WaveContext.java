@@ -120,11 +120,20 @@ public final class WaveContext {
     public static final Lazy listenerRegistry = LazyKt.lazy(NewStateProvider.INSTANCE);
     public static final Lazy vastParser = LazyKt.lazy(() -> new VastParser((okhttp3.OkHttpClient) okHttpClient.getValue(), ((AdConfig2) WaveContext.adConfig.getValue()).getScreenSize(), (VastErrorReporter) vastErrorReporter.getValue(), 5));
     public static final Lazy adShowDispatcher = LazyKt.lazy(AdServicesFactoryKt.getAdServicesFactory());
+    public static final Lazy adShowController = LazyKt.lazy(ControllerFactory.INSTANCE);
+    public static final Lazy adManager = LazyKt.lazy(ServiceFactory.INSTANCE);
 
     // Slots of interstitial, rewarded and the DSP.
     public static final Lazy listHolder = LazyKt.lazy(ListHolder::new);
     public static final Lazy appContextHolder = LazyKt.lazy(AppContextHolderFactory.INSTANCE);
     public static final Lazy dependency = LazyKt.lazy(ServiceBundleProvider.INSTANCE);
+    public static final Lazy adRequestManager = LazyKt.lazy(ProcessorFactoryAction.Companion.getInstance());
+    public static final Lazy interstitialAdapter = LazyKt.lazy(ServiceFactory5.INSTANCE);
+    public static final Lazy videoRewardedAdapter = LazyKt.lazy(ServicePairFactory2.INSTANCE);
+
+    public static AdRequestManager getAdRequestManager() {
+        return (AdRequestManager) adRequestManager.getValue();
+    }
 
     // Slots of creative preparation (VAST, MRAID, OM, player).
     public static final Lazy vastTrackingHandler = LazyKt.lazy(ServiceProvider2.INSTANCE);
