@@ -5,7 +5,7 @@ package io.privonor.wave;
  */
 public final class BooleanFlag extends WaveException6 {
     public final Boolean value;
-    public BooleanFlag(final AdError2 adError2, final Boolean value) {
+    public BooleanFlag(final PrivonorException2 adError2, final Boolean value) {
         super(adError2, 0);
         this.value = value;
     }
