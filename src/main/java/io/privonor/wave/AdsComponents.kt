@@ -44,6 +44,9 @@ object AdsComponents {
 
     // Slots of JSON, logging sinks and event reporting.
     @JvmField
+    val placementService: Lazy<*> = WaveContext.placementService
+
+    @JvmField
     val serverLogConfigStore: Lazy<*> = WaveContext.serverLogConfigStore
 
     @JvmField
@@ -57,6 +60,9 @@ object AdsComponents {
 
     @JvmField
     val billingRequestStore: Lazy<*> = WaveContext.billingRequestStore
+
+    @JvmField
+    val adLoggerTask: Lazy<*> = WaveContext.adLoggerTask
 
     // Slots of device signals, ids, billing and install referrer.
     @JvmField
@@ -73,4 +79,7 @@ object AdsComponents {
 
     @JvmField
     val idfvProvider: Lazy<*> = WaveContext.idfvProvider
+
+    @JvmField
+    val trEventLogger: Lazy<*> = WaveContext.trEventLogger
 }
