@@ -91,6 +91,15 @@ class AdViewModel(
         urlEvents.postValue(key to value)
     }
 
+    /**
+     * A click on the creative (MRAID's page or the video): posted as the ad's click with where the
+     * creative was touched, and the clicked URL, when there is one, is opened.
+     */
+    fun handleClick(url: String?) {
+        trackButtonClick(this, AdButtonType.CREATIVE, null, timestamps.metadata, 6)
+        if (!url.isNullOrEmpty()) launchUrl(url, false)
+    }
+
     fun onAdButtonClick(type: AdButtonType) {
         trackButtonClick(this, type, null, null, 6)
     }

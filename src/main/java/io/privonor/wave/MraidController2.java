@@ -27,16 +27,17 @@ public final class MraidController2 implements AdEventListener {
     }
 
     @Override
-    public final void onWebViewReady(WebView webView) {
-        // Marks the model ready before any measurement session starts, even when the ad is not
-        // visible.
-        this.host.model.markReady();
-        AdContext adContext = this.settings;
-        boolean visible = adContext.visible;
+    public final void onViewReady(WebView webView) {
+        // Reports the creative shown (the impression) before any measurement session starts, even
+        // when the ad is not measured.
+        this.host.model.sendEvent(true, null);
+        MraidAd adContext = this.settings;
+        // The ad's OM SDK flag (AdShowDispatcher passes supportsOmid1 in AdData's skippable slot).
+        boolean visible = adContext.skippable;
         TouchListener touchListener = this.host;
         if (visible) {
             OmidSessionManager omidSessionManager = touchListener.sessions;
-            String ad = adContext.adUnit;
+            String ad = adContext.id;
             // The format is fixed to HtmlDisplay, so the native branch below is not taken here and
             // the session always starts synchronously.
             CreativeType2 format = CreativeType2.HtmlDisplay;
@@ -54,35 +55,37 @@ public final class MraidController2 implements AdEventListener {
     }
 
     @Override
-    public final void dismissOnFailure(WaveException6 errorFormat) {
+    public final void onError(WaveException6 errorFormat) {
         Logger2 logger = Logger2.instance;
         LogCategory tag = LogCategory.Show;
-        AdData adData = this.host.model.data;
+        AdData adData = this.host.model.currentAd;
         // Ad data may be absent; an empty array keeps the trace call valid without key/value
         // pairs.
-        Pair[] logPairs = adData != null ? adData.getLogPairs() : null;
+        Pair[] logPairs = adData != null ? adData.logParams() : null;
         if (logPairs == null) {
             logPairs = new Pair[0];
         }
         logger.trace(tag, "Dismissing mraid because of onFailure call", Arrays.copyOf(logPairs, logPairs.length));
-        // The dismiss task is posted to the main position first, then the host state is refreshed
-        // from the model.
-        this.host.model.runOn(AdPosition.MAIN, new DismissTask(errorFormat));
+        // The show failure of the main creative is reported first, then the host moves on from the
+        // model's current state (which ends the screen).
+        if (adData != null) {
+            TaskRunner.run(new DispatchTask(this.host.model, adData, AdPosition.MAIN, new PlayerState(), new MediaStateError(errorFormat)));
+        }
         TouchListener touchListener = this.host;
-        touchListener.updateState(touchListener.model.state);
+        touchListener.updateState(touchListener.model.currentCreative);
     }
 
     @Override
-    public final void handleMessage(String message) {
-        this.host.model.dispatchMessage(message);
+    public final void onMessage(String message) {
+        this.host.model.handleClick(message);
     }
 
     @Override
-    public final void dismissOnClose() {
+    public final void dismiss() {
         Logger2 logger = Logger2.instance;
         LogCategory tag = LogCategory.Show;
-        AdData adData = this.host.model.data;
-        Pair[] logPairs = adData != null ? adData.getLogPairs() : null;
+        AdData adData = this.host.model.currentAd;
+        Pair[] logPairs = adData != null ? adData.logParams() : null;
         if (logPairs == null) {
             logPairs = new Pair[0];
         }
@@ -90,6 +93,6 @@ public final class MraidController2 implements AdEventListener {
         TouchListener touchListener = this.host;
         // On a close request the host is reset to the state resolved from the model's current
         // state, not dismissed with an error.
-        touchListener.resetTo(touchListener.resolveState(touchListener.model.state));
+        touchListener.resetTo(touchListener.resolveState(touchListener.model.currentCreative));
     }
 }

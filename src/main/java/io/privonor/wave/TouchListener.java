@@ -42,6 +42,12 @@ public final class TouchListener extends AdControlsPresenter implements View.OnT
       return;
     }
     views.htmlContainer.setVisibility(View.VISIBLE);
+    // The ad's web controller, prepared when the ad loaded, shows the markup in the container and
+    // reports the page's events to MraidController2.
+    AdWebController web = new ResolveValueLambda(model).invoke();
+    if (web != null && model.currentAd instanceof MraidAd) {
+      web.show(views.htmlContainer, new MraidController2(this, (MraidAd) model.currentAd));
+    }
     showOverlay(this, DismissButtonAction.CLOSE, CloseAction.CLOSE, closeDelay(model.currentAd));
   }
 
