@@ -2,8 +2,10 @@ package io.privonor.wave
 
 import android.content.Context
 import android.os.Looper
+import io.privonor.wave.ad.AdType
 import io.privonor.wave.stub.WaveStandInServer
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,16 +14,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * W10 ad events: a show failure put on the EventBus reaches the event tracker's Notify call at the
+ * W10 ad events: what is put on the EventBus reaches the event tracker's Notify call at the
  * loopback stand-in, through PlacementService as the init bodies attach it. Own sandbox (see
  * ReportSendersTest): the container builds the gRPC client once per class loader.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["io.privonor.wave.adeventtracking"])
 class AdEventTrackingTest {
-    @Test
-    fun aShowFailureOnTheEventBusReachesNotify() {
-        val server = WaveStandInServer().start()
+    private lateinit var service: PlacementService
+
+    @Before
+    fun start() {
+        server.received.clear()
         val app = RuntimeEnvironment.getApplication()
         // gdprApplies 0 in the TCF prefs: consent for the gated senders.
         app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
@@ -30,29 +34,63 @@ class AdEventTrackingTest {
         WaveContext.initialize(app)
 
         // As the init bodies attach it.
-        val service = AdsComponents.placementService.value as PlacementService
-        service.initialized = true
-        service.eventBus.failureListeners.add(FatalShowErrorHandler(service))
+        service = AdsComponents.placementService.value as PlacementService
+        if (!service.initialized) {
+            service.initialized = true
+            service.eventBus.globalListeners.add(TrackingEventMapper(service))
+            service.eventBus.failureListeners.add(FatalShowErrorHandler(service))
+            service.eventBus.registeredEvents.add(ShowCallSender(service))
+        }
+    }
 
+    private fun notified(): DspRequestMessage {
+        for (i in 0 until 500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            server.calls(NOTIFY).firstOrNull()?.let { return it.decode(DspRequestMessage.ADAPTER) }
+            Thread.sleep(10)
+        }
+        return server.await(NOTIFY).decode(DspRequestMessage.ADAPTER)
+    }
+
+    @Test
+    fun aShowFailureOnTheEventBusReachesNotify() {
         service.eventBus.dispatchShowFailure(
             "ad-1",
             AdEventData(adId = "ad-1", message = "offline", errorType = AdErrorType.NETWORK_CONNECTION)
         )
 
-        var call: WaveStandInServer.Received? = null
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            call = server.calls(NOTIFY).firstOrNull() ?: run { Thread.sleep(10); null }
-            if (call != null) break
-        }
-        val request = (call ?: server.await(NOTIFY)).decode(DspRequestMessage.ADAPTER)
+        val request = notified()
         assertEquals(ButtonAction.FATAL_SHOW_ERROR, request.device)
         assertEquals("offline", request.requestId)
         assertEquals(ConsentInfo.FATAL_SHOW_ERROR_NO_CONNECTION, request.sdkInfo!!.consentInfo)
-        server.close()
     }
+
+    /** A click on the close button is a CLOSE, and the request describes the ad's auction and campaign. */
+    @Test
+    fun aCloseClickIsTrackedWithTheAdsContext() {
+        val state = PlayerState(clickState = ClickState(AdButtonType.CLOSE_BUTTON, false, null))
+        service.eventBus.dispatchEvent(AdEvent(Ad(), MediaEventType.CLICK, AdPosition.MAIN, state))
+
+        val request = notified()
+        assertEquals(ButtonAction.CLOSE, request.device)
+        val context = request.appInfo
+        assertEquals("auction-7", context.primaryInfo.appId)
+        assertEquals("bidder-3", context.primaryInfo.sessionId)
+        assertEquals("campaign-2", context.mediaInfo.packageName)
+        assertEquals(AdFormat2.VIDEO_REWARDED, context.userInfo!!.type)
+    }
+
+    private class Ad : AdData(
+        "ad-2", AdType.VIDEO_REWARDED, "placement-1", "bidder-3",
+        AdInfo("auction-7", "label", "en", null), null, null,
+        AdDisplayInfo("campaign-2", null, null, null), null, false, null,
+        "placement-label", null, null, false, null, null, null, null, MarkupType.VAST, null, 0,
+    )
 
     private companion object {
         const val NOTIFY = "/event_tracker.service.v1.EventTrackerService/Notify"
+
+        /** One server for the class: the container builds its gRPC client once, for the base URL then. */
+        val server by lazy { WaveStandInServer().start() }
     }
 }
