@@ -119,6 +119,7 @@ public final class WaveContext {
     public static final Lazy admClient = LazyKt.lazy(() -> new ResultPair2((ApiService2) apiService2.getValue(), getWaveHeaders()));
     public static final Lazy listenerRegistry = LazyKt.lazy(NewStateProvider.INSTANCE);
     public static final Lazy vastParser = LazyKt.lazy(() -> new VastParser((okhttp3.OkHttpClient) okHttpClient.getValue(), ((AdConfig2) WaveContext.adConfig.getValue()).getScreenSize(), (VastErrorReporter) vastErrorReporter.getValue(), 5));
+    public static final Lazy adShowDispatcher = LazyKt.lazy(AdServicesFactoryKt.getAdServicesFactory());
 
     // Slots of interstitial, rewarded and the DSP.
     public static final Lazy listHolder = LazyKt.lazy(ListHolder::new);
@@ -161,6 +162,10 @@ public final class WaveContext {
     public static final Lazy activityLogger = LazyKt.lazy(SettingsFactoryKt.getSettingsFactory());
     public static final Lazy configHolder = LazyKt.lazy(ConfigHolderFactory.INSTANCE);
     public static final Lazy eventSender = LazyKt.lazy(EventSenderFactory.INSTANCE);
+    public static final Lazy dependency37 = LazyKt.lazy(ComponentFactoryLambda.INSTANCE);
+    public static final Lazy KX_NETWORK_HANDLER = LazyKt.lazy(ServiceFactory6.INSTANCE);
+    public static final Lazy dependency46 = LazyKt.lazy(NetworkHandlerFactory.INSTANCE);
+    public static final Lazy adLoggerTask = LazyKt.lazy(ComponentFactory2.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));
@@ -182,6 +187,11 @@ public final class WaveContext {
     public static final Lazy installReferrerController = LazyKt.lazy(LifecycleManagerFactory.INSTANCE);
     public static final Lazy installReferrerFetcher = LazyKt.lazy(InstallReferrerFetcherFactory.INSTANCE);
     public static final Lazy dependency47 = LazyKt.lazy(ServiceFactory8.INSTANCE);
+    public static final Lazy dependency48 = LazyKt.lazy(ServiceClientFactory.INSTANCE);
+    public static final Lazy billingClientHolder = LazyKt.lazy(CachedServicesFactory.INSTANCE);
+    public static final Lazy componentMatchResolver = LazyKt.lazy(ComponentMatchResolverFactory.INSTANCE);
+    public static final Lazy trEventLogger = LazyKt.lazy(TrEventLoggerFactory.INSTANCE);
+    public static final Lazy dependency51 = trEventLogger;
 
     /**
      * Throws IllegalStateException until init has stored an Application; callers must not run
