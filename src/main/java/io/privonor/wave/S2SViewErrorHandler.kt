@@ -9,13 +9,13 @@ class S2SViewErrorHandler(
      * The exception is logged as a warning only and not rethrown.
      */
     override fun invoke(e: Exception) {
-        Logger2.warn(
+        Logger2.instance.warn(
             LogCategory.S2S,
             LogCategory.Network,
             "Failed to send S2S view event",
             e,
-            S2sUrlKind to eventId,
-            *adContext.toParams()
+            S2sUrlKind.INSTANCE to eventId,
+            *adContext.toPairs()
         )
     }
 

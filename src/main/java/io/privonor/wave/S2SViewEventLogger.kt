@@ -11,8 +11,8 @@ class S2SViewEventLogger(
     override fun invoke(p: Unit) {
         Logger2.instance.debug(LogCategory.S2S, LogCategory.Network,
             "Successfully sent S2S view event",
-            S2sUrlKind.placementId to placementId,
-            *extras.extraPairs()
+            S2sUrlKind.INSTANCE to placementId,
+            *extras.toPairs()
         )
     }
 }
