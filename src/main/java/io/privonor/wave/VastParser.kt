@@ -67,7 +67,7 @@ class VastParser(
             val uri = XmlNodeUtils.getChildText(body, "VASTAdTagURI") ?: throw NoInlineResponseError.instance
             parse(fetch(uri), adId, registry, depth + 1, chain)
         } else {
-            inline(body, registry, chain)
+            inline(body, adId, registry, chain)
         }
     }
 
@@ -80,7 +80,7 @@ class VastParser(
         throw WrapperTimeoutException(e)
     }
 
-    private fun inline(inline: Node, registry: ListenerRegistry, chain: Chain): VastAdData {
+    private fun inline(inline: Node, adId: String, registry: ListenerRegistry, chain: Chain): VastAdData {
         val linear = XmlNodeUtils.selectNodes(inline, "Creatives/Creative/Linear").firstOrNull()
             ?: throw LinearMissingError.INSTANCE
         val duration = XmlNodeUtils.getChildText(linear, "Duration")?.let { DURATION.matchEntire(it) }?.let {
@@ -96,8 +96,13 @@ class VastParser(
                 ?.takeIf { it.matches(Regex("video/.*(?i)(mp4|3gpp|mp2t|webm|matroska)")) } ?: return@mapNotNull null
             Triple(url, type, Size(XmlNodeUtils.getIntAttribute(node, "width"), XmlNodeUtils.getIntAttribute(node, "height")))
         }
-        val portrait = media.filter { it.third.widthWithinHeight == screenSize.widthWithinHeight }.ifEmpty { media }
-        val chosen = portrait.minByOrNull { distance(it.third, screenSize) } ?: throw MediaFileNotFoundError.INSTANCE
+        fun pick(size: Size) = media.filter { it.third.widthWithinHeight == size.widthWithinHeight }.ifEmpty { media }
+            .minByOrNull { distance(it.third, size) }
+        val chosen = pick(screenSize) ?: throw MediaFileNotFoundError.INSTANCE
+        // The video of the other orientation is picked for the screen turned; one file serves both.
+        val turned = pick(Size(screenSize.height, screenSize.width))!!
+        val video = VastVideoResource(adId, chosen.first)
+        val videoTurned = if (turned.first == chosen.first) video else VastVideoResource(adId, turned.first)
         val clickThrough = XmlNodeUtils.selectNodes(linear, "VideoClicks/ClickThrough").firstOrNull()
             ?.let { XmlNodeUtils.getTextContent(it) }
         return VastAdData(
@@ -114,6 +119,7 @@ class VastParser(
                 val registryName = XmlNodeUtils.getAttribute(node, "idRegistry") ?: return@mapNotNull null
                 XmlNodeUtils.getTextContent(node)?.let { registryName to it }
             },
+            frameworkDataPair = if (screenSize.widthWithinHeight) ListenerPair(video, videoTurned) else ListenerPair(videoTurned, video),
         )
     }
 

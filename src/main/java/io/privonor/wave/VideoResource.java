@@ -14,7 +14,7 @@ public abstract class VideoResource extends AdResourceDownload implements Framew
             String url,
             HolderBase holder
     ) {
-        super(adId, url, false, holder);
+        super(url, adId, false, holder);
     }
 
     public final Bitmap getFrameAt(long timeMs) {
