@@ -3,8 +3,7 @@ package io.privonor.wave
 class ResolveValueLambda(val source: AdViewModel) : () -> AdWebController? {
     override fun invoke(): AdWebController? {
         // Returns null when the map has no entry for adId.
-        @Suppress("UNCHECKED_CAST")
-        val pair = source.adId.let { source.mapHolder.map[it] } as ListenerPair<AdWebController?, AdWebController?>? ?: return null
+        val pair = source.adId.let { source.mapHolder.map[it] } ?: return null
         // Prefers the first controller when widthWithinHeight holds, else the second. Each falls
         // back to the other, so the result is null only if both are null.
         return if (source.size.value.widthWithinHeight) {
