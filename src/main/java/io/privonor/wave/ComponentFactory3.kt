@@ -5,8 +5,8 @@ internal object ComponentFactory3 : () -> Any? {
      * Each call builds a new sender, though its dependencies come from shared lazy values.
      */
     override fun invoke(): Any? = InspectEventSender(
-        settings = WaveContext.eventBus.value,
-        client = LazyRegistry.serviceBundle.value,
-        feature = WaveContext.featureGate.value
+        settings = WaveContext.eventBus.value as EventBus,
+        client = WaveContext.inspectServiceBundle.value as ServiceBundle,
+        feature = WaveContext.featureGate.value as FeatureGate
     )
 }

@@ -7,7 +7,7 @@ internal object DependencyFactory2 : () -> AdComponents {
     override fun invoke(): AdComponents = AdComponents(
         WaveContext.rpcService.value as RpcService,
         WaveContext.eventBus.value as EventBus,
-        LazyRegistry.lazyValue32.value,
+        ComponentFactory5.invoke(),
         WaveContext.waveHeaders.value as WaveHeaders
     )
 }

@@ -12,15 +12,15 @@ import okio.ByteString.Companion.toByteString
  * if consent allows it.
  */
 internal class InspectEventSender(
-    private val settings: AdEventBus,
+    @JvmField val settings: EventBus,
     private val client: ServiceBundle,
     feature: FeatureGate
 ) : ConsentListenerBase(feature, LogDestination.WAVE_INSPECT
 ) {
     /**
-     * Set nowhere in the code here; sending is gated by consent, not by this flag.
+     * Set once the impression listener is attached (SdkInitializer2); sending is gated by consent.
      */
-    private var enabled = false
+    @JvmField var enabled = false
     /**
      * Sends an iect event for [ed]: extracts the video, end card image and HTML
      * resource URLs of the ad and logs them to the inspect service.
@@ -42,7 +42,7 @@ internal class InspectEventSender(
         }
 
         // Only MRAID and VAST creatives are reported
-        val content = ed.content as? CreativeAdData ?: return
+        val content = ed.ad
 
         // Extract optional media URLs based on available ad data
         val (videoUrl, endCardImageUrl, inspectHtmlUrl) = when (content) {
@@ -51,16 +51,19 @@ internal class InspectEventSender(
                 Triple<String?, String?, String?>(
                     null,
                     null,
-                    content.resource?.url
+                    (content.preAd as? AdResourceDownload)?.url
                 )
             }
 
 
             is VastAd -> Triple(
-                (ed as? MediaAdEvent)?.videoResource?.url,
-                ((ed as? MediaAdEvent)?.endCard as? DelegatingAction)?.download?.url,
-                content.resource?.url
+                ((ed as? ImpressionEvent)?.fwInfo as? AdResourceDownload)?.url,
+                // The end card option (ImpressionEvent.awInfo) holds no image download to name.
+                null,
+                (content.preAd as? AdResourceDownload)?.url
             )
+
+            else -> return
         }
 
         // Traced before sending, so the log shows the attempt even if encryption or the call fails
@@ -70,7 +73,7 @@ internal class InspectEventSender(
                 LogCategory.Iect,
                 LogCategory.Network,
                 "Triggering iect event request",
-                *content.logPairs()
+                *content.logParams()
             )
 
         // Any URL may be null; absent URLs are left out of the creative info instead of failing.
@@ -78,7 +81,7 @@ internal class InspectEventSender(
             videoUrl = videoUrl,
             endcardUrl = endCardImageUrl,
             interactiveVideoUrl = inspectHtmlUrl,
-            data = ed.content
+            data = ed.ad
         )
 
     }
@@ -98,27 +101,22 @@ internal class InspectEventSender(
             videoUrl = videoUrl,
             endcardUrl = endcardUrl,
             interactiveVideoUrl = interactiveVideoUrl,
-            adUnit = data.adUnit,
-            placement = data.placement.toPlacementType().name
+            adUnit = data.placementId,
+            placement = data.adType.toPlacementType().name
         )
 
         // Encode the message as Base64 and encrypt it to embed inside EncodedPayload
         val responseId = try {
             // URL-safe Base64 with no line breaks, so the text holds no '+', '/' or newlines
             // before encryption.
-            client.network.encodeProto(
+            client.network.decodeBytes(
                 Base64.encodeToString(message.encode(), Base64.NO_WRAP or Base64.URL_SAFE)
             )?.toByteString()
         } catch (e: Throwable) {
             // Any failure, including an Error, is logged and swallowed so the event still goes
             // out.
             Logger2.instance
-                .error(
-                    category = LogCategory.Iect,
-                    category2 = LogCategory.Enct,
-                    message = "Error enct iect additional info",
-                    cause = e
-                )
+                .error(LogCategory.Iect, LogCategory.Enct, "Error enct iect additional info", e)
             // A null response id still sends the payload, just without the encrypted info.
             null
         }
@@ -127,7 +125,7 @@ internal class InspectEventSender(
         val now = System.currentTimeMillis()
         // Offset is in seconds, for example UTC+2 gives 7200000 / 1000 = 7200; a clock at or
         // before the epoch sends 0.
-        val timestamp = TimestampMessage(
+        val timestamp = RequestHeader(
             now,
             if (now > 0L) Calendar.getInstance().timeZone.getOffset(now) / 1000 else 0,
             ByteString.EMPTY
@@ -137,27 +135,26 @@ internal class InspectEventSender(
         // unused fields.
         val encodedPayload = EncodedPayload(
             timestamp,
-            client.config.buildConfig(data, null, null),
+            client.config.toProto(data, null, null),
             ByteString.EMPTY,
             responseId,
             ByteString.EMPTY
         )
 
 
-        // Fails with ClassCastException if the session is not a GrpcSession.
-        val call = (client.session as GrpcSession).client
+        // Fails with ClassCastException if the session is not a GrpcServiceClient.
+        val call = GrpcMetadataUtils.mergeRequestMetadata((client.session as GrpcServiceClient).client
             .newCall(
                 GrpcMethod(
                     "/inspect.service.v1.InspectService/LogEvent",
                     EncodedPayload.ADAPTER,
                     ProtoAdapter.EMPTY
                 )
-            )
-            .withRequestHeaders(client.storage.requestMetadata())
+            ), client.storage.buildHeaders())
 
         // Up to 3 attempts, 1 s apart
-        RetryingGrpcCall(encodedPayload, call, RetryPolicy(3, 1000L, GrpcFailurePredicate))
-            .execute(
+        CallbackDispatcher(encodedPayload, call, TimedTask(3, 1000L, GrpcFailurePredicate))
+            .enqueue(
                 {
                 },
                 {
@@ -176,15 +173,15 @@ internal class InspectEventSender(
         interactiveVideoUrl: String?,
         adUnit: String?,
         placement: String?
-    ): AdditionalInfo {
+    ): HeaderPayload {
         // Either value may be null; the message takes the nulls as they are.
-        val placementInfo = AdPlacementInfo(
-            adUnit = adUnit,
-            placement = placement
+        val placementInfo = AdditionalInfo(
+            id = adUnit,
+            type = placement
         )
         // Argument order is positional and must match the CreativeUrlsInfo constructor; each URL
         // has its file type resolved with its own fallback type.
-        val creativeInfo = CreativeUrlsInfo(
+        val creativeInfo = GroupedFieldsMessage(
             null,
             null,
             videoUrl?.let { url ->
@@ -210,6 +207,6 @@ internal class InspectEventSender(
         )
 
         // Holds only placement and creative URLs, with no unknown fields.
-        return AdditionalInfo(placementInfo, creativeInfo, ByteString.EMPTY)
+        return HeaderPayload(placementInfo, creativeInfo, ByteString.EMPTY)
     }
 }

@@ -15,38 +15,35 @@ class S2SImpressionHandler(private val impressionSender: AdComponents) :
    */
   override fun invoke(event: AdEvent) {
     // Nothing is logged or sent unless the ad is flagged for S2S impressions.
-    if (event.ad.hasS2sImpression) {
+    if (event.ad.isPrimary) {
       // The flagged ad is logged here even when s2sUrl is null and no request follows.
-      Logger.trace(
-        category = LogCategory.S2S,
-        desc = "Triggering privonor S2S extra impression event",
-        S2sUrlKind to event.ad.s2sUrl,
+      Logger2.instance.trace(
+        LogCategory.S2S,
+        "Triggering privonor S2S extra impression event",
+        S2sUrlKind.INSTANCE to event.ad.label,
         *event.ad.logParams(),
       )
       val ad = event.ad
       // The request is sent only when the URL is present.
-      ad.s2sUrl?.let { url ->
-        val request = S2SViewRequest(url, impressionSender.timing.capture(ad, null, null), ByteString.EMPTY)
-        // The cast fails with an exception if the holder is not a GrpcClientProvider.
+      ad.label?.let { url ->
+        val request = PayloadMessage(url, impressionSender.timing.toProto(ad, null, null), ByteString.EMPTY)
+        // The cast fails with an exception if the holder is not a GrpcClientHolder.
         val call =
-          GrpcCallConfigurer.configure(
-            (impressionSender.grpcClientHolder as GrpcClientProvider).client.newCall(
+          GrpcMetadataUtils.mergeRequestMetadata(
+            (impressionSender.settings as GrpcClientHolder).client.newCall(
               GrpcMethod(
                 "/s2s_wrapper.service.v1.S2SWrapperService/View",
-                S2SViewRequest.ADAPTER,
+                PayloadMessage.ADAPTER,
                 ProtoAdapter.EMPTY,
               ),
             ),
-            impressionSender.callSettings.get(),
+            impressionSender.tracker.buildHeaders(),
           )
         // The call runs asynchronously, and success and failure each go to their own handler
         // tagged with the URL and ad.
-        TaskRunner.enqueue(
-          CallbackTask(
-            GrpcRequestTask(request, call),
-            S2SViewEventLogger(url, ad),
-            S2SViewErrorHandler(url, ad),
-          ),
+        CallbackDispatcher(request, call, TimedTask(3, 1000L, GrpcFailurePredicate)).enqueue(
+          S2SViewEventLogger(url, ad),
+          S2SViewErrorHandler(url, ad),
         )
       }
     }

@@ -9,18 +9,18 @@ internal class S2sClickFailureHandler(
      * Logs the click URL and the ad parameters with the failure.
      */
     override fun invoke(it: Exception) {
-        SdkLogger.instance.warn(
-            category = LogCategory.S2S,
-            failureCategory = LogCategory.Network,
-            message = "Failed to send S2S click event",
-            error = it,
-            S2sUrlKind.URL to clickUrl,
-            *event.params(),
+        Logger2.instance.warn(
+            LogCategory.S2S,
+            LogCategory.Network,
+            "Failed to send S2S click event",
+            it,
+            S2sUrlKind.INSTANCE to clickUrl,
+            *event.toPairs(),
         )
         // Notify every listener registered for this ad about the failure.
         val failure = TaggedFlag(null, null)
         // An ad with no registered listeners is skipped without error.
-        repository.request.listeners[event.adId]?.forEach { listener ->
+        repository.request.destroyCallbacksByAd[event.adId]?.forEach { listener ->
             listener(failure)
         }
     }

@@ -2,14 +2,14 @@ package io.privonor.wave;
 
 public final class ServiceBundle {
     public final AdResponseMapper config;
-    public final NetworkService network;
-    public final ServiceContract session;
+    public final ActivityTracker network;
+    public final ApiService session;
     public final WaveHeaders storage;
 
     /**
      * The constructor takes session before network, unlike the field order.
      */
-    public ServiceBundle(AdResponseMapper config, ServiceContract session, NetworkService network, WaveHeaders storage) {
+    public ServiceBundle(AdResponseMapper config, ApiService session, ActivityTracker network, WaveHeaders storage) {
         this.config = config;
         this.session = session;
         this.network = network;

@@ -175,6 +175,9 @@ public final class WaveContext {
     public static final Lazy KX_NETWORK_HANDLER = LazyKt.lazy(ServiceFactory6.INSTANCE);
     public static final Lazy dependency46 = LazyKt.lazy(NetworkHandlerFactory.INSTANCE);
     public static final Lazy adLoggerTask = LazyKt.lazy(ComponentFactory2.INSTANCE);
+    public static final Lazy inspectServiceBundle = LazyKt.lazy(ServiceBundleProvider3.INSTANCE);
+    public static final Lazy inspectEventSender = LazyKt.lazy(ComponentFactory3.INSTANCE);
+    public static final Lazy s2sComponents = LazyKt.lazy(DependencyFactory2.INSTANCE);
 
     // Slots of device signals, ids, billing and install referrer.
     public static final Lazy installInfoProvider = LazyKt.lazy(() -> new InstallInfoProvider(getApplication()));

@@ -1,15 +1,15 @@
 package io.privonor.wave
 
 /** Creates a [ServiceBundle] from the registered dependencies. */
-object ServiceBundleProvider : () -> ServiceBundle {
+object ServiceBundleProvider3 : () -> ServiceBundle {
   /**
    * Each call builds a new bundle, reading the registry and context fields at that moment.
    */
   override fun invoke(): ServiceBundle =
     ServiceBundle(
-      postProcessor = LazyRegistry.postProcessor,
-      parser = LazyRegistry.parser,
-      executor = WaveContext.waveExecutor,
-      logger = LazyRegistry.logger,
+      ComponentFactory5.invoke(),
+      WaveContext.apiService.value as ApiService,
+      ActivityTracker.INSTANCE,
+      WaveContext.getWaveHeaders(),
     )
 }
