@@ -22,7 +22,7 @@ public final class VideoViewPlayer extends BaseVideoPlayer {
     public final LinkedHashSet completionCallbacks;
     public final LinkedHashSet errorCallbacks;
     public final TreeNode logger;
-    public final Logger2 listener;
+    public final BaseLogger listener;
     public final View layout;
     public MediaPlayer mediaPlayer;
     public boolean muted;
@@ -32,7 +32,7 @@ public final class VideoViewPlayer extends BaseVideoPlayer {
     public boolean pendingSeek;
     public final VideoView videoView;
 
-    public VideoViewPlayer(Context context, Logger2 listener, TreeNode treeNode) {
+    public VideoViewPlayer(Context context, BaseLogger listener, TreeNode treeNode) {
         PlayerType playerType = PlayerType.VideoView;
         TreeNode parent;
         this.listener = listener;
@@ -76,12 +76,12 @@ public final class VideoViewPlayer extends BaseVideoPlayer {
         try {
             videoViewPlayer.setMuted(videoViewPlayer.muted);
         } catch (Exception e) {
-            Logger2 listener = videoViewPlayer.listener;
+            BaseLogger listener = videoViewPlayer.listener;
             if (listener != null) {
-                LogEvent logEvent = listener.createEvent("Error trying to set volume on re-preparation.");
-                CollectionsKt.addAll(logEvent.nodes, new TreeNode[]{videoViewPlayer.logger});
-                logEvent.exception = e;
-                logEvent.publish();
+                LogEvent logEvent = listener.warn("Error trying to set volume on re-preparation.");
+                CollectionsKt.addAll(logEvent.tags, new TreeNode[]{videoViewPlayer.logger});
+                logEvent.error = e;
+                logEvent.emit();
             }
         }
         // A seek requested before preparation is applied once the player is ready.
