@@ -4,13 +4,23 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import io.privonor.wave.AdaptersConfigLoader
-import io.privonor.wave.SdkInitializer4
 import io.privonor.wave.WaveContext
 import io.privonor.wave.internal.WaveLifecycle
 import io.privonor.wave.mediation.adapter.config.AdapterConfig
+import io.privonor.wave.sdk.PrivonorCMPListener
+import io.privonor.wave.sdk.PrivonorGender
+import io.privonor.wave.sdk.PrivonorImpressionDataListener
+import io.privonor.wave.sdk.PrivonorUserProfile
+import io.privonor.wave.sdk.PrivonorWave
+import io.privonor.wave.sdk.UserAcquisitionParameters
+import io.privonor.wave.sdk.adapter.MetaAdapterInfo
+import io.privonor.wave.sdk.adapter.MintegralAdapterInfo
+import io.privonor.wave.sdk.adapter.PangleAdapterInfo
+import io.privonor.wave.sdk.adapter.VungleAdapterInfo
 import io.privonor.wave.stub.WaveStandInServer
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Before
 import org.junit.Test
@@ -19,13 +29,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.Date
 import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * The Wave start as an app gets it: the manifest's provider, with the SDK hash meta-data there,
- * starts the SDK; the config is fetched from the stand-in server and the adapters config kept.
- * The SDK starts once per process, so this class runs in a sandbox of its own (an instrumented
- * package no other test names) and shares one stand-in server among its tests.
+ * starts the SDK; the config is fetched from the stand-in server and the adapters config kept;
+ * the app's later calls go through PrivonorWave's public API. The SDK starts once per process,
+ * so this class runs in a sandbox of its own (an instrumented package no other test names) and
+ * shares one stand-in server among its tests.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["io.privonor.wave.providerstart"])
@@ -51,13 +63,13 @@ class ProviderStartTest {
         // Android creates the provider from the manifest entry before the app runs.
         app.contentResolver.acquireContentProviderClient("com.NordeRel.HumanHunter.PrivonorWaveInitProvider")!!.close()
         val started = AtomicInteger()
-        SdkInitializer4.initialize(initListener(started))
+        PrivonorWave.setInitializationListener(initListener(started))
         idleUntil { started.get() > 0 }
         assertEquals(1, started.get())
     }
 
     @Test
-    fun theProviderStartsTheSdkWithTheManifestHash() {
+    fun theProviderStartsTheSdkWithTheManifestHashAndLaterInitializeCallsOnlyNotify() {
         val call = server!!.await(WaveStandInServer.CONFIG)
         assertEquals("HumanHunter0", call.headers["x-privonor-sdk-hash"])
         assertEquals("Android/11100200", call.headers["x-privonor-ua"])
@@ -65,7 +77,73 @@ class ProviderStartTest {
         val kept = AdaptersConfigLoader(WaveLifecycle(), WaveContext.getPrefsCache()).adaptersConfig
         assertNotNull(kept)
         assertEquals("PRIVONOR", (kept!!.configs.last() as AdapterConfig).adapter.name)
+
+        // Every initialize overload after the start only tells its listener, once.
+        val told = List(3) { AtomicInteger() }
+        PrivonorWave.initialize(app, "later-user", initListener(told[0]))
+        PrivonorWave.initialize(app, false, initListener(told[1]))
+        PrivonorWave.initialize(app, "later-user", false, initListener(told[2]))
+        PrivonorWave.initialize(app, false)
+        PrivonorWave.initialize(app, "later-user", true)
+        idleUntil { told.all { it.get() > 0 } }
+        assertEquals(listOf(1, 1, 1), told.map { it.get() })
         assertEquals(1, server!!.calls(WaveStandInServer.CONFIG).size)
+    }
+
+    /** W5: the privacy setters store their flags; consent is no longer Wave's, as documented. */
+    @Test
+    fun privacySettersStoreTheirFlagsAndTheConsentScreenOnlyTellsItsListener() {
+        PrivonorWave.setCOPPA(true)
+        PrivonorWave.setDoNotSell(false)
+        PrivonorWave.setHasUserConsent(true)
+        val finished = AtomicInteger()
+        PrivonorWave.openConsentScreen(org.robolectric.Robolectric.buildActivity(android.app.Activity::class.java).get(),
+            PrivonorCMPListener { finished.incrementAndGet() })
+        assertEquals(1, finished.get())
+        idleUntil { WaveContext.getConsentPreferences().hasUserConsentPreference != null }
+        // What the next start (and the ad requests) read back from the prefs.
+        val stored = io.privonor.wave.ConsentPreferences(WaveContext.getPrefsCache())
+        assertEquals(true, stored.coppaPreference)
+        assertEquals(false, stored.doNotSellPreference)
+        assertEquals(true, stored.hasUserConsentPreference)
+        assertFalse(PrivonorWave.hasUserConsent())
+    }
+
+    /** W6: the user data the app hands in is kept where the requests take it from. */
+    @Test
+    fun userDataIsKeptWhereTheRequestsAreBuilt() {
+        PrivonorWave.setUserId("app-user-9")
+        PrivonorWave.setUserProfile(PrivonorUserProfile(PrivonorGender.MALE, 1985))
+        PrivonorWave.setUAParameters(UserAcquisitionParameters("net", "chan", "sub", Date(1_700_000_000_000L)))
+        PrivonorWave.updateWrapper("unity", "2.1")
+        val info = WaveContext.getSdkInfoProvider()
+        idleUntil { WaveContext.getWrapperInfo().getWrapper2() == ("unity" to "2.1") }
+        val user = info.trackingInfo()
+        // The user message: the app's own id in its extension, birth year and gender.
+        assertEquals("app-user-9", user.details!!.message)
+        assertEquals(1985, user.code)
+        assertEquals("M", user.label)
+        assertEquals("chan", info.trackingPayload()!!.campaign_id)
+        assertEquals("unity" to "2.1", WaveContext.getWrapperInfo().getWrapper2())
+    }
+
+    /** W7: the documented no-ops change nothing: the adapters stay those of the kept config. */
+    @Test
+    fun adapterAndImpressionListenerCallsHaveNoEffect() {
+        val adapters = {
+            AdaptersConfigLoader(WaveLifecycle(), WaveContext.getPrefsCache()).adaptersConfig!!.configs
+                .map { (it as AdapterConfig).adapter.name }
+        }
+        val before = adapters()
+        PrivonorWave.enableMetaAdapter(MetaAdapterInfo("m"))
+        PrivonorWave.enablePangleAdapter(PangleAdapterInfo("p"))
+        PrivonorWave.enableMintegralAdapter(MintegralAdapterInfo("a", "k"))
+        PrivonorWave.enableVungleAdapter(VungleAdapterInfo("v"))
+        val listener = PrivonorImpressionDataListener { throw AssertionError("told of an impression") }
+        PrivonorWave.addAdImpressionDataListener(listener)
+        PrivonorWave.removeAdImpressionDataListener(listener)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(before, adapters())
     }
 
     companion object {
