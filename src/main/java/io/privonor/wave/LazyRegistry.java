@@ -115,7 +115,7 @@ public final class LazyRegistry {
         lazyValue47 = WaveContext.eventBus;
         lazyValue48 = WaveContext.adShowController;
         lazyValue49 = LazyKt.lazy(GatewayFactory.INSTANCE);
-        lazyValue50 = LazyKt.lazy(AdapterFactory.Companion.getInstance());
+        lazyValue50 = WaveContext.bannerAdapter;
         lazyValue51 = WaveContext.interstitialAdapter;
         lazyValue52 = WaveContext.videoRewardedAdapter;
         lazyValue53 = WaveContext.configBundle;

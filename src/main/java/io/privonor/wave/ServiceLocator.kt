@@ -39,6 +39,9 @@ object ServiceLocator {
     val videoRewardedAdapter: AbstractAdHandler
         get() = WaveContext.videoRewardedAdapter.value as AbstractAdHandler
 
+    val bannerAdapter: AbstractBannerAd
+        get() = WaveContext.bannerAdapter.value as AbstractBannerAd
+
     // Slots of creative preparation (VAST, MRAID, OM, player).
 
     // Slots of banners and the SDK screens.

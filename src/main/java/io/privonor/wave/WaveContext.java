@@ -130,6 +130,7 @@ public final class WaveContext {
     public static final Lazy adRequestManager = LazyKt.lazy(ProcessorFactoryAction.Companion.getInstance());
     public static final Lazy interstitialAdapter = LazyKt.lazy(ServiceFactory5.INSTANCE);
     public static final Lazy videoRewardedAdapter = LazyKt.lazy(ServicePairFactory2.INSTANCE);
+    public static final Lazy bannerAdapter = LazyKt.lazy(AdapterFactory.Companion.getInstance());
 
     public static AdRequestManager getAdRequestManager() {
         return (AdRequestManager) adRequestManager.getValue();
