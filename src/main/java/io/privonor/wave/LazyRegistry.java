@@ -122,7 +122,7 @@ public final class LazyRegistry {
         lazyValue54 = WaveContext.omidSessionManager;
         lazyValue55 = WaveContext.omSdkResourceProvider;
         lazyValue56 = WaveContext.rpcService;
-        lazyValue57 = LazyKt.lazy(DependencyFactory2.INSTANCE);
+        lazyValue57 = WaveContext.s2sComponents;
         lazyValue58 = LazyKt.lazy(AdsServiceProvider.INSTANCE);
         lazyValue59 = LazyKt.lazy(DependencyProvider.INSTANCE);
         lazyValue60 = LazyKt.lazy(FeatureGateProvider.INSTANCE);
@@ -132,7 +132,7 @@ public final class LazyRegistry {
         lazyValue63 = WaveContext.adManager;
         lazyValue64 = WaveContext.dependency58;
         lazyValue65 = LazyKt.lazy(ChannelProvider.INSTANCE);
-        lazyValue66 = LazyKt.lazy(ComponentFactory3.INSTANCE);
+        lazyValue66 = WaveContext.inspectEventSender;
 
     }
 
