@@ -13,6 +13,9 @@ object AdsComponents {
 
     // Slots of the start path (init bodies, prefs, SDK info, consent, user data).
     @JvmField
+    val sdkInitializer: Lazy<*> = WaveContext.sdkInitializer
+
+    @JvmField
     val connectivityChecker: Lazy<*> = WaveContext.connectivityChecker
 
 

@@ -6,16 +6,16 @@ internal class ImpressionTrackerHandler(private val tracker: ConfigBundle) :
     (AdEvent) -> Unit {
 
   override operator fun invoke(event: AdEvent) {
-    // Events whose context is not AdData, or that carry no tracker list, are ignored without
-    // logging.
-    val adData = event.context as? AdData
-    val trackers = adData?.impressionTrackers ?: return
+    // Events that carry no tracker list are ignored without logging. The ad keeps its impression
+    // trackers in icons (both ad builders pass them there).
+    val adData = event.ad as? AdData
+    val trackers = adData?.icons as? List<String> ?: return
 
     Logger.trace(
         LogCategory.ImpressionTracking,
         "Triggering ad extra impression trackers",
         "Trackers" to trackers,
-        *event.context.extraPairs(),
+        *event.ad.logParams(),
     )
 
     // Invalid URLs are skipped without notice; an empty list logs but enqueues nothing.

@@ -16,6 +16,8 @@ object ServiceLocator {
     val waveLifecycle = WaveContext.waveLifecycle as Lazy<WaveLifecycle>
 
     // Slots of the start path (init bodies, prefs, SDK info, consent, user data).
+    val sdkInitializer: SdkInitializer2
+        get() = WaveContext.sdkInitializer.value as SdkInitializer2
 
     // Slots of the transport and config fetch (OkHttp, gRPC client, headers, config).
     @JvmField

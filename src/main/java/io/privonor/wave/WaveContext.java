@@ -33,6 +33,7 @@ public final class WaveContext {
     public static final Lazy waveLifecycleState = LazyKt.lazy(CoreServiceFactory.INSTANCE);
 
     // Slots of the start path (init bodies, prefs, SDK info, consent, user data).
+    public static final Lazy sdkInitializer = LazyKt.lazy(() -> new SdkInitializer2());
     public static final Lazy valueSerializer = LazyKt.lazy(MoshiProvider.INSTANCE);
     public static final Lazy viewRegistry = valueSerializer;
     public static final Lazy prefsCache = LazyKt.lazy(ApplicationBundleFactory.INSTANCE);
@@ -100,6 +101,7 @@ public final class WaveContext {
     }
 
     // Slots of the factory registry (LazyRegistry's named factories).
+    public static final Lazy lazyApplication = LazyKt.lazy(ConfigProvider3.INSTANCE);
     public static final Lazy eventBus = LazyKt.lazy(RecordFactory.INSTANCE);
     public static final Lazy cacheCleaner = LazyKt.lazy(ServiceFactoryLambda2.INSTANCE);
     public static final Lazy vastErrorReporter = LazyKt.lazy(ServiceFactory3.INSTANCE);

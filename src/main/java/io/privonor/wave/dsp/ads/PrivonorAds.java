@@ -8,7 +8,6 @@ import io.privonor.wave.BiddingTokenRegistrar;
 import io.privonor.wave.FlagUpdateAction;
 import io.privonor.wave.InitFlagHolder;
 import io.privonor.wave.InterstitialLoadLambda;
-import io.privonor.wave.LazyRegistry;
 import io.privonor.wave.LogCategory;
 import io.privonor.wave.Logger2;
 import io.privonor.wave.NewValueState;
@@ -61,7 +60,7 @@ public final class PrivonorAds {
         // takes the failure branch.
         AtomicBoolean atomicBoolean = InitFlagHolder.initialized;
         if (atomicBoolean.get()) {
-            Lazy lazy = LazyRegistry.lazyValue1;
+            Lazy lazy = WaveContext.lazyApplication;
             TaskRunner.submit(new BiddingTokenRegistrar(tokenCallback));
         } else {
             Log.e(LogCategory.PrivonorAds.getTag().name, "Please make sure you call PrivonorAds.initialize(applicationContext) before any other API calls");
@@ -85,7 +84,7 @@ public final class PrivonorAds {
     @JvmStatic
     public static final void loadInterstitialAdFromToken(String placementId, String adToken, PrivonorAdsInterstitialAdLoadListener listener) {
         if (InitFlagHolder.initialized.get()) {
-            Lazy lazy = LazyRegistry.lazyValue1;
+            Lazy lazy = WaveContext.lazyApplication;
             Logger2.instance.traceAction(LogCategory.API, LogCategory.Load, "Ad load API was called", TuplesKt.to(PlacementType.INSTANCE, AdType.INTERSTITIAL.toPlacementType()), TuplesKt.to(AdTokenType.INSTANCE, placementId));
             TaskRunner.submit(new InterstitialLoadLambda(placementId, adToken, listener));
             return;
@@ -99,7 +98,7 @@ public final class PrivonorAds {
     @JvmStatic
     public static final void loadRewardedAdFromToken(String placementId, String adToken, PrivonorAdsRewardedAdLoadListener listener) {
         if (InitFlagHolder.initialized.get()) {
-            Lazy lazy = LazyRegistry.lazyValue1;
+            Lazy lazy = WaveContext.lazyApplication;
             Logger2.instance.traceAction(LogCategory.API, LogCategory.Load, "Ad load API was called", TuplesKt.to(PlacementType.INSTANCE, AdType.VIDEO_REWARDED.toPlacementType()), TuplesKt.to(AdTokenType.INSTANCE, placementId));
             TaskRunner.submit(new RewardedAdLoadAction(placementId, adToken, listener));
             return;
