@@ -20,15 +20,18 @@ import org.junit.Test
 class GrpcTransportTest {
     private val server = MockWebServer()
 
+    private var previousBaseUrl: String? = null
+
     @Before
     fun start() {
         server.start()
-        System.setProperty(AdIdHolder.BASE_URL_KEY, server.url("/").toString())
+        previousBaseUrl = System.setProperty(AdIdHolder.BASE_URL_KEY, server.url("/").toString())
     }
 
     @After
     fun stop() {
-        System.clearProperty(AdIdHolder.BASE_URL_KEY)
+        val previous = previousBaseUrl
+        if (previous != null) System.setProperty(AdIdHolder.BASE_URL_KEY, previous) else System.clearProperty(AdIdHolder.BASE_URL_KEY)
         server.shutdown()
     }
 

@@ -1,0 +1,136 @@
+package io.privonor.wave.fullscreen
+
+import android.app.Activity
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import io.privonor.wave.AdRequest2
+import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
+import io.privonor.wave.sdk.PrivonorAdListener
+import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
+import io.privonor.wave.sdk.PrivonorWave
+import io.privonor.wave.stub.WaveStandInServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * W2/W3 through the public API against the stand-in SSP: a load sends RequestAd and prepares the
+ * creative, the ad is then available; its show starts the ad screen and closing the screen tells
+ * the listener closed; the used ad is gone and a second show gives onError. The container keeps
+ * the application and the server of its first start, so each test names an instrumented package
+ * of its own (a sandbox each).
+ */
+@RunWith(RobolectricTestRunner::class)
+class FullscreenAdsTest {
+    private lateinit var server: WaveStandInServer
+    private lateinit var activity: Activity
+    private val events = mutableListOf<String>()
+
+    private val loadListener = object : PrivonorAdListener {
+        override fun onComplete(placementId: String) { events += "loaded:$placementId" }
+        override fun onError(exception: Exception) { events += "loadError" }
+    }
+
+    private val showListener = object : PrivonorRewardedAdShowListener {
+        override fun onShow() { events += "shown" }
+        override fun onClose() { events += "closed" }
+        override fun onAdExpired() { events += "expired" }
+        override fun onError(exception: Exception) { events += "showError" }
+        override fun onAdRewarded(rewardAmount: Float) { events += "rewarded:$rewardAmount" }
+    }
+
+    @Before
+    fun start() {
+        server = WaveStandInServer().start()
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putInt("IABTCF_gdprApplies", 0).commit()
+        // The device is online: the show checks the active network for internet.
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        var ready = false
+        PrivonorWave.initialize(app, null as String?) { ready = true }
+        idleUntil { ready }
+        activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() = server.close()
+
+    private fun idleUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out; events $events")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * Runs the ad screen the show started, then ends it. (Under Robolectric the creative does not
+     * play, so the screen raises no impression or reward: only its end, the close.)
+     */
+    private fun runAdScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(WaveAdViewActivity::class.java.name, intent.component!!.className)
+        Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup().pause().stop().destroy()
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.fullscreen.interstitial"])
+    fun interstitialLoadsShowsAndCloses() {
+        PrivonorWave.loadInterstitialAd("inter-1", loadListener)
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf("loaded:inter-1"), events)
+        assertEquals("inter-1", server.calls(WaveStandInServer.REQUEST_AD).single().decode(AdRequest2.ADAPTER).placementId)
+        assertTrue(PrivonorWave.isInterstitialAdAvailable("inter-1"))
+
+        PrivonorWave.showInterstitialAd(activity, "inter-1", showListener)
+        runAdScreen()
+        idleUntil { "closed" in events }
+        assertFalse(PrivonorWave.isInterstitialAdAvailable("inter-1"))
+
+        // The ad was used: a second show has none.
+        events.clear()
+        PrivonorWave.showInterstitialAd(activity, "inter-1", showListener)
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf("showError"), events)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.fullscreen.rewarded"])
+    fun rewardedIsShownOnlyThroughTheRewardedCall() {
+        PrivonorWave.loadRewardedAd("rewarded-1", loadListener)
+        idleUntil { events.isNotEmpty() }
+        assertTrue(PrivonorWave.isRewardedAdAvailable("rewarded-1"))
+        assertFalse(PrivonorWave.isInterstitialAdAvailable("rewarded-1"))
+
+        // The interstitial call refuses a rewarded ad and leaves it ready.
+        events.clear()
+        PrivonorWave.showInterstitialAd(activity, "rewarded-1", showListener)
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf("showError"), events)
+        assertTrue(PrivonorWave.isRewardedAdAvailable("rewarded-1"))
+
+        events.clear()
+        PrivonorWave.showRewardedAd(activity, "rewarded-1", showListener)
+        runAdScreen()
+        idleUntil { "closed" in events }
+    }
+}
