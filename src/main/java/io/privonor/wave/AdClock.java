@@ -25,8 +25,8 @@ public final class AdClock {
         this.tickListeners = new ArrayList();
         this.handler = new Handler(Looper.getMainLooper());
         this.tickRunnable = () -> tickFor(this);
-        ScreenController.addListener(player, new PlaybackStateListener(this));
-        ScreenController.addListener(player, new PlayerEventListener(this, player));
+        ScreenController.addStateListener(player, new PlaybackStateListener(this));
+        ScreenController.addVisibilityListener(player, new PlaybackStateListener2(this, player));
     }
 
     public static void tickFor(AdClock clock) {
@@ -38,18 +38,18 @@ public final class AdClock {
      * going until callbacks are removed.
      */
     public final void tick() {
-        long position = player.playerView.mediaPlayer.getCurrentPosition();
+        long position = player.videoWrapper.videoView.getCurrentPosition();
         // Positions under 300 ms are traced, so only the first ticks of playback produce a log
         // event.
         if (position < 300) {
             BaseLogger bl = player.logger;
             if (bl != null) {
                 LogEvent decorated = bl.trace("Video clock triggered");
-                CollectionsKt.addAll(decorated.children, new TreeNode[]{new TreeNode("Clock", null), player.logTag});
+                CollectionsKt.addAll(decorated.tags, new TreeNode[]{new TreeNode("Clock", null), player.logTag});
                 LogEvent logEvent = player.decorateLog(decorated);
-                logEvent.params.put("Position", Long.valueOf(position));
-                logEvent.params.put("Duration", player.getDuration());
-                logEvent.send();
+                logEvent.attributes.put("Position", Long.valueOf(position));
+                logEvent.attributes.put("Duration", player.getDuration());
+                logEvent.emit();
             }
         }
         // Fire and drop every pending action whose position has been reached.

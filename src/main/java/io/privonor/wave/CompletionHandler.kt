@@ -2,11 +2,11 @@ package io.privonor.wave
 
 internal class CompletionHandler(private val player: ScreenController) : Function0<Unit> {
     override fun invoke() {
-        // Errors are cleared before completion so stale errors do not follow it.
-        player.errorEvents.clear()
+        // The complete callbacks run before the state moves to COMPLETION.
+        player.errorEvents.drain()
         player.setState(PlayerState2.COMPLETION)
         // Without looping the player stays in COMPLETION.
-        if (player.options.loop) {
+        if (player.options.visible) {
             val progressTracker = player.progressTracker
             // Progress ticks and listeners are reset so the next pass starts counting from zero.
             progressTracker.handler.removeCallbacks(progressTracker.tickRunnable)
@@ -14,12 +14,12 @@ internal class CompletionHandler(private val player: ScreenController) : Functio
             progressTracker.tickListeners.clear()
             player.playerView.reset(player.autoStart)
             // When tracking restarts, pending events are cancelled and the timers start again.
-            if (player.options.restartTracking) {
-                DefaultHelper.cancel(player.startEvents)
-                DefaultHelper.cancel(player.pauseEvents)
-                DefaultHelper.cancel(player.resumeEvents)
-                DefaultHelper.cancel(player.endEvents)
-                DefaultHelper.cancel(player.errorEvents)
+            if (player.options.dismissible) {
+                TaskQueue.reset(player.startEvents)
+                TaskQueue.reset(player.pauseEvents)
+                TaskQueue.reset(player.resumeEvents)
+                TaskQueue.reset(player.endEvents)
+                TaskQueue.reset(player.errorEvents)
                 player.startProgressTimers()
             }
             val videoWrapper = player.videoWrapper
@@ -29,7 +29,7 @@ internal class CompletionHandler(private val player: ScreenController) : Functio
             videoWrapper.videoView.start()
             player.setState(PlayerState2.PLAYING)
             // Runs after the state is already PLAYING.
-            player.options.onLoop?.invoke()
+            player.options.onDismiss?.invoke()
         }
     }
 }

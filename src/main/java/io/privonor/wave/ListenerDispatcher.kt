@@ -4,7 +4,7 @@ internal class ListenerDispatcher(private val owner: ScreenController) : Functio
 
     override fun invoke(size: Size) {
         // Listeners run in list order on the calling thread.
-        for (listener in owner.config.listeners) {
+        for (listener in owner.config.completionListeners) {
             listener.invoke(size)
         }
     }

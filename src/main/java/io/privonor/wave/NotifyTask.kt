@@ -2,12 +2,12 @@ package io.privonor.wave
 
 public class NotifyTask(
     screenController: ScreenController,
-    callback: Function1<Int, Unit>,
+    callback: Function1<Long, Unit>,
 ) : Function0<Unit> {
     public val screenController: ScreenController =
         screenController
 
-    public val callback: Function1<Int, Unit> =
+    public val callback: Function1<Long, Unit> =
         callback
 
     /**

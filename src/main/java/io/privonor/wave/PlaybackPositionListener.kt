@@ -4,6 +4,6 @@ package io.privonor.wave
  * Pairs a playback position with the callback to run when playback reaches it.
  */
 data class PlaybackPositionListener(
-    val position: Long,
-    val listener: () -> Unit
+    @JvmField val position: Long,
+    @JvmField val listener: () -> Unit
 )

@@ -1,10 +1,10 @@
 package io.privonor.wave
 
 /**
- * Drops every registered listener so nothing fires on this player after release.
+ * Runs the tasks queued until the player was prepared (they run at once from then on).
  */
 internal class PlayerReleaseAction(private val player: ScreenController) : Function0<Unit> {
     override fun invoke() {
-        player.listenerSet.clear()
+        player.listenerSet.drain()
     }
 }

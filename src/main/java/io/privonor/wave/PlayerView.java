@@ -80,12 +80,17 @@ public final class PlayerView extends FrameLayout {
      * updates stop reaching it while it is hidden. Calling this twice with true adds the listener
      * twice.
      */
+    /** Puts the buffering bar back as it was set up, after a loop cleared the clock's listeners. */
+    public final void reset(boolean showBuffering) {
+        setBufferingVisible(showBuffering);
+    }
+
     public final void setBufferingVisible(boolean show) {
         if (show) {
-            this.owner.progressTracker.listeners.add(this.eventListener);
+            this.owner.progressTracker.tickListeners.add(this.eventListener);
             this.progressBar.setVisibility(View.VISIBLE);
         } else {
-            this.owner.progressTracker.listeners.remove(this.eventListener);
+            this.owner.progressTracker.tickListeners.remove(this.eventListener);
             this.progressBar.setVisibility(View.GONE);
         }
     }

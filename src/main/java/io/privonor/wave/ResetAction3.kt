@@ -1,10 +1,10 @@
 package io.privonor.wave
 
 class ResetAction3(
-    val dep: VideoPlayerController,
+    val dep: ScreenController,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Fires the end event each time it is invoked.
-        dep.endEvents.send()
+        // Runs the third-quartile (end) events.
+        dep.endEvents.drain()
     }
 }

@@ -153,7 +153,7 @@ public final class ScreenController {
     }
 
     public static void addPlaybackListener(ScreenController screen, HideViewAction listener) {
-        screen.listenerSet.enqueue(listener);
+        screen.listenerSet.runOrQueue(listener);
     }
 
     public static void addCompletionListener(ScreenController screen, ProgressRatioCallback listener) {
@@ -198,7 +198,7 @@ public final class ScreenController {
                 if (log != null) {
                     LogEvent msg = log.error("Negative duration was received.");
                     CollectionsKt.addAll(msg.tags, new TreeNode[]{this.logTag});
-                    decorateLog(msg).send();
+                    decorateLog(msg).emit();
                 }
             } else {
                 wrapped = val;
@@ -252,7 +252,7 @@ public final class ScreenController {
             String nstr = newState.name();
 
             enriched.attributes.put("NewState", nstr);
-            enriched.send();
+            enriched.emit();
         }
 
         this.state = newState;
@@ -266,7 +266,7 @@ public final class ScreenController {
     public void bindClickListener(boolean entire) {
         // When the entire screen is clickable the listener sits on the base layer rather than the
         // player view.
-        View target = entire ? playerView.baseLayer : playerView;
+        View target = entire ? container : playerView;
 
         target.setOnClickListener(v -> onClick(this, v));
     }
@@ -286,8 +286,8 @@ public final class ScreenController {
             if (log != null) {
                 LogEvent msg = log.warn("Error during video stopPlayback.");
                 CollectionsKt.addAll(msg.tags, new TreeNode[]{wrapper.logger});
-                msg.throwable = e;
-                msg.send();
+                msg.error = e;
+                msg.emit();
             }
         }
 
@@ -325,8 +325,8 @@ public final class ScreenController {
 
                 LogEvent enriched = decorateLog(msg);
 
-                enriched.throwable = err;
-                enriched.send();
+                enriched.error = err;
+                enriched.emit();
             }
         }
 
@@ -337,9 +337,9 @@ public final class ScreenController {
 
         videoWrapper.readyCallbacks.add(new ListenerDispatcher(this));
 
-        listenerSet.enqueue(new ListenerSetupAction(this));
+        listenerSet.runOrQueue(new ListenerSetupAction(this));
 
-        videoWrapper.preparedHandler.register(new PlayerReleaseAction(this));
+        videoWrapper.preparedHandler.runOrQueue(new PlayerReleaseAction(this));
 
         videoWrapper.completionCallbacks.add(new CompletionHandler(this));
 
@@ -370,24 +370,24 @@ public final class ScreenController {
             this.progressTracker.pendingActions.add(threeQuarter);
         }
 
-        for (Function1 cb : (Set<Function1>) config.startCallbacks) {
-            startEvents.enqueue(new StartEventAction(this, cb));
+        for (Function1 cb : config.startCallbacks) {
+            startEvents.runOrQueue(new SourceCallbackLambda(this, cb));
         }
 
-        for (Function1 cb : (Set<Function1>) config.pauseCallbacks) {
-            pauseEvents.enqueue(new ValueForwarder(this, cb));
+        for (Function1 cb : config.pauseCallbacks) {
+            pauseEvents.runOrQueue(new ValueForwarder(this, cb));
         }
 
-        for (Function1 cb : (Set<Function1>) config.resumeCallbacks) {
-            resumeEvents.enqueue(new SourceCallbackLambda(this, cb));
+        for (Function1 cb : config.resumeCallbacks) {
+            resumeEvents.runOrQueue(new SourceCallbackLambda(this, cb));
         }
 
-        for (Function1 cb : (Set<Function1>) config.endCallbacks) {
-            endEvents.enqueue(new NotifyTask(this, cb));
+        for (Function1 cb : config.endCallbacks) {
+            endEvents.runOrQueue(new NotifyTask(this, cb));
         }
 
-        for (Function1 cb : (Set<Function1>) config.errorCallbacks) {
-            errorEvents.enqueue(new ErrorEventAction(this, cb));
+        for (Function1 cb : config.errorCallbacks) {
+            errorEvents.runOrQueue(new SourceCallbackLambda(this, cb));
         }
 
         for (PlaybackPositionListener pl : (Set<PlaybackPositionListener>) config.positionListeners) {

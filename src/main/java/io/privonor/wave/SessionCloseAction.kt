@@ -9,6 +9,6 @@ internal class SessionCloseAction(
      * Closing the session only fires the owner's start events trigger.
      */
     override fun invoke() {
-        owner.startEvents.trigger()
+        owner.startEvents.drain()
     }
 }

@@ -1,10 +1,10 @@
 package io.privonor.wave
 
 /**
- * Emits a resume event on the player's stream.
+ * Runs the player's midpoint (resume) events.
  */
-internal class UpdateAction(private val owner: VideoPlayerController) : () -> Unit {
+internal class UpdateAction(private val owner: ScreenController) : () -> Unit {
     override fun invoke() {
-        owner.resumeEvents.emit()
+        owner.resumeEvents.drain()
     }
 }

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0
 
 class ValueForwarder(
     val source: ScreenController,
-    val callback: (MutableMap<String, Long>) -> Unit,
+    val callback: (Long) -> Unit,
 ) : Function0<Unit> {
     /**
      * Reads cachedDuration at call time, not at construction, so the callback sees the latest map.

@@ -186,4 +186,11 @@ public abstract class ViewUtils {
 			LogHolder.reportError(e, extras);
 		}
 	}
+	/**
+	 * Puts the loading view in the middle of the player; the player hides it again once playback
+	 * is ready.
+	 */
+	public static final void setupAutoHide(ViewGroup player, View loading) {
+		player.addView(loading, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, android.view.Gravity.CENTER));
+	}
 }
