@@ -1,5 +1,7 @@
 package io.privonor.wave;
 
+import android.content.res.Configuration;
+import android.graphics.Color;
 import android.view.View;
 
 /**
@@ -9,6 +11,8 @@ import android.view.View;
  */
 public final class PlaybackState extends AdControlsPresenter {
   public final OmidSessionManager sessions;
+  /** The video player, built once the main creative shows. */
+  public ScreenController player;
 
   public PlaybackState(AdViewModel model, AdViewBinding views, OmidSessionManager sessions) {
     super(model, views);
@@ -41,6 +45,9 @@ public final class PlaybackState extends AdControlsPresenter {
     }
     views.videoContainer.setVisibility(View.VISIBLE);
     views.mute.setVisibility(View.VISIBLE);
+    if (player == null && model.currentAd instanceof VastAd) {
+      startPlayer((VastAd) model.currentAd);
+    }
     showOverlay(this, DismissButtonAction.SKIP, CloseAction.SKIP, TouchListener.closeDelay(model.currentAd));
   }
 
@@ -49,8 +56,32 @@ public final class PlaybackState extends AdControlsPresenter {
     stopPlayback();
   }
 
+  /**
+   * Plays the downloaded video of the screen's orientation (VastParser pairs portrait first,
+   * landscape second) in the video container; the video and its companion option are what the
+   * screen's events report.
+   */
+  public void startPlayer(VastAd ad) {
+    boolean landscape = views.videoContainer.getResources().getConfiguration().orientation
+        == Configuration.ORIENTATION_LANDSCAPE;
+    VastAdData vast = ad.vastTracking;
+    VideoResource video = (VideoResource) (landscape ? vast.frameworkDataPair.second : vast.frameworkDataPair.first);
+    model.frameworkData.setValue(video);
+    model.options.setValue(landscape ? vast.optionPair.second : vast.optionPair.first);
+    if (video == null || video.localPath == null) {
+      return;
+    }
+    player = new ScreenController(PlayerType.VideoView, views.videoContainer.getContext(),
+        views.videoContainer, new PlayerConfig(), null, vast.durationMillis, true, new ViewFlags(),
+        false, ScaleType.FIT, Color.BLACK, false, true, Color.WHITE, 1.0, true, null);
+    player.videoWrapper.videoView.setVideoPath(video.localPath);
+  }
+
   /** The player leaves the video container, which stops its playback. */
   public void stopPlayback() {
+    if (player != null) {
+      player.stop();
+    }
     views.videoContainer.removeAllViews();
   }
 }

@@ -84,11 +84,12 @@ public final class ScreenController {
         this.resumeEvents = new TaskQueue();
         this.endEvents = new TaskQueue();
         this.errorEvents = new TaskQueue();
+        // The clock registers its state listeners in the config, so the config is set first.
+        this.config = cfg;
         this.progressTracker = new AdClock(this);
 
         this.context = ctx;
         this.container = parent;
-        this.config = cfg;
         this.logger = logger;
         this.fallbackDuration = fallback;
         this.stopOnError = stopOnError;
