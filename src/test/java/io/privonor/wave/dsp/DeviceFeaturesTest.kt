@@ -34,6 +34,9 @@ class DeviceFeaturesTest {
     @Test
     fun featureRunFillsTheTokensDeviceFeatures() {
         WaveContext.initialize(RuntimeEnvironment.getApplication())
+        // The collectors reach the system services from several threads at once; the audio manager
+        // is created here first, on the test's thread.
+        RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE)
         val hub = WaveContext.deviceCollectorHub.value as DeviceCollectorHub
         val generator = WaveContext.bidTokenGenerator.value as BidTokenGenerator
         var token: String? = null
