@@ -1,22 +1,20 @@
 package io.privonor.wave.sdk.banner
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
-import io.privonor.wave.ActivityBannerAd
-import io.privonor.wave.ActivityRegistryFactory
-import io.privonor.wave.AdRequestContext
 import io.privonor.wave.AdRequest2
-import io.privonor.wave.AdapterEntry
 import io.privonor.wave.MediationAdConfig
-import io.privonor.wave.OrderedRegistry
 import io.privonor.wave.R
 import io.privonor.wave.ReloadAction
 import io.privonor.wave.ServiceRegistry
-import io.privonor.wave.WaveContext
-import io.privonor.wave.ad.AdType
+import io.privonor.wave.sdk.PrivonorBannerConfig
+import io.privonor.wave.sdk.PrivonorInitializationListener
+import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
 import io.privonor.wave.stub.WaveStandInServer
 import java.time.Duration
@@ -32,13 +30,13 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * W4 banners as PrivonorBannerLayout and the banner manager join them, against the loopback
- * stand-in server: the layout's XML attributes become the placement and size of the RequestAd and
- * the answer is loaded into the banner's web view; a loaded banner is shown in its layout, hidden
- * and destroyed; a link clicked in it is opened; a stopped auto refresh requests nothing until it
- * is started; a failed request reaches the listener. A sandbox of its own: the container's
- * objects (its gRPC client among them) are built once per sandbox, so its tests share one
- * stand-in server.
+ * W4 banners from the SDK's start (PrivonorWave.initialize, which registers the Privonor banner
+ * adapter), against the loopback stand-in server: a PrivonorBannerLayout's XML attributes become
+ * the placement and size of the RequestAd and the answer is loaded into the banner's web view;
+ * PrivonorWave's banner calls load a banner over the activity, show, hide and destroy it; a link
+ * clicked in it is opened; a stopped auto refresh requests nothing until it is started; a failed
+ * request reaches the listener. The SDK starts once per process: a sandbox of its own, whose tests
+ * share one stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["io.privonor.wave.bannerjobs"])
@@ -56,10 +54,11 @@ class BannerJobsTest {
     @Before
     fun start() {
         server
-        WaveContext.initialize(RuntimeEnvironment.getApplication())
-        // The Privonor adapters' initializer registers the web banner adapter like this at start.
-        (WaveContext.orderedRegistry.value as OrderedRegistry).entries[AdRequestContext.PRIVONOR to AdType.BANNER] =
-            AdapterEntry(null, null, ActivityBannerAd(ActivityRegistryFactory.invoke()), null)
+        val app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putInt("IABTCF_gdprApplies", 0).commit()
+        PrivonorWave.initialize(app, initListener = PrivonorInitializationListener { events += "started" })
+        until("started")
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
 
@@ -108,18 +107,19 @@ class BannerJobsTest {
 
     @Test
     fun aShownBannerIsHiddenAndDestroyed() {
-        val layout = layoutFromXml("banner-show", "MOBILE_LEADERBOARD")
-        layout.load(listener)
+        PrivonorWave.loadBannerAd(activity, "banner-show", PrivonorBannerConfig(), listener)
         until("loaded")
-        layout.show()
+        PrivonorWave.showBannerAd("banner-show")
         until("shown")
-        assertEquals(1, layout.childCount)
-        layout.hide()
+        // Without a layout the banner is shown in a frame over the activity's content.
+        val frame = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        assertEquals(1, frame.childCount)
+        PrivonorWave.hideBannerAd("banner-show")
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(View.INVISIBLE, layout.visibility)
-        layout.destroy()
+        assertEquals(View.INVISIBLE, frame.visibility)
+        PrivonorWave.destroyBannerAd("banner-show")
         until("dismissed")
-        assertEquals(0, layout.childCount)
+        assertEquals(0, frame.childCount)
     }
 
     @Test
@@ -131,13 +131,11 @@ class BannerJobsTest {
         until("shown")
         val manager = ServiceRegistry.bannerManager
         assertTrue(manager.isRefreshScheduled("banner-refresh"))
-        layout.stopAutoRefresh()
-        shadowOf(Looper.getMainLooper()).idle()
+        PrivonorWave.stopBannerAutoRefresh("banner-refresh")
         ReloadAction(manager, "banner-refresh").invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertEquals(1, requests("banner-refresh").size)
-        layout.startAutoRefresh()
-        shadowOf(Looper.getMainLooper()).idle()
+        PrivonorWave.startBannerAutoRefresh("banner-refresh")
         ReloadAction(manager, "banner-refresh").invoke()
         val end = System.currentTimeMillis() + 10_000
         while (requests("banner-refresh").size < 2 && System.currentTimeMillis() < end) {
