@@ -1,7 +1,6 @@
 package io.privonor.wave.sdk.banner
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -54,10 +53,7 @@ class BannerJobsTest {
     @Before
     fun start() {
         server
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putInt("IABTCF_gdprApplies", 0).commit()
-        PrivonorWave.initialize(app, initListener = PrivonorInitializationListener { events += "started" })
+        PrivonorWave.initialize(RuntimeEnvironment.getApplication(), initListener = PrivonorInitializationListener { events += "started" })
         until("started")
         activity = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
