@@ -87,6 +87,22 @@ class AdViewModel(
         }
     }
 
+    /**
+     * A progress moment of the playing video, posted as the ad's video event; VastEventHandler
+     * fires the VAST tracking URLs of its type.
+     */
+    fun onVideoEvent(event: VideoEvent, position: Long) {
+        trackEvent(
+            when (event) {
+                VideoEvent.START -> MediaEventType.VIDEO_START
+                VideoEvent.FIRST_QUARTILE -> MediaEventType.VIDEO_FIRST_QUARTILE
+                VideoEvent.HALF -> MediaEventType.VIDEO_HALF
+                VideoEvent.THIRD_QUARTILE -> MediaEventType.VIDEO_THIRD_QUARTILE
+                VideoEvent.COMPLETE -> MediaEventType.VIDEO_COMPLETE
+            }
+        )
+    }
+
     fun launchUrl(key: String, value: Boolean) {
         urlEvents.postValue(key to value)
     }

@@ -5,6 +5,6 @@ package io.privonor.wave
  */
 private class LongValueForwarder(private val target: PlaybackState) : (Long) -> Unit {
     override fun invoke(holder: Long) {
-        target.dispatcher.dispatch(VideoEvent.HALF, holder)
+        target.model.onVideoEvent(VideoEvent.HALF, holder)
     }
 }

@@ -71,8 +71,14 @@ public final class PlaybackState extends AdControlsPresenter {
     if (video == null || video.localPath == null) {
       return;
     }
+    PlayerConfig config = new PlayerConfig();
+    // The start and first-quartile forwarders take any Number; the player hands them a Long.
+    ((java.util.Set) config.startCallbacks).add(new StartEventHandler(this));
+    ((java.util.Set) config.pauseCallbacks).add(new QuartileProgressListener(this));
+    config.resumeCallbacks.add(new LongValueForwarder(this));
+    config.endCallbacks.add(new ThirdQuartileReporter(this));
     player = new ScreenController(PlayerType.VideoView, views.videoContainer.getContext(),
-        views.videoContainer, new PlayerConfig(), null, vast.durationMillis, true, new ViewFlags(),
+        views.videoContainer, config, null, vast.durationMillis, true, new ViewFlags(),
         false, ScaleType.FIT, Color.BLACK, false, true, Color.WHITE, 1.0, true, null);
     player.videoWrapper.videoView.setVideoPath(video.localPath);
   }

@@ -5,6 +5,6 @@ package io.privonor.wave
  */
 internal class QuartileProgressListener(val owner: PlaybackState) : (Number) -> Unit {
     override fun invoke(progress: Number) {
-        owner.viewModel.onVideoEvent(VideoEvent.FIRST_QUARTILE, progress.toLong())
+        owner.model.onVideoEvent(VideoEvent.FIRST_QUARTILE, progress.toLong())
     }
 }

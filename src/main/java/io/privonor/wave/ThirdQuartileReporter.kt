@@ -9,6 +9,6 @@ internal class ThirdQuartileReporter(
      * Passes the value through unchanged as the third-quartile event payload.
      */
     override fun invoke(value: Long) {
-        reporter.controller.onVideoEvent(VideoEvent.THIRD_QUARTILE, value)
+        reporter.model.onVideoEvent(VideoEvent.THIRD_QUARTILE, value)
     }
 }

@@ -20,6 +20,8 @@ import io.privonor.wave.ResultCallback2
 import io.privonor.wave.ServiceLocator
 import io.privonor.wave.ValidationException
 import io.privonor.wave.VastAd
+import io.privonor.wave.VastEventHandler
+import io.privonor.wave.VastTrackingHandler
 import io.privonor.wave.VideoConfigController
 import io.privonor.wave.VideoResource
 import io.privonor.wave.WaveContext
@@ -46,7 +48,7 @@ import org.robolectric.shadows.util.DataSource
 
 /**
  * W2 with a VAST ad: the prepared ad's screen plays its downloaded media file in the video
- * container, and playback starts once the player is prepared.
+ * container, playback starts once the player is prepared, and its start reaches the VAST start tracker.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["io.privonor.wave.player"])
@@ -60,6 +62,9 @@ class VastPlaybackTest {
     fun shownVastAdPlaysTheDownloadedVideo() {
         val app = RuntimeEnvironment.getApplication()
         WaveContext.initialize(app)
+        // The VAST tracking the SDK start registers on the ad event bus.
+        val tracking = WaveContext.vastTrackingHandler.value as VastTrackingHandler
+        tracking.logger.globalListeners.add(VastEventHandler(tracking))
         (WaveContext.videoConfigController.value as VideoConfigController).videoConfig =
             BooleanFlagsMessage(adAllowed = true, privacyConsent = false)
         val dispatcher = WaveContext.adShowDispatcher.value as AdShowDispatcher
@@ -96,6 +101,11 @@ class VastPlaybackTest {
 
         assertEquals(ShadowVideoView.START, shadowVideo.currentVideoState)
         assertEquals(PlayerState2.PLAYING, presenter.player.state)
+
+        // Starting the video fires the ad's VAST start tracker; no quartile has been reached yet.
+        await { server.calls("/track/start").isNotEmpty() }
+        server.await("/track/start")
+        assertEquals(emptyList<Any>(), server.calls("/track/firstQuartile"))
     }
 
     private fun load(): MediationAdConfig {
