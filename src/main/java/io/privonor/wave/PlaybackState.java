@@ -77,10 +77,16 @@ public final class PlaybackState extends AdControlsPresenter {
     ((java.util.Set) config.pauseCallbacks).add(new QuartileProgressListener(this));
     config.resumeCallbacks.add(new LongValueForwarder(this));
     config.endCallbacks.add(new ThirdQuartileReporter(this));
+    config.errorCallbacks.add(new CompletionCallback(this));
     player = new ScreenController(PlayerType.VideoView, views.videoContainer.getContext(),
         views.videoContainer, config, null, vast.durationMillis, true, new ViewFlags(),
         false, ScaleType.FIT, Color.BLACK, false, true, Color.WHITE, 1.0, true, null);
     player.videoWrapper.videoView.setVideoPath(video.localPath);
+  }
+
+  /** The video ended: the screen goes on as after a skip. */
+  public void finishPlayback() {
+    resetTo(resolveState(model.currentCreative));
   }
 
   /** The player leaves the video container, which stops its playback. */

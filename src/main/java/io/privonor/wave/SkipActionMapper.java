@@ -6,7 +6,7 @@ public final class SkipActionMapper {
     /**
      * The reward variants turn into the plain SKIP or CLOSE when no reward was granted.
      */
-    public static CloseAction toSkipAction(SkipButtonType adMetadata, boolean rewardGranted) {
+    public static CloseAction toSkipAction(AdStatus adMetadata, boolean rewardGranted) {
         switch (adMetadata) {
             case FAST_FORWARD:
                 return CloseAction.FAST_FORWARD;

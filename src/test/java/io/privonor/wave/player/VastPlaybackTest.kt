@@ -106,6 +106,12 @@ class VastPlaybackTest {
         await { server.calls("/track/start").isNotEmpty() }
         server.await("/track/start")
         assertEquals(emptyList<Any>(), server.calls("/track/firstQuartile"))
+
+        // The end of the video fires the complete tracker and, with no video position set, ends the screen.
+        shadowVideo.onCompletionListener.onCompletion(mediaPlayer)
+        await { server.calls("/track/complete").isNotEmpty() && activity.isFinishing }
+        server.await("/track/complete")
+        assertEquals(true, activity.isFinishing)
     }
 
     private fun load(): MediationAdConfig {
