@@ -9,8 +9,10 @@ import io.privonor.wave.AdRequest2
 import io.privonor.wave.AdUnitMessage
 import io.privonor.wave.AdapterConfigsMessage
 import io.privonor.wave.BidStatus
+import io.privonor.wave.BidRequest
 import io.privonor.wave.Bidder
 import io.privonor.wave.ByteStringPayload
+import io.privonor.wave.ImpressionTrackersMessage
 import io.privonor.wave.KeyValueMessage
 import io.privonor.wave.MediationAdConfig
 import io.privonor.wave.PlacementConfig
@@ -116,6 +118,8 @@ class StandInAnswers(private val content: StandInContent) {
             label = bidId,
             locale = placement,
             pub_targeting = Bidder("stand-in", AdNetwork.PRIVONOR),
+            // The ad's targeting names the app the ad is for (the ad's label in its events).
+            consent = ImpressionTrackersMessage(targeting = BidRequest("stand-in-app", placement, null, null, null, null, null, null, null, ByteString.EMPTY)),
             pricing = ByteStringPayload(null, requestId.encodeUtf8(), placement.encodeUtf8(), format.name.encodeUtf8(), ByteString.EMPTY),
         )
         return MediationAdConfig(

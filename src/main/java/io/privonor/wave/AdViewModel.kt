@@ -124,6 +124,8 @@ class AdViewModel(
     /** The screen is gone: the ad is closed and its per-ad listeners are dropped. */
     override fun onCleared() {
         isFinished = true
+        // A rewarded ad that was shown grants its reward when it closes.
+        if (shownCreatives.isNotEmpty() && currentAd?.adType == io.privonor.wave.ad.AdType.VIDEO_REWARDED) trackEvent(MediaEventType.USER_REWARDED)
         trackEvent(MediaEventType.DESTROY)
     }
 

@@ -5,6 +5,9 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import io.privonor.wave.AdRequest2
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.sdk.PrivonorAdListener
@@ -27,8 +30,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * W2/W3 through the public API against the stand-in SSP: a load sends RequestAd and prepares the
- * creative, the ad is then available; its show starts the ad screen and closing the screen tells
- * the listener closed; the used ad is gone and a second show gives onError. The container keeps
+ * creative (MRAID: the placement names it), the ad is then available; its show starts the ad
+ * screen, the creative's page end tells the listener shown, and closing the screen tells it
+ * closed (a rewarded ad's reward first, with the server's amount); the used ad is gone and a second show gives onError. The container keeps
  * the application and the server of its first start, so each test names an instrumented package
  * of its own (a sandbox each).
  */
@@ -81,34 +85,43 @@ class FullscreenAdsTest {
     }
 
     /**
-     * Runs the ad screen the show started, then ends it. (Under Robolectric the creative does not
-     * play, so the screen raises no impression or reward: only its end, the close.)
+     * Runs the ad screen the show started: the host's WebView ends the creative's page (Robolectric
+     * does not load it), the listener is told shown, then the screen ends.
      */
     private fun runAdScreen() {
         val app = RuntimeEnvironment.getApplication()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(WaveAdViewActivity::class.java.name, intent.component!!.className)
-        Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup().pause().stop().destroy()
+        val screen = Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup()
+        var webView: WebView? = null
+        idleUntil { webView = webViewIn(screen.get().window.decorView); webView != null }
+        shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
+        idleUntil { "shown" in events }
+        screen.pause().stop().destroy()
     }
+
+    private fun webViewIn(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
 
     @Test
     @Config(instrumentedPackages = ["io.privonor.wave.fullscreen.interstitial"])
     fun interstitialLoadsShowsAndCloses() {
-        PrivonorWave.loadInterstitialAd("inter-1", loadListener)
+        PrivonorWave.loadInterstitialAd("inter-mraid-1", loadListener)
         idleUntil { events.isNotEmpty() }
-        assertEquals(listOf("loaded:inter-1"), events)
-        assertEquals("inter-1", server.calls(WaveStandInServer.REQUEST_AD).single().decode(AdRequest2.ADAPTER).placementId)
-        assertTrue(PrivonorWave.isInterstitialAdAvailable("inter-1"))
+        assertEquals(listOf("loaded:inter-mraid-1"), events)
+        assertEquals("inter-mraid-1", server.calls(WaveStandInServer.REQUEST_AD).single().decode(AdRequest2.ADAPTER).placementId)
+        assertTrue(PrivonorWave.isInterstitialAdAvailable("inter-mraid-1"))
 
-        PrivonorWave.showInterstitialAd(activity, "inter-1", showListener)
+        PrivonorWave.showInterstitialAd(activity, "inter-mraid-1", showListener)
         runAdScreen()
         idleUntil { "closed" in events }
-        assertFalse(PrivonorWave.isInterstitialAdAvailable("inter-1"))
+        assertEquals(listOf("loaded:inter-mraid-1", "shown", "closed"), events)
+        assertFalse(PrivonorWave.isInterstitialAdAvailable("inter-mraid-1"))
 
         // The ad was used: a second show has none.
         events.clear()
-        PrivonorWave.showInterstitialAd(activity, "inter-1", showListener)
+        PrivonorWave.showInterstitialAd(activity, "inter-mraid-1", showListener)
         idleUntil { events.isNotEmpty() }
         assertEquals(listOf("showError"), events)
     }
@@ -116,21 +129,22 @@ class FullscreenAdsTest {
     @Test
     @Config(instrumentedPackages = ["io.privonor.wave.fullscreen.rewarded"])
     fun rewardedIsShownOnlyThroughTheRewardedCall() {
-        PrivonorWave.loadRewardedAd("rewarded-1", loadListener)
+        PrivonorWave.loadRewardedAd("rewarded-mraid-1", loadListener)
         idleUntil { events.isNotEmpty() }
-        assertTrue(PrivonorWave.isRewardedAdAvailable("rewarded-1"))
-        assertFalse(PrivonorWave.isInterstitialAdAvailable("rewarded-1"))
+        assertTrue(PrivonorWave.isRewardedAdAvailable("rewarded-mraid-1"))
+        assertFalse(PrivonorWave.isInterstitialAdAvailable("rewarded-mraid-1"))
 
         // The interstitial call refuses a rewarded ad and leaves it ready.
         events.clear()
-        PrivonorWave.showInterstitialAd(activity, "rewarded-1", showListener)
+        PrivonorWave.showInterstitialAd(activity, "rewarded-mraid-1", showListener)
         idleUntil { events.isNotEmpty() }
         assertEquals(listOf("showError"), events)
-        assertTrue(PrivonorWave.isRewardedAdAvailable("rewarded-1"))
+        assertTrue(PrivonorWave.isRewardedAdAvailable("rewarded-mraid-1"))
 
         events.clear()
-        PrivonorWave.showRewardedAd(activity, "rewarded-1", showListener)
+        PrivonorWave.showRewardedAd(activity, "rewarded-mraid-1", showListener)
         runAdScreen()
         idleUntil { "closed" in events }
+        assertEquals(listOf("shown", "rewarded:10.0", "closed"), events)
     }
 }
