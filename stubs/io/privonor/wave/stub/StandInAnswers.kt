@@ -35,6 +35,9 @@ class StandInAnswers(private val content: StandInContent) {
     val rewardAmount = 10f
     val rewardCurrency = "coins"
 
+    /** How long the ads it answers may be shown, in seconds; null: no limit. */
+    @Volatile var ttlSeconds: Int? = null
+
     /**
      * The SDK config for the app asked for: the Privonor network enabled, keyed with the id the
      * request names (its field 4), and the request interval.
@@ -115,6 +118,7 @@ class StandInAnswers(private val content: StandInContent) {
             placementType = if (html) BidStatus.MRAID_2 else null,
             width = if (format == AdFormat2.BANNER) 320 else null,
             height = if (format == AdFormat2.BANNER) 50 else null,
+            duration = ttlSeconds,
             label = bidId,
             locale = placement,
             pub_targeting = Bidder("stand-in", AdNetwork.PRIVONOR),

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import io.privonor.wave.AdRequest2
+import io.privonor.wave.MediationAdConfig
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 
 /**
  * W2/W3 through the public API against the stand-in SSP: a load sends RequestAd and prepares the
@@ -75,11 +77,12 @@ class FullscreenAdsTest {
     @After
     fun stop() = server.close()
 
-    private fun idleUntil(condition: () -> Boolean) {
+    /** Runs the main looper until [condition]; with a [step], its clock moves on by that much each time. */
+    private fun idleUntil(step: Duration = Duration.ZERO, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out; events $events")
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             Thread.sleep(10)
         }
     }
@@ -146,5 +149,38 @@ class FullscreenAdsTest {
         runAdScreen()
         idleUntil { "closed" in events }
         assertEquals(listOf("shown", "rewarded:10.0", "closed"), events)
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.fullscreen.nofill"])
+    fun aRefusedRequestIsRetriedThenReachesTheLoadListener() {
+        server.answer(WaveStandInServer.REQUEST_AD, AdRequest2.ADAPTER, MediationAdConfig.ADAPTER) {
+            check(it.placementId != "inter-nofill") { "no fill" }
+            server.answers.requestAd(it)
+        }
+        PrivonorWave.loadInterstitialAd("inter-nofill", loadListener)
+        // The refusal (INTERNAL) is tried again three times, 1, 2 and 4 s apart on the main looper.
+        idleUntil(Duration.ofMillis(500)) { events.isNotEmpty() }
+        assertEquals(listOf("loadError"), events)
+        assertEquals(4, server.calls(WaveStandInServer.REQUEST_AD).size)
+        assertFalse(PrivonorWave.isInterstitialAdAvailable("inter-nofill"))
+    }
+
+    @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.fullscreen.expired"])
+    fun anExpiredAdIsNotShown() {
+        server.answers.ttlSeconds = 1
+        PrivonorWave.loadRewardedAd("rewarded-mraid-ttl", loadListener)
+        idleUntil { events.isNotEmpty() }
+        assertTrue(PrivonorWave.isRewardedAdAvailable("rewarded-mraid-ttl"))
+        // The ad's time to live is counted on the wall clock.
+        Thread.sleep(1_100)
+        assertFalse(PrivonorWave.isRewardedAdAvailable("rewarded-mraid-ttl"))
+
+        events.clear()
+        PrivonorWave.showRewardedAd(activity, "rewarded-mraid-ttl", showListener)
+        idleUntil { events.isNotEmpty() }
+        assertEquals(listOf("expired", "showError"), events)
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity())
     }
 }
