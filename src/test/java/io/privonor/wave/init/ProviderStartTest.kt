@@ -3,10 +3,14 @@ package io.privonor.wave.init
 import android.app.Application
 import android.content.Context
 import android.os.Looper
+import android.os.Build
+import io.privonor.wave.AdRequest2
 import io.privonor.wave.AdaptersConfigLoader
+import io.privonor.wave.PreferredLanguagesMessage
 import io.privonor.wave.WaveContext
 import io.privonor.wave.internal.WaveLifecycle
 import io.privonor.wave.mediation.adapter.config.AdapterConfig
+import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorCMPListener
 import io.privonor.wave.sdk.PrivonorGender
 import io.privonor.wave.sdk.PrivonorImpressionDataListener
@@ -52,6 +56,17 @@ class ProviderStartTest {
         }
     }
 
+    /** The RequestAd the stand-in received for an interstitial load of [placement] through PrivonorWave. */
+    private fun adRequestFor(placement: String): AdRequest2 {
+        PrivonorWave.loadInterstitialAd(placement, object : PrivonorAdListener {
+            override fun onComplete(placementId: String) {}
+            override fun onError(exception: Exception) {}
+        })
+        val sent = { server!!.calls(WaveStandInServer.REQUEST_AD).map { it.decode(AdRequest2.ADAPTER) }.firstOrNull { it.placementId == placement } }
+        idleUntil { sent() != null }
+        return sent()!!
+    }
+
     private fun initListener(told: AtomicInteger) = io.privonor.wave.sdk.PrivonorInitializationListener { told.incrementAndGet() }
 
     @Before
@@ -60,6 +75,9 @@ class ProviderStartTest {
         app = RuntimeEnvironment.getApplication()
         app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putInt("IABTCF_gdprApplies", 0).commit()
+        // The advertising id an earlier run kept (this host has no Play Services to ask).
+        app.getSharedPreferences("privonor_programmatic_ref", Context.MODE_PRIVATE).edit()
+            .putString("io.privonor.wave.GOOGLE_ADVERTISER_ID", GAID).commit()
         // Android creates the provider from the manifest entry before the app runs.
         app.contentResolver.acquireContentProviderClient("com.NordeRel.HumanHunter.PrivonorWaveInitProvider")!!.close()
         val started = AtomicInteger()
@@ -90,9 +108,9 @@ class ProviderStartTest {
         assertEquals(1, server!!.calls(WaveStandInServer.CONFIG).size)
     }
 
-    /** W5: the privacy setters store their flags; consent is no longer Wave's, as documented. */
+    /** W5: the privacy flags are stored and sent; consent is no longer Wave's, as documented. */
     @Test
-    fun privacySettersStoreTheirFlagsAndTheConsentScreenOnlyTellsItsListener() {
+    fun privacyFlagsAreStoredAndSentAndTheConsentScreenOnlyTellsItsListener() {
         PrivonorWave.setCOPPA(true)
         PrivonorWave.setDoNotSell(false)
         PrivonorWave.setHasUserConsent(true)
@@ -107,24 +125,34 @@ class ProviderStartTest {
         assertEquals(false, stored.doNotSellPreference)
         assertEquals(true, stored.hasUserConsentPreference)
         assertFalse(PrivonorWave.hasUserConsent())
+        // The ad requests carry them in the vendor config: COPPA, do-not-sell, user consent.
+        val sent = adRequestFor("inter-privacy").format!!
+        assertEquals(listOf(true, false, true), listOf(sent.consentGiven, sent.gdprApplies, sent.ccpaApplies))
     }
 
-    /** W6: the user data the app hands in is kept where the requests take it from. */
+    /** W6: the user data the app hands in goes with the ad requests. */
     @Test
-    fun userDataIsKeptWhereTheRequestsAreBuilt() {
+    fun userDataReachesTheAdRequests() {
         PrivonorWave.setUserId("app-user-9")
         PrivonorWave.setUserProfile(PrivonorUserProfile(PrivonorGender.MALE, 1985))
         PrivonorWave.setUAParameters(UserAcquisitionParameters("net", "chan", "sub", Date(1_700_000_000_000L)))
         PrivonorWave.updateWrapper("unity", "2.1")
-        val info = WaveContext.getSdkInfoProvider()
         idleUntil { WaveContext.getWrapperInfo().getWrapper2() == ("unity" to "2.1") }
-        val user = info.trackingInfo()
+        val sent = adRequestFor("inter-user")
         // The user message: the app's own id in its extension, birth year and gender.
-        assertEquals("app-user-9", user.details!!.message)
-        assertEquals(1985, user.code)
-        assertEquals("M", user.label)
-        assertEquals("chan", info.trackingPayload()!!.campaign_id)
-        assertEquals("unity" to "2.1", WaveContext.getWrapperInfo().getWrapper2())
+        val user = sent.session.tracking!!
+        assertEquals(listOf("app-user-9", 1985, "M"), listOf(user.details!!.message, user.code, user.label))
+        assertEquals("chan", sent.ad!!.campaign_id)
+        assertEquals("unity" to "2.1", sent.tracking!!.key to sent.tracking!!.value)
+    }
+
+    /** W11: the kept advertising id goes with the config request, the device signals with RequestAd. */
+    @Test
+    fun deviceIdsAndSignalsReachTheRequests() {
+        assertEquals(GAID, server!!.await(WaveStandInServer.CONFIG).decode(PreferredLanguagesMessage.ADAPTER).locale)
+        val device = adRequestFor("inter-device").session.placement!!
+        assertEquals(listOf(Build.MANUFACTURER, Build.MODEL, Build.VERSION.RELEASE), listOf(device.creative_id, device.app_package, device.device_model))
+        assertNotNull(device.title)
     }
 
     /** W7: the documented no-ops change nothing: the adapters stay those of the kept config. */
@@ -147,6 +175,7 @@ class ProviderStartTest {
     }
 
     companion object {
+        private const val GAID = "38400000-8cf0-11bd-b23e-10b96e40000d"
         private var server: WaveStandInServer? = null
 
         @AfterClass
