@@ -11,7 +11,7 @@ public final class Eh extends to {
     public final El A00;
 
     public Eh(Hi context, El ctaButton, int margin, boolean appAd, fN colors, boolean appInfoFlag,
-            String clientToken, nG eventManager, r9 listener, AdViewabilityChecker viewabilityChecker,
+            String clientToken, nG eventManager, r9 listener, c2 viewabilityChecker,
             qT touchDataRecorder, LA adData) {
         super(context);
         this.A00 = ctaButton != null ? ctaButton : new El(context, adData, colors, eventManager, listener,
