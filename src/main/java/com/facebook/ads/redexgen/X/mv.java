@@ -31,4 +31,14 @@ public final class mv {
     public static int A1K(Context context) {
         return 0;
     }
+
+    // Whether a hide/report screen announces its new step to accessibility services (FF).
+    public static boolean A2b(Context context) {
+        return false;
+    }
+
+    // Whether a tap outside the AdChoices sheet (FE) closes it.
+    public static boolean A2d(Context context) {
+        return false;
+    }
 }

@@ -1,0 +1,28 @@
+package com.facebook.ads.redexgen.X;
+
+import android.view.View;
+
+/**
+ * FD's report option: starts the report flow.
+ */
+public final class sN implements View.OnClickListener {
+    public final FD A00;
+    public final sG A01;
+
+    public sN(FD screen, sG optionView) {
+        this.A00 = screen;
+        this.A01 = optionView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (oi.A02(this)) {
+            return;
+        }
+        try {
+            this.A00.A0D.AFv(gc.A05);
+        } catch (Throwable th) {
+            oi.A00(th, this);
+        }
+    }
+}

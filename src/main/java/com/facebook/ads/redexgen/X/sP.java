@@ -1,0 +1,26 @@
+package com.facebook.ads.redexgen.X;
+
+import android.view.View;
+
+/**
+ * FD's back arrow: returns to the step before.
+ */
+public final class sP implements View.OnClickListener {
+    public final FD A00;
+
+    public sP(FD screen) {
+        this.A00 = screen;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (oi.A02(this)) {
+            return;
+        }
+        try {
+            this.A00.A0D.AAG();
+        } catch (Throwable th) {
+            oi.A00(th, this);
+        }
+    }
+}
