@@ -34,9 +34,10 @@ import java.time.Duration
  * W2/W3 through the public API against the stand-in SSP: a load sends RequestAd and prepares the
  * creative (MRAID: the placement names it), the ad is then available; its show starts the ad
  * screen, the creative's page end tells the listener shown, and closing the screen tells it
- * closed (a rewarded ad's reward first, with the server's amount); the used ad is gone and a second show gives onError. The container keeps
- * the application and the server of its first start, so each test names an instrumented package
- * of its own (a sandbox each).
+ * closed (a rewarded ad's reward first, with the server's amount); the used ad is gone and a second show gives onError.
+ * A refused load reaches the load listener after its retries; an expired ad is not shown. The
+ * container keeps the application and the server of its first start, so each test names an
+ * instrumented package of its own (a sandbox each).
  */
 @RunWith(RobolectricTestRunner::class)
 class FullscreenAdsTest {
@@ -77,7 +78,7 @@ class FullscreenAdsTest {
     @After
     fun stop() = server.close()
 
-    /** Runs the main looper until [condition]; with a [step], its clock moves on by that much each time. */
+    /** Runs the main looper until [condition]; with a [step], its clock moves on that much a turn. */
     private fun idleUntil(step: Duration = Duration.ZERO, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (!condition()) {
@@ -169,12 +170,13 @@ class FullscreenAdsTest {
     @Test
     @Config(instrumentedPackages = ["io.privonor.wave.fullscreen.expired"])
     fun anExpiredAdIsNotShown() {
-        server.answers.ttlSeconds = 1
+        // Long enough for the load to end (an ad already expired then is loaded again) under load.
+        server.answers.ttlSeconds = 3
         PrivonorWave.loadRewardedAd("rewarded-mraid-ttl", loadListener)
         idleUntil { events.isNotEmpty() }
         assertTrue(PrivonorWave.isRewardedAdAvailable("rewarded-mraid-ttl"))
         // The ad's time to live is counted on the wall clock.
-        Thread.sleep(1_100)
+        Thread.sleep(3_100)
         assertFalse(PrivonorWave.isRewardedAdAvailable("rewarded-mraid-ttl"))
 
         events.clear()
