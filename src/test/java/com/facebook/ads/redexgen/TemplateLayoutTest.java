@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.facebook.ads.redexgen.X.AdViewabilityChecker;
+import com.facebook.ads.redexgen.X.c2;
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.LA;
 import com.facebook.ads.redexgen.X._6g;
@@ -52,7 +52,7 @@ public class TemplateLayoutTest {
             @Override public void A5D(String event, mO data) { }
             @Override public void AEH(int reason) { }
         };
-        return new ur(context, context.A0A(), adData, host, content, new AdViewabilityChecker(), new qT());
+        return new ur(context, context.A0A(), adData, host, content, new c2(), new qT());
     }
 
     private static void layOut(View view) {

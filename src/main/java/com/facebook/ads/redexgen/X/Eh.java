@@ -11,11 +11,12 @@ public final class Eh extends to {
     public final El A00;
 
     public Eh(Hi context, El ctaButton, int margin, boolean appAd, fN colors, boolean appInfoFlag,
-            String clientToken, nG eventManager, r9 listener, AdViewabilityChecker viewabilityChecker,
+            String clientToken, nG eventManager, r9 listener, c2 viewabilityChecker,
             qT touchDataRecorder, LA adData) {
         super(context);
         this.A00 = ctaButton != null ? ctaButton : new El(context, adData, colors, eventManager, listener,
                 viewabilityChecker, touchDataRecorder, adData.A33());
+        this.A08 = this.A00;
         setOrientation(LinearLayout.VERTICAL);
         setPadding(margin, margin, margin, margin);
         qc.A0K(this.A00);

@@ -33,7 +33,7 @@ public class El extends Button {
     }
 
     public El(Hi context, LA adData, fN colors, nG eventManager, r9 listener,
-            AdViewabilityChecker viewabilityChecker, qT touchDataRecorder, fT tracking) {
+            c2 viewabilityChecker, qT touchDataRecorder, fT tracking) {
         this(context);
         if (colors != null) {
             setUpButtonColors(colors);

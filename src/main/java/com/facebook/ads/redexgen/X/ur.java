@@ -14,11 +14,11 @@ public final class ur {
     public final LA A02;
     public final r9 A03;
     public final View A04;
-    public final AdViewabilityChecker A05;
+    public final c2 A05;
     public final qT A06;
 
     public ur(Hi context, nG eventManager, LA adData, r9 listener, View content,
-            AdViewabilityChecker viewabilityChecker, qT touchDataRecorder) {
+            c2 viewabilityChecker, qT touchDataRecorder) {
         this.A00 = context;
         this.A01 = eventManager;
         this.A02 = adData;
@@ -60,7 +60,7 @@ public final class ur {
         return this.A03;
     }
 
-    public final AdViewabilityChecker A0F() {
+    public final c2 A0F() {
         return this.A05;
     }
 }
