@@ -16,6 +16,7 @@ public final class Eh extends to {
         super(context);
         this.A00 = ctaButton != null ? ctaButton : new El(context, adData, colors, eventManager, listener,
                 viewabilityChecker, touchDataRecorder, adData.A33());
+        this.A08 = this.A00;
         setOrientation(LinearLayout.VERTICAL);
         setPadding(margin, margin, margin, margin);
         qc.A0K(this.A00);
