@@ -52,7 +52,7 @@ public class CtaPanelTest {
             @Override public void AEH(int reason) { }
         };
         Am timer = new Am(context, 5000);
-        _6p panel = new _6p(context, null, 0, false, new fN(null), "panel", context.A0A(), host, new c2(),
+        _6p panel = new _6p(context, null, 0, false, new fN(null), "panel", context.A0A(), host, new c2(timer, 1, null, context),
                 new qT(), adData, timer, (event, params) -> { }, false);
         panel.setInfo(unit.A03, unit.A04, "token", null, null, null);
         panel.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
