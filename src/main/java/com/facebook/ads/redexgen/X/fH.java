@@ -37,6 +37,11 @@ public final class fH implements Serializable {
         this.A0K = builder.A0C;
     }
 
+    // The unit's image url (its image object holds the url, A0F/A0G its width and height).
+    public final String A08() {
+        return this.A06;
+    }
+
     // A media link of the unit; the key it is read under is hidden and fG reads none, so a unit
     // has none (the layouts then go by the data's own switches).
     public final String A07() {

@@ -32,6 +32,10 @@ public final class fL implements Serializable {
         return this.A01[5];
     }
 
+    public final String A08() {
+        return this.A01[8];
+    }
+
     public final String A09() {
         return this.A01[9];
     }

@@ -13,6 +13,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.facebook.ads.redexgen.adview.AdActionClickListener
+import com.facebook.ads.redexgen.adview.AdCloseClickListener
+import com.facebook.ads.redexgen.adview.AdOptionsClickListener
 
 /**
  * Builds the ad view for one model: a white card with icon, headline, description and up to three
@@ -133,7 +136,7 @@ class vU(
             pv.A0e, pv.A0h
         )
         card.isClickable = true
-        card.setOnClickListener(vS(cta))
+        card.setOnClickListener(AdCloseClickListener(cta))
 
         val cardBg = GradientDrawable()
         // -1 is opaque white as an ARGB int.
@@ -176,7 +179,7 @@ class vU(
             pv.A0e, pv.A0h
         )
         card.isClickable = true
-        card.setOnClickListener(vT(cta))
+        card.setOnClickListener(AdOptionsClickListener(cta))
 
         val cardBg = GradientDrawable()
         cardBg.setColor(-1)
@@ -442,7 +445,7 @@ class vU(
         // Otherwise only the card and the button react.
         if (mv.A1C(context)) {
             root.isClickable = true
-            root.setOnClickListener(vQ(cta))
+            root.setOnClickListener(AdActionClickListener(cta))
         }
     }
 
@@ -549,7 +552,7 @@ class vU(
         cta: El?
     ) {
         // The current layoutVersion is captured and passed to the load callback with the shared
-        // load state. onConfigurationChanged increments the field, so a load started before a
+        // load state. A0M increments the field, so a load started before a
         // rebuild carries an older number than the field holds by the time it finishes.
         val version = layoutVersion
         val loadState = _1g()
@@ -607,7 +610,7 @@ class vU(
         }
     }
 
-    fun createView(cta: El?): View {
+    fun A0K(cta: El?): View {
         if (cta != null) {
             if (stringTable[5][1] == 'd') {
                 throw RuntimeException()
@@ -637,15 +640,15 @@ class vU(
         return root
     }
 
-    fun destroy() {
+    fun A0L() {
         layoutController.A07()
     }
 
     /**
-     * This does nothing before createView has set rootLayout. After that it clears root, records
+     * This does nothing before A0K has set rootLayout. After that it clears root, records
      * the new orientation and bumps layoutVersion before rebuilding into the same root.
      */
-    fun onConfigurationChanged(newOrientation: Int) {
+    fun A0M(newOrientation: Int) {
         val root = rootLayout ?: return
         root.removeAllViews()
         orientation = newOrientation
@@ -653,7 +656,7 @@ class vU(
         populateLayout(root)
     }
 
-    fun setAutoPlayEnabled(enabled: Boolean) {
+    fun A0N(enabled: Boolean) {
         layoutController.A08(enabled)
     }
 
