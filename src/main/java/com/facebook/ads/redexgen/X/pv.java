@@ -40,4 +40,8 @@ public final class pv {
     public static final int A0w = (int) (px.A02 * 8.0f);
     public static final int A0x = (int) (px.A02 * 16.0f);
     public static final int A0y = (int) (px.A02 * 8.0f);
+    // Under the names the adview callers (once Dimens) use where no X name is known: the corner
+    // rows' foot margin and the banners' margin.
+    public static final int BOTTOM_MARGIN = (int) (px.A02 * 16.0f);
+    public static final int DEFAULT_MARGIN = (int) (px.A02 * 8.0f);
 }
