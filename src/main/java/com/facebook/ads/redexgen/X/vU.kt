@@ -16,6 +16,7 @@ import android.widget.TextView
 import com.facebook.ads.redexgen.adview.AdActionClickListener
 import com.facebook.ads.redexgen.adview.AdCloseClickListener
 import com.facebook.ads.redexgen.adview.AdOptionsClickListener
+import com.facebook.ads.redexgen.adview.BannerAdLayoutManager
 
 /**
  * Builds the ad view for one model: a white card with icon, headline, description and up to three
@@ -36,7 +37,7 @@ class vU(
     private var ctaView: El? = null
     private var orientation = context.resources.configuration.orientation
     private val adDetails = adModel.A32().A0J()
-    private val layoutController = vV(
+    private val layoutController = BannerAdLayoutManager(
         context, adModel, eventDispatcher, impressionLogger
     )
 
@@ -426,7 +427,7 @@ class vU(
         root.addView(wrapper)
 
         val margin = pv.A0L
-        layoutController.A06(root, margin)
+        layoutController.addAdView(root, margin)
     }
 
     private fun addOrientationLayout(
@@ -479,7 +480,7 @@ class vU(
 
         addBrandingRow(wrapper)
         root.addView(wrapper)
-        layoutController.A06(root, margin)
+        layoutController.addAdView(root, margin)
     }
 
     /**
@@ -519,14 +520,14 @@ class vU(
 
         // A06 runs after the wrapper is added to root in every layout path, and here its return
         // value anchors the rows that follow.
-        val cardId = layoutController.A06(root, pv.A0L)
+        val cardId = layoutController.addAdView(root, pv.A0L)
 
         val branding = buildBrandingRow()
         val brandingId = View.generateViewId()
         branding.id = brandingId
         val brandingParams = RelativeLayout.LayoutParams(-2, -2)
         // In the carousel layout, the branding row sits directly above the view whose id
-        // layoutController.A06 returns. The CTA is then stacked above the branding row, so the
+        // layoutController.addAdView returns. The CTA is then stacked above the branding row, so the
         // views build upward from that view.
         brandingParams.addRule(RelativeLayout.ABOVE, cardId)
         brandingParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
@@ -641,7 +642,7 @@ class vU(
     }
 
     fun A0L() {
-        layoutController.A07()
+        layoutController.destroyViews()
     }
 
     /**
@@ -657,7 +658,7 @@ class vU(
     }
 
     fun A0N(enabled: Boolean) {
-        layoutController.A08(enabled)
+        layoutController.pauseViews(enabled)
     }
 
     companion object {

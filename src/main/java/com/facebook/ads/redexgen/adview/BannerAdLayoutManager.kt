@@ -1,18 +1,26 @@
 package com.facebook.ads.redexgen.adview
 
 import com.facebook.ads.redexgen.X.Hi
+import com.facebook.ads.redexgen.X.LA
+import com.facebook.ads.redexgen.X.nO
+import com.facebook.ads.redexgen.X.pv
+import com.facebook.ads.redexgen.X.r9
+import com.facebook.ads.redexgen.X.ss
+import com.facebook.ads.redexgen.X.su
+import com.facebook.ads.redexgen.X.sv
+import com.facebook.ads.redexgen.X.sx
 
 import android.view.View
 import android.widget.RelativeLayout
 
 class BannerAdLayoutManager(
     private val context: Hi,
-    private val adConfig: AdConfig2,
-    private val adListener: AdEventDispatcher?,
-    private val adReporter: AdEventLogger
+    private val adConfig: LA,
+    private val adListener: nO?,
+    private val adReporter: r9
 ) {
-    private var bannerView: BannerView? = null
-    private var secondaryBannerView: BannerView? = null
+    private var bannerView: ss? = null
+    private var secondaryBannerView: ss? = null
     private var footerView: EndCardView? = null
 
     fun addAdView(parentView: RelativeLayout, bottomMarginPx: Int): Int {
@@ -25,7 +33,7 @@ class BannerAdLayoutManager(
             adViewWrapper.id = viewId
             val wrapperLayoutParams = RelativeLayout.LayoutParams(-1, -2)
             wrapperLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
-            wrapperLayoutParams.setMargins(0, 0, 0, Dimens.BOTTOM_MARGIN)
+            wrapperLayoutParams.setMargins(0, 0, 0, pv.BOTTOM_MARGIN)
             addBannerView(adViewWrapper, bottomMarginPx)
             addStartView(adViewWrapper, bottomMarginPx)
             parentView.addView(adViewWrapper, wrapperLayoutParams)
@@ -35,9 +43,9 @@ class BannerAdLayoutManager(
 
     fun pauseViews(isFinishing: Boolean) {
         if (!isFinishing) {
-            bannerView?.pause()
+            bannerView?.A0O()
         }
-        secondaryBannerView?.pause()
+        secondaryBannerView?.A0O()
         val footer = footerView
         val scratchStringsArr: Array<String> = scratchStrings
         if (scratchStringsArr[2][4] == scratchStringsArr[0][4]) {
@@ -48,14 +56,14 @@ class BannerAdLayoutManager(
     }
 
     fun destroyViews() {
-        bannerView?.destroy()
-        secondaryBannerView?.destroy()
+        bannerView?.A0O()
+        secondaryBannerView?.A0O()
         footerView?.destroy()
     }
 
     private fun shouldWrapLayout(): Boolean {
-        if (!adConfig.isRewardOffer() && !adConfig.isRewardable()) {
-            val reportsClicks = adConfig.isReportClicks()
+        if (!adConfig.A3O() && !adConfig.A3S()) {
+            val reportsClicks = adConfig.A3U()
             val scratchStringsArr: Array<String> = scratchStrings
             if (scratchStringsArr[2][4] == scratchStringsArr[0][4]) {
                 throw RuntimeException()
@@ -70,8 +78,8 @@ class BannerAdLayoutManager(
     }
 
     private fun addBannerView(adViewWrapper: RelativeLayout, bottomMarginPx: Int) {
-        if (!adConfig.isRewardOffer()) {
-            val shouldCreateBanner = adConfig.isRewardable()
+        if (!adConfig.A3O()) {
+            val shouldCreateBanner = adConfig.A3S()
             val scratchStringsArr: Array<String> = scratchStrings
             if (scratchStringsArr[1][4] == scratchStringsArr[4][4]) {
                 throw RuntimeException()
@@ -81,31 +89,31 @@ class BannerAdLayoutManager(
                 return
             }
         }
-        bannerView = AdViewFactory.createBannerView(
+        bannerView = sx.A01(
             context,
             false,
             adConfig,
             adListener,
             adReporter,
-            AdViewType.BOTTOM,
-            AdBadgeConfig.fromConfig(adConfig)
+            sv.A02,
+            su.A00(adConfig)
         )
         val adView = bannerView ?: return
         val adParams = RelativeLayout.LayoutParams(-2, -2).apply {
             addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-            setMargins(Dimens.DEFAULT_MARGIN, Dimens.DEFAULT_MARGIN, bottomMarginPx, Dimens.DEFAULT_MARGIN)
+            setMargins(pv.DEFAULT_MARGIN, pv.DEFAULT_MARGIN, bottomMarginPx, pv.DEFAULT_MARGIN)
         }
         adView.layoutParams = adParams
         adViewWrapper.addView(adView)
     }
 
     private fun addStartView(adViewWrapper: RelativeLayout, bottomMarginPx: Int) {
-        val shouldAdd = adConfig.isReportClicks()
+        val shouldAdd = adConfig.A3U()
         if (shouldAdd) {
-            val adView = AdViewFactory.createStartView(context, AdViewType.BOTTOM, adConfig)
+            val adView = sx.A02(context, sv.A02, adConfig)
             val adParams = RelativeLayout.LayoutParams(-2, -2).apply {
                 addRule(RelativeLayout.ALIGN_PARENT_LEFT)
-                setMargins(bottomMarginPx, Dimens.DEFAULT_MARGIN, Dimens.DEFAULT_MARGIN, Dimens.DEFAULT_MARGIN)
+                setMargins(bottomMarginPx, pv.DEFAULT_MARGIN, pv.DEFAULT_MARGIN, pv.DEFAULT_MARGIN)
             }
             adView.layoutParams = adParams
             adViewWrapper.addView(adView)
@@ -120,7 +128,7 @@ class BannerAdLayoutManager(
         val adParams = RelativeLayout.LayoutParams(-2, -2).apply {
             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             addRule(RelativeLayout.ALIGN_PARENT_RIGHT)
-            setMargins(0, 0, bottomMarginPx, Dimens.BOTTOM_MARGIN)
+            setMargins(0, 0, bottomMarginPx, pv.BOTTOM_MARGIN)
         }
         adView.layoutParams = adParams
         parentView.addView(adView)
