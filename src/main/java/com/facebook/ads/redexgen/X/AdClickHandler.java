@@ -12,4 +12,8 @@ public final class AdClickHandler {
         String landingUrl = unit == null || unit.A0K() == null ? null : unit.A0K().A04();
         return new pr(false, landingUrl);
     }
+
+    // The full-screen view is done with it (Do.A1b); it holds nothing to let go.
+    public final void release() {
+    }
 }

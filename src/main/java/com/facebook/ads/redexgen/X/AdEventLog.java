@@ -9,6 +9,7 @@ import java.util.List;
  */
 public final class AdEventLog {
     public final List<String> A00 = new ArrayList<>();
+    public oW A02;
 
     private synchronized void A00(String event, Object value) {
         this.A00.add(event + '=' + value);
@@ -37,6 +38,17 @@ public final class AdEventLog {
     // An impression was reported.
     public final void A3h() {
         A00("A3h", null);
+    }
+
+    // A call to action opened its destination the way the named policy (oW) says.
+    public final synchronized void A5E(String policy) {
+        A00("A5E", policy);
+        this.A02 = oW.valueOf(policy);
+    }
+
+    // The policy the last call to action opened its destination with (null before any).
+    public final synchronized oW AA8() {
+        return this.A02;
     }
 
     public final synchronized List<String> A01() {

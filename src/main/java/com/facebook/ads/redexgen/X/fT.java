@@ -16,6 +16,11 @@ public final class fT implements Serializable {
         this.A00 = json;
     }
 
+    // An impression of an ad with these settings was logged. The trackers they would name sit under
+    // hidden keys, so there is none to tell.
+    public static void A07(fT settings, Hi context) {
+    }
+
     public static fT A00(JSONObject json) {
         return new fT(json == null ? null : json.toString());
     }

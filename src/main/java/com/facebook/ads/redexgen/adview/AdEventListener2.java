@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Do;
 import java.util.Arrays;
 
 public final class AdEventListener2 implements AdEventCallback {
@@ -68,6 +69,6 @@ public final class AdEventListener2 implements AdEventCallback {
 
     @Override
     public final void onPageError() {
-        ((BaseAdView) this.owner).adListener.onEvent(14);
+        ((Do) this.owner).A0D.AEH(14);
     }
 }

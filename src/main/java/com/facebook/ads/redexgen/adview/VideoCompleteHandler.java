@@ -21,7 +21,7 @@ public final class VideoCompleteHandler extends AdEventListener {
         // this completion.
         boolean zWasPlaying = AdViewCore.wasPlaying(this.videoPlayer);
         AdViewCore.setPlaying(this.videoPlayer, false);
-        if (((BaseAdView) this.videoPlayer).adDataBundle.isPreload2() && zWasPlaying && !AdViewCore.isCompletedState(this.videoPlayer)) {
+        if (((Do) this.videoPlayer).A08.isPreload2() && zWasPlaying && !AdViewCore.isCompletedState(this.videoPlayer)) {
             AdViewCore currentPlayer = this.videoPlayer;
             if (checkValues[6].length() == 16) {
                 throw new RuntimeException();

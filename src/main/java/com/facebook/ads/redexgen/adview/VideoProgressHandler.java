@@ -15,10 +15,10 @@ public final class VideoProgressHandler extends AdEventListener {
     private final void handleProgress(VideoCompletionEvent videoCompletionEvent) {
         VideoController.getPlayerView(this.videoPlayer).setMaxProgress(VideoController.getPlayer(this.videoPlayer).getDuration());
         VideoController.addToCurrentTime(this.videoPlayer, 1.0f);
-        int maxConcurrent = ((BaseAdView) this.videoPlayer).adDataBundle.getMaxConcurrent();
+        int maxConcurrent = ((Do) this.videoPlayer).A08.getMaxConcurrent();
         // The cast truncates, so 2.9 counts as 2.
         if ((int) VideoController.getCurrentTime(this.videoPlayer) >= maxConcurrent) {
-            boolean z = ((BaseAdView) this.videoPlayer).adDataBundle.isPreload2() && VideoController.isReplayAllowed(this.videoPlayer) && !VideoController.isReplaying(this.videoPlayer) && !VideoController.isPaused(this.videoPlayer);
+            boolean z = ((Do) this.videoPlayer).A08.isPreload2() && VideoController.isReplayAllowed(this.videoPlayer) && !VideoController.isReplaying(this.videoPlayer) && !VideoController.isPaused(this.videoPlayer);
             VideoController.setCompleted(this.videoPlayer, false);
             if (z) {
                 VideoController.getPlayerView(this.videoPlayer).setReplayReady(true);

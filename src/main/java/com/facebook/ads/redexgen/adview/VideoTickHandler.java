@@ -17,7 +17,7 @@ public final class VideoTickHandler extends AdEventListener {
     private final void handleTick(VideoCompletionEvent videoCompletionEvent) {
         VideoAdView.getAdListener(this.videoPlayer).setMaxProgress(VideoAdView.getVideoView(this.videoPlayer).getDuration());
         VideoAdView.addToPlayCount(this.videoPlayer, 1.0f);
-        if (!this.videoPlayer.getAdDataBundle().isPreload2() && VideoAdView.getPlayCount(this.videoPlayer) <= ((BaseAdView) this.videoPlayer).adDataBundle.getFirstUnit().getPlayLimit()) {
+        if (!this.videoPlayer.getAdDataBundle().isPreload2() && VideoAdView.getPlayCount(this.videoPlayer) <= ((Do) this.videoPlayer).A08.getFirstUnit().getPlayLimit()) {
             VideoAdView.getVideoView(this.videoPlayer).dispatchAction(ActionType.COMPLETE, 28);
         } else if (this.videoPlayer.getAdDataBundle().isPreload2() && !VideoAdView.isEndCardShown(this.videoPlayer)) {
             int i = this.videoPlayer.getAdDataBundle().getMaxConcurrent();
