@@ -29,7 +29,7 @@ import com.facebook.ads.redexgen.adview.AdViewFactory
 import com.facebook.ads.redexgen.adview.AdViewType
 import com.facebook.ads.redexgen.adview.ActionResult
 import com.facebook.ads.redexgen.adview.BannerView
-import com.facebook.ads.redexgen.adview.BaseAdView
+import com.facebook.ads.redexgen.X.Do
 import com.facebook.ads.redexgen.adview.CarouselAdapter
 import com.facebook.ads.redexgen.adview.CarouselLayoutHelper
 import com.facebook.ads.redexgen.adview.ColorUtil
@@ -45,7 +45,7 @@ import com.facebook.ads.redexgen.adview.ViewUtils
 import java.util.Arrays
 import kotlin.math.min
 
-class CarouselAdView(context: Hi, adConfig: AdConfig4, position: Int, tracker: AdEventManager, adDataBundle: AdConfig2, reporter: AdEventLogger, callbacks: AdToolbar, feedback: AdEventDispatcher, controller: AdAspectRatioParser, inline: Boolean, fullScreen: Boolean, pageController: AdEventListener4, durationMs: Int, defaultHeight: Int) : BaseAdView(context, adConfig, tracker, adDataBundle, position, inline, fullScreen, reporter, defaultHeight) {
+class CarouselAdView(context: Hi, adConfig: AdConfig4, position: Int, tracker: AdEventManager, adDataBundle: AdConfig2, reporter: AdEventLogger, callbacks: AdToolbar, feedback: AdEventDispatcher, controller: AdAspectRatioParser, inline: Boolean, fullScreen: Boolean, pageController: AdEventListener4, durationMs: Int, defaultHeight: Int) : Do(context, adConfig, tracker, adDataBundle, position, inline, fullScreen, reporter, defaultHeight) {
     var recyclerView: FullscreenCarouselRecyclerView? = null
     var footerView: FooterView? = null
     var adapter: CarouselLayoutHelper? = null
@@ -243,7 +243,7 @@ class CarouselAdView(context: Hi, adConfig: AdConfig4, position: Int, tracker: A
     private fun addCreditText() {
         this.creditText?.let { ViewUtils.removeFromParent(it) }
         this.creditText = null
-        val text = BaseAdView.createRequestText(playCount, position)
+        val text = Do.A1V(playCount, position)
         this.creditText = TextView(context).apply {
             this.text = text
             setTextColor(-872415232)
