@@ -9,6 +9,7 @@ import java.util.List;
  */
 public final class AdEventLog {
     public final List<String> A00 = new ArrayList<>();
+    public Enum<?> A02;
 
     private synchronized void A00(String event, Object value) {
         this.A00.add(event + '=' + value);
@@ -37,6 +38,16 @@ public final class AdEventLog {
     // An impression was reported.
     public final void A3h() {
         A00("A3h", null);
+    }
+
+    // A full-screen ad's impression was reported to the ad activity.
+    public final void AFZ() {
+        A00("AFZ", null);
+    }
+
+    // A state the SDK sets on the context (A02, null until then); impressions add its name.
+    public final Enum<?> AA8() {
+        return this.A02;
     }
 
     public final synchronized List<String> A01() {

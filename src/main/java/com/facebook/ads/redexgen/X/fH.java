@@ -37,9 +37,24 @@ public final class fH implements Serializable {
         this.A0K = builder.A0C;
     }
 
-    // A media link of the unit; the key it is read under is hidden and fG reads none, so a unit
-    // has none (the layouts then go by the data's own switches).
-    public final String A07() {
-        return null;
+    // The unit's skip delay in seconds (fG.A02; none below 0).
+    public final int A02() {
+        return this.A0B;
+    }
+
+    // The countdown of a rewarded unit in seconds (fG.A03; Integer.MAX_VALUE when unset).
+    public final int A03() {
+        return this.A0C;
+    }
+
+    // The delay before the call to action in seconds (fG.A04; none below 0).
+    public final int A04() {
+        return this.A0D;
+    }
+
+    // The unit's full-screen options (fG.A05); the key they are read under is hidden and fG
+    // reads none, so a unit has none (the layouts then go by the data's own switches).
+    public final fb A07() {
+        return this.A05;
     }
 }

@@ -16,6 +16,11 @@ public final class fT implements Serializable {
         this.A00 = json;
     }
 
+    // Called with an impression: what it would report of the media settings sits under hidden
+    // keys of the kept JSON A00, so none can be read and nothing is sent.
+    public static void A07(fT tracking, Hi context) {
+    }
+
     public static fT A00(JSONObject json) {
         return new fT(json == null ? null : json.toString());
     }

@@ -11,9 +11,15 @@ import java.io.Serializable;
 public final class fb implements Serializable {
     public static final long serialVersionUID = 1L;
     public final String A00;
+    public int A01;
 
     public fb(String json) {
         this.A00 = json;
+    }
+
+    // Sets the value A01 (a full-screen view sets it to 0 once its toolbar action is taken).
+    public final void A0T(int count) {
+        this.A01 = count;
     }
 
     public static fb A02(JSONObject json) {

@@ -21,6 +21,11 @@ public final class nG {
         A00("AC7", adId, params);
     }
 
+    // A full-screen ad's view went away (its viewability and touch parameters).
+    public final void ABt(String adId, Map<String, String> params) {
+        A00("ABt", adId, params);
+    }
+
     public final void ABr(String adId, Map<String, String> params) {
         A00("ABr", adId, params);
     }

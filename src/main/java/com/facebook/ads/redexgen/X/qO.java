@@ -1,14 +1,16 @@
 package com.facebook.ads.redexgen.X;
 
 import android.view.View;
+import android.view.Window;
 
 /**
- * Sets the window mode (qN) of a full-screen ad on its view: A05 applies a mode, A03 gives the
- * system bars back when the ad goes.
+ * Sets the window mode (qN) of a full-screen ad: A05 applies a mode to the window it was given
+ * (attachWindow), else to the ad's view; A03 gives the system bars back when the ad goes.
  */
 public final class qO {
     public final View A00;
     public qN A01 = qN.A03;
+    public Window A02;
 
     public qO(View view) {
         this.A00 = view;
@@ -20,6 +22,11 @@ public final class qO {
 
     public final void A05(qN mode) {
         this.A01 = mode;
-        this.A00.setSystemUiVisibility(mode.A00);
+        View target = this.A02 == null ? this.A00 : this.A02.getDecorView();
+        target.setSystemUiVisibility(mode.A00);
+    }
+
+    public final void attachWindow(Window window) {
+        this.A02 = window;
     }
 }
