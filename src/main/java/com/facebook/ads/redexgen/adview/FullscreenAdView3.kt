@@ -1,13 +1,20 @@
 package com.facebook.ads.redexgen.adview
 
 import com.facebook.ads.redexgen.X.Hi
+import com.facebook.ads.redexgen.X.LA
+import com.facebook.ads.redexgen.X.jY
+import com.facebook.ads.redexgen.X.kz
+import com.facebook.ads.redexgen.X.nG
+import com.facebook.ads.redexgen.X.qc
+import com.facebook.ads.redexgen.X.r9
+import com.facebook.ads.redexgen.X.s3
 
 import android.content.res.Configuration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 
-class FullscreenAdView3(adContext: Hi, adConfig: AdConfig2, adEventManager: AdEventManager, adController: AdConfig1, aspectRatioParser: AdAspectRatioParser, eventLogger: AdEventLogger) : FullScreenAdView(adContext, adConfig, adEventManager, adController, aspectRatioParser, eventLogger) {
+class FullscreenAdView3(adContext: Hi, adConfig: s3, adEventManager: nG, adController: LA, aspectRatioParser: kz, eventLogger: r9) : FullScreenAdView(adContext, adConfig, adEventManager, adController, aspectRatioParser, eventLogger) {
     var endCardView: EndCardAdView? = null
     val fullscreenListener: FullscreenListener = FullscreenListener(this)
 
@@ -33,17 +40,17 @@ class FullscreenAdView3(adContext: Hi, adConfig: AdConfig2, adEventManager: AdEv
         }
         else {
             adContext.eventLogger().logBackPress()
-            activityListener.sendCloseEvent(config.placementId())
+            activityListener.A5C(config.A8X())
             false
         }
     }
 
-    override fun onAdStart(activityInterface: ActivityHost) {
-        activityInterface.addListener(fullscreenListener)
+    override fun onAdStart(activityInterface: jY) {
+        activityInterface.A0A(fullscreenListener)
         endCardView = EndCardAdView(adContext, config, 0, eventManager, adController, activityListener, toolbar, eventBus, aspectRatioParser, false, false, endCardListener, rewardedVideoCompletionType, 1, false)
 
         val renderingVideoAsset = adController.renderingConfig().videoAsset()
-        ViewUtils.setBackgroundColor(this, renderingVideoAsset.backgroundColor(false))
+        qc.A0O(this, renderingVideoAsset.backgroundColor(false))
 
         addView(endCardView as View, FullScreenAdView.fullScreenLayoutParams)
 
@@ -68,7 +75,7 @@ class FullscreenAdView3(adContext: Hi, adConfig: AdConfig2, adEventManager: AdEv
         }
     }
 
-    override fun setMuted(isPlaying: Boolean) {
+    override fun AGF(isPlaying: Boolean) {
         if (endCardView != null) {
             endCardView!!.setPlaying(isPlaying)
         }
@@ -82,7 +89,7 @@ class FullscreenAdView3(adContext: Hi, adConfig: AdConfig2, adEventManager: AdEv
     }
 
     @Override
-    override fun setVisibilityState(muted: Boolean) {
+    override fun AGp(muted: Boolean) {
         if (endCardView != null) {
             endCardView!!.setMuted(muted)
         }

@@ -1,6 +1,16 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Am;
 import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.LA;
+import com.facebook.ads.redexgen.X.gV;
+import com.facebook.ads.redexgen.X.jY;
+import com.facebook.ads.redexgen.X.kz;
+import com.facebook.ads.redexgen.X.nG;
+import com.facebook.ads.redexgen.X.nO;
+import com.facebook.ads.redexgen.X.r2;
+import com.facebook.ads.redexgen.X.r9;
+import com.facebook.ads.redexgen.X.s3;
 
 import android.content.Context;
 import android.content.res.Configuration;
@@ -31,9 +41,9 @@ public final class InterstitialAdView extends FullScreenAdView {
             "tp1lJvSeXkYaHvz0HBRMtdf0GjUKpBkN", "3puR3ZuXflvVCggj3hbkYFVhWEAiWGf8", "SuC9F05via3NQdhkRFt"};
     public AdCountdownTimer delayTimer;
     public BaseAdLayout adView;
-    public final ContentLoader contentLoader;
+    public final gV contentLoader;
     public final ImageView imageView;
-    public TimerView timer;
+    public Am timer;
     public final HostListener visibilityListener = new VisibilityListener(this);
     public final AtomicBoolean isReady = new AtomicBoolean(false);
     public final AtomicBoolean isShown = new AtomicBoolean(false);
@@ -49,22 +59,22 @@ public final class InterstitialAdView extends FullScreenAdView {
         initEncodedBytes();
     }
 
-    public InterstitialAdView(Hi adContext, AdConfig4 config, AdEventManager eventBus, AdConfig2 adData, AdAspectRatioParser aspectRatioParser, AdEventLogger eventLogger) {
+    public InterstitialAdView(Hi adContext, s3 config, nG eventBus, LA adData, kz aspectRatioParser, r9 eventLogger) {
         super(adContext, config, eventBus, adData, aspectRatioParser, eventLogger);
         // Only ImpressionTokenFactory configs get a loader. finishAd checks for null, so it works
         // for other configs.
-        this.contentLoader = config instanceof ImpressionTokenFactory ? new ContentLoader(adContext, config, adData.getDisplayName(), eventLogger) : null;
+        this.contentLoader = config instanceof ImpressionTokenFactory ? new gV(adContext, config, adData.A1u(), eventLogger) : null;
         Context context = getContext();
         this.imageView = new ImageView(context);
         // The countdown view exists only when the force time is positive. For example, 5 seconds
-        // gives a TimerView of 5000. Otherwise timer stays null, and every use checks for that.
+        // gives a Am of 5000. Otherwise timer stays null, and every use checks for that.
         int timerSeconds = getEffectiveForceTimeSeconds();
         if (timerSeconds > 0) {
-            this.timer = new TimerView(adContext, timerSeconds * 1000);
+            this.timer = new Am(adContext, timerSeconds * 1000);
         }
         this.imageView.setScaleType(ImageView.ScaleType.CENTER);
         this.imageView.setAdjustViewBounds(true);
-        new ImageLoader(this.imageView, this.context).setSize(this.adData.getFirstUnit().getVideoOptions().getWidth(), this.adData.getFirstUnit().getVideoOptions().getHeight()).setListener(new ImageLoadCallback3(this)).setPlaceholder(this.adData.getFirstUnit().getVideoOptions().getPlaceholderRes());
+        new ImageLoader(this.imageView, this.context).setSize(this.adData.A32().A0I().getWidth(), this.adData.A32().A0I().getHeight()).setListener(new ImageLoadCallback3(this)).setPlaceholder(this.adData.A32().A0I().getPlaceholderRes());
     }
 
     /**
@@ -79,7 +89,7 @@ public final class InterstitialAdView extends FullScreenAdView {
         if (this.timer != null) {
             builder.withTimerView(this.timer);
         }
-        builder.withWebView(AdWebViewFactory.create(this.context, this.eventBus, decode(0, 0, 77), AdUrlParser.parse(this.adData.getFirstUnit().getClickConfig().getUrl()), new HashMap<String, String>(), this.adData.getAnalyticsHelper()));
+        builder.withWebView(AdWebViewFactory.create(this.context, this.eventBus, decode(0, 0, 77), AdUrlParser.parse(this.adData.A32().getClickConfig().getUrl()), new HashMap<String, String>(), this.adData.getAnalyticsHelper()));
         return AdActivityViewFactory.create(builder.build(), null, true);
     }
 
@@ -115,33 +125,33 @@ public final class InterstitialAdView extends FullScreenAdView {
      * dispatched more than once.
      */
     private int getEffectiveForceTimeSeconds() {
-        int forceSeconds = this.adData.getFirstUnit().getVideoOptions().getForceSeconds();
+        int forceSeconds = this.adData.A32().A0I().A04();
         if (forceSeconds <= 0) {
-            int fallbackSeconds = this.adData.getFirstUnit().getVideoOptions().getFallbackSeconds();
+            int fallbackSeconds = this.adData.A32().A0I().A03();
             if (fallbackSeconds > 0 && fallbackSeconds != Integer.MAX_VALUE) {
                 forceSeconds = fallbackSeconds;
             }
         }
         if (forceSeconds <= 0) {
-            AdConfig4 adConfig = this.config;
+            s3 adConfig = this.config;
             if (checkValues[0].charAt(17) != checkValues[4].charAt(17)) {
                 throw new RuntimeException();
             }
             checkValues[5] = "IISOmy5wUb9kbPwMGbeFamNABq4wsTvN";
             if (adConfig instanceof ImpressionTokenFactory) {
                 forceSeconds = 5;
-                AdEventDispatcher sentEvent = this.adPlacement;
+                nO sentEvent = this.adPlacement;
                 // Both branches dispatch the same event. They differ only in which checkValues
                 // entries they rewrite.
                 if (checkValues[6].charAt(27) != checkValues[2].charAt(27)) {
                     String[] strArr = checkValues;
                     strArr[7] = "hwbe6IzVGEIGnFYCGus";
-                    sentEvent.dispatch(AdEventType.DEFAULT_FORCE_TIME, null);
+                    sentEvent.A04(AdEventType.DEFAULT_FORCE_TIME, null);
                 } else {
                     String[] strArr2 = checkValues;
                     strArr2[0] = "ggpAthkRO8dLNjB9arK6lUDuPnIwRyXW";
                     strArr2[4] = "rJU3jIJm8zUBUkzdOrnlJmssj3q33cg9";
-                    sentEvent.dispatch(AdEventType.DEFAULT_FORCE_TIME, null);
+                    sentEvent.A04(AdEventType.DEFAULT_FORCE_TIME, null);
                 }
             }
         }
@@ -203,7 +213,7 @@ public final class InterstitialAdView extends FullScreenAdView {
      * Skip is on only for isPreload2 ads that are not end-card-only.
      */
     private boolean isSkipEnabled() {
-        return this.adData.isPreload2() && !this.adData.getFirstUnit().isEndCardOnly();
+        return this.adData.isPreload2() && !this.adData.A32().isEndCardOnly();
     }
 
     /**
@@ -230,8 +240,8 @@ public final class InterstitialAdView extends FullScreenAdView {
     }
 
     @Override
-    public final AdToolbar createToolbar() {
-        AdToolbar createToolbar = super.createToolbar();
+    public final r2 createToolbar() {
+        r2 createToolbar = super.createToolbar();
         if (this.adData.isShowCtaBanner()) {
             createToolbar.setOnClickListener(new EndCardClickListener2(this));
         }
@@ -252,12 +262,12 @@ public final class InterstitialAdView extends FullScreenAdView {
     @Override
     public final void onAdLayoutReady() {
         if (this.adView != null) {
-            this.adPlacement.dispatch(AdEventType.LAYOUT_READY, null);
+            this.adPlacement.A04(AdEventType.LAYOUT_READY, null);
             this.clicked = true;
             // In skip mode the ad is dismissed and the delay timer is cancelled. Toolbar mode 0
             // comes back only if the ad has already finished.
             if (isSkipEnabled()) {
-                if (this.adData.getFirstUnit().shouldHideToolbar()) {
+                if (this.adData.A32().shouldHideToolbar()) {
                     this.adView.consumeBack(false);
                 }
                 this.adView.findCtaButton(decode(0, 10, 41));
@@ -268,7 +278,7 @@ public final class InterstitialAdView extends FullScreenAdView {
                 }
                 return;
             }
-            if (this.adData.isResetOnClose() && this.adData.getFirstUnit().isEndCardOnly()) {
+            if (this.adData.isResetOnClose() && this.adData.A32().isEndCardOnly()) {
                 this.adView.onReset();
                 dismissAd();
                 return;
@@ -291,7 +301,7 @@ public final class InterstitialAdView extends FullScreenAdView {
         this.isShown.set(true);
         tryStart();
         int forceSeconds = getEffectiveForceTimeSeconds();
-        int closeSeconds = this.adData.getFirstUnit().getVideoOptions().getSkipSeconds();
+        int closeSeconds = this.adData.A32().A0I().A02();
         if (forceSeconds > 0) {
             if (this.adView != null) {
                 BaseAdLayout currentView = this.adView;
@@ -325,11 +335,11 @@ public final class InterstitialAdView extends FullScreenAdView {
     }
 
     @Override
-    public final void onAdStart(ActivityHost host) {
-        host.addListener(this.visibilityListener);
+    public final void onAdStart(jY host) {
+        host.A0A(this.visibilityListener);
         // Builds the layout for the activity's current orientation before the toolbar is added on
         // top of it.
-        setupToolbar(host.getActivity().getResources().getConfiguration().orientation);
+        setupToolbar(host.A05().getResources().getConfiguration().orientation);
         if (isFullscreenMode()) {
             ViewUtils.detachView(this.toolbar);
         }
@@ -364,7 +374,7 @@ public final class InterstitialAdView extends FullScreenAdView {
                 // Outside fullscreen mode, the toolbar is full width at its own height.
                 params = new FrameLayout.LayoutParams(-1, toolbarHeight);
             }
-            AdToolbar adToolbar = this.toolbar;
+            r2 adToolbar = this.toolbar;
             if (checkValues[6].charAt(27) == checkValues[2].charAt(27)) {
                 String[] strArr4 = checkValues;
                 strArr4[0] = "fkMlabU8sQnoX87MnrY1Pev3S4jiVWdQ";
@@ -402,7 +412,7 @@ public final class InterstitialAdView extends FullScreenAdView {
     }
 
     @Override
-    public final void onDetach(boolean windowHasFocus) {
+    public final void AGF(boolean windowHasFocus) {
         // Timers are cancelled but kept in the list, so onPrepare can start them again.
         for (AdCountdownTimer adCountdownTimer : this.timers) {
             adCountdownTimer.cancel();
@@ -416,7 +426,7 @@ public final class InterstitialAdView extends FullScreenAdView {
     }
 
     @Override
-    public final void onPrepare(boolean shouldAutoplay) {
+    public final void AGp(boolean shouldAutoplay) {
         // Restarts every tracked countdown, including ones that onDetach cancelled.
         for (AdCountdownTimer adCountdownTimer : this.timers) {
             adCountdownTimer.start();
@@ -430,7 +440,7 @@ public final class InterstitialAdView extends FullScreenAdView {
     public final void onConfigurationChanged(Configuration that) {
         super.onConfigurationChanged(that);
         // End-card-only and fullscreen ads keep their layout across rotation.
-        if (!this.adData.getFirstUnit().isEndCardOnly() && !isFullscreenMode()) {
+        if (!this.adData.A32().isEndCardOnly() && !isFullscreenMode()) {
             setupToolbar(that.orientation);
         }
     }
