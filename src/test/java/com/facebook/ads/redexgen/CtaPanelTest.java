@@ -21,6 +21,7 @@ import com.facebook.ads.redexgen.X.fL;
 import com.facebook.ads.redexgen.X.fN;
 import com.facebook.ads.redexgen.X.fP;
 import com.facebook.ads.redexgen.X.mO;
+import com.facebook.ads.redexgen.X.nO;
 import com.facebook.ads.redexgen.X.qT;
 import com.facebook.ads.redexgen.X.r9;
 
@@ -53,7 +54,7 @@ public class CtaPanelTest {
         };
         Am timer = new Am(context, 5000);
         _6p panel = new _6p(context, null, 0, false, new fN(null), "panel", context.A0A(), host, new c2(timer, 1, null, context),
-                new qT(), adData, timer, (event, params) -> { }, false);
+                new qT(), adData, timer, new nO("token", context.A0A()), false);
         panel.setInfo(unit.A03, unit.A04, "token", null, null, null);
         panel.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
