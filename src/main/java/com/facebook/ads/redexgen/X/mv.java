@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.X;
 
 import android.content.Context;
+import android.webkit.URLUtil;
 
 /**
  * Feature switches of the SDK, per context. They are turned on by remote settings that are not in
@@ -30,5 +31,10 @@ public final class mv {
     // The value that switch hands to tl.A00.
     public static int A1K(Context context) {
         return 0;
+    }
+
+    // Whether a tracked item's url can be called (ViewVisibilityHelper tells its hide only then).
+    public static boolean isValidUrl(String url) {
+        return URLUtil.isValidUrl(url);
     }
 }

@@ -111,4 +111,9 @@ public final class qc {
     public static void applyContext(uV view, ServiceRegistry adContextWrapper) {
         view.A03(adContextWrapper.getColors(), false);
     }
+
+    // Whether the view is in a window (ViewAttachListener).
+    public static boolean isAttachedToWindow(View view) {
+        return view.isAttachedToWindow();
+    }
 }

@@ -2,6 +2,7 @@ package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.lg;
+import com.facebook.ads.redexgen.X.qc;
 
 import android.view.View;
 
@@ -30,7 +31,7 @@ public final class ViewAttachListener extends BaseViewListener implements View.O
     }
 
     public final boolean isViewAttached() {
-        return ViewUtils.isAttachedToWindow(this.view);
+        return qc.isAttachedToWindow(this.view);
     }
 
     public static void initEncodedStrings() {

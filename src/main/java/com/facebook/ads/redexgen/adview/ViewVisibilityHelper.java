@@ -1,5 +1,9 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X._12;
+import com.facebook.ads.redexgen.X._2l;
+import com.facebook.ads.redexgen.X.mv;
+
 import android.graphics.Rect;
 
 public final class ViewVisibilityHelper {
@@ -14,7 +18,7 @@ public final class ViewVisibilityHelper {
         this.screenRect = new Rect();
     }
 
-    public static boolean isEligible(TrackedItem<ItemSource, ItemState> event) {
+    public static boolean isEligible(_2l<ItemSource, ItemState> event) {
         if (event.source.isReady()) {
             return event.metaState.isActive();
         }
@@ -30,10 +34,10 @@ public final class ViewVisibilityHelper {
         return event.metaState.isLatched();
     }
 
-    private boolean isVisible(TrackedItem<ItemSource, ItemState> target, VisibilityCheck factory) {
+    private boolean isVisible(_2l<ItemSource, ItemState> target, _12 factory) {
         float check = -1.0f;
         try {
-            check = factory.getVisibleFraction(target);
+            check = factory.AAB(target);
         } catch (IllegalStateException e) {
         }
         boolean valid = check > 0.0f && ViewVisibilityHelper.isEligible(target);
@@ -45,8 +49,8 @@ public final class ViewVisibilityHelper {
         if (valid) {
             return true;
         }
-        factory.getViewRect(this.viewRect);
-        factory.getGlobalRect(target, this.screenRect);
+        factory.AAA(this.viewRect);
+        factory.A8o(target, this.screenRect);
         valid = this.viewRect.bottom - this.viewRect.top > 0 && this.screenRect.bottom - this.viewRect.top > 0;
         if (valid) {
             valid = ViewVisibilityHelper.isEligible(target);
@@ -57,14 +61,14 @@ public final class ViewVisibilityHelper {
         return false;
     }
 
-    public final void updateVisibility(TrackedItem<ItemSource, ItemState> event, VisibilityCheck viewFactory) {
+    public final void updateVisibility(_2l<ItemSource, ItemState> event, _12 viewFactory) {
         if (event.metaState.needsShow()) {
             if (isVisible(event, viewFactory)) {
                 event.metaState.markShown();
                 event.source.getListener().onShown(event.source.getCode(), event.source.getValue());
             }
         }
-        if (event.metaState.needsHide() && AdClickUtils.isValidUrl(event.source.getUrl())) {
+        if (event.metaState.needsHide() && mv.isValidUrl(event.source.getUrl())) {
             event.metaState.markHidden();
             event.source.getListener().onHidden(event.source.getCode(), event.source.getValue());
         }

@@ -1,5 +1,8 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X._12;
+import com.facebook.ads.redexgen.X._2l;
+
 import java.util.Set;
 
 public final class VisibilityStateHandler implements VisibilityHandler<ItemSource, ItemState> {
@@ -15,10 +18,10 @@ public final class VisibilityStateHandler implements VisibilityHandler<ItemSourc
     }
 
     @Override
-    public final void dispatchVisibility(TrackedItem<ItemSource, ItemState> event, VisibilityCheck check) {
-        switch (check.getVisibilityEvent(event)) {
-            case SHOWN:
-            case HIDDEN:
+    public final void dispatchVisibility(_2l<ItemSource, ItemState> event, _12 check) {
+        switch (check.AA7(event)) {
+            case A05:
+            case A04:
                 this.handler.updateVisibility(event, check);
                 break;
             default:

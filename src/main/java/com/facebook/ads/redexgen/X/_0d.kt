@@ -1,4 +1,4 @@
-package com.facebook.ads.redexgen.adview
+package com.facebook.ads.redexgen.X
 
 import android.graphics.Rect
 import java.util.Arrays
