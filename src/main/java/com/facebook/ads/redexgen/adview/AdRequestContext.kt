@@ -1,11 +1,14 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.El
+import com.facebook.ads.redexgen.X.fE
+
 class AdRequestContext(
     val width: Int,
     private val height: Int,
     val placementId: String,
-    val config: CtaButton,
-    val dataBundle: AdDataBundle?,
+    val config: El,
+    val dataBundle: fE?,
     val listener: PageChangeListener?,
     val token: String?
 ) {

@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.adview
 
 import com.facebook.ads.redexgen.X.Hi
+import com.facebook.ads.redexgen.X.qc
 
 import android.graphics.Color
 import android.graphics.Typeface
@@ -11,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 internal class CardsManager(private val adContext: Hi, private val rootLayout: RelativeLayout,
-    private val cards: List<VideoConfig>) {
+    private val cards: List<CarouselItemGroup>) {
     private var titleView: TextView? = null
 
     private fun getCardTitle(cardIndex: Int): String? {
@@ -19,7 +20,7 @@ internal class CardsManager(private val adContext: Hi, private val rootLayout: R
             return null
         }
 
-        val requests = cards[cardIndex].requestContexts ?: return null
+        val requests = cards[cardIndex].items ?: return null
         val empty = requests.isEmpty()
         if (slots[1][31] == 'Z') {
             throw RuntimeException()
@@ -28,7 +29,7 @@ internal class CardsManager(private val adContext: Hi, private val rootLayout: R
         return if (empty) {
             null
         } else {
-            requests[0].provider?.placement?.title
+            requests[0].dataBundle?.A0K()?.A06()
         }
     }
 
@@ -56,7 +57,7 @@ internal class CardsManager(private val adContext: Hi, private val rootLayout: R
                 maxLines = 1
                 ellipsize = TextUtils.TruncateAt.END
 
-                ViewUtils.applyDefaults(this)
+                qc.A0L(this)
 
                 layoutParams = RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,

@@ -1,11 +1,13 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.c3;
+
 import android.text.TextUtils;
 
 import java.util.Arrays;
 import java.util.Map;
 
-public final class ImpressionLogger extends ImpressionCallback {
+public final class ImpressionLogger extends c3 {
     public static byte[] encodedStrings;
     public final BaseAdView adView;
 
@@ -31,7 +33,7 @@ public final class ImpressionLogger extends ImpressionCallback {
     }
 
     @Override
-    public final void onImpression() {
+    public final void A03() {
         if (!this.adView.touchDataRecorder.isStopped()) {
             this.adView.touchDataRecorder.stop();
             if (!TextUtils.isEmpty(this.adView.adDataBundle.getToken())) {
