@@ -33,6 +33,16 @@ public final class mv {
         return 0;
     }
 
+    // Whether a hide/report screen announces its new step to accessibility services (FF).
+    public static boolean A2b(Context context) {
+        return false;
+    }
+
+    // Whether a tap outside the AdChoices sheet (FE) closes it.
+    public static boolean A2d(Context context) {
+        return false;
+    }
+
     // Whether a tracked item's url can be called (ViewVisibilityHelper tells its hide only then).
     public static boolean isValidUrl(String url) {
         return URLUtil.isValidUrl(url);
