@@ -40,4 +40,10 @@ public final class pv {
     public static final int A0w = (int) (px.A02 * 8.0f);
     public static final int A0x = (int) (px.A02 * 16.0f);
     public static final int A0y = (int) (px.A02 * 8.0f);
+    // Under the names the adview callers (once Dimens) use where no X name is known: the corner
+    // rows' foot margin and the banners' margin.
+    public static final int BOTTOM_MARGIN = (int) (px.A02 * 16.0f);
+    public static final int DEFAULT_MARGIN = (int) (px.A02 * 8.0f);
+    // The side margin of the carousel cards' title (adview/CardsManager), no X name known either.
+    public static final int SIDE_MARGIN = (int) (px.A02 * 16.0f);
 }

@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.adview
 
 import com.facebook.ads.redexgen.X.Hi
+import com.facebook.ads.redexgen.X.pv
 import com.facebook.ads.redexgen.X.qc
 
 import android.graphics.Color
@@ -65,7 +66,7 @@ internal class CardsManager(private val adContext: Hi, private val rootLayout: R
                 ).apply {
                     addRule(RelativeLayout.CENTER_HORIZONTAL)
                     addRule(RelativeLayout.ABOVE, topView)
-                    setMargins(Dimens.SIDE_MARGIN, 0, Dimens.SIDE_MARGIN, Dimens.BOTTOM_MARGIN)
+                    setMargins(pv.SIDE_MARGIN, 0, pv.SIDE_MARGIN, pv.BOTTOM_MARGIN)
                 }
             }.also { rootLayout.addView(it, it.layoutParams) }
         }
