@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * A click action of an ad: A0G opens its url and logs the click with the ad's event manager.
  */
-public final class ef {
+public class ef {
     public final Hi A00;
     public final nG A01;
     public final String A02;
@@ -23,7 +23,11 @@ public final class ef {
         this.A04 = params;
     }
 
-    public final ec A0G(Map<String, String> extra) {
+    public ef(Hi context, nG eventManager, String adId) {
+        this(context, eventManager, adId, null, null);
+    }
+
+    public ec A0G(Map<String, String> extra) {
         Intent intent = new Intent(Intent.ACTION_VIEW, this.A03);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {

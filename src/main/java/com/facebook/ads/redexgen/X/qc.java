@@ -2,6 +2,7 @@ package com.facebook.ads.redexgen.X;
 
 import com.facebook.ads.redexgen.adview.ServiceRegistry;
 
+import android.content.Context;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -9,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.TextView;
+
+import java.util.Map;
 
 /**
  * View helpers of the ad layouts: ids, visibility, detaching, backgrounds and text styles.
@@ -105,6 +108,12 @@ public final class qc {
         for (View view : views) {
             A0K(view);
         }
+    }
+
+    // Whether a click's tracking is left out: a click dropped for lack of interaction data (see
+    // ClickAction.isEnabled) is not tracked.
+    public static boolean shouldSkipTracking(Context context, ec result, Map<String, String> headers) {
+        return result == ec.A08 && mv.A26(context);
     }
 
     // Colours a card's title block from the colour set of the card's ad.

@@ -1,6 +1,11 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.ec;
+import com.facebook.ads.redexgen.X.nG;
+import com.facebook.ads.redexgen.X.pK;
+import com.facebook.ads.redexgen.X.pP;
+import com.facebook.ads.redexgen.X.qc;
 
 import android.net.Uri;
 
@@ -18,7 +23,7 @@ public final class ClickDeepLinkAction extends ClickAction {
 
   public ClickDeepLinkAction(
       final Hi adContext,
-      final AdEventManager adRequest,
+      final nG adRequest,
       final String placementId,
       final Uri uri,
       final Map<String, String> headers,
@@ -30,21 +35,21 @@ public final class ClickDeepLinkAction extends ClickAction {
   }
 
   @Override
-  public final ActionResult execute() {
-    ActionResult result = ActionResult.DEFAULT;
+  public final ec execute() {
+    ec result = ec.A08;
 
     if (super.isEnabled) {
       result = resolveTarget();
     }
 
-    if (!ViewUtils.shouldSkipTracking(context, result, headers)) {
+    if (!qc.shouldSkipTracking(context, result, headers)) {
       trackClick(headers, result);
     }
 
     return result;
   }
 
-  public final ActionResult resolveTarget() {
+  public final ec resolveTarget() {
 
     if (handleDeepLink(uri)) {
       String destinationUrl =
@@ -53,27 +58,27 @@ public final class ClickDeepLinkAction extends ClickAction {
         new ClickTracker(headers).track(context, destinationUrl);
       }
 
-      return ActionResult.DEEP_LINK;
+      return ec.A00;
     }
 
     final String redirectUrl = uri.getQueryParameter(decodeString(25, 4, 35));
     Uri redirectUri = null;
-    ActionResult result;
+    ec result;
     try {
-      redirectUri = UriUtils.parse(redirectUrl);
+      redirectUri = pP.A00(redirectUrl);
       result =
-          UrlOpener.openUrlWithHeaders(
-              new UrlOpener(),
+          pK.openUrlWithHeaders(
+              new pK(),
               context,
               redirectUri,
               eventManager,
               headers);
     } catch (final Exception e) {
       final String exceptionMessage = decodeString(0, 25, 101) + uri.toString();
-      result = ActionResult.ERROR;
+      result = ec.A05;
     }
 
-    if (result != ActionResult.ERROR && headers != null && redirectUri != null) {
+    if (result != ec.A05 && headers != null && redirectUri != null) {
       new ClickTracker(headers).track(context, redirectUri.toString());
     }
 

@@ -1,6 +1,11 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.ec;
+import com.facebook.ads.redexgen.X.nG;
+import com.facebook.ads.redexgen.X.pK;
+import com.facebook.ads.redexgen.X.pP;
+import com.facebook.ads.redexgen.X.qc;
 
 import android.net.Uri;
 
@@ -16,7 +21,7 @@ public final class ClickRedirectAction extends ClickAction {
 
   public ClickRedirectAction(
       final Hi adContext,
-      final AdEventManager adRequest,
+      final nG adRequest,
       final String placementId,
       final Uri uri,
       final Map<String, String> headers,
@@ -28,19 +33,19 @@ public final class ClickRedirectAction extends ClickAction {
   }
 
   @Override
-  public final ActionResult execute() {
-    ActionResult result = ActionResult.DEFAULT;
+  public final ec execute() {
+    ec result = ec.A08;
 
     if (super.isEnabled) {
       result = followRedirect();
 
       // When the redirect did not fail and tracking headers are present, track the redirect URL.
-      if (result != ActionResult.ERROR && this.headers != null) {
+      if (result != ec.A05 && this.headers != null) {
         String redirectUrlString = uri.getQueryParameter(decodeString(25, 4, 8));
         final Uri redirectUri;
         try {
           if (redirectUrlString != null) {
-            redirectUri = UriUtils.parse(redirectUrlString);
+            redirectUri = pP.A00(redirectUrlString);
             if (redirectUri != null) {
               new ClickTracker(headers).track(context, redirectUri.toString());
             }
@@ -55,18 +60,18 @@ public final class ClickRedirectAction extends ClickAction {
     return result;
   }
 
-  public final ActionResult followRedirect() {
-    ActionResult result = ActionResult.DEFAULT;
+  public final ec followRedirect() {
+    ec result = ec.A08;
 
     try {
-      UrlOpener.openUrl(
-          new UrlOpener(),
+      pK.openUrl(
+          new pK(),
           context,
-          UriUtils.parse(uri.getQueryParameter(decodeString(25, 4, 8))),
+          pP.A00(uri.getQueryParameter(decodeString(25, 4, 8))),
           eventManager);
     } catch (Exception e) {
       final String exceptionMessage = decodeString(0, 25, 115) + uri.toString();
-      result = ActionResult.ERROR;
+      result = ec.A05;
     }
 
     return result;

@@ -1,6 +1,11 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.ec;
+import com.facebook.ads.redexgen.X.nG;
+import com.facebook.ads.redexgen.X.pK;
+import com.facebook.ads.redexgen.X.pP;
+import com.facebook.ads.redexgen.X.qc;
 
 import android.net.Uri;
 
@@ -18,7 +23,7 @@ public final class ClickUrlLoadAction extends ClickAction {
 
   public ClickUrlLoadAction(
       final Hi adContext,
-      final AdEventManager adRequest,
+      final nG adRequest,
       final String placementId,
       final Uri uri,
       final Map<String, String> headers) {
@@ -28,7 +33,7 @@ public final class ClickUrlLoadAction extends ClickAction {
   }
 
   @Override
-  public final ActionResult execute() {
+  public final ec execute() {
     final Uri redirectUri = getTargetUri();
     if (headers != null && redirectUri != null) {
       new ClickTracker(headers).track(context, redirectUri.toString());
@@ -38,12 +43,12 @@ public final class ClickUrlLoadAction extends ClickAction {
     }
     stringScratch[6] = "";
     trackClick(headers, null);
-    return ActionResult.DEFAULT;
+    return ec.A08;
   }
 
   public final Uri getTargetUri() {
     final String targetUriString = uri.getQueryParameter(decodeString(0, 4, 70));
-    return UriUtils.parse(targetUriString != null ? targetUriString : decodeString(0, 0, 20));
+    return pP.A00(targetUriString != null ? targetUriString : decodeString(0, 0, 20));
   }
 
   public static String decodeString(int start, int length, int key) {

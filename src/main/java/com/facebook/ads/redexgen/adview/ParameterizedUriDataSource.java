@@ -1,6 +1,9 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.ec;
+import com.facebook.ads.redexgen.X.ef;
+import com.facebook.ads.redexgen.X.nG;
 
 import android.net.Uri;
 import android.text.TextUtils;
@@ -8,7 +11,7 @@ import android.text.TextUtils;
 import java.util.Arrays;
 import java.util.Map;
 
-public final class ParameterizedUriDataSource extends AdStyleUtils {
+public final class ParameterizedUriDataSource extends ef {
     public static byte[] stringBytes = null;
     public static String[] stringTable = {"", "", "", "", "", "", "", ""};
     public final Map<String, String> params;
@@ -37,14 +40,14 @@ public final class ParameterizedUriDataSource extends AdStyleUtils {
         initStrings();
     }
 
-    public ParameterizedUriDataSource(Hi adContext, AdEventManager adEventManager, String str, Uri uri, Map<String, String> params) {
+    public ParameterizedUriDataSource(Hi adContext, nG adEventManager, String str, Uri uri, Map<String, String> params) {
         super(adContext, adEventManager, str);
         this.uri = uri;
         this.params = params;
     }
 
-    @Override // com.facebook.ads.redexgen.adview.AdStyleUtils
-    public final ActionResult open(String str) {
+    @Override // com.facebook.ads.redexgen.X.ef
+    public final ec A0G(Map<String, String> extra) {
         LoadType loadType = LoadType.DEFAULT;
         String d10 = decodeString(0, 8, 58);
         String type = this.uri.getQueryParameter(d10);
@@ -54,7 +57,7 @@ public final class ParameterizedUriDataSource extends AdStyleUtils {
             } catch (Exception e) {
             }
         }
-        this.navigator.navigate(this.adEventManager, this.params, this.uri.getQueryParameter(decodeString(8, 4, 95)), loadType);
-        return ActionResult.HANDLED;
+        this.A00.A0H().navigate(this.A01, this.params, this.uri.getQueryParameter(decodeString(8, 4, 95)), loadType);
+        return ec.A00;
     }
 }

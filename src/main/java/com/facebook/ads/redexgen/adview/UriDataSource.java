@@ -1,12 +1,18 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.ec;
+import com.facebook.ads.redexgen.X.ef;
+import com.facebook.ads.redexgen.X.nG;
 
 import android.net.Uri;
 
-import java.util.Arrays;
+import com.facebook.ads.redexgen.X.pK;
 
-public final class UriDataSource extends AdStyleUtils {
+import java.util.Arrays;
+import java.util.Map;
+
+public final class UriDataSource extends ef {
     public static byte[] stringBytes = null;
     public static final String TAG = UriDataSource.class.getSimpleName();
     public final Uri uri;
@@ -28,18 +34,18 @@ public final class UriDataSource extends AdStyleUtils {
         initStrings();
     }
 
-    public UriDataSource(Hi adContext, AdEventManager adEventManager, String str, Uri uri) {
+    public UriDataSource(Hi adContext, nG adEventManager, String str, Uri uri) {
         super(adContext, adEventManager, str);
         this.uri = uri;
     }
 
-    @Override // com.facebook.ads.redexgen.adview.AdStyleUtils
-    public final ActionResult open(String str) {
+    @Override // com.facebook.ads.redexgen.X.ef
+    public final ec A0G(Map<String, String> extra) {
         try {
-            AdNavigator.openUri(new AdNavigator(), this.adContext, this.uri, this.adEventManager);
+            pK.openUrl(new pK(), this.A00, this.uri, this.A01);
         } catch (Exception e) {
             String message = decodeString(0, 25, 17) + this.uri.toString();
         }
-        return ActionResult.HANDLED;
+        return ec.A00;
     }
 }
