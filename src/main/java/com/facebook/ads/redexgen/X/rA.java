@@ -1,9 +1,29 @@
 package com.facebook.ads.redexgen.X;
 
+import android.content.Intent;
+import android.os.Bundle;
+
 /**
- * The part of an ad activity that a full-screen ad view is (FM, FI, _5o). AGp tells it that the
- * ad is done with (a hide/report screen calls it once the ad is hidden).
+ * A screen that the ad activity shows (the full-screen views and the video player): the activity
+ * hands its lifecycle to it. ABc is its start (the activity's intent, saved state and the activity
+ * itself), AGF/AGp pause and resume it, AKD saves its state.
  */
 public interface rA {
-    void AGp(boolean finished);
+    void ABc(Intent intent, Bundle savedInstanceState, jY host);
+
+    void AGF(boolean finishing);
+
+    void AGp(boolean resuming);
+
+    void AKD(Bundle outState);
+
+    String getCurrentClientToken();
+
+    boolean onActivityResult_2(int requestCode, int resultCode, Intent data);
+
+    void onDestroy();
+
+    void onStart();
+
+    void onStop();
 }
