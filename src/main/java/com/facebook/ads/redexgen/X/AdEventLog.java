@@ -34,6 +34,11 @@ public final class AdEventLog {
         A00("A5b", null);
     }
 
+    // A click's page was opened in a custom tab (adview/CustomTabLauncher).
+    public final void onCustomTabOpened() {
+        A00("onCustomTabOpened", null);
+    }
+
     // An impression was reported.
     public final void A3h() {
         A00("A3h", null);

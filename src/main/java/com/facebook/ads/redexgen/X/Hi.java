@@ -1,6 +1,8 @@
 package com.facebook.ads.redexgen.X;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 
 /**
  * The SDK's per-ad context, built on the application-level context lA.
@@ -30,5 +32,14 @@ public class Hi extends lA {
 
     public final AdEventLog A0F() {
         return this.A01;
+    }
+
+    // The activity this context was built on, if any (a custom tab is opened from it).
+    public final Activity A0E() {
+        Context context = getBaseContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity ? (Activity) context : null;
     }
 }

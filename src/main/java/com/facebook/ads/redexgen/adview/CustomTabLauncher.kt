@@ -1,41 +1,50 @@
 package com.facebook.ads.redexgen.adview
 
 import com.facebook.ads.redexgen.X.Hi
+import com.facebook.ads.redexgen.X.pP
+import com.facebook.ads.redexgen.X.va
+import androidx.browser.customtabs.CustomTabsClient
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.browser.customtabs.CustomTabsServiceConnection
+import androidx.browser.customtabs.CustomTabsSession
 
 class CustomTabLauncher(
     internal val context: Hi,
-    internal val listener: CustomTabListener
+    internal val listener: va
 ) {
     internal val serviceCallback = ServiceCallback(this)
-    internal var customTabsClient: TabsClient? = null
-    internal var tabOptions: CustomTabsOptions? = null
-    private var serviceConnection: TabsServiceConnection? = null
+    internal var customTabsClient: CustomTabsClient? = null
+    internal var tabOptions: CustomTabsSession? = null
+    private var serviceConnection: CustomTabsServiceConnection? = null
+    // The url last opened, which the tab's navigation events report.
+    internal var openedUrl: String = ""
     internal var bound: Boolean = false
 
-    fun tryOpenUrl(fallbackUrl: String, cornerRadius: Int, headerColor: Int): Boolean {
-        var packageName = TabsClient.getPackageName(context.applicationContext, null)
+    fun tryOpenUrl(fallbackUrl: String, initialHeightPx: Int, toolbarCornerRadiusDp: Int): Boolean {
+        var packageName = CustomTabsClient.getPackageName(context.applicationContext, null)
         if (packageName != null) {
-            serviceConnection = ConnectionHandler(this, fallbackUrl, cornerRadius, headerColor)
+            serviceConnection = ConnectionHandler(this, fallbackUrl, initialHeightPx, toolbarCornerRadiusDp)
             val connectionHandler = serviceConnection
-            if (!TabsClient.bindService(context, packageName, (connectionHandler)!!))
-                openCustomTab(fallbackUrl, cornerRadius, headerColor)
-            context.getEventReporter().onCustomTabOpened()
+            if (!CustomTabsClient.bindCustomTabsService(context, packageName, (connectionHandler)!!))
+                openCustomTab(fallbackUrl, initialHeightPx, toolbarCornerRadiusDp)
+            context.A0F().onCustomTabOpened()
             return true
         }
         return false
     }
 
-    internal fun openCustomTab(fallbackUrl: String, cornerRadius: Int, headerColor: Int) {
-        val tabIntentBuilder = CustomTabsIntentBuilder(tabOptions)
+    internal fun openCustomTab(fallbackUrl: String, initialHeightPx: Int, toolbarCornerRadiusDp: Int) {
+        val tabIntentBuilder = CustomTabsIntent.Builder(tabOptions)
         tabIntentBuilder.setShowTitle(true)
-        if (cornerRadius > 0) {
-            tabIntentBuilder.setCornerRadius(cornerRadius, 1)
+        if (initialHeightPx > 0) {
+            tabIntentBuilder.setInitialActivityHeightPx(initialHeightPx, CustomTabsIntent.ACTIVITY_HEIGHT_ADJUSTABLE)
         }
-        if (headerColor > 0) {
-            tabIntentBuilder.setHeaderColor(headerColor)
+        if (toolbarCornerRadiusDp > 0) {
+            tabIntentBuilder.setToolbarCornerRadiusDp(toolbarCornerRadiusDp)
         }
-        val fallbackUri = AdUrlParser.parse(fallbackUrl) ?: return
-        val parentActivity = context.getCurrentActivity() ?: return
+        val fallbackUri = pP.A00(fallbackUrl) ?: return
+        val parentActivity = context.A0E() ?: return
+        openedUrl = fallbackUrl
         tabIntentBuilder.build().launchUrl(parentActivity, fallbackUri)
         if (scratchStrings[5]!!.length == 28) throw RuntimeException()
         scratchStrings[5] = ""
@@ -56,7 +65,7 @@ class CustomTabLauncher(
     }
 
     fun finishTabActivity() {
-        val parentActivity = context.getCurrentActivity() ?: return
+        val parentActivity = context.A0E() ?: return
         parentActivity.finishActivity(CustomTabLauncher.requestCode)
     }
 
