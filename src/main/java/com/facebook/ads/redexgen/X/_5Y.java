@@ -3,7 +3,7 @@ package com.facebook.ads.redexgen.X;
 /**
  * A video player event the template layouts receive (un.A1Y); built with two values.
  */
-public final class _5Y {
+public final class _5Y extends mO {
     public final int A00;
     public final int A01;
 

@@ -13,6 +13,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
+import com.facebook.ads.redexgen.adview.AdActionClickListener
+import com.facebook.ads.redexgen.adview.AdCloseClickListener
+import com.facebook.ads.redexgen.adview.AdOptionsClickListener
+import com.facebook.ads.redexgen.adview.BannerAdLayoutManager
 
 /**
  * Builds the ad view for one model: a white card with icon, headline, description and up to three
@@ -33,7 +37,7 @@ class vU(
     private var ctaView: El? = null
     private var orientation = context.resources.configuration.orientation
     private val adDetails = adModel.A32().A0J()
-    private val layoutController = vV(
+    private val layoutController = BannerAdLayoutManager(
         context, adModel, eventDispatcher, impressionLogger
     )
 
@@ -133,7 +137,7 @@ class vU(
             pv.A0e, pv.A0h
         )
         card.isClickable = true
-        card.setOnClickListener(vS(cta))
+        card.setOnClickListener(AdCloseClickListener(cta))
 
         val cardBg = GradientDrawable()
         // -1 is opaque white as an ARGB int.
@@ -176,7 +180,7 @@ class vU(
             pv.A0e, pv.A0h
         )
         card.isClickable = true
-        card.setOnClickListener(vT(cta))
+        card.setOnClickListener(AdOptionsClickListener(cta))
 
         val cardBg = GradientDrawable()
         cardBg.setColor(-1)
@@ -423,7 +427,7 @@ class vU(
         root.addView(wrapper)
 
         val margin = pv.A0L
-        layoutController.A06(root, margin)
+        layoutController.addAdView(root, margin)
     }
 
     private fun addOrientationLayout(
@@ -442,7 +446,7 @@ class vU(
         // Otherwise only the card and the button react.
         if (mv.A1C(context)) {
             root.isClickable = true
-            root.setOnClickListener(vQ(cta))
+            root.setOnClickListener(AdActionClickListener(cta))
         }
     }
 
@@ -476,7 +480,7 @@ class vU(
 
         addBrandingRow(wrapper)
         root.addView(wrapper)
-        layoutController.A06(root, margin)
+        layoutController.addAdView(root, margin)
     }
 
     /**
@@ -516,14 +520,14 @@ class vU(
 
         // A06 runs after the wrapper is added to root in every layout path, and here its return
         // value anchors the rows that follow.
-        val cardId = layoutController.A06(root, pv.A0L)
+        val cardId = layoutController.addAdView(root, pv.A0L)
 
         val branding = buildBrandingRow()
         val brandingId = View.generateViewId()
         branding.id = brandingId
         val brandingParams = RelativeLayout.LayoutParams(-2, -2)
         // In the carousel layout, the branding row sits directly above the view whose id
-        // layoutController.A06 returns. The CTA is then stacked above the branding row, so the
+        // layoutController.addAdView returns. The CTA is then stacked above the branding row, so the
         // views build upward from that view.
         brandingParams.addRule(RelativeLayout.ABOVE, cardId)
         brandingParams.addRule(RelativeLayout.CENTER_HORIZONTAL)
@@ -549,7 +553,7 @@ class vU(
         cta: El?
     ) {
         // The current layoutVersion is captured and passed to the load callback with the shared
-        // load state. onConfigurationChanged increments the field, so a load started before a
+        // load state. A0M increments the field, so a load started before a
         // rebuild carries an older number than the field holds by the time it finishes.
         val version = layoutVersion
         val loadState = _1g()
@@ -607,7 +611,7 @@ class vU(
         }
     }
 
-    fun createView(cta: El?): View {
+    fun A0K(cta: El?): View {
         if (cta != null) {
             if (stringTable[5][1] == 'd') {
                 throw RuntimeException()
@@ -637,15 +641,15 @@ class vU(
         return root
     }
 
-    fun destroy() {
-        layoutController.A07()
+    fun A0L() {
+        layoutController.destroyViews()
     }
 
     /**
-     * This does nothing before createView has set rootLayout. After that it clears root, records
+     * This does nothing before A0K has set rootLayout. After that it clears root, records
      * the new orientation and bumps layoutVersion before rebuilding into the same root.
      */
-    fun onConfigurationChanged(newOrientation: Int) {
+    fun A0M(newOrientation: Int) {
         val root = rootLayout ?: return
         root.removeAllViews()
         orientation = newOrientation
@@ -653,8 +657,8 @@ class vU(
         populateLayout(root)
     }
 
-    fun setAutoPlayEnabled(enabled: Boolean) {
-        layoutController.A08(enabled)
+    fun A0N(enabled: Boolean) {
+        layoutController.pauseViews(enabled)
     }
 
     companion object {
