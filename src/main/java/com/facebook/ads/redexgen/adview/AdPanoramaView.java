@@ -4,6 +4,8 @@ import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.px;
 import com.facebook.ads.redexgen.X.lf;
 import com.facebook.ads.redexgen.X.lg;
+import com.facebook.ads.redexgen.X.J7;
+import com.facebook.ads.redexgen.X._7O;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
@@ -52,7 +54,7 @@ public final class AdPanoramaView {
     public final AdImageAssets imageAssets;
     public int imageTopOffset;
     public BannerView primaryButton;
-    public PageRecyclerView carouselView;
+    public _7O carouselView;
     public final Hi context;
     public TextView titleView;
     public RelativeLayout contentLayout;
@@ -728,7 +730,7 @@ public final class AdPanoramaView {
     }
 
     private void loadCarousel(CtaButton cta) {
-        carouselView.setLayoutManager(new HorizontalLayoutManager(context, 0, false));
+        carouselView.setLayoutManager(new J7(context, 0, false));
         FrameLayout.LayoutParams params = buildMediaLayoutParams();
         carouselView.setLayoutParams(params);
         // These span counts must match the values set in onOrientationChanged: 2 for landscape, 4

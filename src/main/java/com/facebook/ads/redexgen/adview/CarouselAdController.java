@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X._3u;
 
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -40,7 +41,7 @@ public final class CarouselAdController {
     public CountdownTimer ctaTimer;
     public ViewabilityTracker viewabilityTracker;
     public CountDownTimer countDownTimer;
-    public FullscreenCarouselRecyclerView recyclerView;
+    public _3u recyclerView;
     public BannerView bannerView;
     public EndCardView endCardView;
     public CtaButton ctaButton;
@@ -559,7 +560,7 @@ public final class CarouselAdController {
                 this.container = new RelativeLayout(this.context);
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
                 this.container.setLayoutParams(layoutParams);
-                this.recyclerView = new FullscreenCarouselRecyclerView(this.context);
+                this.recyclerView = new _3u(this.context);
                 RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(-1, -2);
                 layoutParams2.addRule(13);
                 this.recyclerView.setLayoutParams(layoutParams2);

@@ -38,7 +38,7 @@ import com.facebook.ads.redexgen.adview.Dimens
 import com.facebook.ads.redexgen.adview.DotsDecorator
 import com.facebook.ads.redexgen.adview.FooterView
 import com.facebook.ads.redexgen.adview.FullScreenAdStyle
-import com.facebook.ads.redexgen.adview.FullscreenCarouselRecyclerView
+import com.facebook.ads.redexgen.X._3u
 import com.facebook.ads.redexgen.adview.RecyclerAdapter
 import com.facebook.ads.redexgen.adview.TimerView
 import com.facebook.ads.redexgen.adview.ViewUtils
@@ -46,7 +46,7 @@ import java.util.Arrays
 import kotlin.math.min
 
 class CarouselAdView(context: Hi, adConfig: AdConfig4, position: Int, tracker: AdEventManager, adDataBundle: AdConfig2, reporter: AdEventLogger, callbacks: AdToolbar, feedback: AdEventDispatcher, controller: AdAspectRatioParser, inline: Boolean, fullScreen: Boolean, pageController: AdEventListener4, durationMs: Int, defaultHeight: Int) : Do(context, adConfig, tracker, adDataBundle, position, inline, fullScreen, reporter, defaultHeight) {
-    var recyclerView: FullscreenCarouselRecyclerView? = null
+    var recyclerView: _3u? = null
     var footerView: FooterView? = null
     var adapter: CarouselLayoutHelper? = null
     var contentLayout: LinearLayout? = null
@@ -172,7 +172,7 @@ class CarouselAdView(context: Hi, adConfig: AdConfig4, position: Int, tracker: A
             sideMargin = smallMargin
             cardWidth = sideMargin * 2
         }
-        this.recyclerView = FullscreenCarouselRecyclerView(this.adContext)
+        this.recyclerView = _3u(this.adContext)
         this.recyclerView?.layoutParams = RelativeLayout.LayoutParams(-1, -2)
         // The layout helper must exist before the CarouselAdapter is built, because the adapter
         // receives it.

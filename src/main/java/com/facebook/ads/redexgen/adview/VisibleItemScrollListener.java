@@ -1,19 +1,25 @@
 package com.facebook.ads.redexgen.adview;
 
-public final class VisibleItemScrollListener extends RecyclerScrollListener {
-    public final FullscreenCarouselRecyclerView recyclerView;
+import com.facebook.ads.redexgen.X._3u;
+import com.facebook.ads.redexgen.X._7O;
+import com.facebook.ads.redexgen.X.j1;
 
-    public VisibleItemScrollListener(FullscreenCarouselRecyclerView recyclerView2) {
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class VisibleItemScrollListener extends j1 {
+    public final _3u recyclerView;
+
+    public VisibleItemScrollListener(_3u recyclerView2) {
         this.recyclerView = recyclerView2;
     }
 
-    @Override // com.facebook.ads.redexgen.adview.RecyclerScrollListener
-    public final void onScrolled(PageRecyclerView pageRecyclerViw, int scrollState) {
-        super.onScrolled(pageRecyclerViw, scrollState);
+    @Override // com.facebook.ads.redexgen.X.j1
+    public final void A0Q(_7O pageRecyclerViw, int scrollState, int dy) {
+        super.A0Q(pageRecyclerViw, scrollState, dy);
         int firstVisiblePosition = this.recyclerView.getLayoutManager().findFirstVisibleItemPosition();
-        NetworkClient2 networkClient2 = this.recyclerView.getAdapter();
-        if (firstVisiblePosition >= 0 && networkClient2 != null && firstVisiblePosition < networkClient2.getItemCount() && (pageRecyclerViw.getItemAt(firstVisiblePosition) instanceof VisibleItemCallback)) {
-            VisibleItemCallback itemCallback = (VisibleItemCallback) pageRecyclerViw.getItemAt(firstVisiblePosition);
+        RecyclerView.Adapter<?> networkClient2 = this.recyclerView.getAdapter();
+        if (firstVisiblePosition >= 0 && networkClient2 != null && firstVisiblePosition < networkClient2.getItemCount() && (pageRecyclerViw.A1I(firstVisiblePosition) instanceof VisibleItemCallback)) {
+            VisibleItemCallback itemCallback = (VisibleItemCallback) pageRecyclerViw.A1I(firstVisiblePosition);
             if (itemCallback != null) {
                 itemCallback.onItemVisible();
             }

@@ -1,17 +1,19 @@
-package com.facebook.ads.redexgen.adview;
+package com.facebook.ads.redexgen.X;
 
-import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.adview.VisibleItemScrollListener;
 
 import android.os.Build;
 
-public class FullscreenCarouselRecyclerView extends PageRecyclerView {
-    public FullscreenCarouselRecyclerView(Hi context) {
+import androidx.recyclerview.widget.RecyclerView;
+
+public class _3u extends _7O {
+    public _3u(Hi context) {
         super(context);
         setCarouselLayoutManager(context);
     }
 
     private void setCarouselLayoutManager(Hi context) {
-        LayoutManagerBase layoutManager = new HorizontalLayoutManager(context, 0, false);
+        RecyclerView.LayoutManager layoutManager = new J7(context, 0, false);
         if (Build.VERSION.SDK_INT >= 24) {
             layoutManager.setAutoMeasureEnabled(true);
         }
@@ -20,10 +22,10 @@ public class FullscreenCarouselRecyclerView extends PageRecyclerView {
 
     // The layout manager is fixed by the constructor; outside calls are ignored.
     @Override
-    public void setLayoutManager(LayoutManagerBase layoutManager) {
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
     }
 
-    public CarouselAdapter getFullscreenCarouselRecyclerViewAdapter() {
+    public RecyclerView.Adapter<?> getFullscreenCarouselRecyclerViewAdapter() {
         getAdapter();
         if (0 != 0) {
             getAdapter();
@@ -33,11 +35,11 @@ public class FullscreenCarouselRecyclerView extends PageRecyclerView {
     }
 
     @Override
-    public HorizontalLayoutManager getLayoutManager() {
-        return (HorizontalLayoutManager) super.getLayoutManager();
+    public J7 getLayoutManager() {
+        return (J7) super.getLayoutManager();
     }
 
-    public RecyclerScrollListener getOnScrollListener() {
+    public j1 getOnScrollListener() {
         return new VisibleItemScrollListener(this);
     }
 }
