@@ -8,9 +8,10 @@ import android.view.View;
 /**
  * The timer bar of a full-screen ad: a thin bar filled in the progress colour over the track
  * colour (A0A) as far as the time shown (A09) has gone of the duration. Counting down, the filled
- * part is the time left; otherwise it is the time gone.
+ * part is the time left; otherwise it is the time gone. On a video it is a plugin of the player
+ * (Be.A0g).
  */
-public final class Am extends View {
+public final class Am extends View implements e3 {
     public final Paint A03 = new Paint(Paint.ANTI_ALIAS_FLAG);
     public final Paint A04 = new Paint(Paint.ANTI_ALIAS_FLAG);
     public int A00;
@@ -23,6 +24,12 @@ public final class Am extends View {
         this.A00 = durationMs;
         this.A03.setColor(-1);
         this.A04.setColor(0);
+    }
+
+    // Clears the bar when its timing is over.
+    public final void A07() {
+        this.A01 = 0;
+        invalidate();
     }
 
     // Shows the given position (ms) of the duration.

@@ -5,7 +5,7 @@ class CB(
     @JvmField val A00: Long
 ) : pl {
     override fun AGc(position: Long) {
-        lu.A06(A01)?.let {
+        lu.getTimerView(A01)?.let {
             it.A09((A00 + position).toInt())
         }
     }

@@ -48,7 +48,7 @@ class CC(@JvmField val A00: lu) : j1() {
                         rangeX.toFloat() *
                         (adapterCount - 1).toFloat()
                 )
-            lu.A05(A00)?.let { it.setCurrentPosition(firstPosition) }
+            lu.getDotsIndicator(A00)?.let { it.setCurrentPosition(firstPosition) }
         }
     }
 }
