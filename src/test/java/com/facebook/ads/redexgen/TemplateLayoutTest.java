@@ -52,7 +52,7 @@ public class TemplateLayoutTest {
             @Override public void A5D(String event, mO data) { }
             @Override public void AEH(int reason) { }
         };
-        return new ur(context, context.A0A(), adData, host, content, new c2(), new qT());
+        return new ur(context, context.A0A(), adData, host, content, new c2(content, 1, null, context), new qT());
     }
 
     private static void layOut(View view) {
