@@ -51,6 +51,7 @@ public abstract class Es extends to {
     public final String A0V;
     public final TextView A0W;
     public String A0X;
+    public String A0Y;
     public final AtomicBoolean A0Z = new AtomicBoolean(false);
     public final AtomicBoolean A0a = new AtomicBoolean(false);
     public final boolean A0b;
@@ -129,6 +130,11 @@ public abstract class Es extends to {
 
     public Am getProgressBarAnimation() {
         return this.A0U;
+    }
+
+    // The tag of the chained ad (the host's ad tag) the panel belongs to.
+    public void setChainedAdInfo(String adTag) {
+        this.A0Y = adTag;
     }
 
     public void setCTAClickListener(View.OnClickListener listener) {
