@@ -1,9 +1,4 @@
-package com.facebook.ads.redexgen.adview;
-
-import com.facebook.ads.redexgen.X.Hi;
-import com.facebook.ads.redexgen.X.px;
-import com.facebook.ads.redexgen.X.pv;
-import com.facebook.ads.redexgen.X.qc;
+package com.facebook.ads.redexgen.X;
 
 import android.graphics.Typeface;
 import android.view.View;
