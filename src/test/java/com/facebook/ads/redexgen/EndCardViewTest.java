@@ -9,6 +9,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,9 +19,11 @@ import com.facebook.ads.redexgen.X.El;
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.LA;
 import com.facebook.ads.redexgen.X._7g;
+import com.facebook.ads.redexgen.X.fA;
 import com.facebook.ads.redexgen.X.fE;
 import com.facebook.ads.redexgen.X.fG;
 import com.facebook.ads.redexgen.X.fL;
+import com.facebook.ads.redexgen.X.fN;
 import com.facebook.ads.redexgen.X.fP;
 import com.facebook.ads.redexgen.X.fQ;
 import com.facebook.ads.redexgen.X.fZ;
@@ -27,6 +31,7 @@ import com.facebook.ads.redexgen.X.mO;
 import com.facebook.ads.redexgen.X.o9;
 import com.facebook.ads.redexgen.X.r9;
 import com.facebook.ads.redexgen.X.ss;
+import com.facebook.ads.redexgen.X.ub;
 import com.facebook.ads.redexgen.X.vU;
 
 import java.util.Arrays;
@@ -38,7 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J12: the end card vU laid out in portrait with its card, button, store row and corner banner. */
+/** J12: the end cards vU and ub laid out with their cards, buttons, store rows and corner banners. */
 @RunWith(RobolectricTestRunner.class)
 public class EndCardViewTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -64,6 +69,7 @@ public class EndCardViewTest {
                 Arrays.asList(new o9(null, "4.5", "rating"), new o9(null, "1M", "installs")));
         LA data = new _7g(Collections.singletonList(unit));
         data.A0A = new fZ("Acme", null, null, null);
+        data.A07 = new fA(new fN(null), new fN(null));
         data.A0N = true;
         return data;
     }
@@ -101,5 +107,29 @@ public class EndCardViewTest {
         assertTrue(corner.getChildAt(0) instanceof ss);
         assertEquals(root.getHeight(), corner.getBottom() + corner.getPaddingBottom()
                 + ((ViewGroup.MarginLayoutParams) corner.getLayoutParams()).bottomMargin);
+    }
+
+    @Test
+    public void galleryCardCentresItsColumnAndKeepsTheCloseButtonHidden() {
+        El cta = new El(context);
+        ub endCard = new ub(context, adData(), null, new Handler(Looper.getMainLooper()), HOST);
+        FrameLayout root = (FrameLayout) endCard.A0D(cta);
+        activity.setContentView(root);
+        ShadowLooper.idleMainLooper();
+
+        assertEquals("Install", cta.getText().toString());
+        LinearLayout column = (LinearLayout) root.getChildAt(0);
+        assertTrue(column.getChildAt(0) instanceof ImageView);
+        assertSame(cta, column.getChildAt(2));
+        LinearLayout store = (LinearLayout) column.getChildAt(3);
+        assertEquals("Play Store", ((TextView) store.getChildAt(1)).getText().toString());
+        assertTrue(column.getChildAt(1).getBottom() <= cta.getTop());
+        assertTrue(cta.getBottom() <= store.getTop());
+        View close = ((FrameLayout) root.getChildAt(1)).getChildAt(0);
+        assertEquals(View.GONE, close.getVisibility());
+        assertTrue(((FrameLayout) root.getChildAt(2)).getChildAt(0) instanceof ss);
+
+        close.performClick();
+        assertEquals(Collections.singletonList("ABl=null"), context.A0F().A01());
     }
 }

@@ -44,4 +44,5 @@ public final class pv {
     // rows' foot margin and the banners' margin.
     public static final int BOTTOM_MARGIN = (int) (px.A02 * 16.0f);
     public static final int DEFAULT_MARGIN = (int) (px.A02 * 8.0f);
+    public static final int paddingTop = (int) (px.A02 * 52.0f);
 }

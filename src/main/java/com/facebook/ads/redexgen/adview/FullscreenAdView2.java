@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.px;
+import com.facebook.ads.redexgen.X.ub;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -34,7 +35,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
   public final RelativeLayout rootLayout;
   public final RelativeLayout contentLayout;
   public AdCarouselView carouselView;
-  public AdGalleryView galleryView;
+  public ub galleryView;
   public float aspectRatio;
   public AdPanoramaView panoramaView;
   public AdLayoutBuilder layoutBuilder;
@@ -158,14 +159,14 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
         return;
       }
       this.galleryView =
-          new AdGalleryView(
+          new ub(
               this.adDataProvider.getAdContext(),
               this.adConfig,
               this.adDataProvider.getAdListener(),
               this.handler,
               this.adDataProvider.getEventLogger());
       RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-      addView(this.galleryView.createView(getCtaButton()), params);
+      addView(this.galleryView.A0D(getCtaButton()), params);
       return;
     }
     // When the end card has media items, the panorama view is used. Otherwise the generic layout
@@ -320,7 +321,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
       this.carouselView.pause();
     }
     if (this.galleryView != null) {
-      this.galleryView.pause();
+      this.galleryView.A0E();
     }
     if (panoramaView != null) {
       panoramaView.pause();
@@ -347,7 +348,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
       this.carouselView.onHostFocusChanged(hasWindowFocus);
     }
     if (this.galleryView != null) {
-      this.galleryView.onHostFocusChanged(hasWindowFocus);
+      this.galleryView.A0G(hasWindowFocus);
     }
     if (this.panoramaView != null) {
       this.panoramaView.onHostFocusChanged(hasWindowFocus);
@@ -442,7 +443,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
     if (this.carouselView != null && isActive()) {
       this.carouselView.onOrientationChanged(config.orientation);
     } else if (this.galleryView != null && isActive()) {
-      this.galleryView.onOrientationChanged(config.orientation);
+      this.galleryView.A0F(config.orientation);
     } else if (encryptedStrings[2].length() == 1) {
       throw new RuntimeException();
     } else {

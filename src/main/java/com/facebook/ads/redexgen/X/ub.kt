@@ -1,6 +1,6 @@
-package com.facebook.ads.redexgen.adview
+package com.facebook.ads.redexgen.X
 
-import com.facebook.ads.redexgen.X.Hi
+import com.facebook.ads.redexgen.adview.ActionClickListener2
 
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -21,12 +21,12 @@ import android.widget.TextView
  * with icon, title, CTA and store footer, a close button that starts hidden, and optional corner
  * views.
  */
-public class AdGalleryView(
+public class ub(
     private val context: Hi,
-    private val adDataBundle: AdConfig2,
-    private val adConfig: AdEventDispatcher?,
+    private val adDataBundle: LA,
+    private val adConfig: nO?,
     handler: Handler,
-    private val eventListener: AdEventLogger
+    private val eventListener: r9
 ) {
     companion object {
         /**
@@ -45,7 +45,7 @@ public class AdGalleryView(
 
         init {
             // Runs once per class load. If it throws, class initialisation fails and every later
-            // use of AdGalleryView fails.
+            // use of ub fails.
             initStringTable()
         }
 
@@ -53,12 +53,12 @@ public class AdGalleryView(
          * Static accessors let other classes reach these private fields through an instance.
          */
         @JvmStatic
-        fun getContext(galleryView: AdGalleryView): Hi {
+        fun getContext(galleryView: ub): Hi {
             return galleryView.context
         }
 
         @JvmStatic
-        fun getEventListener(galleryView: AdGalleryView): AdEventLogger {
+        fun getEventListener(galleryView: ub): r9 {
             return galleryView.eventListener
         }
 
@@ -85,43 +85,43 @@ public class AdGalleryView(
         }
     }
 
-    private val adsLayoutInfo: AdDetails
-    private val adsTheme: AdPageProvider
+    private val adsLayoutInfo: fL
+    private val adsTheme: fA
     /**
      * The corner banners stay null unless the rewarded or skip flags create them in
      * populateLayout. The other callers null-check them.
      */
-    private var bottomAdView: BannerView? = null
+    private var bottomAdView: ss? = null
     /**
-     * Stays null until createView runs, so reload does nothing before then.
+     * Stays null until A0D runs, so A0F does nothing before then.
      */
     private var rootLayout: FrameLayout? = null
-    private var topAdView: BannerView? = null
-    private var titleView: CtaButton? = null
+    private var topAdView: ss? = null
+    private var titleView: El? = null
 
     init {
-        // Read once at construction. Every rebuild through reload reuses these same objects.
-        this.adsLayoutInfo = adDataBundle.getFirstUnit().getDetails()
-        this.adsTheme = adDataBundle.getRenderConfig()
+        // Read once at construction. Every rebuild through A0F reuses these same objects.
+        this.adsLayoutInfo = adDataBundle.A32().A0J()
+        this.adsTheme = adDataBundle.A31()
     }
 
     /**
-     * Marks the button for the v2 design before it is labelled and styled. Must run before reload
+     * Marks the button for the v2 design before it is labelled and styled. Must run before A0F
      * has any effect.
      */
-    fun createView(ctaButton: CtaButton?): View {
+    fun A0D(ctaButton: El?): View {
         if (ctaButton != null) {
             ctaButton.setV2Design(true)
         }
         return buildRootView(ctaButton, null)
     }
 
-    private fun buildRootView(ctaButton: CtaButton?, imageView: ImageView?): View {
-        // Kept in a field so populateLayout can attach the same button again after reload.
+    private fun buildRootView(ctaButton: El?, imageView: ImageView?): View {
+        // Kept in a field so populateLayout can attach the same button again after A0F.
         this.titleView = ctaButton
-        val button: CtaButton? = this.titleView
+        val button: El? = this.titleView
         if (button != null) {
-            button.setLabel(this.adDataBundle.getFirstUnit().getActionLabel())
+            button.A0G(this.adDataBundle.A32().A0K())
         }
         val layout: FrameLayout = FrameLayout(this.context)
         // -1 is MATCH_PARENT in both directions.
@@ -134,46 +134,46 @@ public class AdGalleryView(
     /**
      * Always returns a new view, never null.
      */
-    private fun createIconView(): RoundedImageView? {
-        val iconView: RoundedImageView = RoundedImageView(this.context)
+    private fun createIconView(): uP? {
+        val iconView: uP = uP(this.context)
         // 0 is VISIBLE.
-        ViewUtils.setVisibility(iconView, 0)
+        qc.A0O(iconView, 0)
         iconView.setRadius(15)
-        iconView.setLayoutParams(RelativeLayout.LayoutParams(Dimens.imageSize, Dimens.imageSize))
-        ViewUtils.applyDefaults(iconView)
-        val imageLoader: ImageLoader = ImageLoader(iconView, this.context).load()
-        imageLoader.setSource(this.adDataBundle.getPlacementConfig().getSize())
+        iconView.setLayoutParams(RelativeLayout.LayoutParams(pv.A04, pv.A04))
+        qc.A0L(iconView)
+        val imageLoader: Et = Et(iconView, this.context).A04()
+        imageLoader.A07(this.adDataBundle.A35().A01())
         return iconView
     }
 
     private fun addBottomRightAdView(layout: FrameLayout) {
         val layout2: FrameLayout = FrameLayout(this.context)
-        val banner: BannerView? = AdViewFactory.create(this.context, false, this.adDataBundle, this.adConfig, this.eventListener, AdViewType.DEFAULT, AdBadgeConfig.fromConfig(this.adDataBundle))
+        val banner: ss? = sx.A01(this.context, false, this.adDataBundle, this.adConfig, this.eventListener, sv.A02, su.A00(this.adDataBundle))
         this.topAdView = banner
         // 8_388_693 is Gravity.BOTTOM | Gravity.END (0x50 | 0x800005).
         val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(-2, -2, 8_388_693)
-        params.setMargins(0, 0, Dimens.marginEnd, Dimens.spacing)
+        params.setMargins(0, 0, pv.A0h, pv.A0e)
         layout2.addView(banner, params)
         layout.addView(layout2)
     }
 
     private fun addBottomLeftAdView(layout: FrameLayout) {
         val layout2: FrameLayout = FrameLayout(this.context)
-        val banner = AdViewFactory.create(this.context, false, this.adDataBundle, this.adConfig, this.eventListener, AdViewType.DEFAULT, ButtonStyles.PRIMARY)
+        val banner = sx.A01(this.context, false, this.adDataBundle, this.adConfig, this.eventListener, sv.A02, sy.A04)
         this.bottomAdView = banner
-        ViewUtils.applyDefaults(banner)
+        qc.A0L(banner)
         // 8_388_691 is Gravity.BOTTOM | Gravity.START (0x50 | 0x800003).
         val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(-2, -2, 8_388_691)
-        params.setMargins(Dimens.marginStart, 0, 0, Dimens.spacing)
+        params.setMargins(pv.A0h, 0, 0, pv.A0e)
         layout2.addView(banner, params)
         layout.addView(layout2)
     }
 
     private fun addBottomLeftInfoView(layout: FrameLayout) {
         val layout2: FrameLayout = FrameLayout(this.context)
-        val actionView: View = AdViewFactory.createAction(this.context, AdViewType.DEFAULT, this.adDataBundle)
+        val actionView: View = sx.A02(this.context, sv.A02, this.adDataBundle)
         val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(-2, -2, 8_388_691)
-        params.setMargins(Dimens.marginEnd, 0, 0, Dimens.spacing)
+        params.setMargins(pv.A0h, 0, 0, pv.A0e)
         layout2.addView(actionView, params)
         layout.addView(layout2)
     }
@@ -184,36 +184,36 @@ public class AdGalleryView(
      * report-clicks view wins over the skip banner.
      */
     private fun populateLayout(layout: FrameLayout) {
-        val url: String? = this.adDataBundle.getFirstUnit().getImageAddress().getUrl()
+        val url: String? = this.adDataBundle.A32().A0I().A08()
         // A null or empty URL leaves the background unset. Alpha 179 of 255 is about 70% opacity
         // for the tint.
         if (url != null && url.length != 0) {
-            AdLinkLoader.attach(this.context, layout, url, Color.argb(179, 12, 16, 20))
+            uW.A01(this.context, layout, url, Color.argb(179, 12, 16, 20))
         }
-        val ctaButton: CtaButton? = this.titleView
-        val headerView: AdTitleView = AdTitleView(this.context, this.adsTheme.getPage(), true, false, false)
-        headerView.setContent(this.adsLayoutInfo.getTitle(), this.adsLayoutInfo.getSubtitle(), null, false, false)
+        val ctaButton: El? = this.titleView
+        val headerView: uV = uV(this.context, this.adsTheme.A01(), true, false, false)
+        headerView.A04(this.adsLayoutInfo.A0H(), this.adsLayoutInfo.A0F(), null, false, false)
         // 17 is Gravity.CENTER.
         headerView.setAlignment(17)
         headerView.setTitleTextSize(30)
         headerView.setDescriptionTextSize(15)
-        headerView.applyStyle()
-        headerView.setPadding(Dimens.paddingHorizontal, 0, Dimens.paddingHorizontal, 0)
-        ViewUtils.setViewId(1111, headerView)
+        headerView.A02()
+        headerView.setPadding(pv.A0l, 0, pv.A0l, 0)
+        qc.A0H(1111, headerView)
         val layout3: LinearLayout = LinearLayout(this.context)
         // The column is clickable even when no listener is attached, so it takes in taps instead
         // of passing them to views below.
         layout3.setClickable(true)
-        if (AdClickUtils.canClick(this.context)) {
-            layout3.setOnClickListener(TitleClickListener(ctaButton))
+        if (mv.A1C(this.context)) {
+            layout3.setOnClickListener(ActionClickListener2(ctaButton))
         }
         // The negative top padding shifts the column up by marginStart.
-        layout3.setPadding(0, -Dimens.marginStart, 0, 0)
+        layout3.setPadding(0, -pv.A0h, 0, 0)
         // 1 is VERTICAL.
         layout3.orientation = 1
         layout3.gravity = 17
 
-        val iconView: RoundedImageView? = createIconView()
+        val iconView: uP? = createIconView()
         if (iconView != null) {
             val parent: ViewParent? = iconView.parent
             val isViewGroup: Boolean = parent is ViewGroup
@@ -235,7 +235,7 @@ public class AdGalleryView(
         // One params object serves both the header and the CTA, so both get these margins. It also
         // replaces the RelativeLayout params set in styleTitleView.
         val params2: LinearLayout.LayoutParams = LinearLayout.LayoutParams(-2, -2)
-        params2.setMargins(0, Dimens.spacing, 0, Dimens.smallSpacing)
+        params2.setMargins(0, pv.A0e, 0, pv.A0y)
         layout3.addView(headerView, params2)
         if (ctaButton != null) {
             styleTitleView(ctaButton)
@@ -247,7 +247,7 @@ public class AdGalleryView(
             layout3.addView(ctaButton, params2)
             // A CTA with no label is hidden but stays in the column.
             if (TextUtils.isEmpty(ctaButton.getText())) {
-                ViewUtils.hide(ctaButton)
+                qc.A0I(ctaButton)
             }
         }
         addFooter(layout3)
@@ -255,12 +255,12 @@ public class AdGalleryView(
         layout.addView(layout3)
         // Added after the column so the close row draws on top of it.
         addCloseButton(layout, ctaButton)
-        if (this.adDataBundle.isRewardedAd()) {
+        if (this.adDataBundle.A3F()) {
             addBottomRightAdView(layout)
         }
-        if (this.adDataBundle.isReportClicks()) {
+        if (this.adDataBundle.A3U()) {
             addBottomLeftInfoView(layout)
-        } else if (this.adDataBundle.isSkipAllowed()) {
+        } else if (this.adDataBundle.A3T()) {
             addBottomLeftAdView(layout)
         }
     }
@@ -270,24 +270,24 @@ public class AdGalleryView(
      * Color.parseColor accepts, or it throws IllegalArgumentException. Shape 1 is OVAL, and the -1
      * filter tints the icon opaque white.
      */
-    private fun addCloseButton(layout: FrameLayout, ctaButton: CtaButton?) {
+    private fun addCloseButton(layout: FrameLayout, ctaButton: El?) {
         val layout2: FrameLayout = FrameLayout(this.context)
-        layout2.setPadding(0, Dimens.paddingTop, Dimens.paddingBottom, Dimens.paddingBottom)
-        val bitmap: Bitmap = IconProvider.getIcon(IconType.NAV_CROSS)
-        val scaledBitmap: Bitmap = Bitmap.createScaledBitmap(bitmap, Dimens.spacing, Dimens.spacing, true)
+        layout2.setPadding(0, pv.paddingTop, pv.A0K, pv.A0K)
+        val bitmap: Bitmap = qo.A01(qn.NAV_CROSS)
+        val scaledBitmap: Bitmap = Bitmap.createScaledBitmap(bitmap, pv.A0e, pv.A0e, true)
         val imageView: ImageView = ImageView(this.context)
-        ViewUtils.setViewId(1_002, imageView)
+        qc.A0H(1_002, imageView)
         imageView.setImageBitmap(scaledBitmap)
         imageView.setColorFilter(-1)
         val shape: GradientDrawable = GradientDrawable()
         shape.setShape(1)
         shape.setColor(Color.parseColor(decodeString(0, 9, 25)))
         imageView.setBackground(shape)
-        imageView.setPadding(Dimens.smallSpacing, Dimens.smallSpacing, Dimens.smallSpacing, Dimens.smallSpacing)
+        imageView.setPadding(pv.A0y, pv.A0y, pv.A0y, pv.A0y)
         // 8_388_661 is Gravity.TOP | Gravity.END, and 48 is TOP for the full-width row.
-        val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(Dimens.closeButtonSize, Dimens.closeButtonSize, 8_388_661)
+        val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(pv.A0H, pv.A0H, 8_388_661)
         params.setMargins(0, 0, 0, 0)
-        imageView.setOnClickListener(BackClickListener(this))
+        imageView.setOnClickListener(EndCardCloseListener(this))
         layout2.addView(imageView, params)
         imageView.setVisibility(8)
         layout.addView(layout2, FrameLayout.LayoutParams(-1, -2, 48))
@@ -304,15 +304,15 @@ public class AdGalleryView(
         layout2.setAlpha(0.5f)
         val params: LinearLayout.LayoutParams = LinearLayout.LayoutParams(-2, -2)
         params.gravity = 1
-        params.setMargins(0, Dimens.smallSpacing, 0, 0)
+        params.setMargins(0, pv.A0y, 0, 0)
         layout2.setLayoutParams(params)
-        val logoView: AdLogoView = AdLogoView(this.context, -1, -1, IconType.GOOGLE_PLAY_STORE)
-        val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(Dimens.mediumSpacing, Dimens.mediumSpacing)
-        layoutParams.rightMargin = Dimens.spacingEnd
+        val logoView: uF = uF(this.context, -1, -1, qn.GOOGLE_PLAY_STORE)
+        val layoutParams: LinearLayout.LayoutParams = LinearLayout.LayoutParams(pv.A06, pv.A06)
+        layoutParams.rightMargin = pv.A0w
         logoView.setLayoutParams(layoutParams)
         layout2.addView(logoView)
         val textView: TextView = TextView(this.context)
-        textView.text = this.adsLayoutInfo.getStoreName()
+        textView.text = this.adsLayoutInfo.A08()
         textView.textSize = 12.0f
         textView.setTextColor(-1)
         layout2.addView(textView)
@@ -322,19 +322,19 @@ public class AdGalleryView(
     /**
      * Rule 13 is CENTER_IN_PARENT and typeface style 1 is BOLD. -16777216 is opaque black text on
      * a white rounded background. A new id is generated on every call, so the id changes after
-     * each reload.
+     * each A0F.
      */
-    private fun styleTitleView(ctaButton: CtaButton) {
+    private fun styleTitleView(ctaButton: El) {
         val params: RelativeLayout.LayoutParams = RelativeLayout.LayoutParams(-2, -2)
         params.addRule(13)
-        ctaButton.setPadding(Dimens.buttonPaddingHorizontal, Dimens.mediumSpacing, Dimens.buttonPaddingHorizontal, Dimens.mediumSpacing)
+        ctaButton.setPadding(pv.A0P, pv.A06, pv.A0P, pv.A06)
         ctaButton.setTypeface(ctaButton.getTypeface(), 1)
         ctaButton.setTextSize(16.0f)
-        ctaButton.applyStyle()
+        ctaButton.A0D()
         ctaButton.setIncludeFontPadding(true)
         ctaButton.setLayoutParams(params)
         ctaButton.setTextColor(-16777216)
-        ViewUtils.setBackgroundDrawable(ctaButton, ViewUtils.createRoundedBackground(-1, 32))
+        qc.A0W(ctaButton, qc.A06(-1, 32))
         ctaButton.setId(View.generateViewId())
         val parent: ViewParent? = ctaButton.getParent()
         (if (parent is ViewGroup) parent else null)?.removeView(ctaButton)
@@ -344,16 +344,16 @@ public class AdGalleryView(
      * The top banner refreshes only when the gallery is hidden, while the bottom banner refreshes
      * on every call. Entries 5 and 7 keep their different lengths, so the throw is not reached.
      */
-    fun onVisibilityChanged(isVisible: Boolean) {
+    fun A0G(isVisible: Boolean) {
         if (!isVisible) {
-            val topView: BannerView? = this.topAdView
-            topView?.refresh()
+            val topView: ss? = this.topAdView
+            topView?.A0P()
         }
-        val bottomView: BannerView? = this.bottomAdView
+        val bottomView: ss? = this.bottomAdView
         if (stringTable[5].length != stringTable[7].length) {
             stringTable[1] = "hiD8huI3w5Io"
             stringTable[2] = "opvDXGdfqGeK"
-            bottomView?.refresh()
+            bottomView?.A0P()
             return
         }
         throw RuntimeException()
@@ -362,20 +362,20 @@ public class AdGalleryView(
     /**
      * Releases both banners but leaves the fields and views in place.
      */
-    fun destroy() {
-        this.topAdView?.destroy()
-        this.bottomAdView?.destroy()
+    fun A0E() {
+        this.topAdView?.A0O()
+        this.bottomAdView?.A0O()
     }
 
     /**
      * Old banners are destroyed and the fields cleared before populateLayout creates new ones. The
      * same titleView is detached and added again.
      */
-    fun reload(surfaceWidth: Int) {
+    fun A0F(surfaceWidth: Int) {
         val rootLayout: FrameLayout = this.rootLayout ?: return
-        this.topAdView?.destroy()
+        this.topAdView?.A0O()
         this.topAdView = null
-        this.bottomAdView?.destroy()
+        this.bottomAdView?.A0O()
         this.bottomAdView = null
         rootLayout.removeAllViews()
         populateLayout(rootLayout)
