@@ -1,5 +1,6 @@
-package com.facebook.ads.redexgen.X;
+package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
 
 import android.view.View;
 
