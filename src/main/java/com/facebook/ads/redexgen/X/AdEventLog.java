@@ -40,6 +40,11 @@ public final class AdEventLog {
         A00("A3h", null);
     }
 
+    // A full-screen ad's impression was reported to the ad activity.
+    public final void AFZ() {
+        A00("AFZ", null);
+    }
+
     // A call to action opened its destination the way the named policy (oW) says.
     public final synchronized void A5E(String policy) {
         A00("A5E", policy);
