@@ -1,5 +1,7 @@
 package com.facebook.ads.redexgen.X;
 
+import com.facebook.ads.redexgen.adview.FullScreenPlayerListener;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
@@ -1293,7 +1295,7 @@ public final class _5y extends Do {
             sideOffset = displayMetrics.widthPixels - videoWidth;
         }
         Hi context = A0j;
-        final DH listener = new DH(this);
+        final FullScreenPlayerListener listener = new FullScreenPlayerListener(this);
         final vb customTab = new vb(context, listener);
         // A0Z and A0D are set before the launch attempt and rolled back if A0D returns false. A0Q
         // stays true once any launch succeeds, and A1o reads it.
