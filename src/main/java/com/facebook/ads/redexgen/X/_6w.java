@@ -1,6 +1,5 @@
-package com.facebook.ads.redexgen.adview;
+package com.facebook.ads.redexgen.X;
 
-import com.facebook.ads.redexgen.X.Hi;
 
 import android.view.View;
 
