@@ -44,4 +44,6 @@ public final class pv {
     // rows' foot margin and the banners' margin.
     public static final int BOTTOM_MARGIN = (int) (px.A02 * 16.0f);
     public static final int DEFAULT_MARGIN = (int) (px.A02 * 8.0f);
+    // The side margin of the carousel cards' title (adview/CardsManager), no X name known either.
+    public static final int SIDE_MARGIN = (int) (px.A02 * 16.0f);
 }
