@@ -26,6 +26,15 @@ public class El extends Button {
     public u7 A08;
     public final CtaActionHelper A09 = new CtaActionHelper();
 
+    // Whether the ad's call to action takes the v2 design: as its unit's options decide, or, for a
+    // unit without them, as the ad's own switches do (the same rule the template layouts use).
+    public static boolean A05(LA adData) {
+        if (adData.A32().A0I().A07() == null) {
+            return adData.A2o() || adData.A2q();
+        }
+        return adData.A2Z();
+    }
+
     public El(Hi context) {
         super(context);
         this.A00 = context;
