@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.X;
 
 import android.content.Context;
+import android.webkit.URLUtil;
 
 /**
  * Feature switches of the SDK, per context. They are turned on by remote settings that are not in
@@ -40,5 +41,10 @@ public final class mv {
     // Whether a tap outside the AdChoices sheet (FE) closes it.
     public static boolean A2d(Context context) {
         return false;
+    }
+
+    // Whether a tracked item's url can be called (ViewVisibilityHelper tells its hide only then).
+    public static boolean isValidUrl(String url) {
+        return URLUtil.isValidUrl(url);
     }
 }
