@@ -12,11 +12,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.ads.redexgen.X.ET;
+import com.facebook.ads.redexgen.X._0S;
+import com.facebook.ads.redexgen.X._0U;
+import com.facebook.ads.redexgen.X._65;
 import com.facebook.ads.redexgen.X.EY;
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.mO;
 import com.facebook.ads.redexgen.X.oi;
 import com.facebook.ads.redexgen.X.r9;
+import com.facebook.ads.redexgen.X.rz;
 import com.facebook.ads.redexgen.X.ur;
 import com.facebook.ads.redexgen.X.v4;
 import com.facebook.ads.redexgen.X.v9;
@@ -81,6 +85,34 @@ public class InAppBrowserTest {
         v9 button = new v9(browser);
         button.onClick(browser.A01);
         assertFalse(oi.A02(button));
+        assertTrue(events.isEmpty());
+    }
+
+    @Test
+    public void swipeDownOnTheVideoBrowserCollapsesItAndItsCloseDoesNothing() {
+        Hi context = new Hi(RuntimeEnvironment.getApplication());
+        rz video = new rz() {
+            @Override public void ADH() { events.add("close"); }
+            @Override public void AE6() {}
+            @Override public void AEd(int progressSec) {}
+            @Override public void AEz(float progressFraction) {}
+            @Override public void AH3(boolean isVisible) {}
+            @Override public void AHT() {}
+            @Override public void AHa(String clickUrl) {}
+            @Override public void ALw() {}
+            @Override public void ALx(float progressPercent) {}
+        };
+        _65 browser = new _65(context, video, new EY(browser()));
+        _0S swipe = new _0S(browser);
+        long now = SystemClock.uptimeMillis();
+
+        swipe.onTouch(browser.A02, MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0f, 5f, 0));
+        swipe.onTouch(browser.A02, MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 0f, 60f, 0));
+
+        assertEquals(View.GONE, browser.A03.getVisibility());
+        _0U close = new _0U(browser);
+        close.onClick(browser.A02);
+        assertFalse(oi.A02(close));
         assertTrue(events.isEmpty());
     }
 }
