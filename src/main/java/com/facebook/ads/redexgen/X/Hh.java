@@ -9,6 +9,7 @@ import android.content.ContextWrapper;
  */
 public class Hh extends ContextWrapper {
     public final le A01 = new le();
+    public final DebugSettings A02 = new DebugSettings();
 
     public Hh(Context base) {
         super(base);
@@ -16,5 +17,15 @@ public class Hh extends ContextWrapper {
 
     public final le A08() {
         return this.A01;
+    }
+
+    public final DebugSettings A05() {
+        return this.A02;
+    }
+
+    // The log provider of the remote service connection (gI) a context was set up with: the SDK's
+    // debug tooling installs one, which is not in the tree.
+    public final dj A00(Hh context) {
+        return null;
     }
 }

@@ -29,8 +29,18 @@ public final class gI extends Handler {
     public final df A09;
     public final oq A0C;
 
+    // The client of the application's process (PackageInstallWatcher asks it about packages).
+    public static gI A0M;
+
     static {
         A0B();
+    }
+
+    public static synchronized gI getInstance(Hh context) {
+        if (A0M == null) {
+            A0M = new gI(new Hh(context.getApplicationContext()));
+        }
+        return A0M;
     }
 
     public gI(Hh adContext) {

@@ -41,4 +41,9 @@ public final class mv {
     public static boolean A2d(Context context) {
         return false;
     }
+
+    // Whether a debug build binds the remote service's alternate (debug) app (gG).
+    public static boolean A1d(Context context) {
+        return false;
+    }
 }

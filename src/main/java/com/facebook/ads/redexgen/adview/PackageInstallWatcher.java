@@ -1,6 +1,8 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.gI;
+import com.facebook.ads.redexgen.X.q8;
 
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -51,7 +53,7 @@ public abstract class PackageInstallWatcher {
             PackageInstallWatcher.pendingPackages.remove(packageName);
         }
         else {
-            PackageServiceClient.getInstance(context).sendRequest(packageName, null, 5);
+            gI.getInstance(context).A0K(packageName, null, 5);
         }
     }
 
@@ -65,7 +67,7 @@ public abstract class PackageInstallWatcher {
         }
     }
 
-    public static void requestCheck(Hi context, String packageName, AdRequestCallback callback) {
+    public static void requestCheck(Hi context, String packageName, q8 callback) {
         boolean handledLocally = true;
         if((!context.getPackageName().equals(PackageInstallWatcher.decodeString(30, 19, 35))) && (!context.getPackageName().equals(PackageInstallWatcher.decodeString(49, 22, 100)))) {
             handledLocally = false;
@@ -75,17 +77,17 @@ public abstract class PackageInstallWatcher {
             PackageInstallWatcher.scheduleCheck(context, callback, packageName);
         }
         else {
-            PackageServiceClient.getInstance(context).sendRequest(packageName, callback, 4);
+            gI.getInstance(context).A0K(packageName, callback, 4);
         }
     }
 
-    public static void scheduleCheck(Hi context, AdRequestCallback callback, String packageName) {
+    public static void scheduleCheck(Hi context, q8 callback, String packageName) {
         if((packageName == null) || (PackageInstallWatcher.pendingPackages.contains(packageName))) {
             return;
         }
 
         if(PackageInstallWatcher.isPackageInstalled(context.getPackageManager(), packageName)) {
-            callback.onPackageInstalled(packageName);
+            callback.AGA(packageName);
             return;
         }
 

@@ -1,0 +1,14 @@
+// Stand-in for com.facebook.ads.internal.settings.AdInternalSettings, an internal class of the SDK
+// that no registry serves: the app sets no test mode here.
+package com.facebook.ads.internal.settings;
+
+import android.content.Context;
+
+public final class AdInternalSettings {
+    private AdInternalSettings() {
+    }
+
+    public static boolean isTestMode(Context context) {
+        return false;
+    }
+}
