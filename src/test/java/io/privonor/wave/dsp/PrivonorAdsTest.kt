@@ -2,7 +2,11 @@ package io.privonor.wave.dsp
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import io.privonor.wave.AdFormat2
+import io.privonor.wave.JsBridge
 import io.privonor.wave.StringValueMessage2
 import io.privonor.wave.dsp.ads.PrivonorAds
 import io.privonor.wave.dsp.ads.PrivonorAdsAdDisplayFailureException
@@ -27,7 +31,7 @@ import org.robolectric.annotation.Config
 
 /**
  * W8, the DSP: PrivonorAds.initialize, an interstitial loaded from an ad token through GetAdm of
- * the stand-in SSP and shown once in the ad screen; a token the SSP refuses fails the load after
+ * the stand-in SSP and shown once in the ad screen, where a click on the creative tells its listener; a token the SSP refuses fails the load after
  * the call's retries. Each test has a sandbox of its own (the container keeps its first app).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +60,9 @@ class PrivonorAdsTest {
             Thread.sleep(20)
         }
     }
+
+    private fun webViewIn(view: View): WebView? = view as? WebView
+        ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webViewIn(group.getChildAt(it)) } }
 
     private class LoadListener : PrivonorAdsInterstitialAdLoadListener {
         var ad: PrivonorAdsInterstitialAd? = null
@@ -94,7 +101,13 @@ class PrivonorAdsTest {
         waitFor("the ad screen") { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(WaveAdViewActivity::class.java.name, intent.component!!.className)
-        Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup().pause().stop().destroy()
+        val screen = Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup()
+        // A click on the creative (its mraid.open calls the page's Privonor bridge) reaches the listener.
+        var webView: WebView? = null
+        waitFor("the creative") { webView = webViewIn(screen.get().window.decorView); webView != null }
+        (shadowOf(webView).getJavascriptInterface("Privonor") as JsBridge).onClick(server.contentUrl + "creative/landing")
+        waitFor("the click") { "clicked" in shown.events }
+        screen.pause().stop().destroy()
         waitFor("the close") { "closed" in shown.events }
 
         // One loaded ad is shown once: a second show finds nothing.

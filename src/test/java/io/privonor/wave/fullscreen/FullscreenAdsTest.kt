@@ -2,6 +2,7 @@ package io.privonor.wave.fullscreen
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -9,6 +10,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import io.privonor.wave.AdRequest2
+import io.privonor.wave.ButtonAction
+import io.privonor.wave.DspRequestMessage
+import io.privonor.wave.JsBridge
 import io.privonor.wave.MediationAdConfig
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.sdk.PrivonorAdListener
@@ -78,6 +82,10 @@ class FullscreenAdsTest {
     @After
     fun stop() = server.close()
 
+    private companion object {
+        const val NOTIFY = "/event_tracker.service.v1.EventTrackerService/Notify"
+    }
+
     /** Runs the main looper until [condition]; with a [step], its clock moves on that much a turn. */
     private fun idleUntil(step: Duration = Duration.ZERO, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
@@ -90,9 +98,10 @@ class FullscreenAdsTest {
 
     /**
      * Runs the ad screen the show started: the host's WebView ends the creative's page (Robolectric
-     * does not load it), the listener is told shown, then the screen ends.
+     * does not load it), the listener is told shown, [onShown] acts on the shown page, then the
+     * screen ends.
      */
-    private fun runAdScreen() {
+    private fun runAdScreen(onShown: (WebView) -> Unit = {}) {
         val app = RuntimeEnvironment.getApplication()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
@@ -102,6 +111,7 @@ class FullscreenAdsTest {
         idleUntil { webView = webViewIn(screen.get().window.decorView); webView != null }
         shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
         idleUntil { "shown" in events }
+        onShown(webView!!)
         screen.pause().stop().destroy()
     }
 
@@ -128,6 +138,29 @@ class FullscreenAdsTest {
         PrivonorWave.showInterstitialAd(activity, "inter-mraid-1", showListener)
         idleUntil { events.isNotEmpty() }
         assertEquals(listOf("showError"), events)
+    }
+
+    /**
+     * A click on the shown creative (its mraid.open calls the page's Privonor bridge) is sent to
+     * the event tracker as a CLICK and to the S2S wrapper, and opens the clicked page.
+     */
+    @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.fullscreen.click"])
+    fun aClickOnTheShownCreativeIsTrackedAndOpensItsPage() {
+        PrivonorWave.loadInterstitialAd("inter-mraid-click", loadListener)
+        idleUntil { events.isNotEmpty() }
+        PrivonorWave.showInterstitialAd(activity, "inter-mraid-click", showListener)
+        val landing = server.contentUrl + "creative/landing"
+        var opened: Intent? = null
+        runAdScreen { webView ->
+            (shadowOf(webView).getJavascriptInterface("Privonor") as JsBridge).onClick(landing)
+            idleUntil { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it } != null }
+            idleUntil { server.calls(NOTIFY).isNotEmpty() && server.calls(WaveStandInServer.S2S_CLICK).isNotEmpty() }
+        }
+        assertEquals(Intent.ACTION_VIEW, opened!!.action)
+        assertEquals(landing, opened!!.dataString)
+        assertEquals(listOf(ButtonAction.CLICK), server.calls(NOTIFY).map { it.decode(DspRequestMessage.ADAPTER).device })
+        assertEquals(1, server.calls(WaveStandInServer.S2S_CLICK).size)
     }
 
     @Test
