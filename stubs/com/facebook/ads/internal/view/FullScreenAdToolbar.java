@@ -15,7 +15,7 @@ import com.facebook.ads.redexgen.X.r2;
 import com.facebook.ads.redexgen.X.r9;
 
 public class FullScreenAdToolbar extends r2 {
-    public FullScreenAdToolbar(Hi context, r9 listener, nO placement, int mode, boolean flagA, boolean flagB) {
+    public FullScreenAdToolbar(Hi context, r9 listener, nO placement, int mode, int flagA, boolean flagB) {
         super(context);
         setMinimumHeight(A00);
         setGravity(android.view.Gravity.CENTER_VERTICAL | android.view.Gravity.END);
