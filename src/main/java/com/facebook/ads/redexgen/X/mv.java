@@ -43,6 +43,11 @@ public final class mv {
         return false;
     }
 
+    // Whether a debug build binds the remote service's alternate (debug) app (gG).
+    public static boolean A1d(Context context) {
+        return false;
+    }
+
     // Whether a tracked item's url can be called (ViewVisibilityHelper tells its hide only then).
     public static boolean isValidUrl(String url) {
         return URLUtil.isValidUrl(url);
