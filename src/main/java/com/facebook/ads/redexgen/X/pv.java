@@ -46,4 +46,5 @@ public final class pv {
     public static final int DEFAULT_MARGIN = (int) (px.A02 * 8.0f);
     // The side margin of the carousel cards' title (adview/CardsManager), no X name known either.
     public static final int SIDE_MARGIN = (int) (px.A02 * 16.0f);
+    public static final int paddingTop = (int) (px.A02 * 52.0f);
 }
