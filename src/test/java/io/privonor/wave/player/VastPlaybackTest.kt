@@ -48,7 +48,8 @@ import org.robolectric.shadows.util.DataSource
 
 /**
  * W2 with a VAST ad: the prepared ad's screen plays its downloaded media file in the video
- * container, playback starts once the player is prepared, and its start reaches the VAST start tracker.
+ * container, playback starts once the player is prepared, and its start, quartiles and end reach the
+ * VAST trackers as the player passes them.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["io.privonor.wave.player"])
@@ -94,8 +95,9 @@ class VastPlaybackTest {
         assertEquals(video.localPath, shadowVideo.videoPath)
         assertEquals(PlayerState2.IDLE, presenter.player.state)
 
-        // The media player the VideoView prepares on that file.
+        // The media player the VideoView prepares on that file, 5 s long.
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video.localPath), ShadowMediaPlayer.MediaInfo(5000, 0))
+        shadowVideo.setDuration(5000)
         val mediaPlayer = MediaPlayer().apply { setDataSource(video.localPath); prepare() }
         shadowVideo.onPreparedListener.onPrepared(mediaPlayer)
 
@@ -106,6 +108,16 @@ class VastPlaybackTest {
         await { server.calls("/track/start").isNotEmpty() }
         server.await("/track/start")
         assertEquals(emptyList<Any>(), server.calls("/track/firstQuartile"))
+
+        // The player's clock passes a quarter (1.25 s), then three quarters: each quartile's tracker fires once reached.
+        videoView!!.seekTo(1300)
+        await { server.calls("/track/firstQuartile").isNotEmpty() }
+        assertEquals(1, server.calls("/track/firstQuartile").size)
+        assertEquals(emptyList<Any>(), server.calls("/track/midpoint"))
+        videoView!!.seekTo(3800)
+        await { server.calls("/track/midpoint").isNotEmpty() && server.calls("/track/thirdQuartile").isNotEmpty() }
+        assertEquals(1, server.calls("/track/midpoint").size)
+        assertEquals(1, server.calls("/track/thirdQuartile").size)
 
         // The end of the video fires the complete tracker and, with no video position set, ends the screen.
         shadowVideo.onCompletionListener.onCompletion(mediaPlayer)
