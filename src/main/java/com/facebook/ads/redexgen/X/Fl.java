@@ -1,107 +1,185 @@
 package com.facebook.ads.redexgen.X;
 
-import android.os.Handler;
-import android.os.Looper;
-import android.text.TextUtils;
+import com.facebook.ads.redexgen.adview.ActionClickListener3;
+import com.facebook.ads.redexgen.adview.NtdCountdownView;
+
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.ProgressBar;
-import android.widget.TextView;
 
-/**
- * The toolbar of the full-screen HTML/playable ad (FM) and of the full-screen ad views: the page's
- * icon and name, a progress spinner while the content loads, and the action button (a cross). A0H
- * holds the button back behind a count of the seconds left; A0F pauses the count, A0G resumes it.
- */
+import java.util.Arrays;
+
 public final class Fl extends r2 {
-    public final uP A03;
-    public final TextView A04;
-    public final ProgressBar A05;
-    public final TextView A06;
-    public final ImageView A07;
-    public final Handler A08 = new Handler(Looper.getMainLooper());
-    public int A09;
-    public final Runnable A0A = this::A0I;
+    public static byte[] encodedStrings;
+    public r1 toolbarListener;
+    public final NtdCountdownView actionBar;
+    public Hi context;
 
-    public Fl(Hi context, LA adData, int mode) {
-        super(context);
-        setMinimumHeight(A00);
-        setPadding(pv.A0y, pv.A0y, pv.A0y, pv.A0y);
-        this.A03 = new uP(context);
-        this.A03.setRadius(pv.A0g);
-        addView(this.A03, new LinearLayout.LayoutParams(pv.A0o, pv.A0o));
-        this.A04 = new TextView(context);
-        this.A04.setMaxLines(1);
-        this.A04.setEllipsize(TextUtils.TruncateAt.END);
-        this.A04.setPadding(pv.A0y, 0, pv.A0y, 0);
-        addView(this.A04, new LinearLayout.LayoutParams(0, -2, 1.0f));
-        this.A05 = new ProgressBar(context);
-        addView(this.A05, new LinearLayout.LayoutParams(pv.A0o, pv.A0o));
-        this.A06 = new TextView(context);
-        this.A06.setVisibility(View.GONE);
-        this.A06.setPadding(pv.A0y, 0, pv.A0y, 0);
-        addView(this.A06, new LinearLayout.LayoutParams(-2, -2));
-        this.A07 = new ImageView(context);
-        this.A07.setImageBitmap(qo.A01(qn.CROSS));
-        addView(this.A07, new LinearLayout.LayoutParams(pv.A0o, pv.A0o));
-        A0C(this.A07);
-        setToolbarActionMode(mode);
+    static {
+        initEncodedStrings();
     }
 
-    // Counts remainingSeconds of totalSeconds down before the action button shows.
-    public final void A0H(int totalSeconds, int remainingSeconds) {
-        this.A09 = Math.min(totalSeconds, remainingSeconds);
-        this.A08.removeCallbacks(this.A0A);
-        A0I();
+    public static void initEncodedStrings() {
+        encodedStrings = new byte[]{};
+    }
+
+    public static r1 getToolbarListenerOf(Fl toolbar) {
+        return toolbar.toolbarListener;
+    }
+
+    public static NtdCountdownView getActionBarOf(Fl toolbar) {
+        return toolbar.actionBar;
+    }
+
+    public static String decodeString(int i, int i2, int i3) {
+        byte[] copyOfRange = Arrays.copyOfRange(encodedStrings, i, i2 + i);
+        for (int i4 = 0; i4 < copyOfRange.length; i4++) {
+            copyOfRange[i4] = (byte) ((copyOfRange[i4] - i3) - 5);
+        }
+        return new String(copyOfRange);
+    }
+
+    public Fl(Hi adContext, LA adConfig, int i) {
+        super(adContext);
+        this.context = adContext;
+        setGravity(16);
+        addSpacerView();
+        this.actionBar = new NtdCountdownView(this.context, adConfig, i);
+        addActionBar();
+    }
+
+    private void addActionBar() {
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        this.actionBar.setContentDescription(decodeString(0, 8, 93));
+        this.actionBar.setActionClickListener(new ActionClickListener3(this));
+        addView(this.actionBar, layoutParams);
+    }
+
+    private void addSpacerView() {
+        View view = new View(this.context);
+        view.setLayoutParams(new LinearLayout.LayoutParams(0, 0, 1.0f));
+        addView(view);
+    }
+
+    @Override // com.facebook.ads.redexgen.X.r2
+    public void setToolbarListener(r1 listener) {
+        this.toolbarListener = listener;
+    }
+
+    @Override // com.facebook.ads.redexgen.X.r2
+    public void setToolbarActionMode(int i) {
+        this.actionBar.setToolbarActionMode(i);
+    }
+
+    @Override // com.facebook.ads.redexgen.X.r2
+    public void setPageDetails(fZ pageDetails, String str, int i, fi assets) {
+        this.actionBar.setInitialUnskippableSeconds(i);
+    }
+
+    public void setInitialUnskippableSeconds(int skipCount) {
+        this.actionBar.setInitialUnskippableSeconds(skipCount);
+    }
+
+    @Override // com.facebook.ads.redexgen.X.r2
+    public void setFullscreen(boolean z) {
+    }
+
+    public void onShowLoading() {
+    }
+
+    public void onHideLoading() {
+    }
+
+    public void setProgressClickListener(View.OnClickListener onClickListener) {
+    }
+
+    @Override // com.facebook.ads.redexgen.X.r2
+    public void setProgressSpinnerInvisible(boolean z) {
+    }
+
+    @Override // com.facebook.ads.redexgen.X.r2
+    public boolean A0E() {
+        return false;
+    }
+
+    @Override // com.facebook.ads.redexgen.X.r2
+    public void setPageDetailsVisible(boolean z) {
+    }
+
+    @Override // com.facebook.ads.redexgen.X.r2
+    public void setProgressImmediate(float f) {
+    }
+
+    public void setProgressImage(qn iconType) {
+    }
+
+    public void setAdReportingVisible(boolean z) {
+    }
+
+    public void setToolbarActionMessage(String str) {
+    }
+
+    public r1 getToolbarListener() {
+        return null;
+    }
+
+    @Override // com.facebook.ads.redexgen.X.r2
+    public int getToolbarActionMode() {
+        return this.actionBar.getToolbarActionMode();
+    }
+
+    @Override // com.facebook.ads.redexgen.X.r2
+    public int getToolbarHeight() {
+        return A00;
+    }
+
+    @Override // com.facebook.ads.redexgen.X.r2
+    public void setProgress(float f) {
+    }
+
+    @Override // com.facebook.ads.redexgen.X.r2
+    public void A0D(fN colors, boolean z) {
+    }
+
+    @Override // com.facebook.ads.redexgen.X.r2
+    public void setCTAClickListener(View.OnClickListener onClickListener) {
+    }
+
+    public void setCTAClickListener(El ctaButton) {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public final void pauseActionBar() {
+        this.actionBar.resetCountdown();
+    }
+
+    public final void updateProgress(int i, int i2) {
+        this.actionBar.showProgress(i, i2);
+    }
+
+    public final void resumeActionBar() {
+        this.actionBar.stopCountdown();
+    }
+
+    // The names the X hosts (FM, FO) call: A0H shows the count (seconds elapsed of the total) that
+    // holds the action button back, A0F/A0G go with the host's pause and resume.
+    public final void A0H(int elapsedSeconds, int totalSeconds) {
+        updateProgress(elapsedSeconds, totalSeconds);
     }
 
     public final void A0F() {
-        this.A08.removeCallbacks(this.A0A);
+        pauseActionBar();
     }
 
     public final void A0G() {
-        this.A08.removeCallbacks(this.A0A);
-        if (this.A09 > 0) {
-            this.A08.postDelayed(this.A0A, 1000L);
-        }
+        resumeActionBar();
     }
 
-    // One step of the count: shows the seconds left, or the button once none are.
-    private void A0I() {
-        if (this.A09 <= 0) {
-            this.A06.setVisibility(View.GONE);
-            this.A07.setVisibility(View.VISIBLE);
-            return;
-        }
-        this.A07.setVisibility(View.GONE);
-        this.A06.setVisibility(View.VISIBLE);
-        this.A06.setText(String.valueOf(this.A09));
-        this.A09--;
-        this.A08.postDelayed(this.A0A, 1000L);
+    public void onProgressUpdate(float f, int i) {
     }
 
-    @Override
-    public final void A0D(fN colors, boolean overMedia) {
-        this.A04.setTextColor(colors.A0A(overMedia));
-        this.A06.setTextColor(colors.A0A(overMedia));
-    }
-
-    @Override
-    public final void setPageDetails(fZ pageDetails, String clientToken, int ctaDelaySeconds, fi assets) {
-        this.A04.setText(pageDetails.A00());
-        new Et(this.A03, getContext()).A04().A07(pageDetails.A01());
-    }
-
-    @Override
-    public final void setPageDetailsVisible(boolean visible) {
-        int visibility = visible ? View.VISIBLE : View.GONE;
-        this.A03.setVisibility(visibility);
-        this.A04.setVisibility(visibility);
-    }
-
-    @Override
-    public final void setProgressSpinnerInvisible(boolean invisible) {
-        this.A05.setVisibility(invisible ? View.INVISIBLE : View.VISIBLE);
+    public final void bindAdData(LA adConfig) {
+        this.actionBar.setAdData(adConfig);
     }
 }
