@@ -234,9 +234,6 @@ public abstract class LA extends fD implements Serializable {
    }
 
    /**
-    * This is a read-only view over the live list, so later changes to A0U show through it.
-    */
-   /**
     * Whether the units are shown as a carousel (ImpressionLogger's name). The response key that
     * would set it is hidden, so it stays off.
     */
@@ -244,6 +241,9 @@ public abstract class LA extends fD implements Serializable {
       return false;
    }
 
+   /**
+    * This is a read-only view over the live list, so later changes to A0U show through it.
+    */
    public final List<fE> A39() {
       return Collections.unmodifiableList(this.A0U);
    }
