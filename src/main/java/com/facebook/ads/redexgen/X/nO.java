@@ -6,8 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The ad events of one ad's views (an event and its parameters), sent for its client token A00
- * through the event manager A01; each is kept in A02 with its parameters, oldest first.
+ * The ad events of one ad's views (an event and its parameters) for its client token A00: each is
+ * kept in A02 with its parameters, oldest first. The event manager A01 is held; nothing in the
+ * tree says which of its calls would send an event, so none is sent.
  */
 public class nO {
     public final String A00;
