@@ -12,7 +12,7 @@ internal class CompletionHandler(private val player: ScreenController) : Functio
             progressTracker.handler.removeCallbacks(progressTracker.tickRunnable)
             progressTracker.pendingActions.clear()
             progressTracker.tickListeners.clear()
-            player.playerView.reset(player.autoStart)
+            player.playerView.setBufferingVisible(player.autoStart)
             // When tracking restarts, pending events are cancelled and the timers start again.
             if (player.options.dismissible) {
                 TaskQueue.reset(player.startEvents)

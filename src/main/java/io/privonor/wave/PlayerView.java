@@ -80,11 +80,6 @@ public final class PlayerView extends FrameLayout {
      * updates stop reaching it while it is hidden. Calling this twice with true adds the listener
      * twice.
      */
-    /** Puts the buffering bar back as it was set up, after a loop cleared the clock's listeners. */
-    public final void reset(boolean showBuffering) {
-        setBufferingVisible(showBuffering);
-    }
-
     public final void setBufferingVisible(boolean show) {
         if (show) {
             this.owner.progressTracker.tickListeners.add(this.eventListener);
