@@ -129,7 +129,7 @@ internal class AdController(
 
   // region Public actions
   fun onVideoEvent(
-    event: ProgressMilestone,
+    event: VideoEvent,
     currentPosition: Long
   ) {
     Logger2.instance.trace(
@@ -145,21 +145,21 @@ internal class AdController(
     if (videoFinished) {
       return
     }
-    if (event == ProgressMilestone.START) {
+    if (event == VideoEvent.START) {
       onCreativeShown()
     }
     // Reward must be tracked before the close runs, so the reward event still sees the current
     // creative and ad.
-    if (event == ProgressMilestone.COMPLETE) {
+    if (event == VideoEvent.COMPLETE) {
       rewardUser()
       closeAfterDelay(0L)
     }
     val eventType = when (event) {
-      ProgressMilestone.START -> MediaEventType.VIDEO_START
-      ProgressMilestone.FIRST_QUARTILE -> MediaEventType.VIDEO_FIRST_QUARTILE
-      ProgressMilestone.HALF -> MediaEventType.VIDEO_HALF
-      ProgressMilestone.THIRD_QUARTILE -> MediaEventType.VIDEO_THIRD_QUARTILE
-      ProgressMilestone.COMPLETE -> MediaEventType.VIDEO_COMPLETE
+      VideoEvent.START -> MediaEventType.VIDEO_START
+      VideoEvent.FIRST_QUARTILE -> MediaEventType.VIDEO_FIRST_QUARTILE
+      VideoEvent.HALF -> MediaEventType.VIDEO_HALF
+      VideoEvent.THIRD_QUARTILE -> MediaEventType.VIDEO_THIRD_QUARTILE
+      VideoEvent.COMPLETE -> MediaEventType.VIDEO_COMPLETE
     }
     trackEvent(eventType)
   }
