@@ -47,4 +47,7 @@ public final class pv {
     // The side margin of the carousel cards' title (adview/CardsManager), no X name known either.
     public static final int SIDE_MARGIN = (int) (px.A02 * 16.0f);
     public static final int paddingTop = (int) (px.A02 * 52.0f);
+    // The top margin of the end-card-only screen's toolbar (adview/FullscreenAdView3); its value
+    // is nowhere in the tree, so the toolbar sits at the top edge.
+    public static final int toolbarTopMargin = 0;
 }

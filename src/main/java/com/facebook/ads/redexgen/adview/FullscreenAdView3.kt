@@ -5,6 +5,7 @@ import com.facebook.ads.redexgen.X.LA
 import com.facebook.ads.redexgen.X.jY
 import com.facebook.ads.redexgen.X.kz
 import com.facebook.ads.redexgen.X.nG
+import com.facebook.ads.redexgen.X.pv
 import com.facebook.ads.redexgen.X.qc
 import com.facebook.ads.redexgen.X.r9
 import com.facebook.ads.redexgen.X.s3
@@ -18,11 +19,11 @@ class FullscreenAdView3(adContext: Hi, adConfig: s3, adEventManager: nG, adContr
     var endCardView: EndCardAdView? = null
     val fullscreenListener: FullscreenListener = FullscreenListener(this)
 
-    val rewardedVideoCompletionType : Int = if (adController.adSettings().isRewarded()) {
-        adController.adSettings().completionConfig().rewardedValue()
+    val rewardedVideoCompletionType : Int = if (adController.A3F()) {
+        adController.A2w()
     }
     else {
-        adController.adSettings().completionConfig().defaultValue()
+        adController.A2x()
     }
 
     companion object {
@@ -39,7 +40,7 @@ class FullscreenAdView3(adContext: Hi, adConfig: s3, adEventManager: nG, adContr
             true
         }
         else {
-            adContext.eventLogger().logBackPress()
+            context.A0F().ABl()
             activityListener.A5C(config.A8X())
             false
         }
@@ -47,15 +48,15 @@ class FullscreenAdView3(adContext: Hi, adConfig: s3, adEventManager: nG, adContr
 
     override fun onAdStart(activityInterface: jY) {
         activityInterface.A0A(fullscreenListener)
-        endCardView = EndCardAdView(adContext, config, 0, eventManager, adController, activityListener, toolbar, eventBus, aspectRatioParser, false, false, endCardListener, rewardedVideoCompletionType, 1, false)
+        endCardView = EndCardAdView(context, config, 0, eventBus, adData, activityListener, toolbar, adPlacement, adController, false, false, endCardListener, rewardedVideoCompletionType, 1, false)
 
-        val renderingVideoAsset = adController.renderingConfig().videoAsset()
-        qc.A0O(this, renderingVideoAsset.backgroundColor(false))
+        val renderingVideoAsset = adData.A31().A01()
+        qc.A0O(this, renderingVideoAsset.A0A(false))
 
         addView(endCardView as View, FullScreenAdView.fullScreenLayoutParams)
 
         val toolbarLayoutParams = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        toolbarLayoutParams.setMargins(0, Dimens.toolbarTopMargin, 0, 0)
+        toolbarLayoutParams.setMargins(0, pv.toolbarTopMargin, 0, 0)
         addView(toolbar as View, toolbarLayoutParams)
 
         setUpFullscreenMode(true)
