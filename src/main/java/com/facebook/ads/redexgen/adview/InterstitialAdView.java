@@ -1,13 +1,19 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Am;
+import com.facebook.ads.redexgen.X.El;
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.LA;
+import com.facebook.ads.redexgen.X.fN;
 import com.facebook.ads.redexgen.X.gV;
 import com.facebook.ads.redexgen.X.jY;
+import com.facebook.ads.redexgen.X.je;
 import com.facebook.ads.redexgen.X.kz;
 import com.facebook.ads.redexgen.X.nG;
 import com.facebook.ads.redexgen.X.nO;
+import com.facebook.ads.redexgen.X.pi;
+import com.facebook.ads.redexgen.X.pv;
+import com.facebook.ads.redexgen.X.qc;
 import com.facebook.ads.redexgen.X.r2;
 import com.facebook.ads.redexgen.X.r9;
 import com.facebook.ads.redexgen.X.s3;
@@ -39,12 +45,12 @@ public final class InterstitialAdView extends FullScreenAdView {
     public static String[] checkValues = {"7OndFOhXL4fFvt9jPrbRhbPvcdx7xG0m", "u66anQJsGMZImmEGY3J",
             "6QUuw3fE6YZInEgeelDD1riYgCDiwwWd", "dlwfam", "Gd24NhAKQwSMVORdYrbX7OKUmJ6Jo9hH",
             "tp1lJvSeXkYaHvz0HBRMtdf0GjUKpBkN", "3puR3ZuXflvVCggj3hbkYFVhWEAiWGf8", "SuC9F05via3NQdhkRFt"};
-    public AdCountdownTimer delayTimer;
+    public pi delayTimer;
     public BaseAdLayout adView;
     public final gV contentLoader;
     public final ImageView imageView;
     public Am timer;
-    public final HostListener visibilityListener = new VisibilityListener(this);
+    public final je visibilityListener = new VisibilityListener(this);
     public final AtomicBoolean isReady = new AtomicBoolean(false);
     public final AtomicBoolean isShown = new AtomicBoolean(false);
     public final AtomicBoolean isFinished = new AtomicBoolean(false);
@@ -53,7 +59,7 @@ public final class InterstitialAdView extends FullScreenAdView {
      * Every countdown started here is added to this list. onDestroy and onDetach cancel them all,
      * and onPrepare starts them all again.
      */
-    public final List<AdCountdownTimer> timers = new ArrayList<>();
+    public final List<pi> timers = new ArrayList<>();
 
     static {
         initEncodedBytes();
@@ -83,7 +89,7 @@ public final class InterstitialAdView extends FullScreenAdView {
      */
     private BaseAdLayout createAdView(int orientation) {
         if (this.imageView.getParent() != null) {
-            ViewUtils.detachView(this.imageView);
+            qc.A0K(this.imageView);
         }
         AdActivityViewBuilder builder = new AdActivityViewBuilder(this.context, this.eventBus, this.activityListener, this.adData, this.imageView, this.impressionTracker, this.touchHelper).withToolbarHeight(this.toolbar.getToolbarHeight()).withToolbar(this.toolbar).withOrientation(orientation).withPlacement(this.adPlacement);
         if (this.timer != null) {
@@ -102,8 +108,8 @@ public final class InterstitialAdView extends FullScreenAdView {
         this.toolbar.setToolbarActionMode(8);
         int millis = delaySeconds * this.adData.getMaxConcurrent();
         DelayedCloseCallback callback = new DelayedCloseCallback(this);
-        this.delayTimer = new AdCountdownTimer(millis, callback);
-        this.delayTimer.start();
+        this.delayTimer = new pi(millis, callback);
+        this.delayTimer.A07();
         this.timers.add(this.delayTimer);
     }
 
@@ -163,7 +169,7 @@ public final class InterstitialAdView extends FullScreenAdView {
      * layout is ever in the tree.
      */
     private void setupToolbar(int orientation) {
-        ViewUtils.detachView(this.adView);
+        qc.A0K(this.adView);
         this.adView = createAdView(orientation);
         // The hasOnClickListeners guard installs this listener only once. Because imageView is
         // reused, the listener outlives layout rebuilds.
@@ -190,17 +196,17 @@ public final class InterstitialAdView extends FullScreenAdView {
                 }
             }
         });
-        AdColors adColors = this.adView.getColors();
+        fN adColors = this.adView.getColors();
         Integer color = getBackgroundColorForToolbar();
         // Without a toolbar-specific color, the fullscreen background variant is used when the
         // layout requires fullscreen or is an AdRootLayout.
         if (color == null) {
-            ViewUtils.setBackgroundCompat(this, adColors.getBackgroundColor(this.adView != null && (this.adView.isFullscreenRequired() || (this.adView instanceof AdRootLayout))));
+            qc.A0O(this, adColors.getBackgroundColor(this.adView != null && (this.adView.isFullscreenRequired() || (this.adView instanceof AdRootLayout))));
         } else {
-            ViewUtils.setBackgroundCompat(this, color.intValue());
+            qc.A0O(this, color.intValue());
         }
         this.toolbar.setFullscreen(this.adView.isFullscreenRequired());
-        this.toolbar.setColors(adColors, CtaButton.create(this.adData));
+        this.toolbar.A0D(adColors, El.A05(this.adData));
         setContentContainer(this.adView);
         if (this.contentContainer != null) {
             // Index 0 puts the content under the toolbar, which onAdStart adds afterwards.
@@ -221,7 +227,7 @@ public final class InterstitialAdView extends FullScreenAdView {
      */
     private void cancelDelayTimer() {
         if (this.delayTimer != null) {
-            this.delayTimer.cancel();
+            this.delayTimer.A06();
             this.timers.remove(this.delayTimer);
             this.delayTimer = null;
         }
@@ -296,8 +302,8 @@ public final class InterstitialAdView extends FullScreenAdView {
     public final void onAdFailedToLoad() {
         // Shows the layout and toolbar, marks the ad as shown and starts playback if it is already
         // ready. Then it sets up the close timing.
-        ViewUtils.show(this.adView);
-        ViewUtils.show(this.toolbar);
+        qc.A0M(this.adView);
+        qc.A0M(this.toolbar);
         this.isShown.set(true);
         tryStart();
         int forceSeconds = getEffectiveForceTimeSeconds();
@@ -341,7 +347,7 @@ public final class InterstitialAdView extends FullScreenAdView {
         // top of it.
         setupToolbar(host.A05().getResources().getConfiguration().orientation);
         if (isFullscreenMode()) {
-            ViewUtils.detachView(this.toolbar);
+            qc.A0K(this.toolbar);
         }
         boolean fullscreenMode = isFullscreenMode();
         // The method returns only when checkValues[7] has length 19 and entries 6 and 2 match at
@@ -357,7 +363,7 @@ public final class InterstitialAdView extends FullScreenAdView {
                 params = new FrameLayout.LayoutParams(-1, -2);
                 Rect margins = this.toolbar.getRequestedMargins();
                 if (margins == null) {
-                    params.setMargins(0, Dimens.TOOLBAR_TOP_MARGIN, 0, 0);
+                    params.setMargins(0, pv.toolbarTopMargin, 0, 0);
                 } else if (checkValues[6].charAt(27) != checkValues[2].charAt(27)) {
                     String[] strArr2 = checkValues;
                     strArr2[0] = "kD9MFQRuMfEwIMuparMuFvmLXjVrNoLK";
@@ -391,8 +397,8 @@ public final class InterstitialAdView extends FullScreenAdView {
     @Override
     public final void onDestroy() {
         // Timers are cancelled before anything is torn down. super.onDestroy runs last.
-        for (AdCountdownTimer adCountdownTimer : this.timers) {
-            adCountdownTimer.cancel();
+        for (pi adCountdownTimer : this.timers) {
+            adCountdownTimer.A06();
         }
         if (AdClickUtils.canOpenUrl(this.context)) {
             this.context.getAdViewManager().removeView(this.imageView);
@@ -414,11 +420,11 @@ public final class InterstitialAdView extends FullScreenAdView {
     @Override
     public final void AGF(boolean windowHasFocus) {
         // Timers are cancelled but kept in the list, so onPrepare can start them again.
-        for (AdCountdownTimer adCountdownTimer : this.timers) {
-            adCountdownTimer.cancel();
+        for (pi adCountdownTimer : this.timers) {
+            adCountdownTimer.A06();
         }
         if (this.timer != null) {
-            this.timer.stop();
+            this.timer.A07();
         }
         if (this.adView != null) {
             this.adView.onWindowFocusChanged(windowHasFocus);
@@ -428,8 +434,8 @@ public final class InterstitialAdView extends FullScreenAdView {
     @Override
     public final void AGp(boolean shouldAutoplay) {
         // Restarts every tracked countdown, including ones that onDetach cancelled.
-        for (AdCountdownTimer adCountdownTimer : this.timers) {
-            adCountdownTimer.start();
+        for (pi adCountdownTimer : this.timers) {
+            adCountdownTimer.A07();
         }
         if (this.adView != null) {
             this.adView.setAutoplayEnabled(shouldAutoplay);
