@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.facebook.ads.redexgen.X.Am;
 import com.facebook.ads.redexgen.X.c2;
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.LA;
 import com.facebook.ads.redexgen.X._6g;
+import com.facebook.ads.redexgen.X._6h;
+import com.facebook.ads.redexgen.X._6p;
 import com.facebook.ads.redexgen.X._7g;
 import com.facebook.ads.redexgen.X.fA;
 import com.facebook.ads.redexgen.X.fE;
@@ -20,11 +24,14 @@ import com.facebook.ads.redexgen.X.fL;
 import com.facebook.ads.redexgen.X.fN;
 import com.facebook.ads.redexgen.X.fP;
 import com.facebook.ads.redexgen.X.mO;
+import com.facebook.ads.redexgen.X.nO;
 import com.facebook.ads.redexgen.X.qT;
 import com.facebook.ads.redexgen.X.r9;
 import com.facebook.ads.redexgen.X.un;
 import com.facebook.ads.redexgen.X.ur;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.Collections;
 
 import org.junit.Test;
@@ -37,11 +44,17 @@ import org.robolectric.RobolectricTestRunner;
 public class TemplateLayoutTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final Hi context = new Hi(activity);
-    private final View content = new View(activity);
+    private final View content = new FrameLayout(activity);
 
     private ur renderContext() {
+        return renderContext(null);
+    }
+
+    private ur renderContext(String imageUrl) {
         fE unit = new fE();
-        unit.A02 = new fG().A0Q();
+        fG media = new fG();
+        media.A06 = imageUrl;
+        unit.A02 = media.A0Q();
         unit.A03 = new fL(new String[fL.A00]);
         unit.A04 = new fP("Play now", "Acme", null, null, "https://landing.test/app");
         LA adData = new _7g(Collections.singletonList(unit));
@@ -52,7 +65,8 @@ public class TemplateLayoutTest {
             @Override public void A5D(String event, mO data) { }
             @Override public void AEH(int reason) { }
         };
-        return new ur(context, context.A0A(), adData, host, content, new c2(content, 1, null, context), new qT());
+        return new ur(context, context.A0A(), adData, host, content, new c2(content, 1, null, context), new qT(),
+                null, new Am(context, 5000), new nO("token", context.A0A()), null);
     }
 
     private static void layOut(View view) {
@@ -87,5 +101,28 @@ public class TemplateLayoutTest {
         assertEquals(1280, content.getHeight());
         assertEquals(720, content.getWidth());
         assertSame(layout.getAdDetailsView(), layout.getChildAt(1));
+    }
+
+    @Test
+    public void mediaLayoutPutsTheContentAtTheTopOverItsBackdropUnderTheCtaPanel() throws Exception {
+        File image = File.createTempFile("media", ".png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(32, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        content.setMinimumHeight(400);
+        _6h layout = new _6h(renderContext(image.toURI().toString()));
+        layOut(layout);
+
+        ViewGroup root = (ViewGroup) layout.getChildAt(0);
+        assertSame(root, content.getParent().getParent());
+        assertEquals(3, root.getChildCount());
+        assertSame(content.getParent(), root.getChildAt(2));
+        assertEquals(0, content.getTop());
+        assertEquals(720, content.getWidth());
+        assertEquals(400, content.getHeight());
+        _6p panel = (_6p) layout.getAdDetailsView();
+        assertSame(layout, panel.getParent());
+        assertSame(layout.getCtaButton(), panel.getCTAButton());
+        assertEquals(1280, panel.getBottom());
     }
 }

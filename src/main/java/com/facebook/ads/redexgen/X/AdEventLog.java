@@ -61,6 +61,11 @@ public final class AdEventLog {
         return this.A02;
     }
 
+    // A template layout was laid out: its media's kind (pZ.A00), the orientation and its click action's kind.
+    public final void AM1(String mediaKind, int orientation, boolean video, boolean expanded, String actionKind) {
+        A00("AM1", mediaKind + ',' + orientation + ',' + video + ',' + expanded + ',' + actionKind);
+    }
+
     public final synchronized List<String> A01() {
         return new ArrayList<>(this.A00);
     }

@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.X;
 
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -30,6 +31,27 @@ public abstract class Ef extends un {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -2);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         addView(this.A0C, params);
+    }
+
+    // Places a call-to-action panel (_6p, _6q) for the orientation, as the video views do: in
+    // landscape to the right of the content's wrapper inside the parent, else over this layout.
+    public final void A1o(int orientation, ViewGroup parent, RelativeLayout wrapper) {
+        if (!(this.A0C instanceof Es)) {
+            return;
+        }
+        if (this.A0C instanceof _6q || this.A0C instanceof _6p) {
+            qc.A0K(this.A0C);
+            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
+            if (orientation == 2) {
+                params.addRule(RelativeLayout.RIGHT_OF, wrapper.getId());
+                this.A0C.setLayoutParams(params);
+                parent.addView(this.A0C);
+            } else {
+                addView(this.A0C, params);
+            }
+        }
+        this.A0C.A0l(orientation);
+        ((Es) this.A0C).A0y(parent, wrapper, orientation);
     }
 
     public final LA getAdDataBundle() {

@@ -41,4 +41,10 @@ public class ef {
         this.A01.ABr(this.A02, this.A04);
         return ec.A00;
     }
+
+    // The kind of a click action for the layout log (AdEventLog.AM1): the SDK's names for the kinds
+    // are not in the tree, so it is the url the action opens (null without an action).
+    public static String A0E(ef action) {
+        return action == null ? null : String.valueOf(action.A03);
+    }
 }

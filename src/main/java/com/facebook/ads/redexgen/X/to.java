@@ -30,6 +30,10 @@ public abstract class to extends LinearLayout {
     public void A0l(int orientation) {
     }
 
+    // Tells the panel its host paused or resumed (A1b); the plain panel has nothing running.
+    public void A0m(boolean active) {
+    }
+
     // Drops what the panel still has pending when its host goes away.
     public void A0j() {
     }

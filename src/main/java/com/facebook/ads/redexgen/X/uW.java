@@ -9,6 +9,11 @@ import android.widget.ImageView;
  * image loaded from the url (cropped to fill) and a tint of the given colour over it.
  */
 public final class uW {
+    // The image with the dark tint the gallery end card ub puts behind it.
+    public static void A00(Hi context, ViewGroup container, String url) {
+        A01(context, container, url, android.graphics.Color.argb(179, 12, 16, 20));
+    }
+
     public static void A01(Hi context, ViewGroup container, String url, int tintColor) {
         ImageView image = new ImageView(context);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);

@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.pZ;
 import com.facebook.ads.redexgen.X.px;
 import com.facebook.ads.redexgen.X.ub;
 
@@ -78,7 +79,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
     this.adDataProvider.getAdContext()
         .getRenderLogger()
         .logLayout(
-            OrientationUtils.fromAspectRatio(this.aspectRatio),
+            pZ.A00(this.aspectRatio),
             getResources().getConfiguration().orientation,
             false,
             true,
@@ -244,7 +245,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
     } else {
       layoutParams.width = LayoutParams.WRAP_CONTENT;
       layoutParams.height = LayoutParams.MATCH_PARENT;
-      if (OrientationUtils.shouldCenter(this.aspectRatio)) {
+      if (pZ.A05(this.aspectRatio)) {
         layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
       } else {
         layoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);

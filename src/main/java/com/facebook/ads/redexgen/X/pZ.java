@@ -1,8 +1,13 @@
-package com.facebook.ads.redexgen.adview;
+package com.facebook.ads.redexgen.X;
 
 import java.util.Arrays;
 
-public abstract class OrientationUtils {
+/**
+ * Sorts a media's aspect ratio for the template layouts (filed as adview/OrientationUtils): A00
+ * names its kind for the layout log (decoded from the empty table), A05 says whether it is wide
+ * enough to be centred in landscape.
+ */
+public abstract class pZ {
     public static byte[] encodedData;
     public static String[] tempStrings = {"", "", "", "", "", "", "", ""};
 
@@ -34,28 +39,28 @@ public abstract class OrientationUtils {
         return new String(bytes);
     }
 
-    public static String getScaleLabel(float scale) {
-        if(OrientationUtils.isSmall(scale)) {
+    public static String A00(float scale) {
+        if(pZ.isSmall(scale)) {
             if(tempStrings[5].length() == 12) {
                 throw new RuntimeException();
             }
 
             tempStrings[2] = "";
-            return OrientationUtils.decodeString(10, 4, 42);
+            return pZ.decodeString(10, 4, 42);
         }
 
-        if(OrientationUtils.isLarge(scale)) {
-            return OrientationUtils.decodeString(0, 4, 52);
+        if(pZ.A05(scale)) {
+            return pZ.decodeString(0, 4, 52);
         }
 
-        if(OrientationUtils.isUnit(scale)) {
-            return OrientationUtils.decodeString(4, 3, 121);
+        if(pZ.isUnit(scale)) {
+            return pZ.decodeString(4, 3, 121);
         }
 
-        return OrientationUtils.decodeString(7, 3, 75);
+        return pZ.decodeString(7, 3, 75);
     }
 
-    public static boolean isLarge(float scale) {
+    public static boolean A05(float scale) {
         return scale >= 1.2f;
     }
 
