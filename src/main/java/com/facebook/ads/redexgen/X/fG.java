@@ -22,6 +22,8 @@ public final class fG implements Serializable {
     public boolean A0A = true;
     public boolean A0B;
     public boolean A0C;
+    // The unit's video url (read under a hidden key, so none is set from JSON).
+    public String A0E;
 
     public final fG A0D(int minInterval) {
         this.A04 = minInterval;

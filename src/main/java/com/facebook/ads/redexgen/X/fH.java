@@ -20,6 +20,7 @@ public final class fH implements Serializable {
     public final boolean A0I;
     public final boolean A0J;
     public final boolean A0K;
+    public final String A0L;
 
     public fH(fG builder) {
         this.A00 = builder.A00;
@@ -35,11 +36,17 @@ public final class fH implements Serializable {
         this.A0I = builder.A0A;
         this.A0J = builder.A0B;
         this.A0K = builder.A0C;
+        this.A0L = builder.A0E;
     }
 
     // The unit's image url (its image object holds the url, A0F/A0G its width and height).
     public final String A08() {
         return this.A06;
+    }
+
+    // The unit's video url (fG.A0E).
+    public final String A09() {
+        return this.A0L;
     }
 
     // The unit's skip delay in seconds (fG.A02; none below 0).

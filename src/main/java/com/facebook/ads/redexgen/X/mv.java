@@ -23,6 +23,11 @@ public final class mv {
         return false;
     }
 
+    // Whether a video player gets the second logger Bj besides its _5Z.
+    public static boolean A20(Context context) {
+        return false;
+    }
+
     // Whether a template layout's content gets a separate click handler (tl.A00).
     public static boolean A1J(Context context) {
         return false;

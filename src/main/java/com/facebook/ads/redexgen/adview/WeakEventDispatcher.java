@@ -57,7 +57,7 @@ public final class WeakEventDispatcher<T extends EventSubscriber, E extends mO> 
         }
     }
 
-    public final synchronized void registerAll(T... subscribersToAdd) {
+    public final synchronized void A03(T... subscribersToAdd) {
         if (subscribersToAdd == null) {
             return;
         }
@@ -66,7 +66,7 @@ public final class WeakEventDispatcher<T extends EventSubscriber, E extends mO> 
         }
     }
 
-    public final synchronized void unregisterAll(T... subscribersToRemove) {
+    public final synchronized void A04(T... subscribersToRemove) {
         if (subscribersToRemove == null) {
             return;
         }
