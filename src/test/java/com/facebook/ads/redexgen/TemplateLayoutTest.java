@@ -39,7 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: the media template layout _6g laid out with its content and its details panel drawn over it. */
+/** J05: the media template layouts _6g and _6h laid out with their content and their details panels. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateLayoutTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
