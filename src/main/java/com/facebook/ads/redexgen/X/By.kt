@@ -79,7 +79,7 @@ class By(
         if (!this.A0B) {
             return
         }
-        if (A02.get(adItem.A02())) {
+        if (A02.get(adItem.width)) {
             return
         }
         val previous = A01
@@ -87,7 +87,7 @@ class By(
             previous.A0V()
             A01 = null
         }
-        val params = adItem.A08()
+        val params = adItem.buildParams()
         A00 = C0(this, adItem, params)
         val viewTag: View = A03
         val taskCallback = WeakReference(A00)
@@ -107,10 +107,10 @@ class By(
     }
 
     fun A0x(ad: iy, selected: Boolean, onActionClick: Function0<Unit>) {
-        A0A?.invoke(ad.A08())
+        A0A?.invoke(ad.buildParams())
         val loader = Et(A03, A05)
         A0A(ad, loader)
-        loader.A07(ad.A06())
+        loader.A07(ad.placementId)
         if (selected) {
             val padding = pv.A0K
             A03.setPadding(padding, padding, padding, padding)

@@ -11,7 +11,7 @@ class Bz(
 
     override fun AFA(result: tg) {
         if (result.A00() != null) {
-            val position = A00.A02()
+            val position = A00.width
             // Integrity check on the marker table.
             if (!(A02[6][29] == A02[2][29])) {
                 A02[5] = ""

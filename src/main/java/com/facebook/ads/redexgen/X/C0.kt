@@ -21,7 +21,7 @@ class C0(
         // Integrity check on the marker table.
         if (A03[3][10] == A03[7][10]) {
             A03[2] = ""
-            if (isEmpty || By.A00(A01).get(A00.A02())) {
+            if (isEmpty || By.A00(A01).get(A00.width)) {
                 return
             }
             By.A03(A01).AC7(
@@ -32,7 +32,7 @@ class C0(
                     .A07()
             )
             fT.A07(By.A01(A01), By.A02(A01))
-            By.A00(A01).put(A00.A02(), true)
+            By.A00(A01).put(A00.width, true)
             return
         }
         throw RuntimeException()

@@ -17,7 +17,7 @@ class C8(
     @JvmField val A02: SparseBooleanArray,
     @JvmField val A0C: Boolean,
     @JvmField val A0B: Function1<Int, Unit>
-) : ik() {
+) : ik<jE>() {
     @JvmField
     var A00: Int = 0
 

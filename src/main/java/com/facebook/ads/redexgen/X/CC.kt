@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.X
 
 import java.util.Arrays
+import kotlin.math.roundToInt
 
 class CC(@JvmField val A00: lu) : j1() {
     companion object {
@@ -29,7 +30,7 @@ class CC(@JvmField val A00: lu) : j1() {
 
     override fun A0Q(recyclerView: _7O, dx: Int, dy: Int) {
         if (dx != 0) {
-            val adapter: ik? = recyclerView.adapter
+            val adapter: ik<*>? = recyclerView.adapter as ik<*>?
             if (adapter == null) {
                 return
             }
@@ -43,11 +44,11 @@ class CC(@JvmField val A00: lu) : j1() {
                 return
             }
             val firstPosition =
-                _0j.A00(
+                (
                     recyclerView.computeHorizontalScrollOffset().toFloat() /
                         rangeX.toFloat() *
                         (adapterCount - 1).toFloat()
-                )
+                ).roundToInt()
             lu.getDotsIndicator(A00)?.let { it.setCurrentPosition(firstPosition) }
         }
     }

@@ -24,6 +24,7 @@ public final class Et {
     public final Context A02;
     public boolean A03;
     public Eu A05;
+    public th A08;
 
     public Et(ImageView imageView, Context context) {
         this.A01 = imageView;
@@ -37,6 +38,11 @@ public final class Et {
 
     public final Et A06(Eu listener) {
         this.A05 = listener;
+        return this;
+    }
+
+    public final Et A06(th listener) {
+        this.A08 = listener;
         return this;
     }
 
@@ -56,6 +62,9 @@ public final class Et {
                 }
                 if (this.A05 != null) {
                     this.A05.A00(bitmap != null);
+                }
+                if (this.A08 != null) {
+                    this.A08.AFA(new tg(bitmap));
                 }
             });
         });

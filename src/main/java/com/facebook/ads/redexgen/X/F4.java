@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.X;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.webkit.RenderProcessGoneDetail;
@@ -46,5 +47,10 @@ public class F4 extends WebView {
                 F4.this.A00.AGi(title);
             }
         });
+    }
+
+    // Built on the activity rather than the SDK's context (lu, _5y).
+    public F4(Context context, Activity activity, tP listener) {
+        this(activity, listener);
     }
 }

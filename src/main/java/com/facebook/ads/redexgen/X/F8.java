@@ -3,6 +3,7 @@ package com.facebook.ads.redexgen.X;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.Gravity;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ public class F8 extends LinearLayout {
     public static final int A00 = (int) (px.A02 * 8.0f);
     public final TextView A01;
     public final TextView A02;
+    public ImageView A03;
 
     public F8(Context context) {
         super(context);
@@ -32,6 +34,19 @@ public class F8 extends LinearLayout {
         this.A02.setEllipsize(TextUtils.TruncateAt.END);
         addView(this.A01);
         addView(this.A02);
+    }
+
+    // The browser bar of lu and _5y: the title bar with a close button (A03) first. What the web
+    // view and the flag are for is not in the tree.
+    public F8(Context context, F4 webView, boolean withCloseButton) {
+        this(context);
+        this.A03 = new ImageView(context);
+        this.A03.setImageBitmap(qo.A01(qn.CROSS));
+        addView(this.A03, 0);
+    }
+
+    public void setCloseButtonVisibility(int visibility) {
+        this.A03.setVisibility(visibility);
     }
 
     public void setTitle(String title) {

@@ -96,4 +96,14 @@ public final class c2 {
     public final void A0X(int minVisibleMillis) {
         this.A05 = minVisibleMillis;
     }
+
+    // Sets whether it has already told its callback (false lets it tell again).
+    public final void A0Y(boolean reported) {
+        this.A08 = reported;
+    }
+
+    // Whether it has told its callback.
+    public final boolean A0Z() {
+        return this.A08;
+    }
 }

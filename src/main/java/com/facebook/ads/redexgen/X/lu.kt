@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import com.facebook.ads.redexgen.adview.UriResolver
+import kotlin.math.roundToInt
 
 class lu(
     adContext: Hi,
@@ -47,13 +49,13 @@ class lu(
         }
 
         @JvmField
-        val uriResolver = lx(null)
+        val uriResolver = UriResolver
 
         @JvmField
         val progressBarHeight = pv.A0g
 
         @JvmField
-        val supportedSchemes: List<String> = _0v.A0A(
+        val supportedSchemes: List<String> = listOf(
             decryptString(210, 4, 28),
             decryptString(384, 22, 111),
             decryptString(375, 9, 78),
@@ -85,7 +87,7 @@ class lu(
 
         @JvmStatic
         fun resolveUrl(uri: Uri?): String? {
-            return uriResolver.A03(uri)
+            return uriResolver.resolve(uri)
         }
 
         @JvmStatic
@@ -176,7 +178,7 @@ class lu(
         this.clickHandler = clickHandler
         this.impressionLogger = impressionLogger
         this.viewedPositionsArray = viewedPositionsArray
-        this.pages = _0v.A09()
+        this.pages = emptyList()
     }
 
     private fun createRecyclerView(): _7O {
@@ -201,7 +203,7 @@ class lu(
 
         // The adapter captures the current pages list, so setPages must be called before
         // initialize for the carousel to show it.
-        recyclerView.setAdapter(adapter as ik)
+        recyclerView.setAdapter(adapter)
         recyclerView.setPadding(0, pv.A0U, 0, pv.A0U)
         recyclerView.setClipToPadding(false)
         recyclerView.A1n(CD() as it)
@@ -280,18 +282,18 @@ class lu(
         currentPosition = index
 
         val page = pages[index]
-        val pageAd = page.A03() ?: return
+        val pageAd = page.dataBundle ?: return
 
         adapter?.A0Q(index)
 
         // Copies the page parameters so adding the action key does not change the page's own map.
-        val clickParams = HashMap(page.A08())
+        val clickParams = HashMap(page.buildParams())
         clickParams.put(decryptString(42, 12, 112), action)
 
         eventSender.A04(nN.A0J, clickParams)
 
         val url = pageAd.A0K()?.A06()
-        if (url != null && !_04.A02(url)) {
+        if (url != null && !url.isBlank()) {
             // A SecurityException while parsing is logged and yields a null Uri, which is then
             // passed to resolveUrl.
             val uri: Uri? = try {
@@ -306,7 +308,7 @@ class lu(
             }
             val resolved = resolveUrl(uri)
             // An empty or null result loads nothing and leaves the previous page in the web view.
-            if (resolved != null && !_04.A02(resolved)) {
+            if (resolved != null && !resolved.isBlank()) {
                 webView?.loadUrl(resolved)
             }
         }

@@ -9,6 +9,7 @@ import com.facebook.ads.redexgen.X.ss
 import com.facebook.ads.redexgen.X.su
 import com.facebook.ads.redexgen.X.sv
 import com.facebook.ads.redexgen.X.sx
+import com.facebook.ads.redexgen.X.tz
 
 import android.view.View
 import android.widget.RelativeLayout
@@ -21,7 +22,7 @@ class BannerAdLayoutManager(
 ) {
     private var bannerView: ss? = null
     private var secondaryBannerView: ss? = null
-    private var footerView: EndCardView? = null
+    private var footerView: tz? = null
 
     fun addAdView(parentView: RelativeLayout, bottomMarginPx: Int): Int {
         val viewId: Int = View.generateViewId()
@@ -52,13 +53,13 @@ class BannerAdLayoutManager(
             throw RuntimeException()
         }
         scratchStrings[5] = ""
-        footer?.pause()
+        footer?.A0C()
     }
 
     fun destroyViews() {
         bannerView?.A0O()
         secondaryBannerView?.A0O()
-        footerView?.destroy()
+        footerView?.A0B()
     }
 
     private fun shouldWrapLayout(): Boolean {
@@ -121,9 +122,9 @@ class BannerAdLayoutManager(
     }
 
     private fun addFooterView(parentView: RelativeLayout, viewId: Int, bottomMarginPx: Int) {
-        footerView = EndCardView(context, adConfig, adReporter, adListener)
+        footerView = tz(context, adConfig, adReporter, adListener)
         val footer = footerView ?: return
-        val adView: View = footer.buildLayout()
+        val adView: View = footer.A0A()
         adView.id = viewId
         val adParams = RelativeLayout.LayoutParams(-2, -2).apply {
             addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)

@@ -1,7 +1,9 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.iy;
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X._3u;
+import com.facebook.ads.redexgen.X.tz;
 
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -43,7 +45,7 @@ public final class CarouselAdController {
     public CountDownTimer countDownTimer;
     public _3u recyclerView;
     public BannerView bannerView;
-    public EndCardView endCardView;
+    public tz endCardView;
     public CtaButton ctaButton;
     public DotsIndicator dotsIndicator;
     public CarouselLayoutHelper layoutHelper;
@@ -189,13 +191,13 @@ public final class CarouselAdController {
      * A null list gives a new empty list. Groups whose items are null add nothing, and order is
      * kept.
      */
-    public static List<AdRequestContext> flattenItems(List<CarouselItemGroup> list) {
-        List<AdRequestContext> arrayList = new ArrayList<>();
+    public static List<iy> flattenItems(List<CarouselItemGroup> list) {
+        List<iy> arrayList = new ArrayList<>();
         if (list == null) {
             return arrayList;
         }
         for (CarouselItemGroup carouselItemGroup : list) {
-            List<AdRequestContext> items = carouselItemGroup.getItems();
+            List<iy> items = carouselItemGroup.getItems();
             if (items != null) {
                 arrayList.addAll(items);
             }
@@ -208,15 +210,15 @@ public final class CarouselAdController {
      * still records i2 as the page size. For example, 5 images with 2 per page starting at 4 give
      * one item with index 4 and size 2.
      */
-    public static List<AdRequestContext> buildPageItems(List<AdNetworkAdapter> list, int i, int i2, CtaButton ctaButton, List<AdDataBundle> list2, PageChangeListener pageChangeListener) {
-        List<AdRequestContext> arrayList = new ArrayList<>(i2);
+    public static List<iy> buildPageItems(List<AdNetworkAdapter> list, int i, int i2, CtaButton ctaButton, List<AdDataBundle> list2, PageChangeListener pageChangeListener) {
+        List<iy> arrayList = new ArrayList<>(i2);
         for (int i3 = 0; i3 < i2; i3++) {
             int i4 = i + i3;
             if (i4 >= list.size()) {
                 break;
             }
             AdNetworkAdapter adNetworkAdapter = list.get(i4);
-            arrayList.add(new AdRequestContext(i4, i2, adNetworkAdapter.getCategory(), ctaButton, getDataBundle(list2, i4), pageChangeListener, adNetworkAdapter.getTag()));
+            arrayList.add(new iy(i4, i2, adNetworkAdapter.getCategory(), ctaButton, getDataBundle(list2, i4), pageChangeListener, adNetworkAdapter.getTag()));
         }
         return arrayList;
     }
@@ -410,10 +412,10 @@ public final class CarouselAdController {
 
     private final void addEndCardView() {
         if (this.container != null) {
-            this.endCardView = new EndCardView(this.context, this.config, this.eventLogger, this.eventDispatcher);
-            this.container.addView(this.endCardView.getView());
+            this.endCardView = new tz(this.context, this.config, this.eventLogger, this.eventDispatcher);
+            this.container.addView(this.endCardView.A0A());
             // bringToFront makes the end card draw over children added before it.
-            this.endCardView.getView().bringToFront();
+            this.endCardView.A0A().bringToFront();
         }
     }
 
@@ -507,7 +509,7 @@ public final class CarouselAdController {
             } else if (this.bannerView != null) {
                 layoutParams.addRule(2, this.bannerView.getId());
             } else if (this.endCardView != null) {
-                layoutParams.addRule(2, this.endCardView.getView().getId());
+                layoutParams.addRule(2, this.endCardView.A0A().getId());
             } else {
                 layoutParams.addRule(12);
             }
@@ -685,7 +687,7 @@ public final class CarouselAdController {
         // images with 2 per page give groups of 2, 2 and 1, and each CardGroup gets its real
         // count.
         for (int i2 = 0; i2 < list.size(); i2 += i) {
-            List<AdRequestContext> pageItems = buildPageItems(list, i2, i, ctaButton, list2, pageChangeListener);
+            List<iy> pageItems = buildPageItems(list, i2, i, ctaButton, list2, pageChangeListener);
             List<CarouselItemGroup> groups = this.itemGroups;
             int size = pageItems.size();
             groups.add(new CardGroup(pageItems, size));
@@ -702,7 +704,7 @@ public final class CarouselAdController {
             // image. For example, 3 images with the middle one empty give items 0 and 2, each with
             // size 3.
             if (!TextUtils.isEmpty(category)) {
-                AdRequestContext item = new AdRequestContext(i, size, category, ctaButton, getDataBundle(list2, i), null, adNetworkAdapter.getTag());
+                iy item = new iy(i, size, category, ctaButton, getDataBundle(list2, i), null, adNetworkAdapter.getTag());
                 this.itemGroups.add(new AdListSource(item));
             }
         }
@@ -757,7 +759,7 @@ public final class CarouselAdController {
             timer.cancel();
         }
         if (this.endCardView != null) {
-            this.endCardView.destroy();
+            this.endCardView.A0B();
         }
         if (this.carousel != null) {
             this.carousel.destroy();
@@ -777,7 +779,7 @@ public final class CarouselAdController {
             timer.pause();
         }
         if (this.endCardView != null) {
-            this.endCardView.pause();
+            this.endCardView.A0C();
         }
         // Either branch pauses the banner; only the guard writes differ.
         if (this.bannerView != null) {
@@ -918,7 +920,7 @@ public final class CarouselAdController {
             } else if (this.bannerView != null) {
                 layoutParams.addRule(2, this.bannerView.getId());
             } else if (this.endCardView != null) {
-                layoutParams.addRule(2, this.endCardView.getView().getId());
+                layoutParams.addRule(2, this.endCardView.A0A().getId());
             } else {
                 layoutParams.addRule(12);
             }
@@ -1105,7 +1107,7 @@ public final class CarouselAdController {
             if (this.bannerView != null) {
                 layoutParams.addRule(2, this.bannerView.getId());
             } else if (this.endCardView != null) {
-                layoutParams.addRule(2, this.endCardView.getView().getId());
+                layoutParams.addRule(2, this.endCardView.A0A().getId());
             } else {
                 layoutParams.addRule(12);
             }

@@ -1,18 +1,19 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.iy;
 import java.util.List;
 
 /**
  * The carousel items that one card shows.
  */
 public class CarouselItemGroup {
-    private final List<AdRequestContext> items;
+    private final List<iy> items;
 
-    public CarouselItemGroup(List<AdRequestContext> items) {
+    public CarouselItemGroup(List<iy> items) {
         this.items = items;
     }
 
-    public List<AdRequestContext> getItems() {
+    public List<iy> getItems() {
         return this.items;
     }
 }

@@ -1,12 +1,13 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.iy
 import com.facebook.ads.redexgen.X.oi
 
 import android.view.View
 import java.util.Arrays
 
 class CtaClickListener2(
-    private val ctaHolder: AdRequestContext,
+    private val ctaHolder: iy,
     private val adView: AdImageCardView
 ) : View.OnClickListener {
 

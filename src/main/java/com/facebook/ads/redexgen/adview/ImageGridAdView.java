@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.iy;
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.lf;
 import com.facebook.ads.redexgen.X.lg;
@@ -46,7 +47,7 @@ public final class ImageGridAdView extends AdCardView {
         return new String(copyOfRange);
     }
 
-    private ImageView createImageView(int width, int height, int index, int columns, int rows, AdRequestContext adRequestContext) {
+    private ImageView createImageView(int width, int height, int index, int columns, int rows, iy adRequestContext) {
         Hi adContext = this.serviceRegistry.getAdContext();
         ImageView imageView = new ImageView(adContext);
         imageView.setAdjustViewBounds(true);
@@ -78,7 +79,7 @@ public final class ImageGridAdView extends AdCardView {
         lp.setMargins(marginLeft, marginTop, marginRight, marginBottom);
     }
 
-    private void onImageClicked(AdRequestContext adRequestContext) {
+    private void onImageClicked(iy adRequestContext) {
         if (this.serviceRegistry.getConfig().isImageClickEnabled() && adRequestContext.getListener() != null && canHandleDeepLink(adRequestContext)) {
             adRequestContext.getListener().onAdClicked(adRequestContext.getWidth());
         } else {
@@ -87,7 +88,7 @@ public final class ImageGridAdView extends AdCardView {
         this.layoutHelper.onItemsChanged();
     }
 
-    private void handleCtaClick(AdRequestContext adRequestContext) {
+    private void handleCtaClick(iy adRequestContext) {
         if (this.serviceRegistry.getConfig().isCtaEnabled() && adRequestContext.getProvider() != null) {
             showCtaView();
             setCTAInfo(adRequestContext.getProvider().getAppInfo(), adRequestContext.buildParams());
@@ -123,7 +124,7 @@ public final class ImageGridAdView extends AdCardView {
                 if (i >= size) {
                     return;
                 }
-                AdRequestContext adRequestContext = (AdRequestContext) itemGroup.getItems().get(i);
+                iy adRequestContext = (iy) itemGroup.getItems().get(i);
                 ImageView createdImageView = createImageView(width, height, i, columns, rows, adRequestContext);
                 gridLayout.addView(createdImageView);
                 setImageUrl(createdImageView, adRequestContext.getPlacementId());
@@ -132,7 +133,7 @@ public final class ImageGridAdView extends AdCardView {
         }
     }
 
-    private boolean canHandleDeepLink(AdRequestContext adRequestContext) {
+    private boolean canHandleDeepLink(iy adRequestContext) {
         if (adRequestContext.getProvider() == null || adRequestContext.getProvider().getAppInfo() == null) {
             return false;
         }

@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.adview
 
 import com.facebook.ads.redexgen.X.lu
+import com.facebook.ads.redexgen.X.pP
 
 import android.net.Uri
 
@@ -42,7 +43,7 @@ class UriResolver {
                 }
 
                 val resolvedUri = try {
-                    AdUrlParser.parse(value)
+                    pP.A00(value)
                 } catch (e: SecurityException) {
                     // Skip this value and try the remaining keys
                     continue
@@ -103,7 +104,7 @@ class UriResolver {
                 val resolvedUrl = uri.getQueryParameter(decodeString(41, 9, 21)) ?: return true
 
                 val urlAsUri = try {
-                    AdUrlParser.parse(resolvedUrl)
+                    pP.A00(resolvedUrl)
                 } catch (e: SecurityException) {
                     return true
                 }

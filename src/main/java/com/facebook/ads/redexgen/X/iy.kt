@@ -1,9 +1,12 @@
-package com.facebook.ads.redexgen.adview
+package com.facebook.ads.redexgen.X
 
-import com.facebook.ads.redexgen.X.El
-import com.facebook.ads.redexgen.X.fE
+import com.facebook.ads.redexgen.adview.PageChangeListener
 
-class AdRequestContext(
+/**
+ * A carousel item, filed as adview/AdRequestContext: its position (width), the item count
+ * (height), its image url (placementId), the ad's button, its ad unit, listener and click url.
+ */
+class iy(
     val width: Int,
     private val height: Int,
     val placementId: String,
