@@ -66,7 +66,7 @@ class C4(@JvmField val A00: iy) : iv {
     }
 
     override fun A7q(): List<iy> {
-        return _1s.A0E(A00)
+        return listOf(A00)
     }
 
     override fun A8p(): Int {
