@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import com.facebook.ads.redexgen.adview.UriResolver
-import kotlin.math.roundToInt
 
 class lu(
     adContext: Hi,
