@@ -61,6 +61,8 @@ public class FullScreenAdViewTest {
             @Override public void AEH(int reason) { }
         };
         s3 session = new s3() {
+            @Override public String A7L() { return "reward"; }
+            @Override public String A7x() { return "click"; }
             @Override public String A8s() { return "impression"; }
             @Override public String A8X() { return "close"; }
             @Override public String A9O() { return "session"; }

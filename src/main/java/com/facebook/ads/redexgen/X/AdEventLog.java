@@ -40,6 +40,19 @@ public final class AdEventLog {
         A00("onCustomTabOpened", null);
     }
 
+    // A full-screen ad's page was first shown (A3s), its toolbar action taken (AGJ), its page hidden (AGM).
+    public final void A3s() {
+        A00("A3s", null);
+    }
+
+    public final void AGJ() {
+        A00("AGJ", null);
+    }
+
+    public final void AGM() {
+        A00("AGM", null);
+    }
+
     // An impression was reported.
     public final void A3h() {
         A00("A3h", null);

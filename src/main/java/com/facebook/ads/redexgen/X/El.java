@@ -49,6 +49,12 @@ public class El extends Button {
         }
     }
 
+    // The same button for a host that hands it a name (s3.A7x) instead of the ad.
+    public El(Hi context, String clickEvent, fN colors, nG eventManager, r9 listener,
+            c2 viewabilityChecker, qT touchDataRecorder, fT tracking) {
+        this(context, (LA) null, colors, eventManager, listener, viewabilityChecker, touchDataRecorder, tracking);
+    }
+
     // Resets the button's text to the label of its app info.
     public final void A0D() {
         if (this.A01 != null && !TextUtils.isEmpty(this.A01.A06())) {
@@ -92,6 +98,11 @@ public class El extends Button {
         this.A06 = clientToken;
         this.A07 = params;
         A0G(appInfo);
+    }
+
+    // As above; the fourth value, which its callers pass as null, is not in the tree.
+    public void setCta(fP appInfo, String clientToken, HashMap<String, String> params, Object unused) {
+        setCta(appInfo, clientToken, params);
     }
 
     public void setRoundedCornersEnabled(boolean rounded) {

@@ -8,6 +8,11 @@ import android.webkit.URLUtil;
  * the tree, so each stays at its default (off).
  */
 public final class mv {
+    // Whether the HTML container FM shows its end card as soon as its toolbar action is taken.
+    public static boolean A1G(Context context) {
+        return false;
+    }
+
     // Whether a tap anywhere on an end card performs its call to action.
     public static boolean A1C(Context context) {
         return false;
