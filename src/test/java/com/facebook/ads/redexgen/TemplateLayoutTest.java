@@ -10,9 +10,12 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.facebook.ads.redexgen.X.Am;
+import com.facebook.ads.redexgen.X.Be;
+import com.facebook.ads.redexgen.X.Ef;
 import com.facebook.ads.redexgen.X.c2;
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.LA;
+import com.facebook.ads.redexgen.X._6f;
 import com.facebook.ads.redexgen.X._6g;
 import com.facebook.ads.redexgen.X._6h;
 import com.facebook.ads.redexgen.X._6p;
@@ -39,7 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: the media template layouts _6g and _6h laid out with their content and their details panels. */
+/** J05: the media template layouts _6g, _6h and the video layout _6f laid out with their content and their details panels. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateLayoutTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -51,6 +54,10 @@ public class TemplateLayoutTest {
     }
 
     private ur renderContext(String imageUrl) {
+        return renderContext(imageUrl, content);
+    }
+
+    private ur renderContext(String imageUrl, View content) {
         fE unit = new fE();
         fG media = new fG();
         media.A06 = imageUrl;
@@ -124,5 +131,25 @@ public class TemplateLayoutTest {
         assertSame(layout, panel.getParent());
         assertSame(layout.getCtaButton(), panel.getCTAButton());
         assertEquals(1280, panel.getBottom());
+    }
+
+    @Test
+    public void videoLayoutLetsThePlayerFillItUnderItsTimerBarAndDetailsPanel() {
+        Be player = new Be(activity);
+        ur renderContext = renderContext(null, player);
+        _6f layout = new _6f(renderContext);
+        layOut(layout);
+
+        assertSame(layout, player.getParent());
+        assertEquals(720, player.getWidth());
+        assertEquals(1280, player.getHeight());
+        Am timer = renderContext.A0E();
+        assertSame(layout, timer.getParent());
+        assertEquals(Ef.A0N, timer.getHeight());
+        assertEquals(1280, timer.getBottom());
+        View details = layout.getAdDetailsView();
+        assertSame(details, layout.getChildAt(layout.getChildCount() - 1));
+        assertSame(layout.getCtaButton(), ((ViewGroup) details).getChildAt(0));
+        assertEquals(1280, details.getBottom());
     }
 }

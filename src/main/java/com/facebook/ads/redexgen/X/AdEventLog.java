@@ -66,6 +66,11 @@ public final class AdEventLog {
         A00("AM1", mediaKind + ',' + orientation + ',' + video + ',' + expanded + ',' + actionKind);
     }
 
+    // A video layout was turned to the orientation.
+    public final void AM3(int orientation) {
+        A00("AM3", orientation);
+    }
+
     public final synchronized List<String> A01() {
         return new ArrayList<>(this.A00);
     }

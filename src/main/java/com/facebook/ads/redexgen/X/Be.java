@@ -193,6 +193,12 @@ public class Be extends RelativeLayout {
         this.A04 = cC.A03;
     }
 
+    // Ends the video (the reason says why, ex): it stops at its end, as if played out.
+    public final void A0e(ex reason) {
+        this.A00.stopPlayback();
+        this.A04 = cC.A06;
+    }
+
     // Stops showing the video, back at its start when rewind.
     public final void A0i(boolean rewind) {
         this.A00.pause();

@@ -15,6 +15,16 @@ public abstract class Ef extends un {
     public static final int A0G = (int) (px.A02 * 12.0f);
     public static final int A0H = (int) (px.A02 * 16.0f);
     public static final int A0I = (int) (px.A02 * 8.0f);
+    // The video layout's player pieces, as its sibling _6C sizes them: the timer bar's track colour
+    // (A0D), height (A0N) and padding (A0O), the corner icon's margin (A0J), padding (A0K) and
+    // size (A0L), and the inset of a view shown after the video (A0M).
+    public static final int A0D = gx.A02(-1, 77);
+    public static final int A0J = pv.A0y;
+    public static final int A0K = (int) (px.A02 * 12.0f);
+    public static final int A0L = (int) (px.A02 * 44.0f);
+    public static final int A0M = (int) (px.A02 * 16.0f);
+    public static final int A0N = (int) (px.A02 * 26.0f);
+    public static final int A0O = (int) (px.A02 * 12.0f);
     public final AdClickHandler A08 = new AdClickHandler();
     public final AtomicBoolean A09 = new AtomicBoolean(false);
     public final to A0C;
@@ -52,6 +62,27 @@ public abstract class Ef extends un {
         }
         this.A0C.A0l(orientation);
         ((Es) this.A0C).A0y(parent, wrapper, orientation);
+    }
+
+    // How far a view below the host's toolbar is pushed down: the toolbar's height, 0 without one.
+    public final int A1j(r2 toolbar) {
+        return toolbar == null ? 0 : toolbar.getToolbarHeight();
+    }
+
+    // What follows once a video layout has taken its views off (_6f.A1s): nothing here.
+    public void A1m() {
+    }
+
+    public void A1n() {
+    }
+
+    // The player's animation plugin and the details panel's slide: no layout in the tree makes one.
+    public final Ay getAnimationPlugin() {
+        return null;
+    }
+
+    public final Af getAdDetailsAnimation() {
+        return null;
     }
 
     public final LA getAdDataBundle() {

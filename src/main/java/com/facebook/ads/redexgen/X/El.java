@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
+import android.view.View;
 import android.widget.Button;
 
 import java.util.HashMap;
@@ -14,7 +15,7 @@ import java.util.HashMap;
  * the context's event log and the landing url is opened. A template layout builds it with its
  * render context's pieces and colours (setCta adds the client token and click parameters).
  */
-public class El extends Button {
+public class El extends Button implements View.OnClickListener {
     public final Hi A00;
     public fP A01;
     public boolean A02;
@@ -47,6 +48,12 @@ public class El extends Button {
         if (colors != null) {
             setUpButtonColors(colors);
         }
+    }
+
+    // A view that hands its taps to the button (_6f's player) taps the button.
+    @Override
+    public void onClick(View view) {
+        performClick();
     }
 
     // Resets the button's text to the label of its app info.

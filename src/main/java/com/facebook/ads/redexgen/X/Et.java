@@ -23,6 +23,8 @@ public final class Et {
     public final ImageView A01;
     public final Context A02;
     public boolean A03;
+    public int A09;
+    public int A0A;
     public Eu A05;
     public th A08;
 
@@ -33,6 +35,13 @@ public final class Et {
 
     public final Et A04() {
         this.A03 = true;
+        return this;
+    }
+
+    // Asks for the image scaled to this size.
+    public final Et A05(int width, int height) {
+        this.A09 = width;
+        this.A0A = height;
         return this;
     }
 
@@ -52,7 +61,8 @@ public final class Et {
         }
         Handler main = new Handler(Looper.getMainLooper());
         A00.execute(() -> {
-            Bitmap bitmap = A00(url);
+            Bitmap loaded = A00(url);
+            Bitmap bitmap = loaded != null && this.A09 > 0 ? Bitmap.createScaledBitmap(loaded, this.A09, this.A0A, true) : loaded;
             main.post(() -> {
                 if (bitmap != null) {
                     if (this.A03) {

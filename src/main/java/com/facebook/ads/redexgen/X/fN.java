@@ -30,6 +30,11 @@ public final class fN implements Serializable {
         return this.A02;
     }
 
+    // The colour of a title over the media: the text colour.
+    public final int A07(boolean dark) {
+        return A09(dark);
+    }
+
     public final int A09(boolean dark) {
         return dark ? this.A04 : this.A03;
     }

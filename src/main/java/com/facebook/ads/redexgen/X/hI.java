@@ -24,6 +24,11 @@ public final class hI {
         return this.A00;
     }
 
+    // The card's view its host holds (_6f takes it off again).
+    public final View A0X() {
+        return this.A00;
+    }
+
     public final void A0Y() {
     }
 

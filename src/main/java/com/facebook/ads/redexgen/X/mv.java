@@ -38,6 +38,15 @@ public final class mv {
         return 0;
     }
 
+    // Whether the video layout _6f has tl take its player's taps (with uv), and the value it hands tl.A00.
+    public static boolean A1L(Context context) {
+        return false;
+    }
+
+    public static int A1M(Context context) {
+        return 0;
+    }
+
     // Whether a hide/report screen announces its new step to accessibility services (FF).
     public static boolean A2b(Context context) {
         return false;

@@ -52,6 +52,12 @@ public final class ur {
         return this.A04;
     }
 
+    // The icon the host asks a video layout to put in its player's corner (_6f): no host in the tree
+    // hands one in.
+    public final View A03() {
+        return null;
+    }
+
     public final ef A04() {
         return this.A0A;
     }

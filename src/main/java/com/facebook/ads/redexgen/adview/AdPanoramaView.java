@@ -2,6 +2,7 @@ package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.px;
+import com.facebook.ads.redexgen.X.q7;
 import com.facebook.ads.redexgen.X.lf;
 import com.facebook.ads.redexgen.X.lg;
 import com.facebook.ads.redexgen.X.J7;
@@ -299,7 +300,7 @@ public final class AdPanoramaView {
             // A count that is not numeric, or that is too large for an int, also throws
             // NumberFormatException, so the raw text is shown as it is.
             try {
-                countText = CountFormatter.formatCount(Integer.parseInt(storeInfo.getUserCount()));
+                countText = q7.A01(Integer.parseInt(storeInfo.getUserCount()));
             } catch (NumberFormatException e) {
                 countText = storeInfo.getUserCount();
             }

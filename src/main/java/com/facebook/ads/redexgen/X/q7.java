@@ -1,9 +1,14 @@
-package com.facebook.ads.redexgen.adview;
+package com.facebook.ads.redexgen.X;
 
 import java.util.Arrays;
 import java.util.Locale;
 
-public abstract class CountFormatter {
+/**
+ * Formats a count short (thousands, millions, billions), filed as adview/CountFormatter: its X
+ * callers (_6f) call it q7 and formatCount A01. Its pattern and suffixes decode from an empty
+ * table, and a count of a million or more checks an all-empty marker table.
+ */
+public abstract class q7 {
   public static byte[] stringData;
   public static String[] guardValues = {"", "", "", "", "", "", "", ""};
 
@@ -19,7 +24,7 @@ public abstract class CountFormatter {
     stringData = new byte[] {};
   }
 
-  public static String formatCount(long count) {
+  public static String A01(long count) {
     final String formatted;
     final String str2 = decode(0, 0, 86);
     if (count < 1000L) {
