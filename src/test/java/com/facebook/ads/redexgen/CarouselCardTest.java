@@ -8,10 +8,11 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import com.facebook.ads.redexgen.X.Cc;
 import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X._3u;
 import com.facebook.ads.redexgen.X.fN;
 import com.facebook.ads.redexgen.adview.AdCardLayout;
-import com.facebook.ads.redexgen.adview.CarouselLayoutHelper;
 import com.facebook.ads.redexgen.adview.ServiceRegistry;
 import com.facebook.ads.redexgen.adview.TitleBelowMediaCardLayout;
 import com.facebook.ads.redexgen.adview.TitleBelowMediaCardView;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 public class CarouselCardTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
     private final ServiceRegistry card = new ServiceRegistry(new Hi(activity), new fN(null));
+    private final Cc helper = new Cc(new _3u(new Hi(activity)), 1, 1, null, null, false);
 
     private static void layOut(AdCardLayout view) {
         view.getMediaContainer().setLayoutParams(new RelativeLayout.LayoutParams(-1, 300));
@@ -49,14 +51,14 @@ public class CarouselCardTest {
 
     @Test
     public void titleBelowMediaCardLayoutIsLaidOutWithItsChildren() {
-        TitleBelowMediaCardLayout view = new TitleBelowMediaCardLayout(card, "placement", new CarouselLayoutHelper());
+        TitleBelowMediaCardLayout view = new TitleBelowMediaCardLayout(card, "placement", helper);
         layOut(view);
         assertLaidOut(view);
     }
 
     @Test
     public void titleBelowMediaCardViewIsLaidOutWithItsChildren() {
-        TitleBelowMediaCardView view = new TitleBelowMediaCardView(card, "placement", new CarouselLayoutHelper());
+        TitleBelowMediaCardView view = new TitleBelowMediaCardView(card, "placement", helper);
         layOut(view);
         assertLaidOut(view);
     }

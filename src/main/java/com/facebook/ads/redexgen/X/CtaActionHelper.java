@@ -7,6 +7,10 @@ package com.facebook.ads.redexgen.X;
 public final class CtaActionHelper {
     public ed A00;
 
+    public final ed A07() {
+        return this.A00;
+    }
+
     public final void A09(ed listener) {
         this.A00 = listener;
     }

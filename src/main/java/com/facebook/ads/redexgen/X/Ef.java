@@ -54,6 +54,14 @@ public abstract class Ef extends un {
         ((Es) this.A0C).A0y(parent, wrapper, orientation);
     }
 
+    // Fg tells the layout while its countdown runs (onHide) and after (onShow); what a layout
+    // changes for it is not in the tree.
+    public void onHide() {
+    }
+
+    public void onShow() {
+    }
+
     public final LA getAdDataBundle() {
         return super.A08.A05();
     }

@@ -217,7 +217,7 @@ public abstract class Fg extends RelativeLayout implements rA {
         event.A05();
         if (getAudienceNetworkListener() != null) {
             if (this.A09) {
-                getAudienceNetworkListener().A5C(new ImpressionTokenFactory().createToken());
+                getAudienceNetworkListener().A5C(new FG().A8s());
             } else {
                 getAudienceNetworkListener().A5C(decodeString(0, 47, 106));
             }

@@ -14,6 +14,10 @@ public class J7 extends LinearLayoutManager {
         super(context, orientation, reverseLayout);
     }
 
+    public final android.view.View A1z(int position) {
+        return findViewByPosition(position);
+    }
+
     public final int A38() {
         return findFirstCompletelyVisibleItemPosition();
     }

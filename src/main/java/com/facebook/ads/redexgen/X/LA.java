@@ -234,6 +234,15 @@ public abstract class LA extends fD implements Serializable {
    }
 
    /**
+    * Whether the screen lays its content under a wrapped toolbar (Fg; adview's InterstitialAdView
+    * counts it among the full-screen modes). The response key that would set it is hidden, so it
+    * stays off.
+    */
+   public final boolean isShowCta() {
+      return false;
+   }
+
+   /**
     * Whether the units are shown as a carousel (ImpressionLogger's name). The response key that
     * would set it is hidden, so it stays off.
     */

@@ -23,6 +23,11 @@ public final class mv {
         return false;
     }
 
+    // Whether the full-screen carousel (_5o) hands its recycler to the context's view registry.
+    public static boolean A1z(Context context) {
+        return false;
+    }
+
     // Whether a video player gets the second logger Bj besides its _5Z.
     public static boolean A20(Context context) {
         return false;

@@ -62,6 +62,10 @@ public abstract class r2 extends LinearLayout {
         return false;
     }
 
+    // Fg calls it once the footer banners are placed.
+    public void resetToolbar() {
+    }
+
     public void setCTAClickListener(View.OnClickListener listener) {
     }
 

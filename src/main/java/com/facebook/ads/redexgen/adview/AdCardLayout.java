@@ -4,6 +4,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
 import com.facebook.ads.redexgen.X.El;
+import com.facebook.ads.redexgen.X.Cc;
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.qc;
 import com.facebook.ads.redexgen.X.uV;
@@ -15,13 +16,13 @@ import com.facebook.ads.redexgen.X.uV;
 public abstract class AdCardLayout extends RelativeLayout {
     private final ServiceRegistry adContextWrapper;
     private final String placementId;
-    private final CarouselLayoutHelper listener;
+    private final Cc listener;
     private final FrameLayout mediaContainer;
     private final uV titleDescContainer;
     private final El ctaButton;
 
     public AdCardLayout(ServiceRegistry adContextWrapper, boolean compact, String placementId,
-            CarouselLayoutHelper listener) {
+            Cc listener) {
         super(adContextWrapper.getAdContext());
         Hi context = adContextWrapper.getAdContext();
         this.adContextWrapper = adContextWrapper;

@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Cc;
 import com.facebook.ads.redexgen.X.Hi;
 
 /**
@@ -7,7 +8,7 @@ import com.facebook.ads.redexgen.X.Hi;
  */
 public abstract class AdCardView extends AdCardLayout {
     public AdCardView(ServiceRegistry adContextWrapper, boolean compact, String placementId,
-            CarouselLayoutHelper listener) {
+            Cc listener) {
         super(adContextWrapper, compact, placementId, listener);
     }
 

@@ -1,12 +1,13 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.Cc
 import com.facebook.ads.redexgen.X.Hi
 import com.facebook.ads.redexgen.X.px
 
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
-class AdImageCardView(private val mAdData: ServiceRegistry, creativeId: String, private val mPlayerListener: CarouselLayoutHelper) : BaseCardView(mAdData, false, creativeId, mPlayerListener) {
+class AdImageCardView(private val mAdData: ServiceRegistry, creativeId: String, private val mPlayerListener: Cc) : BaseCardView(mAdData, false, creativeId, mPlayerListener) {
 
     override fun onAttach(hiContext: Hi) {}
 

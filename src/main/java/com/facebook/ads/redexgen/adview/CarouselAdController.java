@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.iy;
+import com.facebook.ads.redexgen.X.Cc;
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X._3u;
 import com.facebook.ads.redexgen.X.tz;
@@ -48,7 +49,7 @@ public final class CarouselAdController {
     public tz endCardView;
     public CtaButton ctaButton;
     public DotsIndicator dotsIndicator;
-    public CarouselLayoutHelper layoutHelper;
+    public Cc layoutHelper;
     public CardsManager cardsManager;
     public AdCarousel carousel;
     public OnCompleteListener completeListener;
@@ -569,7 +570,7 @@ public final class CarouselAdController {
                 ViewUtils.generateId(this.recyclerView);
                 // Auto-scroll support is passed only when the interval is positive; looping is
                 // always on.
-                this.layoutHelper = new CarouselLayoutHelper(this.recyclerView, 1, this.itemGroups.size(), this.bannerViewManager, bundle, this.config.getAutoScrollInterval() > 0L);
+                this.layoutHelper = new Cc(this.recyclerView, 1, this.itemGroups.size(), this.bannerViewManager, bundle, this.config.getAutoScrollInterval() > 0L);
                 this.layoutHelper.setLoopEnabled(true);
                 AdAspectRatioParser aspectRatioParser = new AdAspectRatioParser(this.context);
                 CarouselAdapter2 carouselAdapter = new CarouselAdapter2(this.context, this.config, this.eventManager, aspectRatioParser, this.bannerViewManager, this.impressionEvent, this.eventLogger, this.config.getCarouselConfig(), 1, this.layoutHelper, this.toolbar, this.itemGroups, this.seenPositions);

@@ -31,7 +31,7 @@ import com.facebook.ads.redexgen.adview.ActionResult
 import com.facebook.ads.redexgen.adview.BannerView
 import com.facebook.ads.redexgen.X.Do
 import com.facebook.ads.redexgen.adview.CarouselAdapter
-import com.facebook.ads.redexgen.adview.CarouselLayoutHelper
+import com.facebook.ads.redexgen.X.Cc
 import com.facebook.ads.redexgen.adview.ColorUtil
 import com.facebook.ads.redexgen.adview.CtaButton
 import com.facebook.ads.redexgen.adview.Dimens
@@ -48,7 +48,7 @@ import kotlin.math.min
 class CarouselAdView(context: Hi, adConfig: AdConfig4, position: Int, tracker: AdEventManager, adDataBundle: AdConfig2, reporter: AdEventLogger, callbacks: AdToolbar, feedback: AdEventDispatcher, controller: AdAspectRatioParser, inline: Boolean, fullScreen: Boolean, pageController: AdEventListener4, durationMs: Int, defaultHeight: Int) : Do(context, adConfig, tracker, adDataBundle, position, inline, fullScreen, reporter, defaultHeight) {
     var recyclerView: _3u? = null
     var footerView: FooterView? = null
-    var adapter: CarouselLayoutHelper? = null
+    var adapter: Cc? = null
     var contentLayout: LinearLayout? = null
     var cardItems: List<CarouselItem>? = null
     var bottomCard: BannerView? = null
@@ -176,7 +176,7 @@ class CarouselAdView(context: Hi, adConfig: AdConfig4, position: Int, tracker: A
         this.recyclerView?.layoutParams = RelativeLayout.LayoutParams(-1, -2)
         // The layout helper must exist before the CarouselAdapter is built, because the adapter
         // receives it.
-        this.adapter = CarouselLayoutHelper(this.recyclerView, orientation, cards.size, this.viewabilityChecker, null, false).apply { setItems(cards) }
+        this.adapter = Cc(this.recyclerView, orientation, cards.size, this.viewabilityChecker, null, false).apply { setItems(cards) }
         this.recyclerView?.adapter = CarouselAdapter(this.adContext, cards, this.adDataBundle, this.adEventHandler, this.controller, this.viewabilityChecker, this.adClickHandler, this.adListener, aDRequestIdentifier, availableHeight, sideMargin, cardWidth, orientation, this.adapter, this.callbacks)
         this.recyclerView?.let { it.addOnScrollListener(it.onScrollListener) }
         // The dots footer is built only in portrait. In landscape footerView stays null from the

@@ -1,6 +1,7 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.iy;
+import com.facebook.ads.redexgen.X.Cc;
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.lf;
 import com.facebook.ads.redexgen.X.lg;
@@ -17,7 +18,7 @@ public final class ImageGridAdView extends AdCardView {
     public static String[] guards = {"", "", "", "", "", "", "", ""};
     public GridLayout gridLayout;
     public final ServiceRegistry serviceRegistry;
-    public final CarouselLayoutHelper layoutHelper;
+    public final Cc layoutHelper;
 
     @Override
     public final void layoutContent(Hi context) {
@@ -32,7 +33,7 @@ public final class ImageGridAdView extends AdCardView {
         return convert;
     }
 
-    public ImageGridAdView(ServiceRegistry adContextWrapper, String placementId, CarouselLayoutHelper adEventListener) {
+    public ImageGridAdView(ServiceRegistry adContextWrapper, String placementId, Cc adEventListener) {
         super(adContextWrapper, false, placementId, adEventListener);
         this.serviceRegistry = adContextWrapper;
         this.layoutHelper = adEventListener;

@@ -5,6 +5,7 @@ import com.facebook.ads.redexgen.X.El;
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.LA;
 import com.facebook.ads.redexgen.X.fN;
+import com.facebook.ads.redexgen.X.FG;
 import com.facebook.ads.redexgen.X.gV;
 import com.facebook.ads.redexgen.X.jY;
 import com.facebook.ads.redexgen.X.je;
@@ -67,9 +68,9 @@ public final class InterstitialAdView extends FullScreenAdView {
 
     public InterstitialAdView(Hi adContext, s3 config, nG eventBus, LA adData, kz aspectRatioParser, r9 eventLogger) {
         super(adContext, config, eventBus, adData, aspectRatioParser, eventLogger);
-        // Only ImpressionTokenFactory configs get a loader. finishAd checks for null, so it works
+        // Only FG configs get a loader. finishAd checks for null, so it works
         // for other configs.
-        this.contentLoader = config instanceof ImpressionTokenFactory ? new gV(adContext, config, adData.A1u(), eventLogger) : null;
+        this.contentLoader = config instanceof FG ? new gV(adContext, config, adData.A1u(), eventLogger) : null;
         Context context = getContext();
         this.imageView = new ImageView(context);
         // The countdown view exists only when the force time is positive. For example, 5 seconds
@@ -125,7 +126,7 @@ public final class InterstitialAdView extends FullScreenAdView {
 
     /**
      * Picks the first usable value. That is the force seconds if positive, otherwise a positive
-     * fallback other than Integer.MAX_VALUE, otherwise 5 for ImpressionTokenFactory configs. Any
+     * fallback other than Integer.MAX_VALUE, otherwise 5 for FG configs. Any
      * other case returns a non-positive value, which callers treat as no forced wait. This method
      * is called from the constructor and from onAdFailedToLoad, so DEFAULT_FORCE_TIME can be
      * dispatched more than once.
@@ -144,7 +145,7 @@ public final class InterstitialAdView extends FullScreenAdView {
                 throw new RuntimeException();
             }
             checkValues[5] = "IISOmy5wUb9kbPwMGbeFamNABq4wsTvN";
-            if (adConfig instanceof ImpressionTokenFactory) {
+            if (adConfig instanceof FG) {
                 forceSeconds = 5;
                 nO sentEvent = this.adPlacement;
                 // Both branches dispatch the same event. They differ only in which checkValues
@@ -173,7 +174,7 @@ public final class InterstitialAdView extends FullScreenAdView {
         this.adView = createAdView(orientation);
         // The hasOnClickListeners guard installs this listener only once. Because imageView is
         // reused, the listener outlives layout rebuilds.
-        if ((this.config instanceof ImpressionTokenFactory) && !this.imageView.hasOnClickListeners()) {
+        if ((this.config instanceof FG) && !this.imageView.hasOnClickListeners()) {
             this.imageView.setOnClickListener(view -> {
                 this.clicked = true;
                 if (this.adView != null) {

@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Cc;
 import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.px;
 import com.facebook.ads.redexgen.X.qc;
@@ -20,7 +21,7 @@ public final class TitleBelowMediaCardView extends AdCardView {
         return false;
     }
 
-    public TitleBelowMediaCardView(ServiceRegistry adContextWrapper, String placementId, CarouselLayoutHelper adEventListener) {
+    public TitleBelowMediaCardView(ServiceRegistry adContextWrapper, String placementId, Cc adEventListener) {
         super(adContextWrapper, true, placementId, adEventListener);
     }
 

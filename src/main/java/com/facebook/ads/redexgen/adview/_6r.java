@@ -4,6 +4,14 @@ import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 
+import com.facebook.ads.redexgen.X.Cc;
+import com.facebook.ads.redexgen.X.ED;
+import com.facebook.ads.redexgen.X.F3;
+import com.facebook.ads.redexgen.X._3u;
+import com.facebook.ads.redexgen.X._7O;
+import com.facebook.ads.redexgen.X.c2;
+import com.facebook.ads.redexgen.X.ol;
+
 import java.util.List;
 
 public final class _6r extends Cc {
