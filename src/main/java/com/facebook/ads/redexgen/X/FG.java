@@ -17,6 +17,16 @@ public final class FG implements s3 {
     }
 
     @Override
+    public final String A7L() {
+        return null;
+    }
+
+    @Override
+    public final String A7x() {
+        return null;
+    }
+
+    @Override
     public final String A9O() {
         return null;
     }
