@@ -69,4 +69,19 @@ public final class AdEventLog {
     public final synchronized List<String> A01() {
         return new ArrayList<>(this.A00);
     }
+
+    // A full-screen video view laid itself out again for a new orientation.
+    public final void AM3(int orientation) {
+        A00("AM3", orientation);
+    }
+
+    // A full-screen video view showed its end screen.
+    public final void A5W() {
+        A00("A5W", null);
+    }
+
+    // A video's sound button was tapped.
+    public final void A4C() {
+        A00("A4C", null);
+    }
 }

@@ -6,8 +6,14 @@ package com.facebook.ads.redexgen.X;
  */
 public final class CtaActionHelper {
     public ed A00;
+    public LA A01;
 
     public final void A09(ed listener) {
         this.A00 = listener;
+    }
+
+    // The ad the button acts for.
+    public final void A0A(LA adData) {
+        this.A01 = adData;
     }
 }

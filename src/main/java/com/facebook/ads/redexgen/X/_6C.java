@@ -10,6 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.facebook.ads.redexgen.adview.PositionTimeoutTask;
+import com.facebook.ads.redexgen.adview.SeekProgressListener;
+import com.facebook.ads.redexgen.adview.StateCheckTask;
+import com.facebook.ads.redexgen.adview.VideoTickHandler;
+
 import java.util.Arrays;
 
 public final class _6C extends Do {
@@ -117,7 +122,7 @@ public final class _6C extends Do {
         A0c = new _6H(this);
         A0b = new _6G(this);
         A0e = new _6F(this);
-        A0Z = new _6E(this);
+        A0Z = new VideoTickHandler(this);
         A0a = new _6D(this);
         A0P = context;
         A0Q = listener;
@@ -388,7 +393,7 @@ public final class _6C extends Do {
     }
 
     private void A0I() {
-        postDelayed(new DX(this), mv.A0N(A0P));
+        postDelayed(new StateCheckTask(this), mv.A0N(A0P));
     }
 
     private void A0J() {
@@ -545,7 +550,7 @@ public final class _6C extends Do {
             return;
         }
         if (mv.A1e(A0P)) {
-            postDelayed(new DW(this, adTimeoutEvent), 5000L);
+            postDelayed(new PositionTimeoutTask(this, adTimeoutEvent), 5000L);
         }
     }
 
@@ -697,7 +702,7 @@ public final class _6C extends Do {
             int duration = A0K;
             Looper mainLooper = Looper.getMainLooper();
             Handler handler = new Handler(mainLooper);
-            Da callback = new Da(this);
+            SeekProgressListener callback = new SeekProgressListener(this);
             A02 = new pi(duration, 100.0F, 100L, handler, callback);
             A02.A07();
         } else {

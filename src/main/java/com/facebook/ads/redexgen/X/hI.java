@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
  * The panorama end card of the template layout _6h, only as much as _6h calls (the tree files the
  * card as adview/AdPanoramaView, which stays out: it checks marker tables while it is built). A0W
  * gives its root with the ad's call-to-action button at the foot; rotation (A0a), pause and resume
- * (A0e) and release (A0Y) have nothing more to do here.
+ * (A0e), release (A0Y) and _6C's switch A0f have nothing more to do here.
  */
 public final class hI {
     public final FrameLayout A00;
@@ -31,5 +31,8 @@ public final class hI {
     }
 
     public final void A0e(boolean active) {
+    }
+
+    public final void A0f(boolean flag) {
     }
 }

@@ -57,4 +57,20 @@ public final class mv {
     public static boolean isValidUrl(String url) {
         return URLUtil.isValidUrl(url);
     }
+
+    // Whether the full-screen views register their ad views with the context (Hi.A0B()).
+    public static boolean A1z(Context context) {
+        return false;
+    }
+
+    // Whether a full-screen video view checks, 5 s after a timing event, that its video moved on.
+    public static boolean A1e(Context context) {
+        return false;
+    }
+
+    // How long (ms) a full-screen video view waits before it checks that its video started (its
+    // value is nowhere in the tree: 0).
+    public static long A0N(Context context) {
+        return 0L;
+    }
 }

@@ -82,4 +82,10 @@ public abstract class r2 extends LinearLayout {
 
     public void setProgressSpinnerInvisible(boolean invisible) {
     }
+
+    public void setRemainingTime(int seconds) {
+    }
+
+    public void completeCountdown() {
+    }
 }

@@ -37,4 +37,10 @@ public abstract class to extends LinearLayout {
     // Drops what the panel still has pending when its host goes away.
     public void A0j() {
     }
+
+    // The panel's content: the unit's details and app info, the client token, the icon url, and the
+    // host's callbacks; the plain panel was given its content when built.
+    public void setInfo(fL adDetails, fP adCreative, String clientToken, String iconUrl, q8 requestCallback,
+            u7 listener) {
+    }
 }

@@ -1,19 +1,22 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X._5V;
+import com.facebook.ads.redexgen.X._6C;
+import com.facebook.ads.redexgen.X.cC;
 import com.facebook.ads.redexgen.X.oq;
 
 import java.util.Arrays;
 
 public final class PositionTimeoutTask extends oq {
     public static byte[] encodedStrings;
-    public final AdTimeoutEvent clock;
-    public final FullScreenVideoAdView owner;
+    public final _5V clock;
+    public final _6C owner;
 
     static {
         initEncodedStrings();
     }
 
-    public PositionTimeoutTask(FullScreenVideoAdView fullScreenVideoAdView, AdTimeoutEvent adTimeoutEvent) {
+    public PositionTimeoutTask(_6C fullScreenVideoAdView, _5V adTimeoutEvent) {
         this.owner = fullScreenVideoAdView;
         this.clock = adTimeoutEvent;
     }
@@ -33,8 +36,8 @@ public final class PositionTimeoutTask extends oq {
 
     @Override
     public final void A07() {
-        if (FullScreenVideoAdView.getVideoView(this.owner).getState() == PlayerState.STARTED && FullScreenVideoAdView.getVideoView(this.owner).getCurrentPositionInMillis() == this.clock.getValue()) {
-            FullScreenVideoAdView.logMessage(this.owner, decodeString(0, 22, 124));
+        if (_6C.A0A(this.owner).getState() == cC.A02 && _6C.A0A(this.owner).getCurrentPositionInMillis() == this.clock.A00()) {
+            _6C.A0T(this.owner, decodeString(0, 22, 124));
         }
     }
 }

@@ -1,27 +1,30 @@
 package com.facebook.ads.redexgen.adview;
 
-public final class SeekProgressListener implements AdToolbarListener {
-    public final FullScreenVideoAdView owner;
+import com.facebook.ads.redexgen.X._6C;
+import com.facebook.ads.redexgen.X.ph;
 
-    public SeekProgressListener(FullScreenVideoAdView fullScreenVideoAdView) {
+public final class SeekProgressListener implements ph {
+    public final _6C owner;
+
+    public SeekProgressListener(_6C fullScreenVideoAdView) {
         this.owner = fullScreenVideoAdView;
     }
 
     @Override
-    public final void onCountdownComplete() {
-        FullScreenVideoAdView.getToolbar(this.owner).setRemainingTime(FullScreenVideoAdView.getCountdownDuration(this.owner));
-        FullScreenVideoAdView.getToolbar(this.owner).completeCountdown();
+    public final void AET() {
+        _6C.A05(this.owner).setRemainingTime(_6C.A02(this.owner));
+        _6C.A05(this.owner).completeCountdown();
     }
 
     @Override
-    public final void onTimeElapsed(float f) {
-        float duration = FullScreenVideoAdView.getCountdownDuration(this.owner);
+    public final void AGb(float f) {
+        float duration = _6C.A02(this.owner);
         long videoDuration = 0;
-        if (!FullScreenVideoAdView.isCountdownOnly(this.owner)) {
-            videoDuration = FullScreenVideoAdView.getVideoView(this.owner).getDuration();
+        if (!_6C.A0Z(this.owner)) {
+            videoDuration = _6C.A0A(this.owner).getDuration();
         }
         float durationOffset = (duration - f) + videoDuration;
-        float progressPercentage = durationOffset / (FullScreenVideoAdView.isCountdownOnly(this.owner) ? FullScreenVideoAdView.getCountdownDuration(this.owner) : FullScreenVideoAdView.getTotalDuration(this.owner));
-        FullScreenVideoAdView.getToolbar(this.owner).setProgress(progressPercentage);
+        float progressPercentage = durationOffset / (_6C.A0Z(this.owner) ? _6C.A02(this.owner) : _6C.A03(this.owner));
+        _6C.A05(this.owner).setProgress(progressPercentage);
     }
 }

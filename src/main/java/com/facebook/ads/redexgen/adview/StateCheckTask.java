@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X._6C;
 import com.facebook.ads.redexgen.X.oq;
 
 import java.util.Arrays;
@@ -9,13 +10,13 @@ public final class StateCheckTask extends oq {
     public static String[] checkValues = {"", "", "",
             "", "", "",
             "", ""};
-    public final FullScreenVideoAdView owner;
+    public final _6C owner;
 
     static {
         initEncodedStrings();
     }
 
-    public StateCheckTask(FullScreenVideoAdView fullScreenVideoAdView) {
+    public StateCheckTask(_6C fullScreenVideoAdView) {
         this.owner = fullScreenVideoAdView;
     }
 
@@ -40,8 +41,8 @@ public final class StateCheckTask extends oq {
 
     @Override
     public final void A07() {
-        if (!FullScreenVideoAdView.hasStarted(this.owner)) {
-            FullScreenVideoAdView.logMessage(this.owner, decodeString(0, 24, 4));
+        if (!_6C.A0X(this.owner)) {
+            _6C.A0T(this.owner, decodeString(0, 24, 4));
         }
     }
 }
