@@ -3,9 +3,9 @@ package com.facebook.ads.redexgen.X;
 import android.widget.ImageView;
 
 /**
- * The sound button of a full-screen video view (_6C builds it for its chained layout; _5y too): a
- * plugin of the player that it lays over (A02, null before that), its tap (dp) logs the tap and
- * turns the sound on or off; A08 tells whether it is off, A09 flips it and its icon.
+ * The sound button of a full-screen video view (_6C builds it for its chained layout, _5y for
+ * its own): a plugin of the player that it lays over (A02, null before that), its tap (dp) logs
+ * the tap and turns the sound on or off; A08 tells whether it is off, A09 flips it and its icon.
  */
 public final class Aq extends ImageView implements e3 {
     public final Hi A00;

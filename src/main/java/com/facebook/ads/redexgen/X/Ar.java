@@ -3,7 +3,7 @@ package com.facebook.ads.redexgen.X;
 import android.widget.ImageView;
 
 /**
- * The sound button of a full-screen video view (_6C builds it for its plain layout; _5y too): a
+ * The sound button of a full-screen video view (_6C builds it when its layout is not chained): a
  * plugin of the player that it lays over (A02, null before that), its tap (dq) logs the tap and
  * turns the sound on or off; A08 tells whether it is off, A09 flips it and its icon.
  */
