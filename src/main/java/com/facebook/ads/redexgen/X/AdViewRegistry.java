@@ -2,15 +2,21 @@ package com.facebook.ads.redexgen.X;
 
 import android.view.View;
 
+import java.util.WeakHashMap;
+
 /**
- * The context's registry of ad views (Hi.A0B(); its name is not in the tree): the full-screen
- * carousel hands it its recycler with the ad's token (AM7) and takes it back (ALo), where the
- * switch mv.A1z says so (off). What it does with the view is not in the tree.
+ * The ad views of an SDK context (Hi.A0B()) by the ad they show: AM7 adds one with its ad id,
+ * ALo takes it out. The full-screen views use it only when mv.A1z says so (off). Its original name
+ * is not in the tree.
  */
 public final class AdViewRegistry {
-    public final void AM7(View view, String clientToken, boolean flag) {
+    public final WeakHashMap<View, String> A00 = new WeakHashMap<>();
+
+    public final synchronized void AM7(View view, String adId, boolean fullScreen) {
+        this.A00.put(view, adId);
     }
 
-    public final void ALo(View view) {
+    public final synchronized void ALo(View view) {
+        this.A00.remove(view);
     }
 }

@@ -6,6 +6,7 @@ package com.facebook.ads.redexgen.X;
  */
 public final class CtaActionHelper {
     public ed A00;
+    public LA A01;
 
     public final ed A07() {
         return this.A00;
@@ -13,5 +14,10 @@ public final class CtaActionHelper {
 
     public final void A09(ed listener) {
         this.A00 = listener;
+    }
+
+    // The ad the button acts for.
+    public final void A0A(LA adData) {
+        this.A01 = adData;
     }
 }

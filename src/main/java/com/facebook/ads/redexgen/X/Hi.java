@@ -31,6 +31,10 @@ public class Hi extends lA {
         return this.A03;
     }
 
+    public final AdViewRegistry A0B() {
+        return this.A05;
+    }
+
     public final AdNavigator A0H() {
         return this.A04;
     }
