@@ -88,11 +88,6 @@ public final class AdEventLog {
         return new ArrayList<>(this.A00);
     }
 
-    // A full-screen video view laid itself out again for a new orientation.
-    public final void AM3(int orientation) {
-        A00("AM3", orientation);
-    }
-
     // A full-screen video view showed its end screen.
     public final void A5W() {
         A00("A5W", null);

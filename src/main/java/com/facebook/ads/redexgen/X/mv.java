@@ -28,7 +28,7 @@ public final class mv {
         return false;
     }
 
-    // Whether the full-screen carousel (_5o) hands its recycler to the context's view registry.
+    // Whether the full-screen views (_5o, _6C) register their ad views with the context (Hi.A0B()).
     public static boolean A1z(Context context) {
         return false;
     }
@@ -75,11 +75,6 @@ public final class mv {
     // Whether a tracked item's url can be called (ViewVisibilityHelper tells its hide only then).
     public static boolean isValidUrl(String url) {
         return URLUtil.isValidUrl(url);
-    }
-
-    // Whether the full-screen views register their ad views with the context (Hi.A0B()).
-    public static boolean A1z(Context context) {
-        return false;
     }
 
     // Whether a full-screen video view checks, 5 s after a timing event, that its video moved on.
