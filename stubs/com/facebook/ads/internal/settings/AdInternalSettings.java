@@ -1,5 +1,5 @@
 // Stand-in for com.facebook.ads.internal.settings.AdInternalSettings, an internal class of the SDK
-// that no registry serves: the app sets no test mode here.
+// that no registry serves: the app sets no test mode and no url prefix here.
 package com.facebook.ads.internal.settings;
 
 import android.content.Context;
@@ -10,5 +10,10 @@ public final class AdInternalSettings {
 
     public static boolean isTestMode(Context context) {
         return false;
+    }
+
+    // The url prefix the SDK's pages are served under (a debug setting): none here.
+    public static String getUrlPrefix() {
+        return null;
     }
 }

@@ -87,4 +87,39 @@ public final class AdEventLog {
     public final synchronized List<String> A01() {
         return new ArrayList<>(this.A00);
     }
+
+    // The banner's steps (adview/BannerAdController, BannerAdWebClient, LoadUrlTask): load asked,
+    // told loaded (whether it has a listener), destroyed and paused (whether it has a web view /
+    // loader), resumed, a click's url and action, its page's load started.
+    public final void logLoadAd() {
+        A00("logLoadAd", null);
+    }
+
+    public final void logNotifyLoaded(boolean hasListener) {
+        A00("logNotifyLoaded", hasListener);
+    }
+
+    public final void logDestroy(boolean hasWebView) {
+        A00("logDestroy", hasWebView);
+    }
+
+    public final void logPause(boolean hasLoader) {
+        A00("logPause", hasLoader);
+    }
+
+    public final void logResume() {
+        A00("logResume", null);
+    }
+
+    public final void logClickUrl() {
+        A00("logClickUrl", null);
+    }
+
+    public final void logClickAction() {
+        A00("logClickAction", null);
+    }
+
+    public final void markLoadStart() {
+        A00("markLoadStart", null);
+    }
 }

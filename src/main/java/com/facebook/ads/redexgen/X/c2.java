@@ -15,13 +15,16 @@ import java.lang.ref.WeakReference;
  * and stops. A0V stops it.
  */
 public final class c2 {
-    public final int A00;
+    public int A00;
     public final View A01;
     public final WeakReference<c3> A02;
     public final Hi A03;
     public int A04;
     public int A05;
     public long A06 = -1L;
+    public long A0B;
+    // A static the banner reads and drops (adview/BannerAdController); nothing here sets it.
+    public static Object DEFAULTS;
     public boolean A07;
     public boolean A08;
     public final Handler A09 = new Handler(Looper.getMainLooper());
@@ -37,6 +40,13 @@ public final class c2 {
         this.A00 = Math.max(1, intervalTenths);
         this.A02 = callback;
         this.A03 = context;
+    }
+
+    // The banner's form (adview/BannerAdController): the share and time to be seen given at once.
+    public c2(View view, int minVisiblePercent, int minVisibleMillis, boolean unused, WeakReference<c3> callback, Hi context) {
+        this(view, 1, callback, context);
+        this.A04 = minVisiblePercent;
+        this.A05 = minVisibleMillis;
     }
 
     private void A00() {
@@ -81,7 +91,7 @@ public final class c2 {
             return;
         }
         this.A07 = true;
-        this.A09.post(this.A0A);
+        this.A09.postDelayed(this.A0A, this.A0B);
     }
 
     public final void A0V() {
@@ -105,5 +115,15 @@ public final class c2 {
     // Whether it has told its callback.
     public final boolean A0Z() {
         return this.A08;
+    }
+
+    // The banner's timing (adview/BannerWebView): the delay in ms before the first look, the
+    // interval of the looks in tenths of a second.
+    public final void setInitialDelay(int delayMillis) {
+        this.A0B = delayMillis;
+    }
+
+    public final void setCheckInterval(int intervalTenths) {
+        this.A00 = intervalTenths;
     }
 }

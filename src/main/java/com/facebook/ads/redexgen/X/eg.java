@@ -15,4 +15,10 @@ public final class eg {
         }
         return new ef(context, eventManager, adId, uri, params);
     }
+
+    // Whether a click url's authority is one of the SDK's own: they are hidden strings of the SDK,
+    // so none is known here.
+    public static boolean isAdAuthority(String authority) {
+        return false;
+    }
 }

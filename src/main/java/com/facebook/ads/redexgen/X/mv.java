@@ -71,4 +71,23 @@ public final class mv {
     public static boolean isValidUrl(String url) {
         return URLUtil.isValidUrl(url);
     }
+
+    // The banner's switches (adview/BannerAdController, WebViewAdLoader): a medium rectangle
+    // placement of its own, waiting for the page before telling it loaded, preloading an image
+    // banner's image, counting the banner's impressions by placement kind (oz).
+    public static boolean isMediumRectangleEnabled(Context context) {
+        return false;
+    }
+
+    public static boolean isWaitForPageLoadEnabled(Context context) {
+        return false;
+    }
+
+    public static boolean isImagePreloadEnabled(Context context) {
+        return false;
+    }
+
+    public static boolean isPlacementReportingEnabled(Context context) {
+        return false;
+    }
 }

@@ -1,5 +1,9 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.fT;
+import com.facebook.ads.redexgen.X.pP;
+
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.UUID;
@@ -170,7 +174,7 @@ public final class AdData implements Serializable {
         if (waitForLoad) {
             // Tag the URL with a freshly generated request id and the supplied id
             this.requestId = UUID.randomUUID().toString();
-            this.url = UriUtils.parse(adDataString).buildUpon().appendQueryParameter(decodeString(188, 11, 62), this.requestId).appendQueryParameter(decodeString(92, 12, 37), requestId).build().toString();
+            this.url = pP.A00(adDataString).buildUpon().appendQueryParameter(decodeString(188, 11, 62), this.requestId).appendQueryParameter(decodeString(92, 12, 37), requestId).build().toString();
         } else {
             this.url = adDataString;
             this.requestId = null;
@@ -337,5 +341,57 @@ public final class AdData implements Serializable {
 
     public final void setShown(boolean shown) {
         this.shown = shown;
+    }
+
+    // The banner's reading (BannerAdController) and what it asks: its image (url and size), its
+    // viewability timing and click parameters sit under keys fromJson does not read, so they stay
+    // unset, and an ad with no image url is no image ad.
+    public String imageUrl;
+    public int imageWidth;
+    public int imageHeight;
+    public int viewabilityInitialDelay;
+    public int viewabilityCheckInterval;
+    public String clickTrackingParam;
+    public String clickExtraParam;
+    public fT clickConfig;
+
+    public static AdData fromJson(JSONObject b, Hi context) {
+        return fromJson(b);
+    }
+
+    public final boolean isImageAd() {
+        return this.imageUrl != null;
+    }
+
+    public final String getImageUrl() {
+        return this.imageUrl;
+    }
+
+    public final int getImageWidth() {
+        return this.imageWidth;
+    }
+
+    public final int getImageHeight() {
+        return this.imageHeight;
+    }
+
+    public final int getViewabilityInitialDelay() {
+        return this.viewabilityInitialDelay;
+    }
+
+    public final int getViewabilityCheckInterval() {
+        return this.viewabilityCheckInterval;
+    }
+
+    public final String getClickTrackingParam() {
+        return this.clickTrackingParam;
+    }
+
+    public final String getClickExtraParam() {
+        return this.clickExtraParam;
+    }
+
+    public final fT getClickConfig() {
+        return this.clickConfig;
     }
 }

@@ -1,5 +1,10 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.ei;
+import com.facebook.ads.redexgen.X.eh;
+import com.facebook.ads.redexgen.X.q4;
+
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashMap;
@@ -8,14 +13,14 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class AdResponse implements TrackableAd {
+public final class AdResponse implements ei {
     public final String pageUrl;
     public final String clickUrl;
     public final String trackingUrl;
     public final String placementId;
     public final Collection<String> impressionUrls;
     public final Map<String, String> vastXmlByAdUnit;
-    public final AdTypeInfo adType;
+    public final eh adType;
     public static String[] scratchStrings = {"", "", "", "", "", "", "", ""};
     public static byte[] encodedBytes;
 
@@ -37,22 +42,28 @@ public final class AdResponse implements TrackableAd {
         return this.landingUrl;
     }
 
+    // The banner's HTML (BannerAdController loads it): the one string read from the response that
+    // no other getter returns.
+    public final String getMarkup() {
+        return this.clickUrl;
+    }
+
     @Override
-    public final String getTrackingUrl() {
+    public final String A7z() {
         return this.trackingUrl;
     }
 
     @Override
-    public final Collection<String> getImpressionUrls() {
+    public final Collection<String> A8Q() {
         return this.impressionUrls;
     }
 
     @Override
-    public final AdTypeInfo getAdType() {
+    public final eh A8w() {
         return this.adType;
     }
 
-    public AdResponse(String placementId, String pageUrl, AdTypeInfo adType, Collection<String> impressionUrls, Map<String, String> vastXmlByAdUnit, String clickUrl, String trackingUrl, String landingUrl) {
+    public AdResponse(String placementId, String pageUrl, eh adType, Collection<String> impressionUrls, Map<String, String> vastXmlByAdUnit, String clickUrl, String trackingUrl, String landingUrl) {
         this.placementId = placementId;
         this.pageUrl = pageUrl;
         this.adType = adType;
@@ -63,12 +74,12 @@ public final class AdResponse implements TrackableAd {
         this.landingUrl = landingUrl;
     }
 
-    public static AdResponse fromJson(AdCacheKey adCacheKey, JSONObject json) {
+    public static AdResponse fromJson(Hi adCacheKey, JSONObject json) {
         String placementId = json.optString(decodeString(33, 6, 95));
         String adPageUrl = json.optString(decodeString(0, 18, 13));
         String clickUrl = json.optString(decodeString(47, 10, 34));
-        String trackingUrl = JsonUtils.readString(json, decodeString(18, 2, 2));
-        AdTypeInfo adType = AdResponseParser.parseAdType(json);
+        String trackingUrl = q4.A02(json, decodeString(18, 2, 2));
+        eh adType = AdResponseParser.parseAdType(json);
         Collection<String> impressionUrls = AdResponseParser.parseImpressionUrls(adCacheKey, json);
         JSONObject vastXmlObject = json.optJSONObject(decodeString(39, 8, 57));
         Map<String, String> vastXmlByAdUnit = new HashMap<>();
@@ -89,7 +100,7 @@ public final class AdResponse implements TrackableAd {
                 vastXmlByAdUnit.put(adUnitId, vastXmlObject.optString(adUnitId));
             }
         }
-        String landingUrl = JsonUtils.readString(json, decodeString(20, 13, 58));
+        String landingUrl = q4.A02(json, decodeString(20, 13, 58));
         return new AdResponse(placementId, adPageUrl, adType, impressionUrls, vastXmlByAdUnit, clickUrl, trackingUrl, landingUrl);
     }
 

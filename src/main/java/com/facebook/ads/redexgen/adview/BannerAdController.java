@@ -1,6 +1,14 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.c2;
+import com.facebook.ads.redexgen.X.c3;
+import com.facebook.ads.redexgen.X.ej;
+import com.facebook.ads.redexgen.X.f3;
+import com.facebook.ads.redexgen.X.mv;
+import com.facebook.ads.redexgen.X.nG;
+import com.facebook.ads.redexgen.X.nt;
+import com.facebook.ads.redexgen.X.qT;
 
 import android.content.res.Resources;
 import android.view.View;
@@ -30,20 +38,20 @@ public final class BannerAdController<NativeViewabilityLogger> implements Banner
     public BannerSize adSize;
     public AdData adData;
     public BannerAdapterListener listener;
-    public ImpressionCallback viewListener;
-    public AdEventManager adRequest;
+    public c3 viewListener;
+    public nG adRequest;
     public WebViewAdLoader adViewLoader;
     public BannerWebView webView;
     public BannerAdView bannerView;
-    public BannerViewManager viewManager;
-    public ImpressionTracker impressionTracker;
+    public c2 viewManager;
+    public f3 impressionTracker;
     public String placementId;
     public WebViewListener webViewListener;
     public final String instanceId = UUID.randomUUID().toString();
     public boolean hasLoadedAd = false;
     public boolean isLoadingNextAd = false;
     public boolean isFullScreenAd = false;
-    public final ImpressionEvent lock = new ImpressionEvent();
+    public final qT lock = new qT();
 
     public static AdData getAdData(BannerAdController controller) {
         return controller.adData;
@@ -57,7 +65,7 @@ public final class BannerAdController<NativeViewabilityLogger> implements Banner
         return TAG;
     }
 
-    public static ImpressionEvent getLock(BannerAdController controller) {
+    public static qT getLock(BannerAdController controller) {
         return controller.lock;
     }
 
@@ -65,7 +73,7 @@ public final class BannerAdController<NativeViewabilityLogger> implements Banner
         controller.notifyListener();
     }
 
-    public static AdEventManager getAdRequest(BannerAdController controller) {
+    public static nG getAdRequest(BannerAdController controller) {
         return controller.adRequest;
     }
 
@@ -85,7 +93,7 @@ public final class BannerAdController<NativeViewabilityLogger> implements Banner
         return controller.adViewLoader;
     }
 
-    public static BannerViewManager getViewManager(BannerAdController controller) {
+    public static c2 getViewManager(BannerAdController controller) {
         return controller.viewManager;
     }
 
@@ -119,8 +127,8 @@ public final class BannerAdController<NativeViewabilityLogger> implements Banner
         BannerViewListener webListener = new BannerViewListener(this);
         bannerView = new BannerAdView(adContext, adRequest, webListener, adData, decodeString(0, 31, 110), 2, lock);
         viewListener = new BannerImpressionCallback(this);
-        Object unused = BannerViewManager.DEFAULTS;
-        viewManager = new BannerViewManager(bannerView, config.getMinVisiblePercent(), config.getMinVisibleMillis(), true, new WeakReference(viewListener), adContext);
+        Object unused = c2.DEFAULTS;
+        viewManager = new c2(bannerView, config.getMinVisiblePercent(), config.getMinVisibleMillis(), true, new WeakReference(viewListener), adContext);
         if (adData != null) {
             viewManager.setInitialDelay(adData.getViewabilityInitialDelay());
             viewManager.setCheckInterval(adData.getViewabilityCheckInterval());
@@ -133,7 +141,7 @@ public final class BannerAdController<NativeViewabilityLogger> implements Banner
 
     @Override
     public final AdPlacementType getAdPlacementType() {
-        if (FeatureFlags.isMediumRectangleEnabled(adContext)) {
+        if (mv.isMediumRectangleEnabled(adContext)) {
             if (adSize == null || adSize != BannerSize.MEDIUM_RECTANGLE) {
                 return AdPlacementType.BANNER;
             } else {
@@ -145,33 +153,33 @@ public final class BannerAdController<NativeViewabilityLogger> implements Banner
     }
 
     @Override
-    public final void initialize(Hi context, AdEventManager eventManager, BannerSize adSize, BannerAdapterListener listener, JSONObject params, BannerConfig config) {
-        context.getDebugLogger().logLoadAd();
+    public final void initialize(Hi context, nG eventManager, BannerSize adSize, BannerAdapterListener listener, JSONObject params, BannerConfig config) {
+        context.A0F().logLoadAd();
         adContext = context;
         adRequest = eventManager;
         this.listener = listener;
         this.adSize = adSize;
-        isFullScreenAd = FeatureFlags.isWaitForPageLoadEnabled(adContext.getApplicationContext());
+        isFullScreenAd = mv.isWaitForPageLoadEnabled(adContext.getApplicationContext());
         adData = AdData.fromJson(params, adContext);
         if (adData.isImageAd()) {
             startLoading(adSize, config);
         } else {
             loadAdFromMarkup(config, params, adSize);
         }
-        impressionTracker = new ImpressionTracker(adContext, instanceId, this, listener);
-        impressionTracker.start();
+        impressionTracker = new f3(adContext, instanceId, this, listener);
+        impressionTracker.A02();
     }
 
     @Override
     public final void onDestroy() {
-        adContext.getDebugLogger().logDestroy(webView != null);
+        adContext.A0F().logDestroy(webView != null);
         if (webView != null) {
             webView.destroy();
             webView = null;
             webViewListener = null;
         }
         if (impressionTracker != null) {
-            impressionTracker.stop();
+            impressionTracker.A03();
         }
     }
 
@@ -188,7 +196,7 @@ public final class BannerAdController<NativeViewabilityLogger> implements Banner
     private void startLoading(BannerSize adSize, BannerConfig config) {
         if (adData != null && adRequest != null) {
             int fullViewHeight = (int) (adSize.getHeight() * Resources.getSystem().getDisplayMetrics().density);
-            if (FeatureFlags.isImagePreloadEnabled(adContext) && ImageLoadTask.canLoad(adData.getImageUrl())) {
+            if (mv.isImagePreloadEnabled(adContext) && ImageLoadTask.canLoad(adData.getImageUrl())) {
                 Hi localAdContext = adContext;
                 ImageLoadTask loadResizeBitmapTask = new ImageLoadTask(new ImageDownloader(localAdContext), adData.getImageUrl(), adData.getImageWidth(), adData.getImageHeight(), true, new ImageLoadCallback(this, fullViewHeight, config, this));
                 loadResizeBitmapTask.execute();
@@ -213,16 +221,16 @@ public final class BannerAdController<NativeViewabilityLogger> implements Banner
                 listener.onBannerLoaded(this, webView);
             }
         }
-        adContext.getDebugLogger().logNotifyLoaded(listener != null);
+        adContext.A0F().logNotifyLoaded(listener != null);
     }
 
     private void loadAdFromMarkup(BannerConfig config, JSONObject params, BannerSize adSize) {
         isLoadingNextAd = false;
         AdResponse adMarkup = AdResponse.fromJson(adContext, params);
         placementId = adMarkup.getPlacementId();
-        if (AdResponseValidator.isInvalid(adContext, adMarkup, adRequest)) {
-            adContext.getDebugLogger().logNoFill();
-            listener.onBannerError(this, AdErrorInfo.from(AdErrorType.NO_FILL));
+        if (ej.A06(adContext, adMarkup, adRequest)) {
+            adContext.A0F().A5b();
+            listener.onBannerError(this, nt.A00(AdErrorType.NO_FILL));
             return;
         }
         webViewListener = new BannerAdWebClient(this, adMarkup);
@@ -230,7 +238,7 @@ public final class BannerAdController<NativeViewabilityLogger> implements Banner
         webView.setViewabilityTiming(config.getViewabilityInitialDelay(), config.getViewabilityCheckInterval());
         WebViewLoaderListener webviewAdListener = new WebViewLoaderListener(this);
         adViewLoader = new WebViewAdLoader(adContext, adRequest, webView, webView.getViewabilityChecker(), webviewAdListener, adSize);
-        adViewLoader.setAd(adMarkup);
+        adViewLoader.setAdResponse(adMarkup);
         webView.loadDataWithBaseURL(WebViewUrls.buildBaseUrl(AdInternalSettings.getUrlPrefix()), adMarkup.getMarkup(), decodeString(31, 9, 97), decodeString(40, 5, 52), null);
         hasLoadedAd = true;
         notifyListener();

@@ -1,5 +1,10 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.ec;
+import com.facebook.ads.redexgen.X.ef;
+import com.facebook.ads.redexgen.X.eg;
+import com.facebook.ads.redexgen.X.pP;
+
 import android.net.Uri;
 import android.util.Log;
 
@@ -19,8 +24,8 @@ public final class BannerAdWebClient extends BannerDismissListener {
 
     @Override
     public final void onRequestIntercepted(String url, Map<String, String> headers) {
-        BannerAdController.getAdContext(this.controller).getDebugLogger().logClickUrl();
-        Uri uri = UriUtils.parse(url);
+        BannerAdController.getAdContext(this.controller).A0F().logClickUrl();
+        Uri uri = pP.A00(url);
         String placementTypeKey = decodeString(34, 10, 55);
         String name = AdPlacementType.BANNER.name();
         headers.put(placementTypeKey, name);
@@ -54,8 +59,8 @@ public final class BannerAdWebClient extends BannerDismissListener {
             headers.put(decodeString(44, 8, 97), extraParam);
         }
 
-        ActionResult actionResult = ActionResult.DEFAULT;
-        AdStyleUtils styleUtils = AdWebViewFactory.createAction(
+        ec actionResult = ec.A08;
+        ef styleUtils = eg.A00(
             BannerAdController.getAdContext(this.controller),
             BannerAdController.getAdRequest(this.controller),
             this.adMarkup.getPlacementId(),
@@ -64,9 +69,9 @@ public final class BannerAdWebClient extends BannerDismissListener {
         if (styleUtils != null) {
             try {
                 BannerAdController.getAdContext(this.controller)
-                    .getDebugLogger()
+                    .A0F()
                     .logClickAction();
-                actionResult = styleUtils.perform(null);
+                actionResult = styleUtils.A0G(null);
             } catch (Exception e) {
                 Log.e(BannerAdController.getTag(), decodeString(0, 22, 0), e);
             }
@@ -74,9 +79,9 @@ public final class BannerAdWebClient extends BannerDismissListener {
 
         String schemeKey = decodeString(52, 4, 92);
         if (schemeKey.equals(uri.getScheme())
-            && AdWebViewFactory.isAdAuthority(uri.getAuthority())) {
+            && eg.isAdAuthority(uri.getAuthority())) {
             if (BannerAdController.getListener(this.controller) != null) {
-                if (actionResult != ActionResult.CANCELED) {
+                if (actionResult != ec.A05) {
                     BannerAdController.getListener(this.controller)
                         .onBannerClicked(this.controller);
                 }
@@ -94,7 +99,7 @@ public final class BannerAdWebClient extends BannerDismissListener {
 
     @Override
     public final void onPause() {
-        BannerAdController.getAdContext(this.controller).getDebugLogger().logPause(BannerAdController.getAdViewLoader(this.controller) != null);
+        BannerAdController.getAdContext(this.controller).A0F().logPause(BannerAdController.getAdViewLoader(this.controller) != null);
         if (BannerAdController.getAdViewLoader(this.controller) != null) {
             BannerAdController.getAdViewLoader(this.controller).pause();
         }
@@ -103,7 +108,7 @@ public final class BannerAdWebClient extends BannerDismissListener {
     @Override
     public final void onResume() {
         BannerAdController.getAdContext(this.controller)
-            .getDebugLogger()
+            .A0F()
             .logResume();
         BannerAdController.getAdViewLoader(this.controller)
             .resume();

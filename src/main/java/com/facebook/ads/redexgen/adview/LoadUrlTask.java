@@ -13,7 +13,7 @@ public final class LoadUrlTask extends oq {
 
     @Override
     public final void A07() {
-        WebViewAdLoader.getAdView(this.adLoader).getAdEventLogger().markLoadStart();
+        WebViewAdLoader.getAdView(this.adLoader).A0F().markLoadStart();
         WebViewAdLoader.getWebView(this.adLoader).loadUrl(decodeString(0, 11, 35) + WebViewAdLoader.getAdResponse(this.adLoader).getPageUrl());
     }
 

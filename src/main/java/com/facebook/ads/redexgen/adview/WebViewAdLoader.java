@@ -1,6 +1,13 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.c2;
+import com.facebook.ads.redexgen.X.gU;
+import com.facebook.ads.redexgen.X.mv;
+import com.facebook.ads.redexgen.X.nG;
+import com.facebook.ads.redexgen.X.oz;
+import com.facebook.ads.redexgen.X.qD;
+import com.facebook.ads.redexgen.X.qV;
 
 import android.text.TextUtils;
 
@@ -17,14 +24,14 @@ public final class WebViewAdLoader extends BaseAdLoader {
         initEncodedBytes();
     }
 
-    public final TrackingClient trackingClient;
-    public final AdWebView webView;
+    public final nG trackingClient;
+    public final BannerWebView webView;
     public final Hi adView;
     public BannerSize adSize;
     public boolean loaded;
     public AdResponse adResponse;
 
-    public WebViewAdLoader(Hi adView, TrackingClient trackingClient, AdWebView webView, BannerViewManager bannerViewManager, AdLoaderListener listener, BannerSize adSize) {
+    public WebViewAdLoader(Hi adView, nG trackingClient, BannerWebView webView, c2 bannerViewManager, AdLoaderListener listener, BannerSize adSize) {
         super(adView, listener, bannerViewManager);
         this.trackingClient = trackingClient;
         this.webView = webView;
@@ -38,18 +45,18 @@ public final class WebViewAdLoader extends BaseAdLoader {
         }
         this.loaded = true;
         if (!TextUtils.isEmpty(this.adResponse.getPageUrl())) {
-            TaskRunner.run(new LoadUrlTask(this));
+            qV.A00(new LoadUrlTask(this));
         }
     }
 
     @Override
     public final void dispatchTrackingParams(Map<String, String> trackingParams) {
-        if (this.adResponse == null || TextUtils.isEmpty(this.adResponse.getTrackingUrl())) {
+        if (this.adResponse == null || TextUtils.isEmpty(this.adResponse.A7z())) {
             return;
         }
-        this.adView.getAdEventLogger().flush();
-        ListenerNotifier.notifyListeners(this.adResponse.getClickUrl(), HashUtils.hash(decodeString(0, 6, 82)));
-        this.trackingClient.sendTrackingRequest(this.adResponse.getTrackingUrl(), trackingParams);
+        this.adView.A0F().A3h();
+        gU.A02(this.adResponse.getClickUrl(), qD.A00(decodeString(0, 6, 82)));
+        this.trackingClient.AC7(this.adResponse.A7z(), trackingParams);
         Hi adContext = this.adView;
         String[] strings = scratchStrings;
         String first = strings[7];
@@ -60,9 +67,9 @@ public final class WebViewAdLoader extends BaseAdLoader {
         String[] updated = scratchStrings;
         updated[0] = "";
         updated[1] = "";
-        if (AdFeatureConfig.isPlacementReportingEnabled(adContext)) {
+        if (mv.isPlacementReportingEnabled(adContext)) {
             String adPlacementTypeString = this.adSize == BannerSize.MEDIUM_RECTANGLE ? AdPlacementType.MEDIUM_RECTANGLE.toString() : AdPlacementType.BANNER.toString();
-            PlacementReporter.getInstance(this.adView).report(adPlacementTypeString, this.adResponse.getTrackingUrl());
+            oz.A00(this.adView).A0E(adPlacementTypeString, this.adResponse.A7z());
         }
     }
 
@@ -78,7 +85,7 @@ public final class WebViewAdLoader extends BaseAdLoader {
         return webViewAdLoader.adView;
     }
 
-    public static AdWebView getWebView(WebViewAdLoader webViewAdLoader) {
+    public static BannerWebView getWebView(WebViewAdLoader webViewAdLoader) {
         return webViewAdLoader.webView;
     }
 
