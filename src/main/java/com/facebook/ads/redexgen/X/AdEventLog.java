@@ -53,6 +53,30 @@ public final class AdEventLog {
         A00("AGM", null);
     }
 
+    // A click's page was opened the way the named policy (oW) says (_5y), and the policy the ad mode got.
+    public final void A5F(String policy) {
+        A00("A5F", policy);
+    }
+
+    public final void A5G(String adMode, String policy) {
+        A00("A5G", adMode + ',' + policy);
+    }
+
+    // A click's page was opened without an activity.
+    public final void AAZ() {
+        A00("AAZ", null);
+    }
+
+    // The browser's close button was hidden (or shown), and why.
+    public final void AD6(boolean hidden, int reason) {
+        A00("AD6", hidden + "," + reason);
+    }
+
+    // A video view with a browser was built: its two browser flags (LA.A2Y, A2r) and a third.
+    public final void AD8(boolean keepFullscreen, boolean animate, boolean video) {
+        A00("AD8", keepFullscreen + "," + animate + ',' + video);
+    }
+
     // An impression was reported.
     public final void A3h() {
         A00("A3h", null);

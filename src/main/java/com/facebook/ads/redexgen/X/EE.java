@@ -7,7 +7,8 @@ import android.widget.ProgressBar;
 /**
  * A video ad (its player Be) with an in-app browser below it: a title bar (F8), a progress bar
  * while a page loads and the web view (F4), whose pages EM follows; a page opened in a custom tab
- * reports to EL, which pauses the video while the tab is over the ad and resumes it after (A0K).
+ * reports to EL, which pauses the video while the tab is over the ad and resumes it after (A0K,
+ * vc).
  * Its events go to the ad activity (ur.A0C()) by name. The static helpers below are its
  * handlers' view of it.
  */
@@ -17,7 +18,7 @@ public final class EE extends LinearLayout {
     public final F8 A02;
     public final ProgressBar A03;
     public final F4 A04;
-    public final PlaybackHelper A05 = new PlaybackHelper();
+    public final vc A05 = new vc();
     public int A06;
     public boolean A07;
     public boolean A08;
@@ -71,7 +72,7 @@ public final class EE extends LinearLayout {
         return host.A00;
     }
 
-    public static PlaybackHelper A0K(EE host) {
+    public static vc A0K(EE host) {
         return host.A05;
     }
 
@@ -93,24 +94,5 @@ public final class EE extends LinearLayout {
 
     public static void A1I(EE host, boolean redirectLogged) {
         host.A08 = redirectLogged;
-    }
-
-    /** Pauses the video while a page is over it (A01) and resumes it afterwards (A00). */
-    public static final class PlaybackHelper {
-        public boolean A00;
-
-        public final void A00(Be player) {
-            if (this.A00) {
-                this.A00 = false;
-                player.A0f(player.getVideoStartReason(), 0);
-            }
-        }
-
-        public final void A01(Be player) {
-            if (!player.A0o()) {
-                this.A00 = true;
-                player.A0j(false, 0);
-            }
-        }
     }
 }

@@ -16,6 +16,7 @@ import java.util.HashMap;
  * render context's pieces and colours (setCta adds the client token and click parameters).
  */
 public class El extends Button implements View.OnClickListener {
+    public boolean A0A;
     public final Hi A00;
     public fP A01;
     public boolean A02;
@@ -128,6 +129,11 @@ public class El extends Button implements View.OnClickListener {
 
     public void setV2Design(boolean v2Design) {
         this.A02 = v2Design;
+    }
+
+    // The button's page opens in its host's in-app browser (_5y); nothing in the tree reads it.
+    public void setIsInAppBrowser(boolean inAppBrowser) {
+        this.A0A = inAppBrowser;
     }
 
     public void setViewShowsOverMedia(boolean overMedia) {

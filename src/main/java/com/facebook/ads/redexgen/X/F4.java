@@ -13,7 +13,13 @@ import android.webkit.WebViewClient;
  * start, finish, progress, title, and a renderer that went away.
  */
 public class F4 extends WebView {
+    // The browser bar's side of the web view's navigation (F8.getBrowserNavigationListener); what
+    // it is told is not in the tree.
+    public interface NavigationListener {
+    }
+
     public final tP A00;
+    public NavigationListener A01;
 
     public F4(Context context, tP listener) {
         super(context);
@@ -47,6 +53,10 @@ public class F4 extends WebView {
                 F4.this.A00.AGi(title);
             }
         });
+    }
+
+    public void setBrowserNavigationListener(NavigationListener listener) {
+        this.A01 = listener;
     }
 
     // Built on the activity rather than the SDK's context (lu, _5y).

@@ -10,11 +10,17 @@ import android.widget.TextView;
 /**
  * The title bar of the SDK's in-app browser: the page's title over its url, each on one line.
  */
-public class F8 extends LinearLayout {
+public class F8 extends LinearLayout implements F4.NavigationListener {
+    // Told when the close button is tapped (_5y: DL).
+    public interface Listener {
+        void onCloseClicked();
+    }
+
     public static final int A00 = (int) (px.A02 * 8.0f);
     public final TextView A01;
     public final TextView A02;
     public ImageView A03;
+    public Listener A04;
 
     public F8(Context context) {
         super(context);
@@ -43,6 +49,20 @@ public class F8 extends LinearLayout {
         this.A03 = new ImageView(context);
         this.A03.setImageBitmap(qo.A01(qn.CROSS));
         addView(this.A03, 0);
+        this.A03.setOnClickListener(view -> {
+            if (this.A04 != null) {
+                this.A04.onCloseClicked();
+            }
+        });
+    }
+
+    public void setListener(Listener listener) {
+        this.A04 = listener;
+    }
+
+    // What its web view tells the bar (F4.setBrowserNavigationListener): nothing in the tree.
+    public F4.NavigationListener getBrowserNavigationListener() {
+        return this;
     }
 
     public void setCloseButtonVisibility(int visibility) {

@@ -12,6 +12,7 @@ public class Hi extends lA {
     public final AdEventLog A01 = new AdEventLog();
     public final nG A03 = new nG();
     public final AdNavigator A04 = new AdNavigator();
+    public final AdViewRegistry A05 = new AdViewRegistry();
 
     public Hi(Context base) {
         super(base);
@@ -24,6 +25,10 @@ public class Hi extends lA {
 
     public final nG A0A() {
         return this.A03;
+    }
+
+    public final AdViewRegistry A0B() {
+        return this.A05;
     }
 
     public final AdNavigator A0H() {

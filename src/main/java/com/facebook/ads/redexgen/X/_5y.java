@@ -1,6 +1,12 @@
 package com.facebook.ads.redexgen.X;
 
+import com.facebook.ads.redexgen.adview.AdLoadListener;
+import com.facebook.ads.redexgen.adview.AdModeResolver;
+import com.facebook.ads.redexgen.adview.CustomTabLauncher;
 import com.facebook.ads.redexgen.adview.FullScreenPlayerListener;
+import com.facebook.ads.redexgen.adview.PlaybackCompletionCheck;
+import com.facebook.ads.redexgen.adview.StartupTask;
+import com.facebook.ads.redexgen.adview.VideoProgressHandler;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -44,7 +50,7 @@ public final class _5y extends Do {
     public u6 A0A;
     public El A0B;
     public v3 A0C;
-    public vb A0D;
+    public CustomTabLauncher A0D;
     public ng A0E;
     public mi A0F;
     public e4 A0G;
@@ -140,7 +146,7 @@ public final class _5y extends Do {
         A0w = new _63(this);
         A0v = new _62(this);
         A0y = new _61(this);
-        A0t = new _60(this);
+        A0t = new VideoProgressHandler(this);
         A0u = new _5z(this);
         A0n = new DF(this);
         A0l = toolbar;
@@ -499,7 +505,7 @@ public final class _5y extends Do {
     private void A0Y() {
         // The delay is mv.A0N(A0j) milliseconds, and it is posted on the view's own queue, not on
         // A0e, A0f or A0d. A1b's callback clearing therefore does not cancel it.
-        postDelayed(new DJ(this), mv.A0N(A0j));
+        postDelayed(new StartupTask(this), mv.A0N(A0j));
     }
 
     private void A0Z() {
@@ -957,7 +963,7 @@ public final class _5y extends Do {
             return;
         }
         if (mv.A1e(A0j)) {
-            postDelayed(new DI(this, event), 5000L);
+            postDelayed(new PlaybackCompletionCheck(this, event), 5000L);
         }
     }
 
@@ -970,7 +976,7 @@ public final class _5y extends Do {
         final String ctaAction = super.A08.A1V();
         if (ctaAction != null) {
             final oa adMode = oa.A00(ctaAction);
-            final oW policy = oY.A00(adMode, A0j);
+            final oW policy = AdModeResolver.resolveMode(adMode, A0j);
             A0j.A0F().A5G(adMode.name(), policy.name());
             if (policy == oW.A03) {
                 boolean opened = A1U(openUrl);
@@ -988,7 +994,7 @@ public final class _5y extends Do {
         }
         A0j.A0F().A5F(oW.A05.name());
         qc.A0K(A09);
-        final DM dm = new DM(this);
+        final AdLoadListener dm = new AdLoadListener(this);
         if (A0j.A0E() == null) {
             A0j.A0F().AAZ();
         }
@@ -1296,7 +1302,7 @@ public final class _5y extends Do {
         }
         Hi context = A0j;
         final FullScreenPlayerListener listener = new FullScreenPlayerListener(this);
-        final vb customTab = new vb(context, listener);
+        final CustomTabLauncher customTab = new CustomTabLauncher(context, listener);
         // A0Z and A0D are set before the launch attempt and rolled back if A0D returns false. A0Q
         // stays true once any launch succeeds, and A1o reads it.
         A0Z = true;
@@ -1792,7 +1798,7 @@ public final class _5y extends Do {
      */
     @Override
     public final boolean A1r(int requestCode, int resultCode, Intent data) {
-        if (requestCode == vb.A09 && A0Z) {
+        if (requestCode == CustomTabLauncher.A09 && A0Z) {
             A0X();
             return true;
         }

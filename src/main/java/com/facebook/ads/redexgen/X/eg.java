@@ -15,4 +15,14 @@ public final class eg {
         }
         return new ef(context, eventManager, adId, uri, params);
     }
+
+    // The video view _5y's click action: one that opens its url in the view's own browser (_7v).
+    // What the two flags choose is not in the tree.
+    public static ef A01(Hi context, nG eventManager, String adId, Uri uri, Map<String, String> params,
+            boolean flag1, boolean flag2, fT tracking) {
+        if (uri == null) {
+            return null;
+        }
+        return new _7v(context, eventManager, adId, uri, params);
+    }
 }

@@ -69,4 +69,9 @@ public final class fH implements Serializable {
     public final fb A07() {
         return this.A05;
     }
+
+    // Whether the unit's video starts muted (fG.A0B).
+    public final boolean A0A() {
+        return this.A0J;
+    }
 }

@@ -42,4 +42,9 @@ public final class fN implements Serializable {
     public final int A0A(boolean dark) {
         return dark ? this.A03 : this.A04;
     }
+
+    // The colour the host activity takes around a full-screen ad (tN): the background.
+    public final int A08(boolean dark) {
+        return A0A(dark);
+    }
 }

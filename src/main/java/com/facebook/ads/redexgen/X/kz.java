@@ -22,4 +22,9 @@ public final class kz {
         BitmapFactory.decodeFile(Uri.parse(url).getPath(), options);
         return options.outHeight > 0 ? (float) options.outWidth / options.outHeight : -1.0f;
     }
+
+    // The cached file of a video url; this cache holds no video, so the url itself.
+    public final String A0T(String url) {
+        return url;
+    }
 }

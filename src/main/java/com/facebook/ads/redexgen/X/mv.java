@@ -33,6 +33,16 @@ public final class mv {
         return false;
     }
 
+    // Whether the video view _5y takes its call-to-action taps itself (its browser, _02/_01).
+    public static boolean A16(Context context) {
+        return false;
+    }
+
+    // Whether _5y also reports its video's state flags (MH) with a click.
+    public static boolean A2W(Context context) {
+        return false;
+    }
+
     // Whether a template layout's content gets a separate click handler (tl.A00).
     public static boolean A1J(Context context) {
         return false;
@@ -70,5 +80,21 @@ public final class mv {
     // Whether a tracked item's url can be called (ViewVisibilityHelper tells its hide only then).
     public static boolean isValidUrl(String url) {
         return URLUtil.isValidUrl(url);
+    }
+
+    // Whether the full-screen views register their ad views with the context (Hi.A0B()).
+    public static boolean A1z(Context context) {
+        return false;
+    }
+
+    // Whether a full-screen video view checks, 5 s after a timing event, that its video moved on.
+    public static boolean A1e(Context context) {
+        return false;
+    }
+
+    // How long (ms) a full-screen video view waits before it checks that its video started (its
+    // value is nowhere in the tree: 0).
+    public static long A0N(Context context) {
+        return 0L;
     }
 }

@@ -30,6 +30,15 @@ public final class nG {
         A00("ABr", adId, params);
     }
 
+    // A video view's click with its parameters (ACA), and the video's state flags at it (ACb).
+    public final void ACA(String adId, Map<String, String> params) {
+        A00("ACA", adId, params);
+    }
+
+    public final void ACb(String adId, Map<String, String> params) {
+        A00("ACb", adId, params);
+    }
+
     public final void ACt(String adId, Map<String, String> params) {
         A00("ACt", adId, params);
     }

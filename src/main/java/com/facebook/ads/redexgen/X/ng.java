@@ -19,6 +19,7 @@ public final class ng {
     public final Hi A00;
     public final r9 A01;
     public El A02;
+    public boolean A03;
 
     public ng(Hi context, LA adData, nO eventDispatcher, nG eventManager, c2 viewabilityChecker,
             qT touchDataRecorder, r9 listener) {
@@ -55,5 +56,17 @@ public final class ng {
 
     public final El A0I() {
         return this.A02;
+    }
+
+    // The card's flag (false from _5y), as v3.A0K keeps its own; nothing reads it.
+    public final void A0L(boolean flag) {
+        this.A03 = flag;
+    }
+
+    // The host's release (A0J) and pause (A0K): the card holds nothing to release or pause.
+    public final void A0J() {
+    }
+
+    public final void A0K(boolean explicit) {
     }
 }

@@ -60,6 +60,12 @@ public abstract class pZ {
         return pZ.decodeString(7, 3, 75);
     }
 
+    // Whether the media leaves room below it for _5y's browser peek: taken as not tall (the SDK's
+    // bound is not in the tree).
+    public static boolean A03(float scale) {
+        return !isSmall(scale);
+    }
+
     public static boolean A05(float scale) {
         return scale >= 1.2f;
     }

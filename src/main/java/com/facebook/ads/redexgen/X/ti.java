@@ -20,6 +20,11 @@ public final class ti {
         this.A00 = params == null ? new HashMap<>() : new HashMap<>(params);
     }
 
+    // The click action's parameters (their keys are hidden too).
+    public final ti A02(Hi context, ef clickAction) {
+        return this;
+    }
+
     public final ti A04(qT touchDataRecorder) {
         return this;
     }

@@ -1,20 +1,23 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.Do;
+import com.facebook.ads.redexgen.X._5y;
+import com.facebook.ads.redexgen.X.qc;
+import com.facebook.ads.redexgen.X.tP;
 import java.util.Arrays;
 
-public final class AdLoadListener implements AdEventCallback {
+public final class AdLoadListener implements tP {
     public static byte[] encodedStrings;
     public static String[] checkValues = {"", "", "",
             "", "", "", "",
             ""};
-    public final VideoController owner;
+    public final _5y owner;
 
     static {
         initEncodedStrings();
     }
 
-    public AdLoadListener(VideoController videoController) {
+    public AdLoadListener(_5y videoController) {
         this.owner = videoController;
     }
 
@@ -50,44 +53,44 @@ public final class AdLoadListener implements AdEventCallback {
     }
 
     @Override
-    public final void onPageFinished(String str) {
-        VideoController.setLoading(this.owner, false);
-        if (VideoController.getProgressBar(this.owner) != null) {
-            VideoController.getProgressBar(this.owner).setProgress(100);
+    public final void AGC(String str) {
+        _5y.A1P(this.owner, false);
+        if (_5y.A0E(this.owner) != null) {
+            _5y.A0E(this.owner).setProgress(100);
         }
-        ViewUtils.setVisibility(VideoController.getProgressBar(this.owner), 8);
+        qc.A0P(_5y.A0E(this.owner), 8);
     }
 
     @Override
-    public final void onPageStarted(String str) {
-        VideoController.setLoading(this.owner, true);
-        ViewUtils.setVisibility(VideoController.getProgressBar(this.owner), 0);
-        if (VideoController.getTitleBar(this.owner) != null) {
-            VideoController.getTitleBar(this.owner).setUrl(str);
+    public final void AGE(String str) {
+        _5y.A1P(this.owner, true);
+        qc.A0P(_5y.A0E(this.owner), 0);
+        if (_5y.A0D(this.owner) != null) {
+            _5y.A0D(this.owner).setUrl(str);
         }
-        if (!VideoController.hasLoggedRedirect(this.owner) && VideoController.getPageCount(this.owner) > 1) {
-            VideoController.setLoggedRedirect(this.owner, true);
-            VideoController.reportRedirect(this.owner, decodeString(0, 19, 43));
+        if (!_5y.A1K(this.owner) && _5y.A04(this.owner) > 1) {
+            _5y.A1S(this.owner, true);
+            _5y.A0w(this.owner, decodeString(0, 19, 43));
         }
-        VideoController.incrementPageCount(this.owner);
+        _5y.A05(this.owner);
     }
 
     @Override
-    public final void onProgressChanged(int i) {
-        if (VideoController.isLoading(this.owner) && VideoController.getProgressBar(this.owner) != null) {
-            VideoController.getProgressBar(this.owner).setProgress(i);
-        }
-    }
-
-    @Override
-    public final void onTitleReceived(String str) {
-        if (VideoController.getTitleBar(this.owner) != null) {
-            VideoController.getTitleBar(this.owner).setTitle(str);
+    public final void AGf(int i) {
+        if (_5y.A1H(this.owner) && _5y.A0E(this.owner) != null) {
+            _5y.A0E(this.owner).setProgress(i);
         }
     }
 
     @Override
-    public final void onPageError() {
+    public final void AGi(String str) {
+        if (_5y.A0D(this.owner) != null) {
+            _5y.A0D(this.owner).setTitle(str);
+        }
+    }
+
+    @Override
+    public final void AGl() {
         ((Do) this.owner).A0D.AEH(14);
     }
 }

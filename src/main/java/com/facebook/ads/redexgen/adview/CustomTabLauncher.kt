@@ -64,6 +64,14 @@ class CustomTabLauncher(
         tabOptions = null
     }
 
+    // The names the video view _5y calls them by (X: vb): A0D opens, A0C finishes the tab, A0B unbinds.
+    fun A0D(url: String, initialHeightPx: Int, toolbarCornerRadiusDp: Int): Boolean =
+        tryOpenUrl(url, initialHeightPx, toolbarCornerRadiusDp)
+
+    fun A0C() = finishTabActivity()
+
+    fun A0B() = unbind()
+
     fun finishTabActivity() {
         val parentActivity = context.A0E() ?: return
         parentActivity.finishActivity(CustomTabLauncher.requestCode)
@@ -73,6 +81,7 @@ class CustomTabLauncher(
         @JvmStatic var encodedData: ByteArray = byteArrayOf()
         @JvmStatic var scratchStrings: Array<String> = arrayOf("", "", "", "", "", "", "", "")
         const val requestCode = 94532
+        const val A09 = requestCode
 
         init {
             initEncodedData()

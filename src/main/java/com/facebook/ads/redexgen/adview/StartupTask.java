@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X._5y;
 import com.facebook.ads.redexgen.X.oq;
 
 import java.util.Arrays;
@@ -9,13 +10,13 @@ public final class StartupTask extends oq {
     public static String[] checkValues = {"", "", "",
             "", "", "",
             "", ""};
-    public final VideoController owner;
+    public final _5y owner;
 
     static {
         initEncodedStrings();
     }
 
-    public StartupTask(VideoController videoController) {
+    public StartupTask(_5y videoController) {
         this.owner = videoController;
     }
 
@@ -34,14 +35,14 @@ public final class StartupTask extends oq {
 
     @Override
     public final void A07() {
-        if (!VideoController.hasStarted(this.owner)) {
-            VideoController videoController = this.owner;
+        if (!_5y.A1G(this.owner)) {
+            _5y videoController = this.owner;
             if (checkValues[1].charAt(13) != checkValues[2].charAt(13)) {
                 throw new RuntimeException();
             }
             checkValues[1] = "";
             checkValues[2] = "";
-            VideoController.reportNotStarted(videoController, decodeString(0, 24, 65));
+            _5y.A0t(videoController, decodeString(0, 24, 65));
         }
     }
 }
