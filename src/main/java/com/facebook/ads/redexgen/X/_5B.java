@@ -11,6 +11,11 @@ public final class _5B extends ImageView implements e3 {
         super(context);
     }
 
+    // _5y's: what the flag chooses is not in the tree.
+    public _5B(Hi context, boolean flag) {
+        this(context);
+    }
+
     public final void setImage(String url) {
         new Et(this, getContext()).A04().A07(url);
     }

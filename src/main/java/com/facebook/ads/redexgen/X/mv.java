@@ -38,6 +38,16 @@ public final class mv {
         return false;
     }
 
+    // Whether the video view _5y takes its call-to-action taps itself (its browser, _02/_01).
+    public static boolean A16(Context context) {
+        return false;
+    }
+
+    // Whether _5y also reports its video's state flags (MH) with a click.
+    public static boolean A2W(Context context) {
+        return false;
+    }
+
     // Whether a template layout's content gets a separate click handler (tl.A00).
     public static boolean A1J(Context context) {
         return false;
