@@ -31,10 +31,6 @@ public class Hi extends lA {
         return this.A03;
     }
 
-    public final AdViewRegistry A0B() {
-        return this.A05;
-    }
-
     public final AdNavigator A0H() {
         return this.A04;
     }
