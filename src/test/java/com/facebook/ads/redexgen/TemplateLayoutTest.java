@@ -2,6 +2,7 @@ package com.facebook.ads.redexgen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -26,12 +27,14 @@ import com.facebook.ads.redexgen.X.fG;
 import com.facebook.ads.redexgen.X.fL;
 import com.facebook.ads.redexgen.X.fN;
 import com.facebook.ads.redexgen.X.fP;
+import com.facebook.ads.redexgen.X.fZ;
 import com.facebook.ads.redexgen.X.mO;
 import com.facebook.ads.redexgen.X.nO;
 import com.facebook.ads.redexgen.X.qT;
 import com.facebook.ads.redexgen.X.r9;
 import com.facebook.ads.redexgen.X.un;
 import com.facebook.ads.redexgen.X.ur;
+import com.facebook.ads.redexgen.adview.OverlayCtaAdView;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -42,7 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J05: the media template layouts _6g, _6h and the video layout _6f laid out with their content and their details panels. */
+/** J05: the media template layouts _6g, _6h, adview/OverlayCtaAdView and the video layout _6f laid out with their content and their details panels. */
 @RunWith(RobolectricTestRunner.class)
 public class TemplateLayoutTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -151,5 +154,26 @@ public class TemplateLayoutTest {
         assertSame(details, layout.getChildAt(layout.getChildCount() - 1));
         assertSame(layout.getCtaButton(), ((ViewGroup) details).getChildAt(0));
         assertEquals(1280, details.getBottom());
+    }
+
+    @Test
+    public void overlayLayoutCentresContentAndTitleAbovePageDetailsAndButton() {
+        ur renderContext = renderContext();
+        renderContext.A05().A0A = new fZ("Acme", null, null, null);
+        content.setMinimumHeight(300);
+        OverlayCtaAdView layout = new OverlayCtaAdView(renderContext, false);
+        layOut(layout);
+
+        View cta = layout.getCtaButton();
+        assertSame(layout, cta.getParent());
+        assertEquals(1280 - un.A09, cta.getBottom());
+        ViewGroup block = (ViewGroup) content.getParent();
+        assertSame(layout.getTitleDescContainer(), block.getChildAt(1));
+        assertEquals(300, content.getHeight());
+        assertEquals(content.getBottom(), layout.getTitleDescContainer().getTop());
+        View details = layout.pageDetailsView;
+        assertSame(layout, details.getParent());
+        assertTrue(details.getBottom() <= cta.getTop());
+        assertTrue(((View) block.getParent()).getBottom() <= details.getTop());
     }
 }

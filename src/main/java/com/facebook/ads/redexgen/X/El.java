@@ -113,6 +113,11 @@ public class El extends Button implements View.OnClickListener {
         setCta(appInfo, clientToken, params);
     }
 
+    // OverlayCtaAdView and LinearCtaAdView hand it the ad and the host's second title block; what it
+    // takes from them is not in the tree.
+    public void bind(LA adData, uV secondaryTitle) {
+    }
+
     public void setRoundedCornersEnabled(boolean rounded) {
         this.A03 = rounded;
         if (this.A05 != null) {

@@ -53,6 +53,16 @@ public final class mv {
         return false;
     }
 
+    // Whether OverlayCtaAdView/LinearCtaAdView hand taps on their title block and page details to
+    // the button.
+    public static boolean shouldBindTitle(Context context) {
+        return false;
+    }
+
+    public static boolean shouldBindPageDetails(Context context) {
+        return false;
+    }
+
     // The value that switch hands to tl.A00.
     public static int A1K(Context context) {
         return 0;

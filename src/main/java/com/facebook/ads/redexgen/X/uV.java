@@ -55,6 +55,11 @@ public final class uV extends LinearLayout {
         A02();
     }
 
+    // Taps on the block go to the layout's button.
+    public void setCTAClickListener(El ctaButton) {
+        setOnClickListener(ctaButton);
+    }
+
     public void setAlignment(int gravity) {
         setGravity(gravity);
         this.A00.setGravity(gravity);

@@ -101,4 +101,19 @@ public final class ur {
     public final c2 A0F() {
         return this.A05;
     }
+
+    // What adview/OverlayCtaAdView and LinearCtaAdView ask of it: whether the ad has page details
+    // (LA.A35()) to show over the button, the host's second title block (no host in the tree hands
+    // one in), and how far their text is pushed down: the toolbar's height, 0 without one.
+    public final boolean hasPageDetails() {
+        return this.A02.A35() != null;
+    }
+
+    public final uV getSecondaryTitle() {
+        return null;
+    }
+
+    public final int getTopOffset() {
+        return this.A07 == null ? 0 : this.A07.getToolbarHeight();
+    }
 }

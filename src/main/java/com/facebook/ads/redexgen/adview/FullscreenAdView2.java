@@ -1,5 +1,6 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.hI;
 import com.facebook.ads.redexgen.X.pZ;
 import com.facebook.ads.redexgen.X.px;
 import com.facebook.ads.redexgen.X.ub;
@@ -38,7 +39,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
   public AdCarouselView carouselView;
   public ub galleryView;
   public float aspectRatio;
-  public AdPanoramaView panoramaView;
+  public hI panoramaView;
   public AdLayoutBuilder layoutBuilder;
   public boolean closeEnabled = true;
 
@@ -174,7 +175,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
     // builder view is used.
     if (!this.adConfig.getAdData().getEndCard().getMediaItems().isEmpty()) {
       this.panoramaView =
-          new AdPanoramaView(
+          new hI(
               this.adDataProvider.getAdContext(),
               this.adConfig,
               this.adEventLogger,

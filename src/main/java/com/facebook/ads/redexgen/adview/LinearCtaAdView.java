@@ -1,6 +1,16 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.AdClickHandler;
 import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.LA;
+import com.facebook.ads.redexgen.X.fE;
+import com.facebook.ads.redexgen.X.mv;
+import com.facebook.ads.redexgen.X.pr;
+import com.facebook.ads.redexgen.X.qc;
+import com.facebook.ads.redexgen.X.r9;
+import com.facebook.ads.redexgen.X.tl;
+import com.facebook.ads.redexgen.X.un;
+import com.facebook.ads.redexgen.X.ur;
 
 import android.os.Bundle;
 import android.view.Gravity;
@@ -15,21 +25,21 @@ import java.util.Arrays;
  * Fills the view with the media and overlays a bottom strip holding the title, optional page
  * details and the button.
  */
-public final class LinearCtaAdView extends BaseAdLayout implements AdViewListener {
-    public final AdEventLogger adContext;
-    public final AdConfig2 placement;
-    public final ClickHandlerFactory viewHandler;
-    public LinearCtaAdView(AdRenderContext adRenderContext, boolean shouldUseTwoLineTitle) {
+public final class LinearCtaAdView extends un implements AdViewListener {
+    public final r9 adContext;
+    public final LA placement;
+    public final AdClickHandler viewHandler;
+    public LinearCtaAdView(ur adRenderContext, boolean shouldUseTwoLineTitle) {
         // The base layout always receives true, whatever flag the caller passes.
         super(adRenderContext, true);
-        this.adContext = adRenderContext.getEventLogger();
-        this.placement = adRenderContext.getAdConfig();
-        Hi wrappedAdsContext = adRenderContext.getAdContext();
+        this.adContext = adRenderContext.A0C();
+        this.placement = adRenderContext.A05();
+        Hi wrappedAdsContext = adRenderContext.A06();
         RelativeLayout cta = new RelativeLayout(wrappedAdsContext);
         RelativeLayout.LayoutParams ctaLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
         ctaLayoutParams.addRule(12);
         ViewUtils.applyBackground(cta, getAdContextWrapper());
-        Hi adsContextWrapper2 = adRenderContext.getAdContext();
+        Hi adsContextWrapper2 = adRenderContext.A06();
         LinearLayout textContainer = new LinearLayout(adsContextWrapper2);
         // With the flag set, the title and button sit side by side; otherwise they stack
         // vertically.
@@ -37,14 +47,14 @@ public final class LinearCtaAdView extends BaseAdLayout implements AdViewListene
         textContainer.setGravity(Gravity.BOTTOM);
         ViewUtils.disableClipping(textContainer);
         RelativeLayout.LayoutParams containerLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
-        containerLayoutParams.setMargins(PADDING, 0, PADDING, PADDING);
+        containerLayoutParams.setMargins(A09, 0, A09, A09);
         int buttonWidth = shouldUseTwoLineTitle ? LinearLayout.LayoutParams.WRAP_CONTENT : LinearLayout.LayoutParams.MATCH_PARENT;
         LinearLayout.LayoutParams buttonLayoutParams3 =
                 new LinearLayout.LayoutParams(
                         buttonWidth,
                         LinearLayout.LayoutParams.WRAP_CONTENT);
         // A side-by-side button gets a left gap, while a stacked button gets a top gap instead.
-        buttonLayoutParams3.setMargins(shouldUseTwoLineTitle ? PADDING : 0, shouldUseTwoLineTitle ? 0 : PADDING, 0, 0);
+        buttonLayoutParams3.setMargins(shouldUseTwoLineTitle ? A09 : 0, shouldUseTwoLineTitle ? 0 : A09, 0, 0);
         // Width 0 with weight 1 lets the title take the width the button leaves when side by side.
         // When stacked, it takes the full width.
         int titleWidth = shouldUseTwoLineTitle ? 0 : LinearLayout.LayoutParams.MATCH_PARENT;
@@ -55,18 +65,16 @@ public final class LinearCtaAdView extends BaseAdLayout implements AdViewListene
         titleLayoutParams2.setMargins(0, 0, 0, 0);
         titleLayoutParams2.weight = 1.0f;
         textContainer.addView(this.getTitleDescContainer(), titleLayoutParams2);
-        this.viewHandler = ClickHandlerFactory.create(adRenderContext.getAdContext(),
-                this.placement,
-                this);
-        AdClickResult adClickResult = this.viewHandler.createResult(this.placement);
-        adRenderContext.getAdContext().getNavigator().open(adClickResult.landingUrl);
+        this.viewHandler = new AdClickHandler();
+        pr adClickResult = this.viewHandler.A02(this.placement);
+        adRenderContext.A06().A0H().A00(adClickResult.A01);
         // Page details appear only in the stacked layout.
         if (adRenderContext.hasPageDetails() && !shouldUseTwoLineTitle) {
             Hi adsContextWrapper =
-                    adRenderContext.getAdContext();
+                    adRenderContext.A06();
             PageDetailsView pageDetailsView =
                     new PageDetailsView(adsContextWrapper);
-            pageDetailsView.setPageDetails(adRenderContext.getAdConfig().getPlacementConfig());
+            pageDetailsView.setPageDetails(adRenderContext.A05().A35());
             // The same size is used for width and height, so the icon stays square.
             final int pageDetailsSize =
                     configProvider.getConfig()
@@ -74,12 +82,12 @@ public final class LinearCtaAdView extends BaseAdLayout implements AdViewListene
                             .getIconConfig()
                             .getSize(true);
             pageDetailsView.setSize(pageDetailsSize, pageDetailsSize);
-            ViewUtils.setTagValue(1007, pageDetailsView);
+            qc.A0H(1007, pageDetailsView);
             LinearLayout.LayoutParams pageDetailsLayoutParams = new LinearLayout.LayoutParams(-1, -2);
-            pageDetailsLayoutParams.setMargins(0, PADDING, 0, 0);
+            pageDetailsLayoutParams.setMargins(0, A09, 0, 0);
             textContainer.addView(pageDetailsView,
                     pageDetailsLayoutParams);
-            if (AdClickUtils.shouldBindPageDetails(adRenderContext.getAdContext())) {
+            if (mv.shouldBindPageDetails(adRenderContext.A06())) {
                 pageDetailsView.setOnClickListener(this.getCtaButton());
             }
         }
@@ -87,12 +95,12 @@ public final class LinearCtaAdView extends BaseAdLayout implements AdViewListene
         // stack.
         textContainer.addView(this.getCtaButton(), buttonLayoutParams3);
         cta.addView(textContainer, containerLayoutParams);
-        this.getCtaButton().bind(adRenderContext.getAdConfig(),
+        this.getCtaButton().bind(adRenderContext.A05(),
                 adRenderContext.getSecondaryTitle());
-        View mediaView = adRenderContext.getAdView();
+        View mediaView = adRenderContext.A02();
         // Without click handling, the media is added directly and its clicks are not bound.
         // Otherwise it is centred inside a full-size frame.
-        if (mediaView == null || (!adClickResult.handled && !AdClickUtils.isViewClickable(this.getAdContextWrapper()))) {
+        if (mediaView == null || (!adClickResult.A00 && !mv.A1J(this.getAdContextWrapper()))) {
             if (mediaView != null) {
                 this.addView(mediaView, new RelativeLayout.LayoutParams(-1, -1));
             }
@@ -105,23 +113,23 @@ public final class LinearCtaAdView extends BaseAdLayout implements AdViewListene
             }
             mediaLayoutParams.gravity = Gravity.CENTER;
             Hi adsContextWrapper =
-                    adRenderContext.getAdContext();
+                    adRenderContext.A06();
             FrameLayout clickThrough =
                     new FrameLayout(adsContextWrapper);
             clickThrough.addView(mediaView, mediaLayoutParams);
             RelativeLayout.LayoutParams clickThroughLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
             this.addView(clickThrough, clickThroughLayoutParams);
-            if (adClickResult.handled) {
+            if (adClickResult.A00) {
                 mediaView.setOnClickListener(view -> {
-                    this.getCtaButton().triggerClick(decodeString(0, 5, 88));
+                    this.getCtaButton().A0E(decodeString(0, 5, 88));
                 });
             } else {
-                ViewClickBinder.bind(mediaView, AdClickUtils.getClickTarget(getAdContextWrapper()), new PrimaryCtaClickListener(this));
+                tl.A00(mediaView, mv.A1K(getAdContextWrapper()), new PrimaryCtaClickListener(this));
             }
         }
         // The strip is added after the media, so it is drawn on top of it.
         this.addView(cta, ctaLayoutParams);
-        if (AdClickUtils.shouldBindTitle(adRenderContext.getAdContext())) {
+        if (mv.shouldBindTitle(adRenderContext.A06())) {
             this.getTitleDescContainer().setCTAClickListener(this.getCtaButton());
             if (adRenderContext.getSecondaryTitle() != null) {
                 adRenderContext.getSecondaryTitle().setCTAClickListener(this.getCtaButton());
@@ -129,16 +137,16 @@ public final class LinearCtaAdView extends BaseAdLayout implements AdViewListene
         }
     }
     @Override
-    public final void pauseAd() {
-        super.pauseAd();
+    public final void A1Q() {
+        super.A1Q();
         this.viewHandler.release();
     }
     @Override
-    public final void bindAdData(AdDataBundle adDataBundle, String uniqueUdid, double viewabilityThreshold, Bundle scarAdDataBundle) {
-        super.bindAdData(adDataBundle, uniqueUdid, viewabilityThreshold, scarAdDataBundle);
+    public final void A1X(fE adDataBundle, String uniqueUdid, double viewabilityThreshold, Bundle scarAdDataBundle) {
+        super.A1X(adDataBundle, uniqueUdid, viewabilityThreshold, scarAdDataBundle);
     }
     @Override
-    public final boolean isFullscreenRequired() {
+    public final boolean A1g() {
         // Unlike the overlay layout, this one requires fullscreen.
         return true;
     }

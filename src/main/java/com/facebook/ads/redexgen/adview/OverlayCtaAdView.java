@@ -1,6 +1,16 @@
 package com.facebook.ads.redexgen.adview;
 
+import com.facebook.ads.redexgen.X.AdClickHandler;
 import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X.LA;
+import com.facebook.ads.redexgen.X.fE;
+import com.facebook.ads.redexgen.X.mv;
+import com.facebook.ads.redexgen.X.pr;
+import com.facebook.ads.redexgen.X.qc;
+import com.facebook.ads.redexgen.X.r9;
+import com.facebook.ads.redexgen.X.tl;
+import com.facebook.ads.redexgen.X.un;
+import com.facebook.ads.redexgen.X.ur;
 
 import android.content.res.Resources;
 import android.os.Bundle;
@@ -14,52 +24,52 @@ import java.util.Arrays;
  * Lays out a call-to-action button pinned to the bottom, optional page details just above it, and
  * the title and description centred in the space above those.
  */
-public final class OverlayCtaAdView extends BaseAdLayout implements AdViewListener {
-    public final AdEventLogger adContext;
-    public final AdConfig2 placement;
+public final class OverlayCtaAdView extends un implements AdViewListener {
+    public final r9 adContext;
+    public final LA placement;
     public final TitleDescContainer titleDescContainer2;
     public final PageDetailsView pageDetailsView;
-    public final ClickHandlerFactory viewHandler;
+    public final AdClickHandler viewHandler;
     public static final int screenWidth;
 
 
-    public OverlayCtaAdView(AdRenderContext adRenderContext, boolean shouldUseTwoLineTitle) {
+    public OverlayCtaAdView(ur adRenderContext, boolean shouldUseTwoLineTitle) {
         super(adRenderContext, shouldUseTwoLineTitle);
-        this.adContext = adRenderContext.getEventLogger();
-        this.placement = adRenderContext.getAdConfig();
+        this.adContext = adRenderContext.A0C();
+        this.placement = adRenderContext.A05();
         int titleDescContainerPaddingTop;
         int titleDescContainerId;
-        Hi titleAndDescriptionContainerWrapper = adRenderContext.getAdContext();
-        View adView = adRenderContext.getAdView();
+        Hi titleAndDescriptionContainerWrapper = adRenderContext.A06();
+        View adView = adRenderContext.A02();
         this.titleDescContainer2 = new TitleDescContainer(titleAndDescriptionContainerWrapper, adView);
         this.titleDescContainer2.attachTitleDesc(this.getTitleDescContainer(), shouldUseTwoLineTitle);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, and rule 12 is ALIGN_PARENT_BOTTOM, so the
         // button spans the width at the bottom edge.
         RelativeLayout.LayoutParams ctaLayoutParams = new RelativeLayout.LayoutParams(-1, -2);
         ctaLayoutParams.addRule(12);
-        ctaLayoutParams.setMargins(PADDING, PADDING, PADDING, PADDING);
+        ctaLayoutParams.setMargins(A09, A09, A09, A09);
         this.getCtaButton().setLayoutParams(ctaLayoutParams);
         if (adRenderContext.hasPageDetails()) {
-            Hi adsContextWrapper = adRenderContext.getAdContext();
+            Hi adsContextWrapper = adRenderContext.A06();
             this.pageDetailsView = new PageDetailsView(adsContextWrapper);
-            this.pageDetailsView.setPageDetails(adRenderContext.getAdConfig().getPlacementConfig());
-            ViewUtils.setTagValue(1007, this.pageDetailsView);
+            this.pageDetailsView.setPageDetails(adRenderContext.A05().A35());
+            qc.A0H(1007, this.pageDetailsView);
             RelativeLayout.LayoutParams pageDetailsLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
             pageDetailsLayoutParams.addRule(2, this.getCtaButton().getId());
             // The top margin is half the padding, using integer division: padding 16 gives 8, and
             // padding 15 gives 8.
-            pageDetailsLayoutParams.setMargins(PADDING, PADDING - PADDING / 2, PADDING, 0);
+            pageDetailsLayoutParams.setMargins(A09, A09 - A09 / 2, A09, 0);
             this.pageDetailsView.setLayoutParams(pageDetailsLayoutParams);
             // The text container is placed above whichever view sits directly over the button.
             // With page details present, its top margin shrinks by half the padding to make room.
             titleDescContainerId = this.pageDetailsView.getId();
-            titleDescContainerPaddingTop = adRenderContext.getTopOffset() - (PADDING / 2);
+            titleDescContainerPaddingTop = adRenderContext.getTopOffset() - (A09 / 2);
         } else {
             this.pageDetailsView = null;
             titleDescContainerId = this.getCtaButton().getId();
             titleDescContainerPaddingTop = adRenderContext.getTopOffset();
         }
-        Hi adsContextWrapper2 = adRenderContext.getAdContext();
+        Hi adsContextWrapper2 = adRenderContext.A06();
         FrameLayout textContainer = new FrameLayout(adsContextWrapper2);
         RelativeLayout.LayoutParams containerLayoutParams2 = new RelativeLayout.LayoutParams(-1, -1);
         // Rules 10 and 2 are ALIGN_PARENT_TOP and ABOVE, so the container fills the space from the
@@ -71,67 +81,65 @@ public final class OverlayCtaAdView extends BaseAdLayout implements AdViewListen
         FrameLayout.LayoutParams titleLayoutParams2 = new FrameLayout.LayoutParams(-1, -2);
         // Gravity 17 is CENTER, which centres the title block vertically in that space.
         titleLayoutParams2.gravity = 17;
-        titleLayoutParams2.setMargins(PADDING, 0, PADDING, 0);
+        titleLayoutParams2.setMargins(A09, 0, A09, 0);
         textContainer.addView(this.titleDescContainer2, titleLayoutParams2);
         this.addView(textContainer);
         if (this.pageDetailsView != null) {
             this.addView(this.pageDetailsView);
         }
         this.addView(this.getCtaButton());
-        this.getCtaButton().bind(adRenderContext.getAdConfig(),
+        this.getCtaButton().bind(adRenderContext.A05(),
                 adRenderContext.getSecondaryTitle());
-        View mediaView = adRenderContext.getAdView();
-        this.viewHandler = ClickHandlerFactory.create(adRenderContext.getAdContext(),
-                this.placement,
-                this);
-        AdClickResult adClickResult = this.viewHandler.createResult(this.placement);
+        View mediaView = adRenderContext.A02();
+        this.viewHandler = new AdClickHandler();
+        pr adClickResult = this.viewHandler.A02(this.placement);
         // This runs during construction, before any user click.
-        adRenderContext.getAdContext().getNavigator().open(adClickResult.landingUrl);
+        adRenderContext.A06().A0H().A00(adClickResult.A01);
         // When the result is handled, a media tap is routed through the button. Otherwise the
         // media view is bound only if the context allows view clicks.
-        if (mediaView != null && adClickResult.handled) {
+        if (mediaView != null && adClickResult.A00) {
             mediaView.setOnClickListener(view -> {
-                this.getCtaButton().triggerClick(decodeString(0, 5, 75));
+                this.getCtaButton().A0E(decodeString(0, 5, 75));
             });
-        } else if (mediaView != null && AdClickUtils.isViewClickable(this.getAdContextWrapper())) {
-            ViewClickBinder.bind(mediaView, AdClickUtils.getClickTarget(getAdContextWrapper()), new SecondaryCtaClickListener(this));
+        } else if (mediaView != null && mv.A1J(this.getAdContextWrapper())) {
+            tl.A00(mediaView, mv.A1K(getAdContextWrapper()), new SecondaryCtaClickListener(this));
         }
-        if (AdClickUtils.shouldBindTitle(adRenderContext.getAdContext())) {
+        if (mv.shouldBindTitle(adRenderContext.A06())) {
             this.getTitleDescContainer().setCTAClickListener(this.getCtaButton());
             if (adRenderContext.getSecondaryTitle() != null) {
                 adRenderContext.getSecondaryTitle().setCTAClickListener(this.getCtaButton());
             }
         }
-        if (this.pageDetailsView != null && AdClickUtils.shouldBindPageDetails(adRenderContext.getAdContext())) {
+        if (this.pageDetailsView != null && mv.shouldBindPageDetails(adRenderContext.A06())) {
             this.pageDetailsView.setOnClickListener(this.getCtaButton());
         }
     }
     @Override
-    public final boolean shouldUseCompactLayout() {
+    public final boolean A0A() {
         return false;
     }
     @Override
-    public final boolean shouldShowOverMedia() {
+    public final boolean A0H() {
         return false;
     }
     @Override
-    public final void pauseAd() {
-        super.pauseAd();
+    public final void A1Q() {
+        super.A1Q();
         // The click handler is released after the base pause, on every pause.
         this.viewHandler.release();
     }
     @Override
-    public final void bindAdData(AdDataBundle adDataBundle, String uniqueUdid, double viewabilityThreshold, Bundle scarAdDataBundle) {
-        super.bindAdData(adDataBundle, uniqueUdid, viewabilityThreshold, scarAdDataBundle);
+    public final void A1X(fE adDataBundle, String uniqueUdid, double viewabilityThreshold, Bundle scarAdDataBundle) {
+        super.A1X(adDataBundle, uniqueUdid, viewabilityThreshold, scarAdDataBundle);
         // The guard keeps zero or negative thresholds out of the division. For example, width
         // 1080, padding 16 and threshold 2.0 give (1080 - 32) / 2 = 524.
         if (viewabilityThreshold > 0.0D) {
-            int designWidth = (int) ((screenWidth - PADDING * 2) / viewabilityThreshold);
+            int designWidth = (int) ((screenWidth - A09 * 2) / viewabilityThreshold);
             this.titleDescContainer2.setMaxWidth(designWidth);
         }
     }
     @Override
-    public final boolean isFullscreenRequired() {
+    public final boolean A1g() {
         return false;
     }
     // Decodes a slice of the key table into a string.
