@@ -103,6 +103,11 @@ public class Cc extends j1 {
     public void A0g(View card, boolean shown) {
     }
 
+    // A card tells the helper its item was tapped (CtaClickListener2, ImageGridAdView); what the
+    // helper does then is not in the tree: nothing.
+    public void onCtaClicked() {
+    }
+
     public boolean A0m(View card) {
         Rect visible = new Rect();
         return card.getGlobalVisibleRect(visible) && visible.width() == card.getWidth();

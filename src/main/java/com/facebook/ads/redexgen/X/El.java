@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * The call-to-action button of an ad. A0G gives it the ad unit's app info fP (its label and
@@ -17,6 +18,8 @@ import java.util.HashMap;
  */
 public class El extends Button implements View.OnClickListener {
     public boolean A0A;
+    // The click url a carousel item hands the button (setClickUrl); nothing in the tree reads it.
+    public String A0B;
     public final Hi A00;
     public fP A01;
     public boolean A02;
@@ -111,6 +114,17 @@ public class El extends Button implements View.OnClickListener {
     // As above; the fourth value, which its callers pass as null, is not in the tree.
     public void setCta(fP appInfo, String clientToken, HashMap<String, String> params, Object unused) {
         setCta(appInfo, clientToken, params);
+    }
+
+    // Clears the click url and parameters set before.
+    public void reset() {
+        this.A0B = null;
+        this.A07 = new HashMap<>();
+    }
+
+    public void setClickUrl(String url, Map<String, String> params) {
+        this.A0B = url;
+        this.A07 = new HashMap<>(params);
     }
 
     public void setRoundedCornersEnabled(boolean rounded) {

@@ -243,6 +243,19 @@ public abstract class LA extends fD implements Serializable {
    }
 
    /**
+    * Whether a tap on a carousel card's image opens the ad's call-to-action panel, and whether it
+    * opens the item's deep link (adview/CtaClickListener2, ImageGridAdView). The response keys
+    * that would set them are hidden, so they stay off.
+    */
+   public final boolean isCtaEnabled() {
+      return false;
+   }
+
+   public final boolean isImageClickEnabled() {
+      return false;
+   }
+
+   /**
     * Whether the units are shown as a carousel (ImpressionLogger's name). The response key that
     * would set it is hidden, so it stays off.
     */

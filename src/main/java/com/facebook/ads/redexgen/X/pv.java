@@ -50,4 +50,8 @@ public final class pv {
     // The top margin of the end-card-only screen's toolbar (adview/FullscreenAdView3); its value
     // is nowhere in the tree, so the toolbar sits at the top edge.
     public static final int toolbarTopMargin = 0;
+    // The image card's corner radius and padding (adview/AdImageCardView): their values are nowhere
+    // in the tree, so its image is square-cornered.
+    public static final int cornerRadius = 0;
+    public static final int padding = 0;
 }

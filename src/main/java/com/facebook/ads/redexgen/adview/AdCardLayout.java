@@ -37,9 +37,14 @@ public abstract class AdCardLayout extends RelativeLayout {
         layoutContent(context);
     }
 
-    public abstract boolean isMediaCollapsible();
+    // Off unless a card says otherwise (AdImageCardView and ImageGridAdView do not).
+    public boolean isMediaCollapsible() {
+        return false;
+    }
 
-    public abstract boolean isSwipeEnabled();
+    public boolean isSwipeEnabled() {
+        return false;
+    }
 
     public abstract void layoutContent(Hi context);
 
@@ -57,5 +62,9 @@ public abstract class AdCardLayout extends RelativeLayout {
 
     public final El getCtaButton() {
         return ctaButton;
+    }
+
+    public final Cc getListener() {
+        return listener;
     }
 }

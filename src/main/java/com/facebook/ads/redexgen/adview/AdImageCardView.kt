@@ -1,17 +1,25 @@
 package com.facebook.ads.redexgen.adview
 
+import com.facebook.ads.redexgen.X.C6
 import com.facebook.ads.redexgen.X.Cc
+import com.facebook.ads.redexgen.X.Et
 import com.facebook.ads.redexgen.X.Hi
+import com.facebook.ads.redexgen.X._5h
+import com.facebook.ads.redexgen.X.pv
 import com.facebook.ads.redexgen.X.px
+import com.facebook.ads.redexgen.X.uP
 
 import android.widget.ImageView
 import android.widget.RelativeLayout
 
-class AdImageCardView(private val mAdData: ServiceRegistry, creativeId: String, private val mPlayerListener: Cc) : BaseCardView(mAdData, false, creativeId, mPlayerListener) {
+class AdImageCardView(private val mAdData: ServiceRegistry, creativeId: String, private val mPlayerListener: Cc) : AdCardView(mAdData, false, creativeId, mPlayerListener), _5h {
 
-    override fun onAttach(hiContext: Hi) {}
+    override fun layoutContent(hiContext: Hi) {}
 
-    override fun onBind(hiContext: Hi, carouselItem: CarouselItemGroup) {
+    // The image has loaded (C6): nothing more to do.
+    override fun A1r() {}
+
+    override fun bindContent(hiContext: Hi, carouselItem: CarouselItemGroup) {
         val allItems = carouselItem.getItems()
         if (allItems != null && !allItems.isEmpty()) {
             val bestNativeAd = allItems[0]
@@ -20,7 +28,7 @@ class AdImageCardView(private val mAdData: ServiceRegistry, creativeId: String, 
             val cardHeight = (cardWidth * 2.06f).toInt()
             val innerLayout = RelativeLayout(hiContext)
             innerLayout.layoutParams = RelativeLayout.LayoutParams(cardWidth, cardHeight)
-            val roundedCell = RoundedImageView(hiContext)
+            val roundedCell = uP(hiContext)
             roundedCell.setRadius(cornerRadius)
             roundedCell.adjustViewBounds = true
             roundedCell.scaleType = ImageView.ScaleType.CENTER_CROP
@@ -31,8 +39,8 @@ class AdImageCardView(private val mAdData: ServiceRegistry, creativeId: String, 
             val innerLayout2 = innerLayout
             innerLayout2.addView(roundedCell)
             addView(innerLayout2)
-            val placementId = bestNativeAd.getPlacementId()
-            ImageLoader(roundedCell, mAdData.getAdContext()).prepare().setListener(WeakCallback(this)).load(placementId)
+            val placementId = bestNativeAd.placementId
+            Et(roundedCell, mAdData.getAdContext()).A04().A06(C6(this)).A07(placementId)
         }
     }
 
@@ -49,7 +57,7 @@ class AdImageCardView(private val mAdData: ServiceRegistry, creativeId: String, 
             encodedBytes = byteArrayOf()
         }
 
-        private val cornerRadius: Int = Dimens.cornerRadius
-        private val padding: Int = Dimens.padding
+        private val cornerRadius: Int = pv.cornerRadius
+        private val padding: Int = pv.padding
     }
 }

@@ -14,24 +14,24 @@ class CtaClickListener2(
     override fun onClick(view: View?) {
         if (oi.A02(this)) return
         try {
-            val provider = ctaHolder.getProvider()
-            if (adView.getAdData().getCtaConfig().isCtaEnabled() && provider != null) {
-                adView.showCta()
+            val provider = ctaHolder.dataBundle
+            if (adView.getAdContextWrapper().getConfig().isCtaEnabled() && provider != null) {
+                adView.showCtaView()
                 adView.setCTAInfo(
-                    provider.getAppInfo(),
+                    provider.A0K(),
                     ctaHolder.buildParams()
                 )
                 adView.getCtaButton().setText(decodeString(0, 23, 36))
             } else {
-                val clickUrl = ctaHolder.getToken()
+                val clickUrl = ctaHolder.token
                 if (!clickUrl.isNullOrEmpty()) {
-                    ctaHolder.getConfig().resetState()
-                    ctaHolder.getConfig().setClickUrl(
+                    ctaHolder.config.reset()
+                    ctaHolder.config.setClickUrl(
                         clickUrl,
                         ctaHolder.buildParams()
                     )
                 }
-                ctaHolder.getConfig().setText(decodeString(23, 11, 61))
+                ctaHolder.config.setText(decodeString(23, 11, 61))
             }
             adView.getListener().onCtaClicked()
         } catch (t: Throwable) {
