@@ -54,4 +54,8 @@ public final class pv {
     // in the tree, so its image is square-cornered.
     public static final int cornerRadius = 0;
     public static final int padding = 0;
+    // The image grid's cell margin and column gap (adview/ImageGridAdView), nowhere in the tree
+    // either: its cells touch.
+    public static final int margin = 0;
+    public static final int gridGap = 0;
 }

@@ -18,6 +18,13 @@ public abstract class AdCardView extends AdCardLayout {
 
     public abstract void bindContent(Hi context, CarouselItemGroup itemGroup);
 
+    // The size of one cell of a grid of the given columns across the width, the gaps between them
+    // left out; the cells are square.
+    public static int[] computeGridDimensions(int width, int count, int gap, int columns) {
+        int cell = (width - gap * (columns - 1)) / columns;
+        return new int[] {cell, cell};
+    }
+
     // Shows the card's call-to-action button (added to the card if it is not in it yet).
     public final void showCtaView() {
         if (getCtaButton().getParent() == null) {

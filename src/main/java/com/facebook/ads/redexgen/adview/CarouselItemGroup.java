@@ -16,4 +16,13 @@ public class CarouselItemGroup {
     public List<iy> getItems() {
         return this.items;
     }
+
+    public int getCount() {
+        return this.items.size();
+    }
+
+    // The width the group's card lays its items in (ImageGridAdView); nothing in the tree sets one.
+    public int getWidth() {
+        return 0;
+    }
 }

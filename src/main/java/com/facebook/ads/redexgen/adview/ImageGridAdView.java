@@ -1,10 +1,18 @@
 package com.facebook.ads.redexgen.adview;
 
 import com.facebook.ads.redexgen.X.iy;
+import com.facebook.ads.redexgen.X.C6;
 import com.facebook.ads.redexgen.X.Cc;
+import com.facebook.ads.redexgen.X.Et;
 import com.facebook.ads.redexgen.X.Hi;
+import com.facebook.ads.redexgen.X._5h;
+import com.facebook.ads.redexgen.X.fE;
 import com.facebook.ads.redexgen.X.lf;
 import com.facebook.ads.redexgen.X.lg;
+import com.facebook.ads.redexgen.X.lu;
+import com.facebook.ads.redexgen.X.pP;
+import com.facebook.ads.redexgen.X.pv;
+import com.facebook.ads.redexgen.X.qc;
 
 import android.net.Uri;
 import android.view.ViewGroup;
@@ -13,7 +21,7 @@ import android.widget.ImageView;
 
 import java.util.Arrays;
 
-public final class ImageGridAdView extends AdCardView {
+public final class ImageGridAdView extends AdCardView implements _5h {
     public static byte[] encodedStrings;
     public static String[] guards = {"", "", "", "", "", "", "", ""};
     public GridLayout gridLayout;
@@ -22,6 +30,11 @@ public final class ImageGridAdView extends AdCardView {
 
     @Override
     public final void layoutContent(Hi context) {
+    }
+
+    // An image has loaded (C6): nothing more to do.
+    @Override
+    public final void A1r() {
     }
 
     public static GridLayout.LayoutParams createCellLayoutParams(int width, int height, int index, int columns, int rows) {
@@ -53,7 +66,7 @@ public final class ImageGridAdView extends AdCardView {
         ImageView imageView = new ImageView(adContext);
         imageView.setAdjustViewBounds(true);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        ViewUtils.setLayerType(imageView, Integer.MIN_VALUE);
+        qc.A0O(imageView, Integer.MIN_VALUE);
         imageView.setLayoutParams(createCellLayoutParams(width, height, index, columns, rows));
         imageView.setOnClickListener(view -> onImageClicked(adRequestContext));
         return imageView;
@@ -70,12 +83,12 @@ public final class ImageGridAdView extends AdCardView {
     public static void applyMargins(GridLayout.LayoutParams lp, int imageIndex, int numColumns, int numRows) {
         int row = imageIndex / numColumns;
         int col = imageIndex % numColumns;
-        int marginLeft = col > 0 ? Dimens.margin : 0;
-        int marginRight = col < numColumns + (-1) ? Dimens.margin : 0;
+        int marginLeft = col > 0 ? pv.margin : 0;
+        int marginRight = col < numColumns + (-1) ? pv.margin : 0;
         int marginBottom = 0;
-        int marginTop = row > 0 ? Dimens.margin : 0;
+        int marginTop = row > 0 ? pv.margin : 0;
         if (row < numRows - 1) {
-            marginBottom = Dimens.margin;
+            marginBottom = pv.margin;
         }
         lp.setMargins(marginLeft, marginTop, marginRight, marginBottom);
     }
@@ -86,14 +99,14 @@ public final class ImageGridAdView extends AdCardView {
         } else {
             handleCtaClick(adRequestContext);
         }
-        this.layoutHelper.onItemsChanged();
+        this.layoutHelper.onCtaClicked();
     }
 
     private void handleCtaClick(iy adRequestContext) {
-        if (this.serviceRegistry.getConfig().isCtaEnabled() && adRequestContext.getProvider() != null) {
+        if (this.serviceRegistry.getConfig().isCtaEnabled() && adRequestContext.getDataBundle() != null) {
             showCtaView();
-            setCTAInfo(adRequestContext.getProvider().getAppInfo(), adRequestContext.buildParams());
-            getCtaButton().triggerClick(decode(0, 11, 75));
+            setCTAInfo(adRequestContext.getDataBundle().A0K(), adRequestContext.buildParams());
+            getCtaButton().A0E(decode(0, 11, 75));
             return;
         }
         String clickTrackingUrl = adRequestContext.getToken();
@@ -101,17 +114,17 @@ public final class ImageGridAdView extends AdCardView {
             adRequestContext.getConfig().reset();
             adRequestContext.getConfig().setClickUrl(clickTrackingUrl, adRequestContext.buildParams());
         }
-        adRequestContext.getConfig().triggerClick(decode(11, 12, 122));
+        adRequestContext.getConfig().A0E(decode(11, 12, 122));
     }
 
     private void setImageUrl(ImageView imageView, String url) {
         Hi adContext = this.serviceRegistry.getAdContext();
-        new ImageLoader(imageView, adContext).load().withCallback(new GridImageLoadListener(this)).load(url);
+        new Et(imageView, adContext).A04().A06(new C6(this)).A07(url);
     }
 
     private void addImages(GridLayout gridLayout, CarouselItemGroup itemGroup, int rows, int columns) {
         if (itemGroup.getItems() != null && !itemGroup.getItems().isEmpty()) {
-            int gapWidth = columns > 1 ? Dimens.gridGap : 0;
+            int gapWidth = columns > 1 ? pv.gridGap : 0;
             int[] dimension = computeGridDimensions(itemGroup.getWidth(), itemGroup.getCount(), gapWidth, columns);
             int width = dimension[0];
             int height = dimension[1];
@@ -135,29 +148,28 @@ public final class ImageGridAdView extends AdCardView {
     }
 
     private boolean canHandleDeepLink(iy adRequestContext) {
-        if (adRequestContext.getProvider() == null || adRequestContext.getProvider().getAppInfo() == null) {
+        if (adRequestContext.getDataBundle() == null || adRequestContext.getDataBundle().A0K() == null) {
             return false;
         }
-        AdProvider provider = adRequestContext.getProvider();
+        fE provider = adRequestContext.getDataBundle();
         if (guards[1].length() != 32) {
             throw new RuntimeException();
         }
         guards[0] = "";
-        String url = provider.getAppInfo().getUrl();
+        String url = provider.A0K().A06();
         if (url == null || url.isEmpty()) {
             return false;
         }
         Uri uri;
         try {
-            uri = AdUrlParser.parse(url);
+            uri = pP.A00(url);
         } catch (SecurityException e) {
-            Logger logger = this.serviceRegistry.getAdContext().getLogger();
             int logCode = lf.DEEP_LINK_FAILURE;
             lg logEntry = new lg(e);
-            logger.log(decode(23, 7, 57), logCode, logEntry);
+            this.serviceRegistry.getAdContext().A08().ABz(decode(23, 7, 57), logCode, logEntry);
             return false;
         }
-        return AdCarousel.resolveUrl(uri) != null;
+        return lu.resolveUrl(uri) != null;
     }
 
     static {
