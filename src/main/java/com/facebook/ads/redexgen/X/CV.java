@@ -10,4 +10,9 @@ public final class CV implements ed {
     public CV(_5o host) {
         this.A00 = host;
     }
+
+    // What _5o does then is not in the tree.
+    @Override
+    public final void onClose() {
+    }
 }

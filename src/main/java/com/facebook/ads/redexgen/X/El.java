@@ -3,6 +3,7 @@ package com.facebook.ads.redexgen.X;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
@@ -125,6 +126,13 @@ public class El extends Button implements View.OnClickListener {
         this.A05 = colors;
         setTextColor(colors.A0A(false));
         qc.A0Q(this, colors.A05(false), this.A03 ? (int) (px.A02 * 4.0f) : 0);
+    }
+
+    // Rounds the corners of the button's drawn background (hI).
+    public void setCornerRadiusPx(int radius) {
+        if (getBackground() instanceof GradientDrawable) {
+            ((GradientDrawable) getBackground()).setCornerRadius(radius);
+        }
     }
 
     public void setV2Design(boolean v2Design) {

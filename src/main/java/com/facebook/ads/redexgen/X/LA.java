@@ -249,6 +249,13 @@ public abstract class LA extends fD implements Serializable {
    public final boolean isCarouselEnabled() {
       return false;
    }
+   /**
+    * Whether the end card hI lays a tap band over the top of its media (InterstitialAdView's name
+    * too). The response key that would set it is hidden, so it stays off.
+    */
+   public final boolean isShowCtaBanner() {
+      return false;
+   }
 
    /**
     * This is a read-only view over the live list, so later changes to A0U show through it.

@@ -59,4 +59,42 @@ public final class fL implements Serializable {
     public final String A0H() {
         return this.A01[17];
     }
+
+    // The labels hI shows beside the rating and downloads. The unit's slots they would read are
+    // filled under hidden keys, and which slot is which is not known: they stay empty.
+    public final String getRatingDescription() {
+        return "";
+    }
+
+    public final String getUserCountLabel() {
+        return "";
+    }
+
+    public final String getUserCount() {
+        return "";
+    }
+
+    public final String getUserCountDescription() {
+        return "";
+    }
+
+    public final String getDownloadDescription() {
+        return "";
+    }
+
+    public final String getDurationText() {
+        return "";
+    }
+
+    public final String getDurationDescription() {
+        return "";
+    }
+
+    public final String getCategoryText() {
+        return "";
+    }
+
+    public final String getCategoryDescription() {
+        return "";
+    }
 }

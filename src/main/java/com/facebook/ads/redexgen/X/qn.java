@@ -22,5 +22,11 @@ public enum qn {
     REDESIGN_SKIP_ICON,
     REPORT_AD,
     RIGHT_ARROW_ICON,
-    SKIP_ARROW;
+    SKIP_ARROW,
+    // hI's label and close icons.
+    NUCLEUS_GROUP,
+    DOWNLOAD,
+    NUCLEUS_DURATION,
+    GRID_4,
+    SKIP_ARROW_APP_INSTALL;
 }

@@ -116,7 +116,7 @@ public class ub(
         return buildRootView(ctaButton, null)
     }
 
-    private fun buildRootView(ctaButton: El?, imageView: ImageView?): View {
+    fun buildRootView(ctaButton: El?, imageView: ImageView?): View {
         // Kept in a field so populateLayout can attach the same button again after A0F.
         this.titleView = ctaButton
         val button: El? = this.titleView

@@ -3,6 +3,7 @@ package com.facebook.ads.redexgen.adview;
 import com.facebook.ads.redexgen.X.pZ;
 import com.facebook.ads.redexgen.X.px;
 import com.facebook.ads.redexgen.X.ub;
+import com.facebook.ads.redexgen.X.hI;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -38,7 +39,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
   public AdCarouselView carouselView;
   public ub galleryView;
   public float aspectRatio;
-  public AdPanoramaView panoramaView;
+  public hI panoramaView;
   public AdLayoutBuilder layoutBuilder;
   public boolean closeEnabled = true;
 
@@ -174,16 +175,16 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
     // builder view is used.
     if (!this.adConfig.getAdData().getEndCard().getMediaItems().isEmpty()) {
       this.panoramaView =
-          new AdPanoramaView(
+          new hI(
               this.adDataProvider.getAdContext(),
               this.adConfig,
               this.adEventLogger,
               getCtaButton(),
               this.handler,
               this.adDataProvider.getAdListener());
-      this.panoramaView.setButtonsVisible(false);
+      this.panoramaView.A0f(false);
       RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-      addView(this.panoramaView.getView(), params);
+      addView(this.panoramaView.A0W(), params);
     } else {
       addLayoutView();
     }
@@ -325,7 +326,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
       this.galleryView.A0E();
     }
     if (panoramaView != null) {
-      panoramaView.pause();
+      panoramaView.A0Y();
     }
     if (this.layoutBuilder != null) {
       this.layoutBuilder.pause();
@@ -352,7 +353,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
       this.galleryView.A0G(hasWindowFocus);
     }
     if (this.panoramaView != null) {
-      this.panoramaView.onHostFocusChanged(hasWindowFocus);
+      this.panoramaView.A0e(hasWindowFocus);
     }
     if (this.layoutBuilder != null) {
       this.layoutBuilder.onHostFocusChanged(hasWindowFocus);
@@ -450,7 +451,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
     } else {
       encryptedStrings[3] = "1nPVrd0jWGY7";
       if (panoramaView != null && isActive()) {
-        this.panoramaView.onOrientationChanged(config.orientation);
+        this.panoramaView.A0a(config.orientation);
       } else {
         updateLayout(config.orientation);
       }
