@@ -35,7 +35,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Builds the full-screen end card: a dim overlay, a bottom panel with rounded top corners holding
  * the app icon, title, optional subtitle, metadata row, CTA, store row and optional extra buttons,
  * plus a close button and a media carousel that is added only after the preview image has been
- * handled.
+ * handled. The panorama end card of _6f, _6h, _6C, FM and FullscreenAdView2 (filed first as
+ * adview/AdPanoramaView).
  */
 public final class hI {
     public static byte[] encodedBytes;
@@ -547,7 +548,7 @@ public final class hI {
         });
         closeButton.setLayoutParams(buildCloseLayoutParams());
         rootLayout.addView(closeButton);
-        // Visibility 8 is GONE. setCloseVisible has effect only if it is called before buildView.
+        // Visibility 8 is GONE. A0f has effect only if it is called before A0W.
         if (!closeVisible) {
             closeButton.setVisibility(8);
         }
@@ -634,7 +635,7 @@ public final class hI {
             logger.A5C(decryptString(27, 45, 29));
             return;
         }
-        // This is set before the replay layout is built, so onOrientationChanged stops adjusting
+        // This is set before the replay layout is built, so A0a stops adjusting
         // this view from this point on.
         replayShown.set(true);
         replayView = new ub(context, adSession, impressionListener, mainHandler, logger);
@@ -734,7 +735,7 @@ public final class hI {
         carouselView.setLayoutManager(new J7(context, 0, false));
         FrameLayout.LayoutParams params = buildMediaLayoutParams();
         carouselView.setLayoutParams(params);
-        // These span counts must match the values set in onOrientationChanged: 2 for landscape, 4
+        // These span counts must match the values set in A0a: 2 for landscape, 4
         // for portrait.
         int spanCount = context.getResources().getConfiguration().orientation == 2 ? 2 : 4;
         carouselView.setAdapter(new CarouselAdapter(context, videoInfo.A03(), smallGap, carouselView, cta, spanCount));
@@ -936,7 +937,7 @@ public final class hI {
     }
 
     /**
-     * Only addCloseButton reads this, during buildView.
+     * Only addCloseButton reads this, during A0W.
      */
     public final void A0f(boolean visible) {
         closeVisible = visible;
