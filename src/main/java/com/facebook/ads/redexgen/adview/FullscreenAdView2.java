@@ -4,6 +4,7 @@ import com.facebook.ads.redexgen.X.hI;
 import com.facebook.ads.redexgen.X.pZ;
 import com.facebook.ads.redexgen.X.px;
 import com.facebook.ads.redexgen.X.ub;
+import com.facebook.ads.redexgen.X.hI;
 
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -182,9 +183,9 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
               getCtaButton(),
               this.handler,
               this.adDataProvider.getAdListener());
-      this.panoramaView.setButtonsVisible(false);
+      this.panoramaView.A0f(false);
       RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(-1, -1);
-      addView(this.panoramaView.getView(), params);
+      addView(this.panoramaView.A0W(), params);
     } else {
       addLayoutView();
     }
@@ -326,7 +327,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
       this.galleryView.A0E();
     }
     if (panoramaView != null) {
-      panoramaView.pause();
+      panoramaView.A0Y();
     }
     if (this.layoutBuilder != null) {
       this.layoutBuilder.pause();
@@ -353,7 +354,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
       this.galleryView.A0G(hasWindowFocus);
     }
     if (this.panoramaView != null) {
-      this.panoramaView.onHostFocusChanged(hasWindowFocus);
+      this.panoramaView.A0e(hasWindowFocus);
     }
     if (this.layoutBuilder != null) {
       this.layoutBuilder.onHostFocusChanged(hasWindowFocus);
@@ -451,7 +452,7 @@ public final class FullscreenAdView2 extends BaseAdLayout implements AdViewListe
     } else {
       encryptedStrings[3] = "1nPVrd0jWGY7";
       if (panoramaView != null && isActive()) {
-        this.panoramaView.onOrientationChanged(config.orientation);
+        this.panoramaView.A0a(config.orientation);
       } else {
         updateLayout(config.orientation);
       }
