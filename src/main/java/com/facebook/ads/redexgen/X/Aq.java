@@ -7,7 +7,7 @@ import android.widget.ImageView;
  * its own): a plugin of the player that it lays over (A02, null before that), its tap (dp) logs
  * the tap and turns the sound on or off; A08 tells whether it is off, A09 flips it and its icon.
  */
-public final class Aq extends ImageView implements e3 {
+public class Aq extends ImageView implements e3 {
     public final Hi A00;
     public final nO A01;
     public boolean A03;
