@@ -137,7 +137,7 @@ public final class hI {
         storeInfo = adConfig.A32().A0J();
         styleProvider = adConfig.A31();
         this.ctaButton = ctaButton;
-        carouselView = new CarouselBase(adContext);
+        carouselView = new _7O(adContext);
         contentLayout = new RelativeLayout(adContext);
         appIconView = new uP(adContext);
         titleView = new TextView(adContext);
