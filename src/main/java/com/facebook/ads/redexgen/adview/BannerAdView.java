@@ -14,23 +14,15 @@ import com.facebook.ads.redexgen.X.qT;
  */
 public final class BannerAdView extends FrameLayout {
     public final Hi context;
-    public final nG eventManager;
     public final BannerViewListener listener;
     public final AdData adData;
-    public final String origin;
-    public final int mode;
-    public final qT touchDataRecorder;
     public final ImageView imageView;
 
     public BannerAdView(Hi context, nG eventManager, BannerViewListener listener, AdData adData, String origin, int mode, qT touchDataRecorder) {
         super(context);
         this.context = context;
-        this.eventManager = eventManager;
         this.listener = listener;
         this.adData = adData;
-        this.origin = origin;
-        this.mode = mode;
-        this.touchDataRecorder = touchDataRecorder;
         this.imageView = new ImageView(context);
         addView(this.imageView, new LayoutParams(-1, -1));
     }

@@ -10,13 +10,11 @@ public final class ImageLoadCallback implements Eu {
     public final BannerAdController controller;
     public final int height;
     public final BannerConfig config;
-    public final BannerAdapter adapter;
 
     public ImageLoadCallback(BannerAdController controller, int height, BannerConfig config, BannerAdapter adapter) {
         this.controller = controller;
         this.height = height;
         this.config = config;
-        this.adapter = adapter;
     }
 
     @Override
