@@ -13,9 +13,4 @@ public final class hz {
         this.A01 = name;
         this.A02 = value;
     }
-
-    @Override
-    public final String toString() {
-        return this.A01 + ':' + this.A02;
-    }
 }
