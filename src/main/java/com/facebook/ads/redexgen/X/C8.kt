@@ -2,6 +2,7 @@ package com.facebook.ads.redexgen.X
 
 import android.util.SparseBooleanArray
 import android.view.ViewGroup
+import com.facebook.ads.redexgen.adview.ImageViewFactory2
 import java.util.Arrays
 
 class C8(
@@ -61,7 +62,7 @@ class C8(
     }
 
     private fun A00(group: ViewGroup, viewType: Int): By {
-        val view = jI.A01.A02(A04, A01)
+        val view = ImageViewFactory2.createImageView(A04, A01)
         return By(view, A04, A02, A07, A05, A06, A08, A03, A0A, A0C)
     }
 
