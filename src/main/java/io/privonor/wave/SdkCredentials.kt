@@ -1,10 +1,11 @@
 package io.privonor.wave
 
 /**
- * The SDK hash as it stood when asked for, under both names its readers use (the request headers
- * read hash, the config check reads sdkHash).
+ * The SDK hash as it stood when asked for, under both names its readers use: the request headers
+ * read hash (null when there is none), the config check reads sdkHash (empty when there is none,
+ * which that check counts as missing).
  */
-class SdkCredentials(@JvmField val sdkHash: String?) {
+class SdkCredentials(@JvmField val hash: String?) {
     @JvmField
-    val hash: String? = sdkHash
+    val sdkHash: String = hash.orEmpty()
 }
