@@ -1,13 +1,7 @@
 package io.privonor.wave
 
 /**
- * The auto refresh of a banner: requests a new ad for it, unless the banner is gone or its auto
- * refresh was stopped.
+ * The auto refresh that scheduleTimeout queues, under the name it gives it: when the interval has
+ * passed it shows the banner's prefetched ad (showBanner, which queues the next one).
  */
-internal class ReloadAction(private val manager: BannerManager, private val bannerId: String) : () -> Unit {
-    override fun invoke() {
-        val state = manager.states[bannerId] ?: return
-        if (bannerId in manager.pausedPlacements) return
-        ListenerRegistration(manager, bannerId, state).invoke()
-    }
-}
+internal typealias ReloadAction = ForwardLambda

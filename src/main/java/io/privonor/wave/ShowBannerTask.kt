@@ -1,19 +1,7 @@
 package io.privonor.wave
 
 /**
- * Tells the listener that a loaded banner is shown; an expired one goes back through the loaded
- * state, which evicts it and requests a new ad.
+ * What showBanner posts with the ad it shows, under the name it gives it: the next ad's load (an
+ * enabled wrapper), which the next auto refresh shows.
  */
-internal class ShowBannerTask(
-    private val manager: BannerManager,
-    private val bannerId: String,
-    private val state: LoadedActivityState,
-) : () -> Unit {
-    override fun invoke() {
-        if (state.entry.isExpired()) {
-            manager.updateState(bannerId, state)
-            return
-        }
-        manager.listeners[bannerId]?.let { BannerShownNotifier(it).invoke() }
-    }
-}
+internal typealias ShowBannerTask = ListenerRegistration
