@@ -33,9 +33,9 @@ import org.robolectric.annotation.Config
  * adapter), against the loopback stand-in server: a PrivonorBannerLayout's XML attributes become
  * the placement and size of the RequestAd and the answer is loaded into the banner's web view;
  * PrivonorWave's banner calls load a banner over the activity, show, hide and destroy it; a link
- * clicked in it is opened; a stopped auto refresh requests nothing until it is started; a failed
- * request reaches the listener. The SDK starts once per process: a sandbox of its own, whose tests
- * share one stand-in server.
+ * clicked in it is opened; each auto refresh shows the next ad in the banner's view, and a stopped
+ * one requests nothing until it is started; a failed request reaches the listener. The SDK starts
+ * once per process: a sandbox of its own, whose tests share one stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["io.privonor.wave.bannerjobs"])
@@ -70,14 +70,21 @@ class BannerJobsTest {
         return PrivonorBannerLayout(activity, attrs).also { activity.setContentView(it) }
     }
 
-    private fun until(what: String) {
+    private fun until(what: String) = waitFor { what in events }
+
+    private fun shownView(container: ViewGroup): WebView {
+        waitFor { container.getChildAt(0) is WebView }
+        return container.getChildAt(0) as WebView
+    }
+
+    private fun waitFor(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (what in events) return
+            if (done()) return
             Thread.sleep(10)
         }
-        throw AssertionError("no $what in $events")
+        throw AssertionError("not so; events: $events")
     }
 
     @Test
@@ -89,16 +96,14 @@ class BannerJobsTest {
         assertEquals(300, request.session.adSlot?.minValue)
         assertEquals(250, request.session.adSlot?.maxValue)
         layout.show()
-        until("shown")
-        // The shown web view loads the answer's markup once it is attached.
-        val webView = layout.getChildAt(0) as WebView
-        val end = System.currentTimeMillis() + 10_000
-        while (shadowOf(webView).lastLoadDataWithBaseURL == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
+        // The shown web view loads the answer's markup once it is attached; the loaded page is
+        // the impression, which tells the listener shown.
+        val webView = shownView(layout)
+        waitFor { shadowOf(webView).lastLoadDataWithBaseURL != null }
         val page = shadowOf(webView).lastLoadDataWithBaseURL
         assertEquals(server.answers.requestAd(request).source.markup, page.data)
+        shadowOf(webView).webViewClient.onPageFinished(webView, page.baseUrl)
+        until("shown")
     }
 
     @Test
@@ -106,10 +111,11 @@ class BannerJobsTest {
         PrivonorWave.loadBannerAd(activity, "banner-show", PrivonorBannerConfig(), listener)
         until("loaded")
         PrivonorWave.showBannerAd("banner-show")
-        until("shown")
         // Without a layout the banner is shown in a frame over the activity's content.
-        val frame = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        assertEquals(1, frame.childCount)
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        waitFor { content.childCount == 1 }
+        val frame = content.getChildAt(0) as ViewGroup
+        shownView(frame)
         PrivonorWave.hideBannerAd("banner-show")
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(View.INVISIBLE, frame.visibility)
@@ -124,21 +130,46 @@ class BannerJobsTest {
         layout.load(listener)
         until("loaded")
         layout.show()
-        until("shown")
+        // Showing a banner loads the ad its next refresh shows.
+        waitFor { requests("banner-refresh").size == 2 }
         val manager = ServiceRegistry.bannerManager
         assertTrue(manager.isRefreshScheduled("banner-refresh"))
         PrivonorWave.stopBannerAutoRefresh("banner-refresh")
         ReloadAction(manager, "banner-refresh").invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertEquals(1, requests("banner-refresh").size)
+        assertEquals(2, requests("banner-refresh").size)
         PrivonorWave.startBannerAutoRefresh("banner-refresh")
         ReloadAction(manager, "banner-refresh").invoke()
-        val end = System.currentTimeMillis() + 10_000
-        while (requests("banner-refresh").size < 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+        waitFor { requests("banner-refresh").size == 3 }
+    }
+
+    @Test
+    fun anAutoRefreshShowsTheNextAdAndSchedulesTheOneAfter() {
+        // These placements' ads refresh after one second (the ad's timeoutMillis is in seconds).
+        server.answer(WaveStandInServer.REQUEST_AD, AdRequest2.ADAPTER, MediationAdConfig.ADAPTER) {
+            val ad = server.answers.requestAd(it)
+            // Appended field 7, timeoutMillis, set to 1.
+            if ("auto" in it.placementId) MediationAdConfig.ADAPTER.decode(ad.encode() + byteArrayOf(0x38, 1)) else ad
         }
-        assertEquals(2, requests("banner-refresh").size)
+        val layout = layoutFromXml("banner-auto-xml", "MOBILE_LEADERBOARD")
+        layout.load(listener)
+        PrivonorWave.loadBannerAd(activity, "banner-auto", PrivonorBannerConfig(), listener)
+        waitFor { events.count { it == "loaded" } == 2 }
+        layout.show()
+        PrivonorWave.showBannerAd("banner-auto")
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        waitFor { content.childCount == 2 }
+        // Each interval the banner's view shows the next ad (its request id ends the page's base
+        // URL): the third ad shown means the refresh after the first was scheduled too.
+        for ((placement, container) in listOf("banner-auto-xml" to layout, "banner-auto" to content.getChildAt(1) as ViewGroup)) {
+            waitFor {
+                val page = (container.getChildAt(0) as? WebView)?.let { shadowOf(it).lastLoadDataWithBaseURL }
+                requests(placement).indexOfFirst { page?.baseUrl?.endsWith("/" + it.requestId) == true } >= 2
+            }
+        }
+        assertTrue(events.count { it == "loaded" } >= 6)
+        layout.destroy()
+        PrivonorWave.destroyBannerAd("banner-auto")
     }
 
     @Test
@@ -147,8 +178,7 @@ class BannerJobsTest {
         layout.load(listener)
         until("loaded")
         layout.show()
-        until("shown")
-        val webView = layout.getChildAt(0) as WebView
+        val webView = shownView(layout)
         val link = server.contentUrl + "creative/landing"
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, link)
         var opened: Intent? = null
