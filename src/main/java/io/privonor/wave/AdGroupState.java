@@ -12,7 +12,7 @@ import kotlin.LazyKt;
  */
 public final class AdGroupState {
 
-	public final List entries;
+	public final List<DomNodeWrapper2> entries;
 
 	public final XmlNodeWrapper2 config;
 	
@@ -32,7 +32,7 @@ public final class AdGroupState {
 	
 	public final Lazy logLazy;
 
-	public AdGroupState(ArrayList entries, XmlNodeWrapper2 config) {
+	public AdGroupState(ArrayList<DomNodeWrapper2> entries, XmlNodeWrapper2 config) {
 		this.entries = entries;
 		this.config = config;
 		// Kotlin's lazy() is synchronized by default, so each provider runs at most once even with

@@ -4,7 +4,7 @@ class ClickThroughLookup(private val holder: LazyNodeView) : () -> Any? {
     /**
      * Returns null when there is no lazy node.
      */
-    override fun invoke(): Any? = holder.lazyNode?.let { node ->
+    override fun invoke(): Any? = holder.nodeLazy.value?.let { node ->
         XmlNodeUtils.getChildText(node, "ClickThrough")
     }
 }

@@ -8,7 +8,7 @@ class CompanionAdsParser(@JvmField val source: NodeBase) : () -> List<XmlNodeWra
      * Relative path; an empty selection gives an empty list.
      */
     override fun invoke() = XmlNodeUtils.selectNodes(
-        base = source.node,
+        node = source.node,
         expression = "Creatives/Creative/CompanionAds/Companion"
     ).map { XmlNodeWrapper(it) }
 }

@@ -11,6 +11,6 @@ internal class CompanionClickTrackingProvider(
      */
     override fun invoke(): Collection<Any> {
         val path = arrayOf("CompanionClickTracking")
-        return XmlNodeUtils.getChildTexts(node = node, path = path)
+        return XmlNodeUtils.getChildTexts(node, *path)
     }
 }

@@ -9,12 +9,12 @@ public abstract class DomNodeWrapper {
 	/**
 	 * Lazily computed data derived from this node; it is built on first access.
 	 */
-	public final Lazy lazyData$delegate;
+	public final Lazy lazyData;
 	public final Node node;
 
 	public DomNodeWrapper(Node node) {
 		this.node = node;
-		this.lazyData$delegate = LazyKt.lazy(new TrackingEventsLookup(this));
+		this.lazyData = LazyKt.lazy(new TrackingEventsLookup(this));
 	}
 
 	/**

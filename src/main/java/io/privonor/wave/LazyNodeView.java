@@ -13,7 +13,7 @@ public final class LazyNodeView extends XmlNodeBase {
 
     public LazyNodeView(Node node) {
         super(node, 0);
-        this.nodeValueLazy = LazyKt.lazy(new NodeValueLookup(node));
+        this.nodeValueLazy = LazyKt.lazy(new DurationLookup(node));
         this.clickThroughLazy = LazyKt.lazy(new ClickThroughLookup(this));
         this.mediaFilesLazy = LazyKt.lazy(new MediaFilesLookup(node));
         this.mediaFileListLazy = LazyKt.lazy(new MediaFileListSupplier(this));

@@ -5,11 +5,11 @@ package io.privonor.wave
  */
 class ListCollector(private val source: AdGroupState) : () -> ArrayList<Any?> {
     override fun invoke(): ArrayList<Any?> {
-        val sets = source.pages
+        val sets = source.entries
         val list = ArrayList<Any?>()
         for (page in sets) {
             // Each page's secondary value must be a List, or the cast throws.
-            val items = page.secondary.value as List<Any?>
+            val items = page.`auxiliary$delegate`.value as List<Any?>
             list.addAll(items)
         }
         return list

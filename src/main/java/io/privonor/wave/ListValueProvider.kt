@@ -6,7 +6,7 @@ package io.privonor.wave
 class ListValueProvider(private val source: NodeBase) : () -> List<Any> {
 
     override fun invoke(): List<Any> {
-        val node = source.getNode()
+        val node = source.nodeView
 
         // Unchecked cast: a non-list value throws ClassCastException.
         val inner = node?.lazyData?.value as List<Any>?

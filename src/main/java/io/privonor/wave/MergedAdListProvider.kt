@@ -8,5 +8,5 @@ internal class MergedAdListProvider(private val group: AdGroupState) : Function0
      * deduplicated.
      */
     override fun invoke(): List<Any?> =
-        group.primary.items.value + group.others.flatMap { it.items.value }
+        group.config.trackingNodes.value + group.entries.flatMap { it.trackingNodes.value }
 }

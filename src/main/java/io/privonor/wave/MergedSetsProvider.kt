@@ -1,10 +1,10 @@
 package io.privonor.wave
 
-internal class MergedSetsProvider(private val source: AdGroupState.Entry) : () -> Set<String> {
+internal class MergedSetsProvider(private val source: AdGroupState) : () -> Set<String> {
     override fun invoke(): Set<String> {
-        val parentSet = source.parent.stringSet.value
+        val parentSet = source.config.stringSet.value
 
-        val childSets = source.children.flatMap { child ->
+        val childSets = source.entries.flatMap { child ->
             child.stringSet.value
         }
 

@@ -1,6 +1,6 @@
 package io.privonor.wave;
 
-/** Pairs a name with its {@link NamedValue}. */
+/** Pairs a name with its {@link CompanionType}. */
 public final class NamedConfig {
 
     /**
@@ -8,9 +8,9 @@ public final class NamedConfig {
      */
     public final String name;
 
-    public final NamedValue value;
+    public final CompanionType value;
 
-    public NamedConfig(String name, NamedValue value) {
+    public NamedConfig(String name, CompanionType value) {
         this.name = name;
         this.value = value;
     }

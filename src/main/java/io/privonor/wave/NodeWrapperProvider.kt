@@ -6,7 +6,7 @@ import org.w3c.dom.Node
  * Wraps the holder's lazily resolved node, or returns null when there is none.
  */
 internal class NodeWrapperProvider(
-    private val nodeHolder: ParentConfig
+    private val nodeHolder: XmlNodeWrapper2
 ) : () -> LazyNodeView? {
 
     override fun invoke(): LazyNodeView? {

@@ -7,7 +7,7 @@ import org.w3c.dom.Node
  */
 internal class RenderingModeParser(val node: Node) : () -> RenderingMode {
     override fun invoke(): RenderingMode {
-        return when (node.attribute("renderingMode")) {
+        return when (XmlNodeUtils.getAttribute(node, "renderingMode")) {
             "concurrent" -> RenderingMode.CONCURRENT
             "default" -> RenderingMode.DEFAULT
             "end-card" -> RenderingMode.END_CARD

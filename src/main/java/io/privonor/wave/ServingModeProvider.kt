@@ -4,5 +4,5 @@ class ServingModeProvider(private val owner: XmlNodeWrapper) : () -> ServingStat
     /**
      * An empty footer selects TRACKING; anything else selects SERVING.
      */
-    override fun invoke() = if (owner.footer.value.isEmpty()) ServingState.TRACKING else ServingState.SERVING
+    override fun invoke() = if ((owner.footer.value as List<*>).isEmpty()) ServingState.TRACKING else ServingState.SERVING
 }

@@ -10,8 +10,8 @@ internal class SetMerger(
     override fun invoke(): Set<Any?> {
         // Duplicates collapse because the result is a set; the root's elements keep their order
         // first.
-        val rootSet = setHolder.root.lazySet.value as Set<Any?>
-        val nodeSets = setHolder.nodes.flatMap { it.lazySet.value as Set<Any?> }
+        val rootSet = setHolder.config.lazySet.value as Set<Any?>
+        val nodeSets = setHolder.entries.flatMap { it.lazySet.value as Set<Any?> }
         return rootSet + nodeSets
     }
 }

@@ -5,8 +5,8 @@ package io.privonor.wave
  */
 internal class TrackingFilter(private val wrapper: DomNodeWrapper2) : () -> Any {
     override fun invoke(): Any {
-        return wrapper.items.value.filter {
-            it.servingState.value == ServingState.TRACKING
+        return wrapper.children.value.filter {
+            it.extras.value == ServingState.TRACKING
         }
     }
 }

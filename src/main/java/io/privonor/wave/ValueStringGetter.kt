@@ -5,6 +5,6 @@ package io.privonor.wave
  */
 internal class ValueStringGetter(private val owner: XmlNodeWrapper2) : () -> String? {
     override fun invoke(): String? {
-        return owner.node.value?.text?.value
+        return (owner.nodeView.value as LazyNodeView?)?.nodeValueLazy?.value as String?
     }
 }

@@ -46,27 +46,27 @@ public final class VastAd extends AdData {
         if (second != null) {
             ((FrameworkData) second).release();
         }
-        // Option entries are checked with instanceof, since only a DelegatingAction carries a
-        // contentItem.
+        // Option entries are checked with instanceof, since only a StandardZoOption carries a
+        // request.
         ListenerPair listenerPair = this.vastTracking.optionPair;
         Object firstOption = listenerPair.first;
         if (firstOption != null) {
             BaseOption baseOption = (BaseOption) firstOption;
-            DelegatingAction vastDelegatingAction;
-            if (baseOption instanceof DelegatingAction) {
-                vastDelegatingAction = (DelegatingAction) baseOption;
+            StandardZoOption vastDelegatingAction;
+            if (baseOption instanceof StandardZoOption) {
+                vastDelegatingAction = (StandardZoOption) baseOption;
             } else {
                 vastDelegatingAction = null;
             }
             if (vastDelegatingAction != null) {
-                ZoRequest item = vastDelegatingAction.contentItem;
+                ZoRequest item = vastDelegatingAction.request;
             }
         }
         Object secondOption = listenerPair.second;
         if (secondOption != null) {
             BaseOption baseOption = (BaseOption) secondOption;
-            if (baseOption instanceof DelegatingAction) {
-                DelegatingAction vastDelegatingAction = (DelegatingAction) baseOption;
+            if (baseOption instanceof StandardZoOption) {
+                StandardZoOption vastDelegatingAction = (StandardZoOption) baseOption;
             }
         }
     }

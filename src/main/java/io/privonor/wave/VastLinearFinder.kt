@@ -8,6 +8,6 @@ import org.w3c.dom.Node
 class VastLinearFinder(private val response: NodeBase) : () -> Node? {
 
     override fun invoke(): Node? {
-        return XmlNodeUtils.selectNodes(response.root, "Creatives/Creative/Linear").firstOrNull()
+        return XmlNodeUtils.selectNodes(response.node, "Creatives/Creative/Linear").firstOrNull()
     }
 }

@@ -4,11 +4,11 @@ package io.privonor.wave
  * Turns each Verification node of the ad XML into a VerificationScript; no matching nodes gives an
  * empty list.
  */
-internal class VerificationsParser(private val source: AdResponse) :
+internal class VerificationsParser(private val source: NodeBase) :
   Function0<List<VerificationScript>> {
   override fun invoke(): List<VerificationScript> =
     XmlNodeUtils
-        .selectNodes(source.xml, "Extensions/Extension/AdVerifications/Verification")
+        .selectNodes(source.node, "Extensions/Extension/AdVerifications/Verification")
         .map { n ->
           VerificationScript(
               XmlNodeUtils.getAttribute(n, "vendor"),

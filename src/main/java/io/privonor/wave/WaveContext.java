@@ -120,7 +120,7 @@ public final class WaveContext {
     public static final Lazy bidTokenGenerator = LazyKt.lazy(ServiceBundleFactory2.INSTANCE);
     public static final Lazy admClient = LazyKt.lazy(() -> new ResultPair2((ApiService2) apiService2.getValue(), getWaveHeaders()));
     public static final Lazy listenerRegistry = LazyKt.lazy(NewStateProvider.INSTANCE);
-    public static final Lazy vastParser = LazyKt.lazy(() -> new VastParser((okhttp3.OkHttpClient) okHttpClient.getValue(), ((AdConfig2) WaveContext.adConfig.getValue()).getScreenSize(), (VastErrorReporter) vastErrorReporter.getValue(), 5));
+    public static final Lazy vastParser = LazyKt.lazy(AdSelectorFactory.Companion.getInstance());
     public static final Lazy adShowDispatcher = LazyKt.lazy(AdServicesFactoryKt.getAdServicesFactory());
     public static final Lazy adShowController = LazyKt.lazy(ControllerFactory.INSTANCE);
     public static final Lazy adManager = LazyKt.lazy(ServiceFactory.INSTANCE);

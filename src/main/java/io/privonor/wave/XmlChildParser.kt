@@ -5,11 +5,11 @@ import org.w3c.dom.Node
 /**
  * Keeps only child nodes whose name matches a known field spec and that have text content.
  */
-private class XmlChildParser(private val node: Node) : () -> List<NamedConfig> {
+internal class XmlChildParser(private val node: Node) : () -> List<NamedConfig> {
 
     override fun invoke(): List<NamedConfig> {
-        return XmlNodeUtils.toNodeList(node.childNodes).mapNotNull { child ->
-            NamedValue.fieldSpecs.firstOrNull { it.nodeName == child.nodeName }
+        return with(XmlNodeUtils) { node.childNodes.toNodeList() }.mapNotNull { child ->
+            CompanionType.fieldSpecs.firstOrNull { it.nodeName == child.nodeName }
                 ?.let { spec -> XmlNodeUtils.getTextContent(child)?.let { NamedConfig(it, spec) } }
         }
     }

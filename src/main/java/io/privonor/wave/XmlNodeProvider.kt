@@ -13,7 +13,7 @@ public class XmlNodeProvider(
      */
     public override operator fun invoke(): XmlNode? {
         // Returns null when no element is current, instead of wrapping a null node.
-        val node = handshakeProcessor.currentElement.value as Node?
+        val node = handshakeProcessor.lazyNode.value as Node?
         return if (node != null) {
             XmlNode(node)
         } else {

@@ -10,18 +10,18 @@ import org.w3c.dom.Node;
  */
 public final class XmlNodeWrapper2 extends NodeBase {
 
-    public final Lazy nodeView = LazyKt.lazy(new rx(this));
+    public final Lazy nodeView = LazyKt.lazy(new NodeWrapperProvider(this));
 
-    public final Lazy detailsValue = LazyKt.lazy(new sx(this));
+    public final Lazy detailsValue = LazyKt.lazy(new ListProvider(this));
 
-    public final Lazy extrasValue = LazyKt.lazy(new tx(this));
+    public final Lazy extrasValue = LazyKt.lazy(new ValueStringGetter(this));
 
     public final Lazy nodeData;
 
     public XmlNodeWrapper2(Node node) {
         super(node, 0);
         // Created in the constructor because it captures the node argument rather than this.
-        this.nodeData = LazyKt.lazy(new qx(node));
+        this.nodeData = LazyKt.lazy(new AdServingIdLookup(node));
     }
 
     @Override // io.privonor.wave.NodeBase

@@ -7,4 +7,7 @@ data class ZoRequest(
     @JvmField val userId: String,
     @JvmField val requestId: String,
     @JvmField val deviceId: String?,
-)
+) {
+    /** An ad unit's own creative is a standard option, as every option but the SDK's core formats (BaseOption). */
+    fun isStandard(): Boolean = true
+}

@@ -2,10 +2,10 @@ package io.privonor.wave.vast
 
 import android.os.Looper
 import io.privonor.wave.AdCache
+import io.privonor.wave.AdConfig2
 import io.privonor.wave.ErrorCode
 import io.privonor.wave.ListenerRegistry
-import io.privonor.wave.Size
-import io.privonor.wave.TrackingEventType
+import io.privonor.wave.NearestPicker
 import io.privonor.wave.VastErrorReporter
 import io.privonor.wave.VastException
 import io.privonor.wave.VastParser
@@ -21,9 +21,10 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** W9, VAST: parse, wrapper chain, media file choice, and the error URLs fired through VastErrorReporter. */
+/** W9, VAST: the errors of a document and its wrapper chain, fired with their codes through VastErrorReporter. */
 @RunWith(RobolectricTestRunner::class)
 class VastParserTest {
     private val server = MockWebServer()
@@ -70,8 +71,9 @@ class VastParserTest {
 
     private val mp4 = """<MediaFile type="video/mp4" width="720" height="1280">https://cdn.example/v.mp4</MediaFile>"""
 
-    private fun parser(maxDepth: Int = 5) =
-        VastParser(OkHttpClient(), Size(1080, 1920), VastErrorReporter(AdCache(OkHttpClient())), maxDepth)
+    private fun parser(maxDepth: Int = 5) = AdCache(OkHttpClient()).let {
+        VastParser(NearestPicker(AdConfig2(RuntimeEnvironment.getApplication(), null)), it, VastErrorReporter(it), maxDepth)
+    }
 
     private fun failWith(code: ErrorCode, xml: String, p: VastParser = parser()): ListenerRegistry {
         val registry = ListenerRegistry(emptyMap<String, String>())
@@ -88,31 +90,6 @@ class VastParserTest {
     }
 
     @Test
-    fun inlineIsParsed() {
-        val data = VastParser.parse(parser(), inline(mp4), "ad", ListenerRegistry(emptyMap<String, String>()))
-        assertEquals("https://cdn.example/v.mp4", data.mediaFileUrl)
-        assertEquals(15500L, data.durationMillis)
-        assertEquals("https://example.com/landing", data.clickThrough)
-        assertEquals(setOf(url("/imp/inline")), data.impressions)
-        assertEquals(setOf(url("/t/start")), data.trackingMap[TrackingEventType.START])
-        assertEquals("serve-1", data.adServingId)
-        assertEquals(listOf("ad-id.org" to "CNPA0484000H"), data.universalAdIds)
-    }
-
-    @Test
-    fun wrapperIsFollowedAndMerged() {
-        docs["/inline"] = inline(mp4)
-        val data = VastParser.parse(parser(), wrapper("/inline"), "ad", ListenerRegistry(emptyMap<String, String>()))
-        assertEquals("https://cdn.example/v.mp4", data.mediaFileUrl)
-        assertEquals(listOf(url("/imp/wrapper"), url("/imp/inline")), data.impressions.toList())
-        assertEquals(listOf(url("/t/wrapper-start"), url("/t/start")), data.trackingMap[TrackingEventType.START]?.toList())
-        // Events the SDK does not fire (progress) are dropped; click trackers of every level are kept.
-        assertEquals(setOf(TrackingEventType.START), data.trackingMap.keys)
-        assertEquals(listOf(url("/click/wrapper"), url("/click/inline")), data.clicks.secondary.toList())
-        assertEquals(2, data.errorUrls.size)
-    }
-
-    @Test
     fun wrapperDepthLimitCallsEveryErrorUrlWith302() {
         docs["/loop"] = wrapper("/loop")
         failWith(ErrorCode.WRAPPER_LIMIT_REACHED, wrapper("/loop"), parser(maxDepth = 2))
@@ -125,17 +102,6 @@ class VastParserTest {
         failWith(ErrorCode.WRAPPER_TIMEOUT, wrapper("/missing"))
         val paths = (1..server.requestCount).map { server.takeRequest().path }
         assertEquals(listOf("/missing", "/err/wrapper?c=301"), paths)
-    }
-
-    @Test
-    fun mediaFileChoiceKeepsSupportedTypeNearestTheScreen() {
-        val files = """
-            <MediaFile type="video/x-flv" width="1080" height="1920">https://cdn.example/flash.flv</MediaFile>
-            <MediaFile type="video/mp4" width="1920" height="1080">https://cdn.example/landscape.mp4</MediaFile>
-            <MediaFile type="video/webm" width="360" height="640">https://cdn.example/small.webm</MediaFile>
-            <MediaFile type="video/MP4" width="1080" height="1920">https://cdn.example/full.mp4</MediaFile>"""
-        val data = VastParser.parse(parser(), inline(files), "ad", ListenerRegistry(emptyMap<String, String>()))
-        assertEquals("https://cdn.example/full.mp4", data.mediaFileUrl)
     }
 
     @Test

@@ -14,6 +14,7 @@ import io.privonor.wave.EventBus
 import io.privonor.wave.ListenerRegistry
 import io.privonor.wave.MacroReplacer
 import io.privonor.wave.MediaEventType
+import io.privonor.wave.NearestPicker
 import io.privonor.wave.PlayerState
 import io.privonor.wave.Point2
 import io.privonor.wave.CreativesFailureHandler
@@ -95,9 +96,9 @@ class VastTrackingTest {
     private fun show(): Shown {
         val requests = AdCache(OkHttpClient())
         val reporter = VastErrorReporter(requests)
-        val data = VastParser.parse(VastParser(OkHttpClient(), Size(1080, 1920), reporter), xml(), "ad-1",
-            ListenerRegistry(emptyMap<String, String>()))
         val config = AdConfig2(app, "TestAgent")
+        val data = VastParser.parse(VastParser(NearestPicker(config), requests, reporter), xml(), "ad-1",
+            ListenerRegistry(emptyMap<String, String>()))
         val tracker = VastTrackingHandler(requests, config, EventBus(), reporter, MacroReplacer(config))
         tracker.logger.globalListeners.add(VastEventHandler(tracker))
         tracker.logger.failureListeners.add(CreativesFailureHandler(tracker))

@@ -1,0 +1,7 @@
+package io.privonor.wave
+
+/** A VAST companion with a resource to show is SERVING; one without only carries trackers (TRACKING). */
+enum class ServingState {
+    TRACKING,
+    SERVING,
+}
