@@ -47,9 +47,39 @@ if (window.mraid) { if (mraid.getState() === 'loading') mraid.addEventListener('
 </body></html>"""
     }
 
-    /** A VAST 4 inline linear ad whose media file and trackers are served here. */
-    fun vast(placement: String): String {
+    /**
+     * A VAST 4 ad whose media file and trackers are served here: the InLine linear ad, or for a
+     * placement naming "wrapper" (unless [inline]) a Wrapper with its own impression, start,
+     * click and companion trackers around the InLine ad at [vastUrl]. That InLine ad then also has
+     * a portrait media file, an HTML end card companion for each orientation and an AdVerifications
+     * script.
+     */
+    fun vast(placement: String, inline: Boolean = false): String {
         val p = escape(placement)
+        val chain = placement.contains("wrapper", ignoreCase = true)
+        if (chain && !inline) return """<?xml version="1.0" encoding="UTF-8"?>
+<VAST version="4.0">
+<Ad id="$p-wrapper"><Wrapper>
+<AdSystem>stand-in</AdSystem>
+<VASTAdTagURI><![CDATA[${vastUrl(placement)}]]></VASTAdTagURI>
+<Impression><![CDATA[${trackerUrl("wrapper-impression", placement)}]]></Impression>
+<Creatives><Creative><Linear>
+<TrackingEvents><Tracking event="start"><![CDATA[${trackerUrl("wrapper-start", placement)}]]></Tracking></TrackingEvents>
+<VideoClicks><ClickTracking><![CDATA[${trackerUrl("wrapper-click", placement)}]]></ClickTracking></VideoClicks>
+</Linear></Creative>
+<Creative><CompanionAds><Companion width="320" height="480">
+<CompanionClickTracking><![CDATA[${trackerUrl("wrapper-companion-click", placement)}]]></CompanionClickTracking>
+</Companion></CompanionAds></Creative></Creatives>
+</Wrapper></Ad>
+</VAST>"""
+        val companions = listOf("portrait" to "width=\"320\" height=\"480\"", "landscape" to "width=\"480\" height=\"320\"")
+            .joinToString("\n") { (name, size) ->
+                """<Companion id="$name" $size><HTMLResource><![CDATA[<h1>$p</h1><p>$name end card</p>]]></HTMLResource>
+<CompanionClickThrough><![CDATA[${base()}creative/landing]]></CompanionClickThrough>
+<CompanionClickTracking><![CDATA[${trackerUrl("companion-click", placement)}]]></CompanionClickTracking>
+<TrackingEvents><Tracking event="creativeView"><![CDATA[${trackerUrl("companion-view", placement)}]]></Tracking></TrackingEvents>
+</Companion>"""
+            }
         val tracking = listOf("start", "firstQuartile", "midpoint", "thirdQuartile", "complete")
             .joinToString("\n") { "<Tracking event=\"$it\"><![CDATA[${trackerUrl(it, placement)}]]></Tracking>" }
         return """<?xml version="1.0" encoding="UTF-8"?>
@@ -70,8 +100,13 @@ $tracking
 </VideoClicks>
 <MediaFiles>
 <MediaFile delivery="progressive" type="video/mp4" width="1280" height="720"><![CDATA[${base()}media/${encode(placement)}.mp4]]></MediaFile>
+${if (chain) "<MediaFile delivery=\"progressive\" type=\"video/mp4\" width=\"720\" height=\"1280\"><![CDATA[${base()}media/${encode(placement)}-portrait.mp4]]></MediaFile>" else ""}
 </MediaFiles>
-</Linear></Creative></Creatives>
+</Linear></Creative>${if (chain) "\n<Creative><CompanionAds>\n$companions\n</CompanionAds></Creative>" else ""}</Creatives>
+${if (chain) """<Extensions><Extension type="AdVerifications"><AdVerifications><Verification vendor="stand-in-omid">
+<JavaScriptResource apiFramework="omid" browserOptional="true"><![CDATA[${base()}omid/verification.js]]></JavaScriptResource>
+<VerificationParameters><![CDATA[placement=$p]]></VerificationParameters>
+</Verification></AdVerifications></Extension></Extensions>""" else ""}
 </InLine></Ad>
 </VAST>"""
     }

@@ -192,7 +192,7 @@ class WaveStandInServer : Closeable {
         val format = url.queryParameter("format").orEmpty()
         val (type, body) = when (url.pathSegments.first()) {
             "creative" -> "text/html; charset=utf-8" to Buffer().writeUtf8(content.html(name, format))
-            "vast" -> "application/xml; charset=utf-8" to Buffer().writeUtf8(content.vast(name.removeSuffix(".xml")))
+            "vast" -> "application/xml; charset=utf-8" to Buffer().writeUtf8(content.vast(name.removeSuffix(".xml"), inline = true))
             "media" -> "video/mp4" to Buffer().write(content.mediaFile())
             "banner" -> "image/png" to Buffer().write(content.bannerImage())
             "track", "crash" -> "text/plain" to Buffer()
