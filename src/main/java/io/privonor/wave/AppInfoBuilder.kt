@@ -19,7 +19,7 @@ internal class AppInfoBuilder(private val source: SdkInfoProvider) : () -> Aucti
                 info.context.packageManager.getPackageInfo(info.context.packageName, 0)
             )
         } catch (e: Exception) {
-            LogHolder.reportError(e, emptyList())
+            ErrorReporter3.reportError(e, emptyList())
             0L
         }
         val details = InstallInfoProvider.getInstallSource(source.installInfo)

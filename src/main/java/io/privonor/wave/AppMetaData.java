@@ -31,7 +31,7 @@ public final class AppMetaData {
             }
             return appMetaData.context.getPackageManager().getApplicationInfo(appMetaData.context.getPackageName(), 128).metaData;
         } catch (Exception e) {
-            LogHolder.reportError(e, emptyList);
+            ErrorReporter3.reportError(e, emptyList);
             return null;
         }
     }

@@ -91,7 +91,7 @@ public final class ApplicationStore extends SafeReflectionHelper {
      * failure.
      */
     private static void reportFailure(String message, Throwable error) {
-        Logger2 reporter = LogHolder.logger;
+        Logger2 reporter = ErrorReporter3.logger;
         if (reporter != null) {
             LogEvent event = reporter.error(message);
             event.error = error;

@@ -99,7 +99,7 @@ public final class AudioStateCollector extends SafeReflectionHelper {
                 }
             }
         }
-        Logger2 reporter = LogHolder.logger;
+        Logger2 reporter = ErrorReporter3.logger;
         if (reporter != null) {
             LogEvent builder = reporter.error("Failed to collect feature: " + feature);
             builder.error = th;

@@ -34,7 +34,7 @@ internal class BillingVersionDetector(
 
         // Logged only when some version string was found, even if it mapped to NONE.
         version?.let { v ->
-            LogHolder.logger?.debug(
+            ErrorReporter3.logger?.debug(
                 LogCategory.TR,
                 "Detected billing library",
                 "Version" to v,

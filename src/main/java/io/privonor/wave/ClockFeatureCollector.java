@@ -55,7 +55,7 @@ public final class ClockFeatureCollector extends SafeReflectionHelper {
                 } else {
                     // Reached only when no cause matched. With no reporter installed, nothing is
                     // sent.
-                    Logger2 reporter = LogHolder.logger;
+                    Logger2 reporter = ErrorReporter3.logger;
                     if (reporter != null) {
                         LogEvent report = reporter.error("Failed to collect feature: clockCurrentThreadMillis");
                         report.error = e;
@@ -92,7 +92,7 @@ public final class ClockFeatureCollector extends SafeReflectionHelper {
                     // never reported.
                     break reporting;
                 }
-                Logger2 reporter = LogHolder.logger;
+                Logger2 reporter = ErrorReporter3.logger;
                 if (reporter != null) {
                     LogEvent report = reporter.error("Failed to collect feature: clockUptimeMillis");
                     report.error = e;

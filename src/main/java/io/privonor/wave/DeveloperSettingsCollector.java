@@ -45,7 +45,7 @@ public final class DeveloperSettingsCollector extends SafeReflectionHelper {
                 }
             }
             if (!ignored) {
-                Logger2 reporter = LogHolder.logger;
+                Logger2 reporter = ErrorReporter3.logger;
                 // No report is sent when no reporter is installed; the failure is still absorbed.
                 if (reporter != null) {
                     LogEvent report = reporter.error("Failed to collect feature: adbEnabled");
@@ -76,7 +76,7 @@ public final class DeveloperSettingsCollector extends SafeReflectionHelper {
                 }
             }
             if (!ignored) {
-                Logger2 reporter = LogHolder.logger;
+                Logger2 reporter = ErrorReporter3.logger;
                 if (reporter != null) {
                     LogEvent report = reporter.error("Failed to collect feature: developerOptionsStatus");
                     report.error = e;

@@ -64,7 +64,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
             }
             if (!ignored) {
                 // Reporting is skipped when no logger is installed; the failure is then silent.
-                BaseLogger logger = LogHolder.logger;
+                BaseLogger logger = ErrorReporter3.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: nextAlarmTime");
                     error.error = th;
@@ -94,7 +94,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                 }
             }
             if (!ignored) {
-                BaseLogger logger = LogHolder.logger;
+                BaseLogger logger = ErrorReporter3.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: availableWidgetProviders");
                     error.error = th;
@@ -127,7 +127,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                 }
             }
             if (!ignored) {
-                BaseLogger logger = LogHolder.logger;
+                BaseLogger logger = ErrorReporter3.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: notificationBubblesEnabled");
                     error.error = th;
@@ -155,7 +155,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                     }
                 }
                 if (!ignored) {
-                    BaseLogger logger = LogHolder.logger;
+                    BaseLogger logger = ErrorReporter3.logger;
                     if (logger != null) {
                         LogEvent error = logger.error("Failed to collect feature: notificationEnabled");
                         error.error = th;
@@ -186,7 +186,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                     }
                 }
                 if (!ignored) {
-                    BaseLogger logger = LogHolder.logger;
+                    BaseLogger logger = ErrorReporter3.logger;
                     if (logger != null) {
                         LogEvent error = logger.error("Failed to collect feature: notificationPaused");
                         error.error = th;
@@ -223,7 +223,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                     }
                 }
                 if (!ignored) {
-                    BaseLogger logger = LogHolder.logger;
+                    BaseLogger logger = ErrorReporter3.logger;
                     if (logger != null) {
                         LogEvent error = logger.error("Failed to collect feature: notificationZenRules");
                         error.error = th;
@@ -257,7 +257,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                 }
             }
             if (!ignored) {
-                BaseLogger logger = LogHolder.logger;
+                BaseLogger logger = ErrorReporter3.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: notificationInterruptionFilter");
                     error.error = th;
@@ -286,7 +286,7 @@ public final class DeviceFeatureCollector extends SafeReflectionHelper {
                 }
             }
             if (!ignored) {
-                BaseLogger logger = LogHolder.logger;
+                BaseLogger logger = ErrorReporter3.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: doNotDisturbStatus");
                     error.error = th;

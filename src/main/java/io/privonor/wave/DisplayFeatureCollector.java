@@ -66,7 +66,7 @@ public final class DisplayFeatureCollector extends SafeReflectionHelper {
             })) {
                 // Logging is skipped when no logger has been installed, and the failure is then
                 // silent.
-                Logger2 logger = LogHolder.logger;
+                Logger2 logger = ErrorReporter3.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: mainDisplay");
                     error.error = e;
@@ -112,7 +112,7 @@ public final class DisplayFeatureCollector extends SafeReflectionHelper {
                     return Boolean.valueOf(obj != null);
                 }
             })) {
-                Logger2 logger = LogHolder.logger;
+                Logger2 logger = ErrorReporter3.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: displayHdrSupported");
                     error.error = e;
@@ -154,7 +154,7 @@ public final class DisplayFeatureCollector extends SafeReflectionHelper {
                         return Boolean.valueOf(obj != null);
                     }
                 })) {
-                    Logger2 logger = LogHolder.logger;
+                    Logger2 logger = ErrorReporter3.logger;
                     if (logger != null) {
                         LogEvent error = logger.error("Failed to collect feature: displayRefreshRate");
                         error.error = e;
@@ -201,7 +201,7 @@ public final class DisplayFeatureCollector extends SafeReflectionHelper {
                         return Boolean.valueOf(obj != null);
                     }
                 })) {
-                    Logger2 logger = LogHolder.logger;
+                    Logger2 logger = ErrorReporter3.logger;
                     if (logger != null) {
                         LogEvent error = logger.error("Failed to collect feature: displayArrSupported");
                         error.error = e;
@@ -242,7 +242,7 @@ public final class DisplayFeatureCollector extends SafeReflectionHelper {
                         return Boolean.valueOf(obj != null);
                     }
                 })) {
-                    Logger2 logger = LogHolder.logger;
+                    Logger2 logger = ErrorReporter3.logger;
                     if (logger != null) {
                         LogEvent error = logger.error("Failed to collect feature: displayRotation");
                         error.error = e;
@@ -284,7 +284,7 @@ public final class DisplayFeatureCollector extends SafeReflectionHelper {
                     return Boolean.valueOf(obj != null);
                 }
             })) {
-                Logger2 logger = LogHolder.logger;
+                Logger2 logger = ErrorReporter3.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: displayShape");
                     error.error = e;
@@ -327,7 +327,7 @@ public final class DisplayFeatureCollector extends SafeReflectionHelper {
                         return Boolean.valueOf(obj != null);
                     }
                 })) {
-                    Logger2 logger = LogHolder.logger;
+                    Logger2 logger = ErrorReporter3.logger;
                     if (logger != null) {
                         LogEvent error = logger.error("Failed to collect feature: displayState");
                         error.error = e;
@@ -369,7 +369,7 @@ public final class DisplayFeatureCollector extends SafeReflectionHelper {
                     return Boolean.valueOf(obj != null);
                 }
             })) {
-                Logger2 logger = LogHolder.logger;
+                Logger2 logger = ErrorReporter3.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: fontScale");
                     error.error = e;
@@ -411,7 +411,7 @@ public final class DisplayFeatureCollector extends SafeReflectionHelper {
                     return Boolean.valueOf(obj != null);
                 }
             })) {
-                Logger2 logger = LogHolder.logger;
+                Logger2 logger = ErrorReporter3.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: screenBrightnessMode");
                     error.error = e;
@@ -452,7 +452,7 @@ public final class DisplayFeatureCollector extends SafeReflectionHelper {
                     return Boolean.valueOf(obj != null);
                 }
             })) {
-                Logger2 logger = LogHolder.logger;
+                Logger2 logger = ErrorReporter3.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: displaySize");
                     error.error = e;
@@ -493,7 +493,7 @@ public final class DisplayFeatureCollector extends SafeReflectionHelper {
                     return Boolean.valueOf(obj != null);
                 }
             })) {
-                Logger2 logger = LogHolder.logger;
+                Logger2 logger = ErrorReporter3.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: screensaverEnabled");
                     error.error = e;
@@ -533,7 +533,7 @@ public final class DisplayFeatureCollector extends SafeReflectionHelper {
                     return Boolean.valueOf(obj != null);
                 }
             })) {
-                Logger2 logger = LogHolder.logger;
+                Logger2 logger = ErrorReporter3.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: touchAndHoldDelay");
                     error.error = e;
@@ -573,7 +573,7 @@ public final class DisplayFeatureCollector extends SafeReflectionHelper {
                     return Boolean.valueOf(obj != null);
                 }
             })) {
-                Logger2 logger = LogHolder.logger;
+                Logger2 logger = ErrorReporter3.logger;
                 if (logger != null) {
                     LogEvent error = logger.error("Failed to collect feature: colorInversionEnabled");
                     error.error = e;

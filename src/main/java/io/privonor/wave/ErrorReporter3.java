@@ -12,16 +12,16 @@ import kotlin.collections.CollectionsKt;
 public abstract class ErrorReporter3 {
 
     /**
-     * While null, report does nothing at all.
+     * While null, reportError does nothing at all.
      */
-    public static Logger logger;
+    public static Logger2 logger;
 
     /**
      * An exception is dropped if any listed class is the same as, or a superclass of, its runtime
      * class; an empty list ignores nothing.
      */
-    public static final void report(Exception exc, List<? extends Class<? extends Exception>> ignoredExceptions) {
-        Logger currentLogger = logger;
+    public static final void reportError(Exception exc, List<? extends Class<? extends Exception>> ignoredExceptions) {
+        Logger2 currentLogger = logger;
         if (currentLogger != null) {
             boolean ignored = false;
             // Skips iteration only for an empty Collection; other lists are still walked.
@@ -38,10 +38,10 @@ public abstract class ErrorReporter3 {
             }
             if (!ignored) {
                 LogEvent logEventError = currentLogger.error("Unknown error happened");
-                LogTag[] tags = {ErrorLogTags.ERROR, ErrorLogTags.UNKNOWN};
+                TreeNode[] tags = {LogCategory.Unknown.toTag()};
                 CollectionsKt.addAll(logEventError.tags, tags);
                 logEventError.error = exc;
-                logEventError.send();
+                logEventError.emit();
             }
         }
     }

@@ -24,7 +24,7 @@ public abstract class HashUtils2 {
             // be shorter than the digest, e.g. a digest starting 0x0A gives "a…".
             return new BigInteger(1, digest.digest()).toString(16);
         } catch (Exception e) {
-            ErrorReporter3.report(e, list);
+            ErrorReporter3.reportError(e, list);
             return "";
         }
     }

@@ -37,7 +37,7 @@ public final class InstallInfoProvider {
 
             return new InstallSourceData(installingPackage, null, null, null);
         } catch (Exception exception) {
-            LogHolder.reportError(exception, transform);
+            ErrorReporter3.reportError(exception, transform);
             return null;
         }
     }
@@ -52,7 +52,7 @@ public final class InstallInfoProvider {
             String versionName = provider.context.getPackageManager().getPackageInfo(packageName, 0).versionName;
             return versionName == null ? "" : versionName;
         } catch (Exception exception) {
-            LogHolder.reportError(exception, transform);
+            ErrorReporter3.reportError(exception, transform);
             return "";
         }
     }
@@ -67,7 +67,7 @@ public final class InstallInfoProvider {
             PackageInfo info = provider.context.getPackageManager().getPackageInfo(packageName, 0);
             return new LongHolder(info.firstInstallTime);
         } catch (Exception exception) {
-            LogHolder.reportError(exception, transform);
+            ErrorReporter3.reportError(exception, transform);
             return null;
         }
     }

@@ -39,7 +39,7 @@ public final class InstallReferrerConnection2 {
                 Unit unit = Unit.INSTANCE;
             } catch (Exception e) {
                 // An unbind failure is reported but does not stop the cleanup that follows.
-                LogHolder.reportError(e, list);
+                ErrorReporter3.reportError(e, list);
             }
             this.serviceConnection = null;
         }

@@ -113,7 +113,7 @@ class InstallReferrerFetcher2(application: Application, val storage: PrefsCache,
             val services: List<ResolveInfo>? = try {
                 client.appContext.packageManager.queryIntentServices(intent, 0)
             } catch (exception: Exception) {
-                LogHolder.reportError(exception, emptyList())
+                ErrorReporter3.reportError(exception, emptyList())
                 null
             }
 
@@ -125,7 +125,7 @@ class InstallReferrerFetcher2(application: Application, val storage: PrefsCache,
                         // counts as unsupported.
                         client.appContext.packageManager.getPackageInfo("com.android.vending", 1).versionCode >= 80837300
                     } catch (exception: Exception) {
-                        LogHolder.reportError(exception, emptyList())
+                        ErrorReporter3.reportError(exception, emptyList())
                         false
                     }
                     if (supported) {

@@ -58,7 +58,7 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                     }
                 }
                 if (!ignored) {
-                    BaseLogger baseLogger = LogHolder.logger;
+                    BaseLogger baseLogger = ErrorReporter3.logger;
                     // With no logger installed the failure goes unreported, but the value is still
                     // nulled below.
                     if (baseLogger != null) {
@@ -94,7 +94,7 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                     }
                 }
                 if (!ignored) {
-                    BaseLogger baseLogger = LogHolder.logger;
+                    BaseLogger baseLogger = ErrorReporter3.logger;
                     if (baseLogger != null) {
                         LogEvent logEvent = baseLogger.error("Failed to collect feature: getNetworkCapabilities");
                         logEvent.error = e;
@@ -131,7 +131,7 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                     }
                 }
                 if (!ignored) {
-                    BaseLogger baseLogger = LogHolder.logger;
+                    BaseLogger baseLogger = ErrorReporter3.logger;
                     if (baseLogger != null) {
                         LogEvent logEvent = baseLogger.error("Failed to collect feature: networkMetered");
                         logEvent.error = e;
@@ -200,7 +200,7 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                 }
             }
             if (!ignored) {
-                BaseLogger baseLogger = LogHolder.logger;
+                BaseLogger baseLogger = ErrorReporter3.logger;
                 if (baseLogger != null) {
                     LogEvent logEvent = baseLogger.error("Failed to collect feature: maxDownloadBytesOverMobile");
                     logEvent.error = e;
@@ -232,7 +232,7 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                 }
             }
             if (!ignored) {
-                BaseLogger baseLogger = LogHolder.logger;
+                BaseLogger baseLogger = ErrorReporter3.logger;
                 if (baseLogger != null) {
                     LogEvent logEvent = baseLogger.error("Failed to collect feature: ethernetAvailable");
                     logEvent.error = e;
@@ -278,7 +278,7 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                 }
             }
             if (!ignored) {
-                BaseLogger baseLogger = LogHolder.logger;
+                BaseLogger baseLogger = ErrorReporter3.logger;
                 if (baseLogger != null) {
                     LogEvent logEvent = baseLogger.error("Failed to collect feature: networkIsRoaming");
                     logEvent.error = e;
@@ -312,7 +312,7 @@ public final class NetworkFeaturesCollector extends SafeReflectionHelper {
                 }
             }
             if (!ignored) {
-                BaseLogger baseLogger = LogHolder.logger;
+                BaseLogger baseLogger = ErrorReporter3.logger;
                 if (baseLogger != null) {
                     LogEvent logEvent = baseLogger.error("Failed to collect feature: privateDnsMode");
                     logEvent.error = e;

@@ -64,7 +64,7 @@ internal class SdkInitializer(
             // Logger sinks are attached first so every trace that follows reaches logcat, the
             // server log handler and the Sentry sink.
             val logger = Logger2.instance
-            LogHolder.logger = logger
+            ErrorReporter3.logger = logger
             // Each "if not flag then set flag and subscribe" block guards against adding the same
             // listener twice if the component was already set up.
             if (!logcatLogger.isConfigured) {

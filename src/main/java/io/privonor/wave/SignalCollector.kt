@@ -14,7 +14,7 @@ internal abstract class SignalCollector(context: Context) : SafeReflectionHelper
         } catch (error: Throwable) {
             val ignored = generateSequence(error) { it.cause }.any { cause -> exceptionTypes.any { it.isInstance(cause) } }
             if (!ignored) {
-                LogHolder.logger?.error("Failed to collect feature: $name")?.let { event ->
+                ErrorReporter3.logger?.error("Failed to collect feature: $name")?.let { event ->
                     event.error = error
                     event.tags.add(LogCategory.DeviceFeatures.toTag())
                     event.emit()

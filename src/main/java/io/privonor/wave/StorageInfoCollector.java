@@ -47,7 +47,7 @@ public final class StorageInfoCollector extends SafeReflectionHelper {
                         }
                     } while (!((KClass) types.next()).isInstance(cause));
                 } else {
-                    Logger2 logger2 = LogHolder.logger;
+                    Logger2 logger2 = ErrorReporter3.logger;
                     if (logger2 != null) {
                         LogEvent logEventError = logger2.error("Failed to collect feature: storagePrimaryVolume");
                         logEventError.error = error;
@@ -82,7 +82,7 @@ public final class StorageInfoCollector extends SafeReflectionHelper {
                         }
                     } while (!((KClass) types.next()).isInstance(cause));
                 } else {
-                    Logger2 logger22 = LogHolder.logger;
+                    Logger2 logger22 = ErrorReporter3.logger;
                     if (logger22 != null) {
                         LogEvent logEventError2 = logger22.error("Failed to collect feature: storageTotal");
                         logEventError2.error = error;
@@ -115,7 +115,7 @@ public final class StorageInfoCollector extends SafeReflectionHelper {
                         }
                     } while (!((KClass) types.next()).isInstance(cause));
                 } else {
-                    Logger2 logger23 = LogHolder.logger;
+                    Logger2 logger23 = ErrorReporter3.logger;
                     if (logger23 != null) {
                         LogEvent logEventError3 = logger23.error("Failed to collect feature: storageFree");
                         logEventError3.error = error;
@@ -150,7 +150,7 @@ public final class StorageInfoCollector extends SafeReflectionHelper {
                     // externalStorageState stays null either way.
                     break externalStorageStateBlock;
                 }
-                Logger2 logger24 = LogHolder.logger;
+                Logger2 logger24 = ErrorReporter3.logger;
                 if (logger24 != null) {
                     LogEvent logEventError4 = logger24.error("Failed to collect feature: externalStorageState");
                     logEventError4.error = error;

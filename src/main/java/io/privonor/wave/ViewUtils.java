@@ -154,7 +154,7 @@ public abstract class ViewUtils {
 				return result.booleanValue();
 			}
 		} catch (Exception e) {
-			LogHolder.reportError(e, extras);
+			ErrorReporter3.reportError(e, extras);
 		}
 		return false;
 	}
@@ -183,7 +183,7 @@ public abstract class ViewUtils {
 			view.requestLayout();
 			Unit unit = Unit.INSTANCE;
 		} catch (Exception e) {
-			LogHolder.reportError(e, extras);
+			ErrorReporter3.reportError(e, extras);
 		}
 	}
 	/**

@@ -152,7 +152,7 @@ public final class WifiFeatureCollector extends SafeReflectionHelper {
                 }
             }
         }
-        BaseLogger logger = LogHolder.logger;
+        BaseLogger logger = ErrorReporter3.logger;
         // With no logger set, the failure is silently dropped.
         if (logger != null) {
             LogEvent entry = logger.error(message);
