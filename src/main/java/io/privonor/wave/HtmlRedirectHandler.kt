@@ -65,7 +65,7 @@ class HtmlRedirectHandler(
             val fileName = "privonor_html_$adId.html"
             val cache = ServiceRegistry.cacheCleaner.value
             TaskRunner.submit(
-                HtmlCacheTask(
+                ParseAndCacheTask(
                     tagNestedObjects = false,
                     cache = cache,
                     fileName = fileName,

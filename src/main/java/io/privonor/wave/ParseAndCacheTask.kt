@@ -3,46 +3,30 @@ package io.privonor.wave
 import java.io.ByteArrayInputStream
 
 /**
- * Delivers the stored value for [cacheKey] unless [cacheFirst] is set, then parses [json]
- * with the [CacheCleaner]'s store and stores and delivers the outcome.
+ * Stores an HTML creative as [fileName] in the cache folder and hands the [observer] a NamedFlag
+ * with its path (ready as stored when [tagNestedObjects] is set), or a DownloadFailure.
  */
 internal class ParseAndCacheTask(
-    private val cacheFirst: Boolean,
+    private val tagNestedObjects: Boolean,
     private val cache: CacheCleaner,
-    private val cacheKey: String,
-    private val json: String,
-    private val callback: (Result<GatingFlags>) -> Unit,
+    private val fileName: String,
+    private val html: String,
+    private val observer: (Marker6) -> Unit,
 ) : () -> Unit {
 
     /**
-     * Runs on the caller's thread and hands every outcome to TaskRunner, so the callback never
-     * runs inline.
+     * Runs on the caller's thread; the observer is called once, on that thread too.
      */
     override fun invoke() {
-        try {
-            // With cacheFirst false, a stored value is delivered before parsing, so the callback
-            // may fire twice: cached value, then fresh result.
-            if (!cacheFirst) {
-                cache.cacheStore.loadString(cacheKey)
-                    ?.also { TaskRunner.execute(CachedValueTask(cache, it)) }
-                    ?.also { TaskRunner.execute(CachedResultCallbackTask(it, callback)) }
-            }
-            val stream = ByteArrayInputStream(json.toByteArray(Charsets.UTF_8))
-            var result = cache.cacheStore.parseStream(stream, cacheKey)
-            // Wraps parse failures via ParseErrorMapper before delivery; success values pass
-            // through unchanged.
-            result.exceptionOrNull()?.let { failure -> result = Result.failure(ParseErrorMapper(failure)) }
-            result.fold(
-                onSuccess = { value ->
-                    TaskRunner.execute(CachedValueTask(cache, value))
-                    TaskRunner.execute(ParsedResultCallbackTask(value, callback))
-                },
-                onFailure = { failure -> TaskRunner.execute(ParseFailureCallbackTask(callback, failure)) }
-            )
+        val result = try {
+            val stream = ByteArrayInputStream(html.toByteArray(Charsets.UTF_8))
+            val path = cache.cacheStore.save(fileName, stream).absolutePath
+            cache.recordDownload(path)
+            NamedFlag(path, tagNestedObjects)
         } catch (e: Exception) {
-            // Any exception from loading or parsing becomes a failure callback instead of
-            // propagating.
-            TaskRunner.execute(ParseExceptionCallbackTask(callback, e))
+            // Any exception from storing the file becomes a failure instead of propagating.
+            DownloadFailure(e)
         }
+        observer(result)
     }
 }
