@@ -7,12 +7,12 @@ internal class AdLoadContext(
     holder: Holder2,
     requestContext: AdRequestContext,
     adType: AdType,
-    results: LinkedHashMap<ReflectedClass?, AdGroupState>,
+    results: LinkedHashMap<AdRequestContext, AbstractMarker>,
     val counter: Ref.IntRef,
     val onResult: RequestAdAction
 ) : DelayedReadyBase() {
     /**
      * Exposed as a read-only Map; insertion order of the LinkedHashMap is kept.
      */
-    val results: Map<ReflectedClass?, AdGroupState> = results
+    val results: Map<AdRequestContext, AbstractMarker> = results
 }

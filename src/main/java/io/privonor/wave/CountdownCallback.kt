@@ -3,14 +3,13 @@ package io.privonor.wave
 class CountdownCallback(val parent: DelayedReadyBase) : () -> Unit {
     override fun invoke() {
         val parent = parent
-        InitState.value
         // Clearing ready makes each parent count at most once, even when invoked again.
         if (parent.ready) {
             parent.ready = false
             // Requires that parent is an AdLoadContext; otherwise the cast throws.
             val context = parent as AdLoadContext
             // Deliver the collected results once every provider has reported back
-            if (++context.counter.element == ResultProviders.providers.size) {
+            if (++context.counter.element == AdRequestContext.entries.size) {
                 context.onResult(context.results)
             }
         }

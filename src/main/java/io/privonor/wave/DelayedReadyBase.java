@@ -5,9 +5,9 @@ package io.privonor.wave;
  */
 public abstract class DelayedReadyBase implements WaveCallback {
 
-    public boolean enabled = true;
+    public boolean ready = true;
 
     public DelayedReadyBase() {
-        ThreadPoolExecutors.executeDelayed(1000L, new us(this));
+        TaskRunner.executeDelayed(1000L, new CountdownCallback(this));
     }
 }

@@ -2,11 +2,9 @@ package io.privonor.wave;
 
 import io.privonor.wave.ad.AdType;
 
-import java.util.Map;
+import java.util.LinkedHashMap;
 
-import kotlin.Unit;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds one OrderedRegistry.
@@ -19,10 +17,16 @@ public final class Holder2 {
     }
 
     /**
-     * Runs the ad request for adType with the request contexts of the mediation networks. Only an
-     * external network's SDK gives one, and none is bundled, so the request runs with none.
+     * Collects the request context of each mediation network for adType (an AdLoadContext each,
+     * counted by CountdownCallback, or by its timeout a second later), then runs the ad request
+     * with them. Only an external network's SDK gives one, and none is bundled, so each network
+     * counts at once with none.
      */
-    public final void loadFunction(AdType adType, Function1<? super Map<AdRequestContext, ? extends AbstractMarker>, Unit> action) {
-        action.invoke(MapsKt.emptyMap());
+    public final void loadFunction(AdType adType, RequestAdAction action) {
+        LinkedHashMap<AdRequestContext, AbstractMarker> results = new LinkedHashMap<>();
+        Ref.IntRef counter = new Ref.IntRef();
+        for (AdRequestContext network : AdRequestContext.getEntries()) {
+            new CountdownCallback(new AdLoadContext(this, network, adType, results, counter, action)).invoke();
+        }
     }
 }
