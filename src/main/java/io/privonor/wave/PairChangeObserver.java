@@ -7,18 +7,18 @@ import kotlin.reflect.KProperty;
 /**
  * Observable Pair property that notifies its owner after each assignment.
  */
-public final class PairChangeObserver extends ObservableProperty {
-    public final ObservedPairOwner owner;
+public final class PairChangeObserver extends ObservableProperty<Pair<String, String>> {
+    public final WrapperInfo owner;
 
-    public PairChangeObserver(Pair pair, ObservedPairOwner owner) {
+    public PairChangeObserver(Pair<String, String> pair, WrapperInfo owner) {
         super(pair);
         this.owner = owner;
     }
 
     @Override // kotlin.properties.ObservableProperty
-    public final void afterChange(KProperty property, Object oldValue, Object newValue) {
+    public final void afterChange(KProperty<?> property, Pair<String, String> oldValue, Pair<String, String> newValue) {
         Pair newPair = (Pair) newValue;
         Pair oldPair = (Pair) oldValue;
-        ThreadPoolExecutors.execute(new WrapperInfoUpdater(oldPair, newPair, this.owner));
+        TaskRunner.execute(new WrapperInfoUpdater(oldPair, newPair, this.owner));
     }
 }

@@ -2,24 +2,24 @@ package io.privonor.wave
 
 /**
  * The wrapper the app reaches the SDK through (a plugin's name and version), kept in the prefs
- * cache and sent with every request. Unset parts read as "".
+ * cache and sent with every request.
  */
-class WrapperInfo(val preferences: PrefsCache) {
-    @Volatile
-    private var wrapper: Pair<String, String> =
-        (PrefsCache.getString2(preferences, "io.privonor.wave.WRAPPER_NAME") ?: "") to
-            (PrefsCache.getString2(preferences, "io.privonor.wave.WRAPPER_VERSION") ?: "")
-
-    fun getWrapper2(): Pair<String, String> = wrapper
+class WrapperInfo(
+    val preferences: PrefsCache,
+) {
 
     /**
-     * The new pair is in force at once; the prefs write of the parts that changed runs on the
-     * task executor.
+     * This default applies only until init runs.
      */
-    fun setWrapper(newInfo: Pair<String, String>) {
-        val oldInfo = wrapper
-        wrapper = newInfo
-        val update = WrapperInfoUpdater(oldInfo, newInfo, this)
-        TaskRunner.submit { update() }
+    var wrapper: Pair<String, String> by PairChangeObserver("native" to "1.11.0", this)
+
+    init {
+        // Restore the stored wrapper name and version, falling back to the native defaults.
+        val name = PrefsCache.getString2(preferences, "io.privonor.wave.WRAPPER_NAME") ?: "native"
+        val version = PrefsCache.getString2(preferences, "io.privonor.wave.WRAPPER_VERSION") ?: "1.11.0"
+        // Assigned through the PairChangeObserver delegate.
+        wrapper = name to version
     }
+
+    fun getWrapper2(): Pair<String, String> = wrapper
 }

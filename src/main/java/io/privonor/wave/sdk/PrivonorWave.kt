@@ -519,7 +519,7 @@ object PrivonorWave {
     fun updateWrapper(name: String, version: String) {
         onInit {
             // The wrapper is stored as a (name, version) pair.
-            WaveContext.getWrapperInfo().setWrapper(name to version)
+            WaveContext.getWrapperInfo().wrapper = name to version
         }
     }
 
