@@ -15,8 +15,8 @@ import kotlin.reflect.KClass;
 import okio.ByteString;
 
 /**
- * Wire adapter for CampaignMetadata; tags 1-6, 8 and 11-15 must stay the same across encode,
- * decode and encodedSize.
+ * Wire adapter for CampaignMetadata (TrackerMessage here); tags 1-6, 8 and 11-15 must stay the
+ * same across encode, decode and encodedSize.
  */
 public final class CampaignMetadataAdapter extends ProtoAdapter {
     public CampaignMetadataAdapter(FieldEncoding fieldEncoding, KClass type, Syntax syntax) {
@@ -25,14 +25,14 @@ public final class CampaignMetadataAdapter extends ProtoAdapter {
 
     @Override
     public final Object redact(Object value) {
-        CampaignMetadata metadata = (CampaignMetadata)value;
+        TrackerMessage metadata = (TrackerMessage)value;
         // Redaction keeps every field and drops only the unknown fields.
-        return new CampaignMetadata(metadata.userImpressions, metadata.clickTime, metadata.impressionTime, metadata.organic, metadata.installTime, metadata.lastSeen, metadata.advertiserId, metadata.rewardAmount, metadata.completed, metadata.country, metadata.revenue, metadata.duration, ByteString.EMPTY);
+        return new TrackerMessage(metadata.userImpressions, metadata.clickTime, metadata.impressionTime, metadata.organic, metadata.installTime, metadata.lastSeen, metadata.advertiserId, metadata.rewardAmount, metadata.completed, metadata.country, metadata.revenue, metadata.duration, ByteString.EMPTY);
     }
 
     @Override
     public final void encode(ProtoWriter writer, Object obj) throws IOException {
-        CampaignMetadata value = (CampaignMetadata)obj;
+        TrackerMessage value = (TrackerMessage)obj;
         long userImpressions = value.userImpressions;
         // userImpressions is a primitive long, so tag 1 always gets a value; the other fields are
         // nullable and skipped when null.
@@ -69,7 +69,7 @@ public final class CampaignMetadataAdapter extends ProtoAdapter {
 
     @Override
     public final void encode(ReverseProtoWriter writer, Object value) throws IOException {
-        CampaignMetadata metadata = (CampaignMetadata)value;
+        TrackerMessage metadata = (TrackerMessage)value;
         // Reverse writer fills from the end, so unknown fields come first and tags descend to keep
         // the output in forward tag order.
         writer.writeBytes(metadata.unknownFields());
@@ -181,12 +181,12 @@ public final class CampaignMetadataAdapter extends ProtoAdapter {
         if (userImpressions == null) {
             throw Internal.missingRequiredFields(userImpressionsValue, "user_impressions");
         }
-        return new CampaignMetadata(userImpressions.longValue(), (Long)clickTime, (Long)impressionTime, (Boolean)organic, (Long)installTime, (Long)lastSeen, (String)advertiserId, (Long)rewardAmount, (Boolean)completed, (String)country, (Double)revenue, (Long)duration, endMessageAndGetUnknownFields);
+        return new TrackerMessage(userImpressions.longValue(), (Long)clickTime, (Long)impressionTime, (Boolean)organic, (Long)installTime, (Long)lastSeen, (String)advertiserId, (Long)rewardAmount, (Boolean)completed, (String)country, (Double)revenue, (Long)duration, endMessageAndGetUnknownFields);
     }
 
     @Override
     public final int encodedSize(Object obj) {
-        CampaignMetadata value = (CampaignMetadata)obj;
+        TrackerMessage value = (TrackerMessage)obj;
         // Size must match what encode writes, including unknown fields, or the length prefix would
         // be wrong.
         int size = value.unknownFields().size();

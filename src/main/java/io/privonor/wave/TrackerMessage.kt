@@ -7,11 +7,11 @@ import com.squareup.wire.Syntax
 import okio.ByteString
 
 /**
- * Immutable proto2 message. Every field except timestampMillis may be absent, which is shown as
+ * Immutable proto2 message. Every field except userImpressions may be absent, which is shown as
  * null.
  */
 class TrackerMessage(
-    @JvmField val timestampMillis: Long,
+    @JvmField val userImpressions: Long,
     @JvmField val clickTime: Long?,
     @JvmField val impressionTime: Long?,
     @JvmField val organic: Boolean?,
@@ -36,7 +36,7 @@ class TrackerMessage(
     // Unknown bytes count toward equality, so two messages that differ only in unrecognised fields
     // are not equal.
     return unknownBytes == other.unknownBytes
-        && timestampMillis == other.timestampMillis
+        && userImpressions == other.userImpressions
         && clickTime == other.clickTime
         && impressionTime == other.impressionTime
         && organic == other.organic
@@ -56,7 +56,7 @@ class TrackerMessage(
     var result = super.hashCode
     if (result == 0) {
       result = unknownBytes.hashCode()
-      result = result * 37 + timestampMillis.hashCode()
+      result = result * 37 + userImpressions.hashCode()
       result = result * 37 + (clickTime?.hashCode() ?: 0)
       result = result * 37 + (impressionTime?.hashCode() ?: 0)
       result = result * 37 + (organic?.hashCode() ?: 0)
@@ -81,6 +81,6 @@ class TrackerMessage(
   companion object {
     @JvmField
     public val ADAPTER: ProtoAdapter<TrackerMessage> =
-        TrackerMessageAdapter(FieldEncoding.LENGTH_DELIMITED, TrackerMessage::class, Syntax.PROTO_2)
+        CampaignMetadataAdapter(FieldEncoding.LENGTH_DELIMITED, TrackerMessage::class, Syntax.PROTO_2) as ProtoAdapter<TrackerMessage>
   }
 }
