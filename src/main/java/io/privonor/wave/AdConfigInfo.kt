@@ -7,11 +7,11 @@ import com.squareup.wire.Syntax
 import okio.ByteString
 
 /**
- * Wire message for the time range in which the install button overlay shows.
+ * Wire message UiOptions.Size: the install button's width and height (dp).
  */
 class AdConfigInfo(
-    @JvmField val minDuration: Int? = null,
-    @JvmField val maxDuration: Int? = null,
+    @JvmField val width: Int? = null,
+    @JvmField val height: Int? = null,
     unknownFields: ByteString = ByteString.EMPTY
 ) : Message<AdConfigInfo, Nothing>(ADAPTER, unknownFields) {
     override fun newBuilder(): Nothing = throw AssertionError("Builders are deprecated and only available in a javaInterop build; see https://square.github.io/wire/wire_compiler/#kotlin")
@@ -20,16 +20,16 @@ class AdConfigInfo(
         if (other === this) return true
         if (other !is AdConfigInfo) return false
         return unknownFields == other.unknownFields &&
-                minDuration == other.minDuration &&
-                maxDuration == other.maxDuration
+                width == other.width &&
+                height == other.height
     }
 
     override fun hashCode(): Int {
         var result = hashCode
         if (result == 0) {
             result = unknownFields.hashCode()
-            result = result * 37 + (minDuration?.hashCode() ?: 0)
-            result = result * 37 + (maxDuration?.hashCode() ?: 0)
+            result = result * 37 + (width?.hashCode() ?: 0)
+            result = result * 37 + (height?.hashCode() ?: 0)
             hashCode = result
         }
         return result
@@ -39,6 +39,6 @@ class AdConfigInfo(
 
     companion object {
         @JvmField
-        val ADAPTER: ProtoAdapter<AdConfigInfo> = AdConfigInfoAdapter(FieldEncoding.LENGTH_DELIMITED, AdConfigInfo::class, Syntax.PROTO_2)
+        val ADAPTER: ProtoAdapter<AdConfigInfo> = UiOptionsSizeAdapter(FieldEncoding.LENGTH_DELIMITED, AdConfigInfo::class, Syntax.PROTO_2) as ProtoAdapter<AdConfigInfo>
     }
 }

@@ -206,8 +206,8 @@ internal object AdResponseMapper2 {
                 forwardUrl = overlay.callbackUrl,
                 timeRange = overlay.configInfo?.let { range ->
                     DurationRange(
-                        maxDuration = range.maxDuration,
-                        minDuration = range.minDuration,
+                        maxDuration = range.height,
+                        minDuration = range.width,
                     )
                 },
                 metadata = overlay.title,

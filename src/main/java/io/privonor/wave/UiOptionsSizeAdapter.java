@@ -17,7 +17,7 @@ import okio.ByteString;
  * Wire adapter for UiOptions.Size: tag 1 is width and tag 2 is height, both uint32.
  */
 public final class UiOptionsSizeAdapter extends ProtoAdapter {
-    public UiOptionsSizeAdapter(FieldEncoding fieldEncoding, KClass<UiOptionsSize> kClass, Syntax syntax) {
+    public UiOptionsSizeAdapter(FieldEncoding fieldEncoding, KClass<AdConfigInfo> kClass, Syntax syntax) {
         super(fieldEncoding, kClass, "type.googleapis.com/ssp.service.v1.UiOptions.Size", syntax, (Object) null, "ssp/service/v1/ui_options.proto");
     }
 
@@ -30,7 +30,7 @@ public final class UiOptionsSizeAdapter extends ProtoAdapter {
             int nextTag = protoReader.nextTag();
             if (nextTag == -1) {
                 // An absent width or height stays null rather than becoming zero.
-                return new UiOptionsSize(width, height, protoReader.endMessageAndGetUnknownFields(beginMessage));
+                return new AdConfigInfo(width, height, protoReader.endMessageAndGetUnknownFields(beginMessage));
             } else if (nextTag == 1) {
                 // UINT32 decodes into a Java Integer, so values above Integer.MAX_VALUE come out
                 // negative.
@@ -45,7 +45,7 @@ public final class UiOptionsSizeAdapter extends ProtoAdapter {
 
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ProtoWriter protoWriter, Object obj) throws IOException {
-        UiOptionsSize uiOptionsSize = (UiOptionsSize) obj;
+        AdConfigInfo uiOptionsSize = (AdConfigInfo) obj;
         ProtoAdapter<Integer> protoAdapter = ProtoAdapter.UINT32;
         protoAdapter.encodeWithTag(protoWriter, 1, uiOptionsSize.width);
         protoAdapter.encodeWithTag(protoWriter, 2, uiOptionsSize.height);
@@ -54,7 +54,7 @@ public final class UiOptionsSizeAdapter extends ProtoAdapter {
 
     @Override // com.squareup.wire.ProtoAdapter
     public final void encode(ReverseProtoWriter reverseProtoWriter, Object obj) throws IOException {
-        UiOptionsSize uiOptionsSize = (UiOptionsSize) obj;
+        AdConfigInfo uiOptionsSize = (AdConfigInfo) obj;
         // The reverse writer goes back to front: unknown fields first, then tag 2, then tag 1.
         reverseProtoWriter.writeBytes(uiOptionsSize.unknownFields());
         ProtoAdapter<Integer> protoAdapter = ProtoAdapter.UINT32;
@@ -64,7 +64,7 @@ public final class UiOptionsSizeAdapter extends ProtoAdapter {
 
     @Override // com.squareup.wire.ProtoAdapter
     public final int encodedSize(Object obj) {
-        UiOptionsSize uiOptionsSize = (UiOptionsSize) obj;
+        AdConfigInfo uiOptionsSize = (AdConfigInfo) obj;
         int size = uiOptionsSize.unknownFields().size();
         ProtoAdapter<Integer> protoAdapter = ProtoAdapter.UINT32;
         // The sum must equal the bytes that encode writes, including unknown fields.
@@ -73,8 +73,8 @@ public final class UiOptionsSizeAdapter extends ProtoAdapter {
 
     @Override // com.squareup.wire.ProtoAdapter
     public final Object redact(Object obj) {
-        UiOptionsSize uiOptionsSize = (UiOptionsSize) obj;
+        AdConfigInfo uiOptionsSize = (AdConfigInfo) obj;
         // Redact copies width and height and drops unknown fields.
-        return new UiOptionsSize(uiOptionsSize.width, uiOptionsSize.height, ByteString.EMPTY);
+        return new AdConfigInfo(uiOptionsSize.width, uiOptionsSize.height, ByteString.EMPTY);
     }
 }
