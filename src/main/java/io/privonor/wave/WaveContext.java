@@ -51,7 +51,7 @@ public final class WaveContext {
     public static final Lazy orderedRegistry = LazyKt.lazy(OrderedRegistryFactoryAction.Companion.getInstance());
     public static final Lazy networkHelper = LazyKt.lazy(() -> new ConsentHelper(getConsentPreferences()));
     public static final Lazy initializationCoordinator = LazyKt.lazy(SdkStateFactoryKt.getSdkStateFactory());
-    public static final Lazy lgrConfigManager = LazyKt.lazy(() -> new LgrConfigManager(getLifecycle(), getPrefsCache()));
+    public static final Lazy lgrConfigManager = LazyKt.lazy(ComponentFactory.INSTANCE);
     public static final Lazy trackingConfigController = LazyKt.lazy(TrackingConfigControllerFactory.INSTANCE);
 
     public static PrefsCache getPrefsCache() {
