@@ -5,7 +5,7 @@ import io.privonor.wave.mediation.adapter.config.AdapterConfig
 /**
  * The callback an adapter initializer is handed: the adapter ends its stage through [manager]
  * once it has registered itself, and clears [pending] so the stage ends only once. If the adapter
- * has not answered within the configured timeout, the stage ends without it.
+ * has not answered within the configured timeout, ReleaseLambda ends the stage without it.
  */
 class InitCallback(
     @JvmField val manager: InitializationCoordinator,
@@ -16,11 +16,6 @@ class InitCallback(
     var pending = true
 
     init {
-        TaskRunner.executeDelayed(timeoutMillis) {
-            if (pending) {
-                pending = false
-                InitializationCoordinator.completeStage(manager, adapterConfig.adapter)
-            }
-        }
+        TaskRunner.executeDelayed(timeoutMillis, ReleaseLambda(this))
     }
 }
