@@ -6,7 +6,7 @@ import io.privonor.wave.ad.AdType
 class BannerCreateHandler(val owner: WaveEventTracker) : (ClickEvent) -> Unit {
     override fun invoke(clickEvent: ClickEvent) {
         // Either condition alone is enough to record CREATE_VIEW; other ads are ignored.
-        if (AdResponseUtils.isExternalNetwork(clickEvent.data.response) || AdResponseUtils.toAdType(clickEvent.data.response) == AdType.BANNER) {
+        if (AdResponseUtils.isExternalNetwork(clickEvent.data.info) || AdResponseUtils.toAdType(clickEvent.data.info) == AdType.BANNER) {
             WaveEventTracker.trackEvent(
                 this@BannerCreateHandler.owner,
                 ButtonAction.CREATE_VIEW,

@@ -15,4 +15,6 @@ internal fun MediationAdConfig.toAdType(): AdType = AdResponseUtils.toAdType(thi
 
 internal fun MediationAdConfig.getNetworkType(): AdNetwork = AdResponseUtils.getNetworkType(this)
 
+internal fun MediationAdConfig.isExternalNetwork(): Boolean = AdResponseUtils.isExternalNetwork(this)
+
 internal fun MediationAdConfig.toEventParams(): Array<Pair<Any, Any?>> = AdResponseMapper2.toEventParams(this)

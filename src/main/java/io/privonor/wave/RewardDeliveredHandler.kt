@@ -5,8 +5,8 @@ internal class RewardDeliveredHandler(
 ) : Function1<ClickEvent, Unit> {
     override fun invoke(value: ClickEvent) {
         // Only external network responses record a reward delivered event.
-        if (value.event.response.isExternalNetwork()) {
-            rewards.trackEvent(ButtonAction.REWARD_DELIVERED, value.event)
+        if (value.data.info.isExternalNetwork()) {
+            WaveEventTracker.trackEvent(rewards, ButtonAction.REWARD_DELIVERED, value.data)
         }
     }
 }

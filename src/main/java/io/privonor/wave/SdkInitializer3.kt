@@ -36,6 +36,7 @@ internal class SdkInitializer3(
         val config = ServiceRegistry.config
         val requests = ServiceRegistry.requests
         val eventGenerator = ServiceRegistry.eventGenerator
+        val waveEventTracker = ServiceRegistry.waveEventTracker
         val sessionChecker = ServiceRegistry.sessionChecker
         val logger = ServiceRegistry.logger
         val iapManager = ServiceRegistry.iapManager
@@ -147,6 +148,15 @@ internal class SdkInitializer3(
             // straight away.
             MainThreadExecutor.post(PendingBurlsCheck(requests))
             requests.clock.first.add(BurlRequestSender(requests))
+        }
+
+        // The show, click and reward lists of the shared ListHolder, which the mediated ads' wrappers
+        // run, report to the Wave event tracker (Notify).
+        if (!waveEventTracker.active) {
+            waveEventTracker.active = true
+            waveEventTracker.configProvider.first.add(BannerCreateHandler(waveEventTracker))
+            waveEventTracker.configProvider.second.add(ClickEventHandler(waveEventTracker))
+            waveEventTracker.configProvider.fourth.add(RewardDeliveredHandler(waveEventTracker))
         }
 
         if (!eventGenerator.initialized) {

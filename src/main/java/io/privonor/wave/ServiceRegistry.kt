@@ -229,6 +229,9 @@ object ServiceRegistry {
     val eventGenerator: PlacementService
         get() = WaveContext.placementService.value as PlacementService
 
+    val waveEventTracker: WaveEventTracker
+        get() = WaveContext.waveEventTracker.value as WaveEventTracker
+
     internal val logcatLogger: LogcatLogger
         get() = WaveContext.logcatLogger.value as LogcatLogger
 

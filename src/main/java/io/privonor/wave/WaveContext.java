@@ -157,6 +157,7 @@ public final class WaveContext {
 
     // Slots of JSON, logging sinks and event reporting.
     public static final Lazy placementService = LazyKt.lazy(ServiceBundleProvider2.INSTANCE);
+    public static final Lazy waveEventTracker = LazyKt.lazy(ServiceFactory11.INSTANCE);
     public static final Lazy logcatLogger = LazyKt.lazy(LogcatLoggerProvider.INSTANCE);
     public static final Lazy serverLogConfigStore = LazyKt.lazy(LifecycleHolderFactory.INSTANCE);
     public static final Lazy sentryLogConfigurator = LazyKt.lazy(SentryLogConfiguratorProvider.INSTANCE);
