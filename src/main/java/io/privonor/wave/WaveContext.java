@@ -51,7 +51,7 @@ public final class WaveContext {
     public static final Lazy orderedRegistry = LazyKt.lazy(OrderedRegistryFactoryAction.Companion.getInstance());
     public static final Lazy networkHelper = LazyKt.lazy(() -> new ConsentHelper(getConsentPreferences()));
     public static final Lazy initializationCoordinator = LazyKt.lazy(SdkStateFactoryKt.getSdkStateFactory());
-    public static final Lazy lgrConfigManager = LazyKt.lazy(() -> new LgrConfigManager(getLifecycle(), getPrefsCache()));
+    public static final Lazy lgrConfigManager = LazyKt.lazy(ComponentFactory.INSTANCE);
     public static final Lazy trackingConfigController = LazyKt.lazy(TrackingConfigControllerFactory.INSTANCE);
 
     public static PrefsCache getPrefsCache() {
@@ -157,6 +157,7 @@ public final class WaveContext {
 
     // Slots of JSON, logging sinks and event reporting.
     public static final Lazy placementService = LazyKt.lazy(ServiceBundleProvider2.INSTANCE);
+    public static final Lazy waveEventTracker = LazyKt.lazy(ServiceFactory11.INSTANCE);
     public static final Lazy logcatLogger = LazyKt.lazy(LogcatLoggerProvider.INSTANCE);
     public static final Lazy serverLogConfigStore = LazyKt.lazy(LifecycleHolderFactory.INSTANCE);
     public static final Lazy sentryLogConfigurator = LazyKt.lazy(SentryLogConfiguratorProvider.INSTANCE);
