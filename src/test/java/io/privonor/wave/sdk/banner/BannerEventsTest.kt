@@ -62,7 +62,7 @@ class BannerEventsTest {
         })
         until { "loaded" in events }
         PrivonorWave.showBannerAd("banner-events")
-        until { "shown" in events }
+        until { webViewIn(activity.window.decorView) != null }
         val webView = webViewIn(activity.window.decorView)!!
         shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
         until { server.calls(NOTIFY).isNotEmpty() }
