@@ -180,8 +180,8 @@ internal object AdResponseMapper2 {
                     null       -> null
                 },
                 requestInfo = overlay.requestInfo?.let {
-                    AnchorConfig(
-                        anchorPosition = when (it.primary) {
+                    AdBundle2(
+                        when (it.primary) {
                             AnchorPosition.TOP_LEFT -> io.privonor.wave.Anchor.TOP_LEFT
                             AnchorPosition.TOP_RIGHT -> io.privonor.wave.Anchor.TOP_RIGHT
                             AnchorPosition.BOTTOM_LEFT -> io.privonor.wave.Anchor.BOTTOM_LEFT
@@ -192,8 +192,8 @@ internal object AdResponseMapper2 {
                             AnchorPosition.RIGHT_CENTER -> io.privonor.wave.Anchor.RIGHT_CENTER
                             null -> null
                         },
-                        bounds = it.secondary?.let {
-                            Bounds(
+                        it.secondary?.let {
+                            BidInfo(
                                 it.value_1,
                                 it.value_2,
                                 it.value_3,

@@ -88,22 +88,22 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
                             // Offsets from the style box are added to the default margin, never
                             // replacing it; e.g. default 16px plus 4dp at density 2 gives 24px.
                             val leftMargin = defaultSideMargin + (
-                                    styleBox?.bounds?.left
+                                    styleBox?.bid?.left
                                         ?.let { m -> DisplayMetricsUtil.dpToPx(m) }
                                         ?: 0
                                     )
                             val rightMargin = defaultSideMargin + (
-                                    styleBox?.bounds?.right
+                                    styleBox?.bid?.right
                                         ?.let { m -> DisplayMetricsUtil.dpToPx(m) }
                                         ?: 0
                                     )
                             val topMargin = defaultTopMargin + (
-                                    styleBox?.bounds?.top
+                                    styleBox?.bid?.top
                                         ?.let { m -> DisplayMetricsUtil.dpToPx(m) }
                                         ?: 0
                                     )
                             val bottomMargin = defaultBottomMargin + (
-                                    styleBox?.bounds?.bottom
+                                    styleBox?.bid?.bottom
                                         ?.let { m -> DisplayMetricsUtil.dpToPx(m) }
                                         ?: 0
                                     )
@@ -142,7 +142,7 @@ internal class AdViewConfigureLambda(private val activity: WaveAdViewActivity) :
                             }
 
                             // Margins not given for an anchor are 0
-                            when (styleBox?.anchorPosition) {
+                            when (styleBox?.ad) {
                                 Anchor.TOP_LEFT -> {
                                     (binding.videoInstallButtonContainer.layoutParams as FrameLayout.LayoutParams).apply {
                                         gravity = Gravity.TOP or Gravity.START

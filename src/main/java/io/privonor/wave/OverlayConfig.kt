@@ -8,7 +8,7 @@ data class OverlayConfig(
     @JvmField val adUnitId: ZoRequest,
     @JvmField val priority: Long,
     @JvmField val adFormat: AnimationType?,
-    @JvmField val requestInfo: AnchorConfig?,
+    @JvmField val requestInfo: AdBundle2?,
     @JvmField val imageUrl: String?,
     @JvmField val forwardUrl: String?,
     @JvmField val timeRange: DurationRange?,

@@ -3,7 +3,7 @@ package io.privonor.wave
 /**
  * Margins around an element of the ad UI, in dp.
  */
-data class Bounds(
+data class BidInfo(
     @JvmField val top: Int?,
     @JvmField val left: Int?,
     @JvmField val right: Int?,
