@@ -1,5 +1,6 @@
 package io.privonor.wave;
 
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.iab.omid.library.adjoeio.adsession.FriendlyObstructionPurpose;
@@ -10,7 +11,7 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 /** Base class for presenters that drive the ad control views. */
-public abstract class AdControlsPresenter {
+public abstract class AdControlsPresenter implements View.OnTouchListener {
 
   public final AdViewModel model;
   public final AdViewBinding views;
@@ -81,8 +82,7 @@ public abstract class AdControlsPresenter {
       pairs = new Pair[0];
     }
     Logger2.instance.trace(LogCategory.AdState, "Close button was clicked", pairs);
-    // The trailing 6 is passed through as given to trackButtonClick.
-    AdViewModel.trackButtonClick(presenter.model, AdButtonType.CLOSE_BUTTON, null, null, 6);
+    presenter.model.performClick(AdButtonType.CLOSE_BUTTON, null, null);
 
     // Closing renders the state resolved from the current creative, cancelling all pending tasks
     // first.
@@ -103,6 +103,19 @@ public abstract class AdControlsPresenter {
     views.videoInstallButtonAnimator.clearAnimation();
     views.videoInstallSparkleContainer.clearAnimation();
     views.videoInstallSparkleContainer.stop();
+  }
+
+  /** Keeps where and when the creative was touched; the click report reads it. */
+  @Override
+  public boolean onTouch(View view, MotionEvent event) {
+    TimestampHolder touch = model.adStateHolder;
+    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+      touch.startTime = event.getEventTime();
+      touch.metadata = new Point2(event.getX(), event.getY());
+    } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+      touch.endTime = event.getEventTime();
+    }
+    return false;
   }
 
   public final List buildObstructions() {

@@ -73,6 +73,11 @@ public abstract class AdData extends AdContext {
         return (AdResult) adResult;
     }
 
+    /** A rewarded video grants its reward once it was shown. */
+    public final boolean getRewardable() {
+        return adType == AdType.VIDEO_REWARDED;
+    }
+
     /** Frees what the creative holds; the subclasses release their players and sessions. */
     public void destroy() {
     }

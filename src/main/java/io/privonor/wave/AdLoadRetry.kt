@@ -7,11 +7,7 @@ class AdLoadRetry(
         // Registers a destroy callback under adId, so this ad's cleanup runs when destroy
         // callbacks for that id fire.
         request.apply {
-            MiscUtils.addToSetMap(
-                map = this.eventBus.destroyCallbacksByAd,
-                key = this.adId,
-                values = arrayOf(AdDestroyCallback(this))
-            )
+            this.eventBus.destroyCallbacksByAd.addToSetMap(this.adId, ResultHandler2(this))
         }
     }
 }

@@ -5,6 +5,6 @@ package io.privonor.wave
  */
 internal class BooleanValueGetter(private val owner: AdViewModel) : () -> Boolean {
     override fun invoke(): Boolean {
-        return owner.rewardedState.value?.isActive() ?: false
+        return owner.rewardedState.value?.enabled ?: false
     }
 }

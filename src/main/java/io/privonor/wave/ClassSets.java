@@ -15,14 +15,14 @@ public abstract class ClassSets {
     /**
      * Retryable and recoverable exception types.
      */
-    public static final Set firstClassSet = SetsKt.setOf(new KClass[]{
+    public static final Set<KClass<?>> firstClassSet = SetsKt.setOf(new KClass[]{
             Reflection.getOrCreateKotlinClass(RetryableException.class),
             Reflection.getOrCreateKotlinClass(RecoverableException.class)});
 
     /**
      * Timeout-related exception types.
      */
-    public static final Set secondClassSet = SetsKt.setOf(new KClass[]{
+    public static final Set<KClass<?>> secondClassSet = SetsKt.setOf(new KClass[]{
             Reflection.getOrCreateKotlinClass(StateTimeoutException2.class),
             Reflection.getOrCreateKotlinClass(TimeoutPlaybackException.class),
             Reflection.getOrCreateKotlinClass(StateTimeoutException.class)});

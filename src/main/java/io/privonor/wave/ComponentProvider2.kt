@@ -1,8 +1,8 @@
 package io.privonor.wave
 
-internal class ComponentProvider2(private val owner: AdViewModel) : Function0<Any?> {
+internal class ComponentProvider2(private val owner: AdViewModel) : Function0<Size> {
     /**
      * Asks the source again on every invoke.
      */
-    override fun invoke(): Any? = owner.componentSource.provide()
+    override fun invoke(): Size = owner.config.size
 }

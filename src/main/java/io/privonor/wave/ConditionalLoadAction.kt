@@ -9,12 +9,12 @@ class ConditionalLoadAction(private val owner: PlaybackState, private val ad: Va
     override fun invoke(it: Any?) {
         if (it as Boolean) {
             val handler = owner
-            val duration = ad.adData.config.settings.duration
-            val viewModel = handler.viewModel
+            val duration = ad.result?.adData?.adSettings?.priority ?: 0L
+            val viewModel = handler.model
             val resetAction = ResetAction(handler)
             // The timer's condition is bound to the creative position at scheduling time.
-            val position = viewModel.currentCreative.position
-            viewModel.timerScheduler.schedulePositionedTimer(
+            val position = viewModel.currentCreative.value
+            viewModel.scheduler.postDelayed(
                 duration,
                 ContainsCheck(viewModel, position),
                 resetAction

@@ -7,8 +7,8 @@ package io.privonor.wave
 class CreativeLookup(private val state: AdViewModel) : () -> FrameworkData? {
 
     override fun invoke(): FrameworkData? {
-        (state.currentAd as? VastAd)?.adParams?.vastTracking?.let {
-            val lazy = state.deviceSizeLazy
+        (state.currentAd as? VastAd)?.vastTracking?.frameworkDataPair?.let {
+            val lazy = state.size
             // Prefers the orientation-matching entry and falls back to the other one when that
             // entry is null.
             return (if (lazy.value.widthWithinHeight) it.first ?: it.second else it.second ?: it.first) as FrameworkData?

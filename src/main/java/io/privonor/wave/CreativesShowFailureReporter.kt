@@ -12,9 +12,9 @@ class CreativesShowFailureReporter(
         session.eventBus.dispatchShowFailure(
             session.adId, AdEventData(
                 session.adId,
-                creative = creative,
-                callback = callback,
-                errorCode = AdErrorType.CREATIVES_SHOW_FAILURE
+                adContext = creative,
+                playerState = callback,
+                errorType = AdErrorType.CREATIVES_SHOW_FAILURE
             )
         )
     }

@@ -5,6 +5,6 @@ internal class HasAssetCheck(
 ) : () -> Boolean {
     override fun invoke(): Boolean {
         // False unless the current ad is a VastAd with result, adData and asset all present.
-        return (owner.currentAd as? VastAd)?.result?.adData?.asset != null
+        return (owner.currentAd as? VastAd)?.result?.adData?.callToActionButton != null
     }
 }

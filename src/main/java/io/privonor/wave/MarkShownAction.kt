@@ -1,7 +1,5 @@
 package io.privonor.wave
 
-import kotlin.jvm.functions.Function0
-
 internal class MarkShownAction(
     private val display: AdViewModel,
     private val request: VastAd
@@ -10,10 +8,10 @@ internal class MarkShownAction(
         // Marked finished before the event is sent, so anything the event triggers sees the final
         // state.
         display.isFinished = true
-        val impressionUrl = request.vastTracking.impression.url
+        val impressionUrl = request.vastTracking.clickThrough
 
-        display.sendEvent(
-            shown = true,
+        display.performClick(
+            autoClick = true,
             url = impressionUrl
         )
     }

@@ -10,7 +10,8 @@ import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 
 /**
- * Relays web view events of an MRAID ad to the playback state and its presenter.
+ * Relays the web view events of a VAST ad's HTML end card (its companion) to the video presenter
+ * and its view model.
  */
 public final class MraidBridge implements AdEventListener {
 
@@ -28,15 +29,16 @@ public final class MraidBridge implements AdEventListener {
     }
 
     @Override
-    public void attach(WebView webView) {
-        this.bridge.presenter.onRendered();
+    public void onViewReady(WebView webView) {
+        this.bridge.model.onCreativeShown();
         VastAd ad = this.ad;
-        // A measurement session starts only when the ad allows tracking.
-        if (ad.trackingEnabled) {
-            MeasurementTracker tracker = bridge.tracker;
+        // A measurement session starts only when the ad allows tracking (its OM SDK flag, which the
+        // response handler passes in AdData's skippable slot).
+        if (ad.skippable) {
+            OmidSessionManager tracker = bridge.sessions;
             String adId = ad.id;
             CreativeType2 creativeType = CreativeType2.HtmlDisplay;
-            List views = bridge.collectViews();
+            List views = bridge.buildObstructions();
             List emptyList = CollectionsKt.emptyList();
             MainThreadGuard.assertMainThread();
             // Creative type is fixed to HtmlDisplay here, so the direct startSession path is
@@ -45,15 +47,15 @@ public final class MraidBridge implements AdEventListener {
                 tracker.startSession(adId, creativeType, webView, null, emptyList, views);
                 return;
             }
-            MainThreadExecutor.post(new SessionStartTask(tracker, adId, creativeType, webView, emptyList, views));
+            TaskRunner.execute(new AssetReadTask(tracker, adId, creativeType, webView, emptyList, views));
         }
     }
 
     @Override
-    public void onFailure(WaveException6 exception) {
+    public void onError(WaveException6 exception) {
         Logger2 logger = Logger2.instance;
         LogCategory category = LogCategory.Show;
-        AdData data = bridge.presenter.adData;
+        AdData data = bridge.model.currentAd;
         // Missing ad data is logged with no extra pairs rather than failing.
         Pair[] args = data != null ? data.toPairs() : null;
         if (args == null) {
@@ -62,34 +64,34 @@ public final class MraidBridge implements AdEventListener {
         logger.trace(category, "Dismissing mraid because of onFailure call", Arrays.copyOf(args, args.length));
         // Failure is reported against the COMPANION position before dismissal so the report uses
         // the current ad state.
-        bridge.presenter.reportFailure(AdPosition.COMPANION, new AdShowError(exception));
-        bridge.dismissWithFailure(bridge.presenter.adState);
+        bridge.model.reportShowError(AdPosition.COMPANION, new MediaStateError(exception));
+        bridge.updateState(bridge.model.currentCreative);
     }
 
     @Override
-    public void onCompanionClick(String companion) {
+    public void onMessage(String companion) {
         Logger2 logger = Logger2.instance;
         LogCategory category = LogCategory.Video;
-        AdData data = bridge.presenter.adData;
+        AdData data = bridge.model.currentAd;
         Pair[] args = data != null ? data.toPairs() : null;
         if (args == null) {
             args = new Pair[0];
         }
         logger.trace(category, "HTML companion was clicked", Arrays.copyOf(args, args.length));
-        bridge.presenter.handleClick(companion);
+        bridge.model.handleClick(companion);
     }
 
     @Override
-    public void onClose() {
+    public void dismiss() {
         Logger2 logger = Logger2.instance;
         LogCategory category = LogCategory.Show;
-        AdData data = bridge.presenter.adData;
+        AdData data = bridge.model.currentAd;
         Pair[] args = data != null ? data.toPairs() : null;
         if (args == null) {
             args = new Pair[0];
         }
         logger.trace(category, "Dismissing mraid because of close mraid call", Arrays.copyOf(args, args.length));
         // Close event is chosen from the current ad state before dismissing.
-        bridge.dismiss(bridge.closeEventFor(bridge.presenter.adState));
+        bridge.resetTo(bridge.resolveState(bridge.model.currentCreative));
     }
 }

@@ -30,7 +30,7 @@ public final class MraidController2 implements AdEventListener {
     public final void onViewReady(WebView webView) {
         // Reports the creative shown (the impression) before any measurement session starts, even
         // when the ad is not measured.
-        this.host.model.sendEvent(true, null);
+        this.host.model.onCreativeShown();
         MraidAd adContext = this.settings;
         // The ad's OM SDK flag (AdShowDispatcher passes supportsOmid1 in AdData's skippable slot).
         boolean visible = adContext.skippable;
@@ -68,9 +68,7 @@ public final class MraidController2 implements AdEventListener {
         logger.trace(tag, "Dismissing mraid because of onFailure call", Arrays.copyOf(logPairs, logPairs.length));
         // The show failure of the main creative is reported first, then the host moves on from the
         // model's current state (which ends the screen).
-        if (adData != null) {
-            TaskRunner.run(new DispatchTask(this.host.model, adData, AdPosition.MAIN, new PlayerState(), new MediaStateError(errorFormat)));
-        }
+        this.host.model.reportShowError(AdPosition.MAIN, new MediaStateError(errorFormat));
         TouchListener touchListener = this.host;
         touchListener.updateState(touchListener.model.currentCreative);
     }

@@ -9,6 +9,6 @@ internal class PlaybackPositionUpdater(
     override fun invoke(p: Pair<Long, Long>) {
         val position = p.first
 
-        playbackState.playerState.position = position
+        playbackState.model.lastPlaybackPosition = position
     }
 }

@@ -1,13 +1,13 @@
 package io.privonor.wave;
 
-import android.content.res.Configuration;
 import android.graphics.Color;
 import android.view.View;
 
 /**
  * Controls presenter of a video (VAST) ad in WaveAdViewActivity: the creative shows in the video
  * container with its mute button, the skip button appears once the ad's skip delay has passed, and
- * skipping or closing the main creative ends the screen.
+ * the install button slides in after its delay. Skipping or closing the video shows its HTML end
+ * card (the companion) when the ad has one; closing that ends the screen.
  */
 public final class PlaybackState extends AdControlsPresenter {
   public final OmidSessionManager sessions;
@@ -26,27 +26,38 @@ public final class PlaybackState extends AdControlsPresenter {
     views.skipVideo.setOnClickListener(view -> onCloseClicked(this, view));
   }
 
-  /** Nothing rendered yet gives the main creative; skipping or closing it gives the end of the screen. */
+  /** Nothing rendered yet gives the video; then its companion, if any; then the end (null). */
   @Override
   public Wrapper resolveState(Wrapper targetState) {
     if (targetState == null) {
       return NoState.NO_STATE;
     }
-    return targetState.value == AdPosition.MAIN ? CompanionViewState.INSTANCE : targetState;
+    return targetState.value == AdPosition.MAIN && model.getOptions().getValue() != null ? CompanionViewState.INSTANCE : null;
   }
 
   @Override
   public void render(Wrapper state) {
-    model.currentCreative = state;
-    if (state.value != AdPosition.MAIN) {
+    if (state == null) {
       stopPlayback();
-      model.finishEvents.setValue(true);
+      model.closeAd();
+      return;
+    }
+    model.onCreativeChanged(state);
+    if (state.value != AdPosition.MAIN) {
+      showEndCard();
+      showOverlay(this, DismissButtonAction.CLOSE, CloseAction.CLOSE, 0L);
       return;
     }
     views.videoContainer.setVisibility(View.VISIBLE);
     views.mute.setVisibility(View.VISIBLE);
     if (player == null && model.currentAd instanceof VastAd) {
-      startPlayer((VastAd) model.currentAd);
+      VastAd ad = (VastAd) model.currentAd;
+      startPlayer(ad);
+      OverlayConfig installButton = ad.getResult() != null && ad.getResult().adData != null ? ad.getResult().adData.adSettings : null;
+      // The install button, laid out when the ad's data came, slides in after its delay.
+      if (installButton != null && installButton.imageUrl != null) {
+        model.scheduler.postDelayed(installButton.priority, TrueSupplier.INSTANCE, new TransitionAnimationLambda(this, ad));
+      }
     }
     showOverlay(this, DismissButtonAction.SKIP, CloseAction.SKIP, TouchListener.closeDelay(model.currentAd));
   }
@@ -57,17 +68,11 @@ public final class PlaybackState extends AdControlsPresenter {
   }
 
   /**
-   * Plays the downloaded video of the screen's orientation (VastParser pairs portrait first,
-   * landscape second) in the video container; the video and its companion option are what the
-   * screen's events report.
+   * Plays the downloaded video of the screen's orientation in the video container, with the
+   * player's events reported to the view model.
    */
   public void startPlayer(VastAd ad) {
-    boolean landscape = views.videoContainer.getResources().getConfiguration().orientation
-        == Configuration.ORIENTATION_LANDSCAPE;
-    VastAdData vast = ad.vastTracking;
-    VideoResource video = (VideoResource) (landscape ? vast.frameworkDataPair.second : vast.frameworkDataPair.first);
-    model.frameworkData.setValue(video);
-    model.options.setValue(landscape ? vast.optionPair.second : vast.optionPair.first);
+    VideoResource video = (VideoResource) model.getFrameworkData().getValue();
     if (video == null || video.localPath == null) {
       return;
     }
@@ -78,15 +83,43 @@ public final class PlaybackState extends AdControlsPresenter {
     config.resumeCallbacks.add(new LongValueForwarder(this));
     config.endCallbacks.add(new ThirdQuartileReporter(this));
     config.errorCallbacks.add(new CompletionCallback(this));
+    // A timeout before the video started and a player error both fail the video.
+    PlaybackErrorHandler errorHandler = new PlaybackErrorHandler(this);
+    config.failureListeners.add(errorHandler);
+    config.errorListeners.add(errorHandler);
+    config.clickListeners.add(new VideoClickLambda(this));
+    config.touchListeners.add(this);
+    ((java.util.Set) config.listeners).add(new PlaybackPositionUpdater(this));
     player = new ScreenController(PlayerType.VideoView, views.videoContainer.getContext(),
-        views.videoContainer, config, null, vast.durationMillis, true, new ViewFlags(),
+        views.videoContainer, config, null, ad.vastTracking.durationMillis, true, new ViewFlags(),
         false, ScaleType.FIT, Color.BLACK, false, true, Color.WHITE, 1.0, true, null);
+    player.listenerSet.runOrQueue(new VideoLoadedNotifier(this));
     player.videoWrapper.videoView.setVideoPath(video.localPath);
   }
 
   /** The video ended: the screen goes on as after a skip. */
   public void finishPlayback() {
     resetTo(resolveState(model.currentCreative));
+  }
+
+  /** The video failed (its show error is reported apart): the screen ends. */
+  public void onPlaybackError() {
+    resetTo(null);
+  }
+
+  /** The ad's HTML end card, prepared when the ad loaded, in the HTML container. */
+  public void showEndCard() {
+    stopPlayback();
+    views.videoContainer.setVisibility(View.GONE);
+    views.mute.setVisibility(View.GONE);
+    views.htmlContainer.setVisibility(View.VISIBLE);
+    AdWebController web = model.getResolveValue();
+    if (web != null) {
+      web.show(views.htmlContainer, new MraidBridge(this, (VastAd) model.currentAd));
+    } else {
+      // No page for the companion: it cannot show, and the screen goes on without it.
+      MainThreadExecutor.post(new StartupRefreshAction(this));
+    }
   }
 
   /** The player leaves the video container, which stops its playback. */

@@ -2,6 +2,6 @@ package io.privonor.wave
 
 internal class PopupBannerShower(private val owner: PlaybackState) : () -> Unit {
     override fun invoke() {
-        owner.adViewModel.buildAdState(AdButtonType.POPUP_BANNER)
+        owner.model.performClick(AdButtonType.POPUP_BANNER)
     }
 }

@@ -102,7 +102,7 @@ internal class PopupStateHandler(private val activity: WaveAdViewActivity) : (Po
     }
 
     private fun onPopupButtonClicked(activity: WaveAdViewActivity, view: View) {
-        activity.viewModel().onAdButtonClick(AdButtonType.POPUP_BUTTON)
+        activity.viewModel().performClick(AdButtonType.POPUP_BUTTON)
     }
 
     private fun resumeFromPopup(activity: WaveAdViewActivity) {

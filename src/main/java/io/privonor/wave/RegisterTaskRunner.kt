@@ -1,17 +1,17 @@
 package io.privonor.wave
 
 /**
- * Wraps the ad state in a PausableAd and registers it with the model's pausables when run.
+ * Wraps the ad state in a PausableAd (a PAUSE event) and posts it on the model's event bus when run.
  */
 internal class RegisterTaskRunner(
   private val scheduler: AdViewModel,
   private val task: AdData,
-  private val config: CoroutineScope2,
+  private val config: AdPosition,
   private val dispatcher: PlayerState,
   private val extra: InfoSheetState,
 ) : Function0<Unit> {
   override fun invoke() {
-    scheduler.pausables.register(
+    scheduler.eventBus.dispatchEvent(
         PausableAd(task, config, dispatcher, extra)
     )
   }

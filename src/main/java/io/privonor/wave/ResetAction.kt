@@ -1,11 +1,11 @@
 package io.privonor.wave
 
 /**
- * Resets the banner's controller when run.
+ * Folds the popup banner when run.
  */
-internal class ResetAction(private val owner: BannerView) :
+internal class ResetAction(private val owner: PlaybackState) :
   Function0<Unit> {
   override fun invoke() {
-    owner.model.controller.reset()
+    owner.views.popupBanner.collapse()
   }
 }

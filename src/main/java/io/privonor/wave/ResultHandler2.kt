@@ -4,7 +4,7 @@ internal class ResultHandler2(private val handler: AdViewModel) : (TaggedFlag) -
     override fun invoke(event: TaggedFlag) {
         // Events with a null key are dropped; only keyed ones trigger a consent update.
         if (event.key != null) {
-            execOnSdk(ConsentUpdateAction(event, handler))
+            TaskRunner.runOnMain(ConsentUpdateAction(event, handler))
         }
     }
 }

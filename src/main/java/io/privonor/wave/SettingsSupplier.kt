@@ -5,9 +5,9 @@ package io.privonor.wave
  */
 internal class SettingsSupplier(
     private val settingsHolder: AdViewModel
-) : Function0<Any?> {
+) : Function0<ConsentState2?> {
     /**
      * Null both when there is no current ad and when its settings are null.
      */
-    override fun invoke(): Any? = settingsHolder.currentAd?.settings
+    override fun invoke(): ConsentState2? = settingsHolder.currentAd?.result?.metadata
 }

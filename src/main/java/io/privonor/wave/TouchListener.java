@@ -1,6 +1,5 @@
 package io.privonor.wave;
 
-import android.view.MotionEvent;
 import android.view.View;
 
 import java.util.List;
@@ -11,7 +10,7 @@ import java.util.List;
  * creative are recorded for the click report. Closing the main creative ends the screen (an MRAID
  * ad has no companion).
  */
-public final class TouchListener extends AdControlsPresenter implements View.OnTouchListener {
+public final class TouchListener extends AdControlsPresenter {
   public final OmidSessionManager sessions;
 
   public TouchListener(AdViewModel model, AdViewBinding views, OmidSessionManager sessions) {
@@ -36,9 +35,9 @@ public final class TouchListener extends AdControlsPresenter implements View.OnT
 
   @Override
   public void render(Wrapper state) {
-    model.currentCreative = state;
+    model.onCreativeChanged(state);
     if (state.value != AdPosition.MAIN) {
-      model.finishEvents.setValue(true);
+      model.closeAd();
       return;
     }
     views.htmlContainer.setVisibility(View.VISIBLE);
@@ -47,6 +46,9 @@ public final class TouchListener extends AdControlsPresenter implements View.OnT
     AdWebController web = new ResolveValueLambda(model).invoke();
     if (web != null && model.currentAd instanceof MraidAd) {
       web.show(views.htmlContainer, new MraidController2(this, (MraidAd) model.currentAd));
+    } else {
+      // No prepared page: the creative cannot show, which ends the screen.
+      MainThreadExecutor.post(new MainThreadStartAction(this));
     }
     showOverlay(this, DismissButtonAction.CLOSE, CloseAction.CLOSE, closeDelay(model.currentAd));
   }
@@ -59,19 +61,6 @@ public final class TouchListener extends AdControlsPresenter implements View.OnT
   /** The controls that lie over the creative, for the measurement session. */
   public List getTouchables() {
     return buildObstructions();
-  }
-
-  /** Keeps where and when the creative was touched; the click report reads it. */
-  @Override
-  public boolean onTouch(View view, MotionEvent event) {
-    TimestampHolder touch = model.timestamps;
-    if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
-      touch.startTime = event.getEventTime();
-      touch.metadata = new Point2(event.getX(), event.getY());
-    } else if (event.getActionMasked() == MotionEvent.ACTION_UP) {
-      touch.endTime = event.getEventTime();
-    }
-    return false;
   }
 
   /** Milliseconds before the close (or skip) button shows: the skip option of the ad's UI options, else at once. */

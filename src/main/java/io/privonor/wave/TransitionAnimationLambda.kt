@@ -7,32 +7,32 @@ class TransitionAnimationLambda(val binding:PlaybackState,val controller:VastAd)
 
     override fun invoke(){
         // The container is shown before the animation starts so the transition is visible.
-        binding.views.container.visibility=View.VISIBLE
-        val bundle=controller.wrapper.inner.adState.adBundle
+        binding.views.videoInstallButtonContainer.visibility=View.VISIBLE
+        val bundle=controller.result?.adData?.adSettings?.requestInfo
         // With no anchor, the end-to-start transition is used, the same as for TOP_LEFT.
         val animId=when(bundle?.ad){
             null -> R.anim.privonor_ads_end_to_start_transition
             Anchor.BOTTOM_RIGHT -> R.anim.privonor_ads_start_to_end_transition
             Anchor.TOP_LEFT -> R.anim.privonor_ads_end_to_start_transition
             Anchor.TOP_CENTER -> R.anim.privonor_ads_start_to_end_transition
-            Anchor.TOP_CENTER_H -> R.anim.privonor_ads_end_to_start_transition
+            Anchor.BOTTOM_LEFT -> R.anim.privonor_ads_end_to_start_transition
             Anchor.BOTTOM_CENTER -> R.anim.privonor_ads_top_to_bottom_transition
-            Anchor.LEFT_CENTER_NC_H -> R.anim.privonor_ads_bottom_to_top_transition
-            Anchor.RIGHT_CENTER_NC_H -> R.anim.privonor_ads_start_to_end_transition
+            Anchor.LEFT_CENTER -> R.anim.privonor_ads_bottom_to_top_transition
+            Anchor.RIGHT_CENTER -> R.anim.privonor_ads_start_to_end_transition
             Anchor.TOP_RIGHT -> R.anim.privonor_ads_end_to_start_transition
         }
-        binding.views.container.startAnimation(AnimationUtils.loadAnimation(binding.model.context,animId))
+        binding.views.videoInstallButtonContainer.startAnimation(AnimationUtils.loadAnimation(binding.views.root.context,animId))
         // The effect animation is optional; a null type leaves both effect views untouched.
-        when(controller.wrapper.inner.adState.animation){
+        when(controller.result?.adData?.adSettings?.adFormat){
             null -> {}
             // setAnimation only attaches the animation and does not start it, unlike the
             // startAnimation call on the container.
-            AnimationType.WOBBLE -> binding.views.effectView.setAnimation(AnimationUtils.loadAnimation(binding.model.context,R.anim.privonor_ads_wobble))
-            AnimationType.SCALE -> binding.views.fadeView.setAnimation(AnimationUtils.loadAnimation(binding.model.context,R.anim.privonor_ads_scale_in_out))
-            AnimationType.OPACITY -> binding.views.fadeView.setAnimation(AnimationUtils.loadAnimation(binding.model.context,R.anim.privonor_ads_fade_in_out))
+            AnimationType.WOBBLE -> binding.views.videoInstallSparkleContainer.setAnimation(AnimationUtils.loadAnimation(binding.views.root.context,R.anim.privonor_ads_wobble))
+            AnimationType.SCALE -> binding.views.videoInstallButtonAnimator.setAnimation(AnimationUtils.loadAnimation(binding.views.root.context,R.anim.privonor_ads_scale_in_out))
+            AnimationType.OPACITY -> binding.views.videoInstallButtonAnimator.setAnimation(AnimationUtils.loadAnimation(binding.views.root.context,R.anim.privonor_ads_fade_in_out))
             // Sparkles are started directly on the effect view rather than loaded from an
             // animation resource.
-            AnimationType.SPARKLES -> binding.views.effectView.startSparkles()
+            AnimationType.SPARKLES -> binding.views.videoInstallSparkleContainer.start()
         }
     }
 }

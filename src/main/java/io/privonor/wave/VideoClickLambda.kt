@@ -6,7 +6,7 @@ package io.privonor.wave
  */
 internal class VideoClickLambda(private val owner: PlaybackState) : () -> Unit {
     override fun invoke() {
-        Logger.instance.trace(LogCategory.Video, "Video was clicked", *owner.viewModel.currentAd?.toPairs() ?: emptyArray())
-        owner.viewModel.handleClick(null)
+        Logger.instance.trace(LogCategory.Video, "Video was clicked", *owner.model.currentAd?.toPairs() ?: emptyArray())
+        owner.model.handleClick(null)
     }
 }

@@ -1,8 +1,8 @@
 package io.privonor.wave
 
-internal class VideoLoadedNotifier(private val tracker: BannerView) : () -> Unit {
+internal class VideoLoadedNotifier(private val tracker: PlaybackState) : () -> Unit {
     override operator fun invoke() {
-        val viewModel = tracker.viewModel
+        val viewModel = tracker.model
         viewModel.trackEvent(MediaEventType.VIDEO_LOADED)
     }
 }

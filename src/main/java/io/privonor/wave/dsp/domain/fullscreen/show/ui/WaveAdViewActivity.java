@@ -26,7 +26,8 @@ import kotlin.LazyKt;
 /**
  * Full-screen activity that shows one loaded ad. AdShowController starts it with the extras "adId"
  * (the ad to show) and "adViewType" (the MarkupType name); the ad's AdViewModel drives the views of
- * privonor_ads_activity_ad_view through the controls presenter built for that markup type.
+ * privonor_ads_activity_ad_view through the controls presenter built for that markup type, and
+ * ends the screen (readyLiveData) once the ad is done.
  */
 public final class WaveAdViewActivity extends BaseWaveActivity {
     public AdViewBinding binding;
@@ -35,6 +36,7 @@ public final class WaveAdViewActivity extends BaseWaveActivity {
     public OmidSessionManager omidSessionManager;
     private String adId;
     private PopupWindow popupWindow;
+    private boolean rendered;
     private final Lazy viewModelLazy = LazyKt.lazy(new WaveAdViewModelInitializer(this));
     private final Lazy controlsLazy = LazyKt.lazy(new AdViewModelFactory(this));
 
@@ -97,10 +99,10 @@ public final class WaveAdViewActivity extends BaseWaveActivity {
         viewModel = viewModel();
         controlsOf(this).setup();
         binding.mainContainer.addOnLayoutChangeListener(new ViewLocationListener(this));
-        viewModel.currentAdLiveData.observe(this, new AdViewConfigureLambda(this)::invoke);
-        viewModel.urlEvents.observe(this, new AdViewEventHandler(this)::invoke);
-        viewModel.popupUpdates.observe(this, new PopupStateHandler(this)::invoke);
-        viewModel.finishEvents.observe(this, new ActivityFinisher(this)::invoke);
+        viewModel.getAdData().observe(this, new AdViewConfigureLambda(this)::invoke);
+        viewModel.getUrlLaunch().observe(this, new AdViewEventHandler(this)::invoke);
+        viewModel.getRewardInfo().observe(this, new PopupStateHandler(this)::invoke);
+        viewModel.getReadyLiveData().observe(this, new ActivityFinisher(this)::invoke);
         return true;
     }
 
@@ -110,7 +112,8 @@ public final class WaveAdViewActivity extends BaseWaveActivity {
      */
     public void refreshUi() {
         AdControlsPresenter controls = controlsOf(this);
-        if (viewModel().currentCreative == null) {
+        if (!rendered) {
+            rendered = true;
             controls.updateState(null);
         }
     }
