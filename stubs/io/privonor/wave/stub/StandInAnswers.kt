@@ -10,6 +10,7 @@ import io.privonor.wave.AdUnitMessage
 import io.privonor.wave.AdapterConfigsMessage
 import io.privonor.wave.BidStatus
 import io.privonor.wave.BidRequest
+import io.privonor.wave.BooleanFlagsMessage
 import io.privonor.wave.Bidder
 import io.privonor.wave.ByteStringPayload
 import io.privonor.wave.ImpressionTrackersMessage
@@ -40,7 +41,8 @@ class StandInAnswers(private val content: StandInContent) {
 
     /**
      * The SDK config for the app asked for: the Privonor network enabled, keyed with the id the
-     * request names (its field 4), and the request interval.
+     * request names (its field 4), the video config (VAST media files are downloaded when the ad
+     * loads, without a validity check) and the request interval.
      */
     fun config(request: PreferredLanguagesMessage): AdapterConfigsMessage = AdapterConfigsMessage(
         deviceInfo = null,
@@ -53,7 +55,7 @@ class StandInAnswers(private val content: StandInContent) {
         appConfig = null,
         networkConfig = null,
         sdkSettings = null,
-        userProfile = null,
+        userProfile = BooleanFlagsMessage(adAllowed = true, privacyConsent = false),
         adPolicy = null,
         trackingConfig = null,
         sessionState = null,

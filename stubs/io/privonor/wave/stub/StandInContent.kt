@@ -50,7 +50,7 @@ if (window.mraid) { if (mraid.getState() === 'loading') mraid.addEventListener('
     /** A VAST 4 inline linear ad whose media file and trackers are served here. */
     fun vast(placement: String): String {
         val p = escape(placement)
-        val tracking = listOf("start", "firstQuartile", "midpoint", "thirdQuartile", "complete")
+        val tracking = listOf("creativeView", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete")
             .joinToString("\n") { "<Tracking event=\"$it\"><![CDATA[${trackerUrl(it, placement)}]]></Tracking>" }
         return """<?xml version="1.0" encoding="UTF-8"?>
 <VAST version="4.0">

@@ -34,7 +34,6 @@ internal class SdkInitializer(
             val sdkInfoProvider = AdsComponents.sdkInfoProvider.value as SdkInfoProvider
             val billingRequestStore = AdsComponents.billingRequestStore.value as BillingRequestStore
             val placementService = AdsComponents.placementService.value as PlacementService
-            val vastTrackingHandler = AdsComponents.vastTrackingHandler.value as VastTrackingHandler
             val sessionConfigChecker = AdsComponents.sessionConfigChecker.value as SessionConfigChecker
             val adLoggerTask = AdsComponents.adLoggerTask.value as AdLoggerTask
             val trEventLogger = AdsComponents.trEventLogger.value as TrEventLogger
@@ -139,14 +138,6 @@ internal class SdkInitializer(
                 placementService.eventBus.globalListeners.add(TrackingEventMapper(placementService))
                 placementService.eventBus.failureListeners.add(FatalShowErrorHandler(placementService))
                 placementService.eventBus.registeredEvents.add(ShowCallSender(placementService))
-            }
-
-            if (!vastTrackingHandler.isFired) {
-                vastTrackingHandler.isFired = true
-                logger.trace(LogCategory.Init, LogCategory.Tracking, "Initializing vast event tracking")
-                vastTrackingHandler.logger.globalListeners.add(VastEventHandler(vastTrackingHandler))
-                vastTrackingHandler.logger.failureListeners.add(CreativesFailureHandler(vastTrackingHandler))
-                vastTrackingHandler.logger.addListener(MediaEventType.DESTROY, SubscriptionRemover(vastTrackingHandler))
             }
 
             // Not guarded by a flag, so each successful setup run adds one more

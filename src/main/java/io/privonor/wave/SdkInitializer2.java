@@ -32,6 +32,16 @@ public final class SdkInitializer2 {
             Logger2.instance.trace(LogCategory.Init, LogCategory.S2S, "Initializing S2S wrapper tracking");
             adComponents.request.addListener(MediaEventType.IMPRESSION, new S2SImpressionHandler(adComponents));
             adComponents.request.addListener(MediaEventType.CLICK, new S2SClickHandler(adComponents));
+            // The VAST tracking URLs of the shown ads' events and show failures; both the Wave start
+            // (the Privonor adapter's initializer) and PrivonorAds.initialize come here.
+            VastTrackingHandler vastTrackingHandler = (VastTrackingHandler) WaveContext.vastTrackingHandler.getValue();
+            if (!vastTrackingHandler.isFired) {
+                vastTrackingHandler.isFired = true;
+                Logger2.instance.trace(LogCategory.Init, LogCategory.Tracking, "Initializing vast event tracking");
+                vastTrackingHandler.logger.getGlobalListeners().add(new VastEventHandler(vastTrackingHandler));
+                vastTrackingHandler.logger.getFailureListeners().add(new CreativesFailureHandler(vastTrackingHandler));
+                vastTrackingHandler.logger.addListener(MediaEventType.DESTROY, new SubscriptionRemover(vastTrackingHandler));
+            }
             OmidSessionManager omidSessionManager = (OmidSessionManager) WaveContext.omidSessionManager.getValue();
             Logger2.instance.trace(LogCategory.Init, LogCategory.OM, "Initializing OM");
             // OM is activated on the main thread only when it is not already active.

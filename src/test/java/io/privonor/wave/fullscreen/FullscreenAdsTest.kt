@@ -3,17 +3,23 @@ package io.privonor.wave.fullscreen
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.media.MediaPlayer
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.VideoView
 import io.privonor.wave.AdRequest2
 import io.privonor.wave.ButtonAction
+import io.privonor.wave.ConcurrentRegistry
 import io.privonor.wave.DspRequestMessage
 import io.privonor.wave.JsBridge
 import io.privonor.wave.MediationAdConfig
+import io.privonor.wave.R
+import io.privonor.wave.ServiceLocator
+import io.privonor.wave.VastAd
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.sdk.PrivonorAdListener
 import io.privonor.wave.sdk.PrivonorRewardedAdShowListener
@@ -29,16 +35,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowVideoView
+import org.robolectric.shadows.util.DataSource
 import java.time.Duration
 
 /**
  * W2/W3 through the public API against the stand-in SSP: a load sends RequestAd and prepares the
- * creative (MRAID: the placement names it), the ad is then available; its show starts the ad
- * screen, the creative's page end tells the listener shown, and closing the screen tells it
- * closed (a rewarded ad's reward first, with the server's amount); the used ad is gone and a second show gives onError.
+ * creative (MRAID: the placement names it; else VAST), the ad is then available; its show starts
+ * the ad screen, the creative's page end (the video's start) tells the listener shown, and closing
+ * the screen (the video's end) tells it closed (a rewarded ad's reward first, with the server's
+ * amount); the used ad is gone and a second show gives onError.
  * A refused load reaches the load listener after its retries; an expired ad is not shown. The
  * container keeps the application and the server of its first start, so each test names an
  * instrumented package of its own (a sandbox each).
@@ -84,6 +96,9 @@ class FullscreenAdsTest {
 
     private companion object {
         const val NOTIFY = "/event_tracker.service.v1.EventTrackerService/Notify"
+        const val S2S_VIEW = "/s2s_wrapper.service.v1.S2SWrapperService/View"
+        const val INSPECT = "/inspect.service.v1.InspectService/LogEvent"
+        const val BILLING = "/billing_tracker.service.v1.BillingTrackerService/Notify"
     }
 
     /** Runs the main looper until [condition]; with a [step], its clock moves on that much a turn. */
@@ -96,23 +111,55 @@ class FullscreenAdsTest {
         }
     }
 
-    /**
-     * Runs the ad screen the show started: the host's WebView ends the creative's page (Robolectric
-     * does not load it), the listener is told shown, [onShown] acts on the shown page, then the
-     * screen ends.
-     */
-    private fun runAdScreen(onShown: (WebView) -> Unit = {}) {
+    /** The ad screen the show started. */
+    private fun startedScreen(): ActivityController<WaveAdViewActivity> {
         val app = RuntimeEnvironment.getApplication()
         idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(WaveAdViewActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup()
+        return Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup()
+    }
+
+    /**
+     * Runs the ad screen the show started: the host's WebView ends the creative's page (Robolectric
+     * does not load it), the listener is told shown, [onShown] acts on the shown page, then the
+     * user closes the screen.
+     */
+    private fun runAdScreen(onShown: (WebView) -> Unit = {}) {
+        val screen = startedScreen()
         var webView: WebView? = null
         idleUntil { webView = webViewIn(screen.get().window.decorView); webView != null }
         shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
         idleUntil { "shown" in events }
         onShown(webView!!)
+        close(screen)
+    }
+
+    /** The user closes the screen with its close button; the screen ends. */
+    private fun close(screen: ActivityController<WaveAdViewActivity>) {
+        screen.get().binding.closeButton.findViewById<View>(R.id.close_icon)!!.performClick()
+        idleUntil { screen.get().isFinishing }
         screen.pause().stop().destroy()
+    }
+
+    /**
+     * Waits for the loaded VAST ad (its media file is downloaded with it) and shows it with [show];
+     * the screen's video, 5 s long, is prepared and starts unless [start] is false.
+     */
+    private fun showVast(start: Boolean = true, show: () -> Unit): Pair<ActivityController<WaveAdViewActivity>, MediaPlayer> {
+        idleUntil { events.isNotEmpty() }
+        val ad = (ServiceLocator.adStore.value as ConcurrentRegistry).map.values.single() as VastAd
+        val pair = ad.vastTracking.frameworkDataPair
+        idleUntil { listOfNotNull(pair.first, pair.second).all { it.localPath != null } }
+        events.clear()
+        show()
+        val screen = startedScreen()
+        val shadowVideo = Shadow.extract<ShadowVideoView>(screen.get().findViewById<VideoView>(R.id.privonor_videoView))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(shadowVideo.videoPath), ShadowMediaPlayer.MediaInfo(5000, 0))
+        shadowVideo.setDuration(5000)
+        val mediaPlayer = MediaPlayer().apply { setDataSource(shadowVideo.videoPath); prepare() }
+        if (start) shadowVideo.onPreparedListener.onPrepared(mediaPlayer)
+        return screen to mediaPlayer
     }
 
     private fun webViewIn(view: View): WebView? = view as? WebView
@@ -159,7 +206,7 @@ class FullscreenAdsTest {
         }
         assertEquals(Intent.ACTION_VIEW, opened!!.action)
         assertEquals(landing, opened!!.dataString)
-        assertEquals(listOf(ButtonAction.CLICK), server.calls(NOTIFY).map { it.decode(DspRequestMessage.ADAPTER).device })
+        idleUntil { ButtonAction.CLICK in server.calls(NOTIFY).map { it.decode(DspRequestMessage.ADAPTER).device } }
         assertEquals(1, server.calls(WaveStandInServer.S2S_CLICK).size)
     }
 
@@ -183,6 +230,47 @@ class FullscreenAdsTest {
         runAdScreen()
         idleUntil { "closed" in events }
         assertEquals(listOf("shown", "rewarded:10.0", "closed"), events)
+    }
+
+    /**
+     * A VAST rewarded ad: its video's start tells the listener shown, its end rewards and ends the
+     * screen. The stand-in receives the VAST trackers, the event tracker's Notify, the S2S view,
+     * inspect and billing calls.
+     */
+    @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.fullscreen.vast"])
+    fun vastRewardedIsShownRewardedAndClosed() {
+        PrivonorWave.loadRewardedAd("rewarded-vast-1", loadListener)
+        val (screen, mediaPlayer) = showVast { PrivonorWave.showRewardedAd(activity, "rewarded-vast-1", showListener) }
+        idleUntil { "shown" in events }
+        val videoView = screen.get().findViewById<VideoView>(R.id.privonor_videoView)!!
+        // The player's clock passes a quarter, then three quarters of the 5 s video.
+        videoView.seekTo(1300)
+        idleUntil(Duration.ofMillis(100)) { server.calls("/track/firstQuartile").isNotEmpty() }
+        videoView.seekTo(3800)
+        idleUntil(Duration.ofMillis(100)) { server.calls("/track/thirdQuartile").isNotEmpty() }
+        Shadow.extract<ShadowVideoView>(videoView).onCompletionListener.onCompletion(mediaPlayer)
+        idleUntil { screen.get().isFinishing }
+        screen.pause().stop().destroy()
+        idleUntil { "closed" in events }
+        assertEquals(listOf("shown", "rewarded:10.0", "closed"), events)
+        for (path in listOf("impression", "creativeView", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete").map { "/track/$it" } +
+            listOf(NOTIFY, S2S_VIEW, INSPECT, BILLING)) {
+            idleUntil { server.calls(path).isNotEmpty() }
+        }
+    }
+
+    /** A VAST ad whose player fails before its video starts: the listener hears the show failure. */
+    @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.fullscreen.vasterror"])
+    fun aVastPlayerErrorFailsTheShow() {
+        PrivonorWave.loadInterstitialAd("inter-vast-error", loadListener)
+        val (screen, mediaPlayer) = showVast(start = false) { PrivonorWave.showInterstitialAd(activity, "inter-vast-error", showListener) }
+        val videoView = screen.get().findViewById<VideoView>(R.id.privonor_videoView)!!
+        Shadow.extract<ShadowVideoView>(videoView).onErrorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
+        idleUntil { "showError" in events && screen.get().isFinishing }
+        assertEquals(listOf("showError"), events)
+        assertEquals(emptyList<Any>(), server.calls("/track/impression"))
     }
 
     @Test

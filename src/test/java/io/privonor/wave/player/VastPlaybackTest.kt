@@ -8,7 +8,6 @@ import io.privonor.wave.AdEvent
 import io.privonor.wave.AdShowController
 import io.privonor.wave.AdShowDispatcher
 import io.privonor.wave.AppContextHolder
-import io.privonor.wave.BooleanFlagsMessage
 import io.privonor.wave.Dependency
 import io.privonor.wave.ErrorCallback
 import io.privonor.wave.EventBus
@@ -20,13 +19,11 @@ import io.privonor.wave.ResultCallback2
 import io.privonor.wave.ServiceLocator
 import io.privonor.wave.ValidationException
 import io.privonor.wave.VastAd
-import io.privonor.wave.VastEventHandler
-import io.privonor.wave.VastTrackingHandler
-import io.privonor.wave.VideoConfigController
 import io.privonor.wave.VideoResource
 import io.privonor.wave.WaveContext
 import io.privonor.wave.WaveException
 import io.privonor.wave.ad.AdType
+import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.dsp.domain.fullscreen.show.ui.WaveAdViewActivity
 import io.privonor.wave.stub.WaveStandInServer
 import java.time.Duration
@@ -62,12 +59,10 @@ class VastPlaybackTest {
     @Test
     fun shownVastAdPlaysTheDownloadedVideo() {
         val app = RuntimeEnvironment.getApplication()
-        WaveContext.initialize(app)
-        // The VAST tracking the SDK start registers on the ad event bus.
-        val tracking = WaveContext.vastTrackingHandler.value as VastTrackingHandler
-        tracking.logger.globalListeners.add(VastEventHandler(tracking))
-        (WaveContext.videoConfigController.value as VideoConfigController).videoConfig =
-            BooleanFlagsMessage(adAllowed = true, privacyConsent = false)
+        // The SDK's start registers the VAST tracking and takes the video config from the server.
+        var ready = false
+        PrivonorWave.initialize(app, null as String?) { ready = true }
+        await { ready }
         val dispatcher = WaveContext.adShowDispatcher.value as AdShowDispatcher
         val done = AtomicReference<String>()
         dispatcher.show("vast-play", load(), object : ErrorCallback {
