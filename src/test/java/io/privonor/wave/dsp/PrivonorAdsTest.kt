@@ -102,9 +102,12 @@ class PrivonorAdsTest {
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(WaveAdViewActivity::class.java.name, intent.component!!.className)
         val screen = Robolectric.buildActivity(WaveAdViewActivity::class.java, intent).setup()
-        // A click on the creative (its mraid.open calls the page's Privonor bridge) reaches the listener.
+        // Once the creative's page has ended (Robolectric does not load it) the ad is displayed; a
+        // click on it (its mraid.open calls the page's Privonor bridge) reaches the listener.
         var webView: WebView? = null
         waitFor("the creative") { webView = webViewIn(screen.get().window.decorView); webView != null }
+        shadowOf(webView).webViewClient.onPageFinished(webView, shadowOf(webView).lastLoadedUrl)
+        waitFor("the display") { "displayed" in shown.events }
         (shadowOf(webView).getJavascriptInterface("Privonor") as JsBridge).onClick(server.contentUrl + "creative/landing")
         waitFor("the click") { "clicked" in shown.events }
         screen.pause().stop().destroy()

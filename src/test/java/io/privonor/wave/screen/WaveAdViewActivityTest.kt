@@ -11,7 +11,9 @@ import io.privonor.wave.ListenerPair
 import io.privonor.wave.MapHolder
 import io.privonor.wave.MarkupType
 import io.privonor.wave.MraidController2
+import io.privonor.wave.AdDisplayInfo
 import io.privonor.wave.AdEvent
+import io.privonor.wave.AdInfo
 import io.privonor.wave.AdShowController
 import io.privonor.wave.AppContextHolder
 import io.privonor.wave.ConcurrentRegistry
@@ -59,7 +61,8 @@ class WaveAdViewActivityTest {
         val store = ServiceLocator.adStore.value as ConcurrentRegistry
         val bus = ServiceLocator.eventBus.value as EventBus
         val ad = MraidAd(
-            "screen-ad", AdType.INTERSTITIAL, "placement", null, null, null, null, null, null, false,
+            "screen-ad", AdType.INTERSTITIAL, "placement", null, AdInfo("auction", "label", "en", null), null, null,
+            AdDisplayInfo("campaign", null, null, null), null, false,
             null, null, null, null, null, false, null, null, null, null,
         )
         store.map[ad.id] = ad
@@ -93,11 +96,19 @@ class WaveAdViewActivityTest {
         }
         assertEquals(View.VISIBLE, close.visibility)
         close.findViewById<View>(R.id.close_icon)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        val closed = System.currentTimeMillis() + 3000
+        while (!activity.isFinishing && System.currentTimeMillis() < closed) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         assertTrue(activity.isFinishing)
 
         screen.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
+        val told = System.currentTimeMillis() + 3000
+        while (callback.events.isEmpty() && System.currentTimeMillis() < told) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
         assertEquals(listOf("closed"), callback.events)
     }
 }
