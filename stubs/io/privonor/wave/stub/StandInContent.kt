@@ -80,7 +80,7 @@ if (window.mraid) { if (mraid.getState() === 'loading') mraid.addEventListener('
 <TrackingEvents><Tracking event="creativeView"><![CDATA[${trackerUrl("companion-view", placement)}]]></Tracking></TrackingEvents>
 </Companion>"""
             }
-        val tracking = listOf("start", "firstQuartile", "midpoint", "thirdQuartile", "complete")
+        val tracking = listOf("creativeView", "start", "firstQuartile", "midpoint", "thirdQuartile", "complete")
             .joinToString("\n") { "<Tracking event=\"$it\"><![CDATA[${trackerUrl(it, placement)}]]></Tracking>" }
         return """<?xml version="1.0" encoding="UTF-8"?>
 <VAST version="4.0">
