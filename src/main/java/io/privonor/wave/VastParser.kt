@@ -92,8 +92,9 @@ class VastParser(
             adServingId = inline.nodeData.value as String?,
             universalAdIds = chain.rewardLazy.value as List<Pair<String, String>>,
             optionPair = ListenerPair(
-                option(companions.first as XmlNodeWrapper?, companionTrackers, adId, registry),
-                option(companions.second as XmlNodeWrapper?, companionTrackers, adId, registry),
+                // Each end card is cached under its own name (the file is named by this id).
+                option(companions.first as XmlNodeWrapper?, companionTrackers, "$adId-portrait", registry),
+                option(companions.second as XmlNodeWrapper?, companionTrackers, "$adId-landscape", registry),
             ),
             frameworkDataPair = ListenerPair(video, videoTurned),
             verifications = chain.logLazy.value as List<VerificationScript>,
