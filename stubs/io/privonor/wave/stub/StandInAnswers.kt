@@ -121,6 +121,8 @@ class StandInAnswers(private val content: StandInContent) {
             width = if (format == AdFormat2.BANNER) 320 else null,
             height = if (format == AdFormat2.BANNER) 50 else null,
             duration = ttlSeconds,
+            // The bid allows OM measurement where its VAST carries AdVerifications.
+            apisList = if (placement.contains("wrapper", ignoreCase = true)) listOf(BidStatus.OMID_1) else emptyList(),
             label = bidId,
             locale = placement,
             pub_targeting = Bidder("stand-in", AdNetwork.PRIVONOR),

@@ -95,6 +95,11 @@ public final class PlaybackState extends AdControlsPresenter {
         false, ScaleType.FIT, Color.BLACK, false, true, Color.WHITE, 1.0, true, null);
     player.listenerSet.runOrQueue(new VideoLoadedNotifier(this));
     player.videoWrapper.videoView.setVideoPath(video.localPath);
+    // The video's measurement session with the ad's verification scripts, when the ad allows OM
+    // (its OM SDK flag is AdData's skippable slot).
+    if (ad.skippable) {
+      TaskRunner.execute(new AssetReadTask(sessions, ad.id, CreativeType2.NativeVideo, views.videoContainer, ad.vastTracking.verifications, buildObstructions()));
+    }
   }
 
   /** The video ended: the screen goes on as after a skip. */
