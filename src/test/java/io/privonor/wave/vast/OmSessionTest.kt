@@ -1,6 +1,5 @@
 package io.privonor.wave.vast
 
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import com.iab.omid.library.adjoeio.adsession.CreativeType
@@ -16,7 +15,6 @@ import io.privonor.wave.FriendlyObstruction
 import io.privonor.wave.MediaEventType
 import io.privonor.wave.NoOpAnalytics
 import io.privonor.wave.NoOpLogger
-import io.privonor.wave.OmListener
 import io.privonor.wave.OmSdkResourceProvider
 import io.privonor.wave.OmidActivator
 import io.privonor.wave.OmidEventTracker
@@ -24,21 +22,18 @@ import io.privonor.wave.OmidSessionManager
 import io.privonor.wave.PlayerState
 import io.privonor.wave.TimedFlag
 import io.privonor.wave.TimestampedEntry
-import io.privonor.wave.VastAd
 import io.privonor.wave.VerificationScript
-import io.privonor.wave.VideoPlaybackState
-import io.privonor.wave.ad.AdType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
 /**
  * W9, OM SDK: a session is started on the stand-in for the ad's creative and the video's events reach
- * it through the ad's OmidEventTracker, until the session is finished.
+ * it through the ad's OmidEventTracker, until the session is finished. (A shown ad's session and the
+ * SDK's event bus: VastChainTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class OmSessionTest {
@@ -90,23 +85,5 @@ class OmSessionTest {
 
         assertEquals(CreativeType.HTML_DISPLAY, tracker.adSession.configuration.creativeType)
         assertEquals(listOf("start", "loaded", "impressionOccurred"), tracker.adSession.events)
-    }
-
-    @Test
-    fun busEventsReachTheVideoSessionOfATrackedAdOnly() {
-        manager.context.globalListeners.add(OmListener(manager))
-        fun ad(id: String, tracked: Boolean) = VastAd(id, AdType.VIDEO_REWARDED, null, null, null, null, null, null, null, tracked,
-            null, null, null, null, null, false, null, null, null, null, 20, null, null)
-        val playing = PlayerState(videoPlaybackState = VideoPlaybackState(true, 20000L, 0L, true))
-        for (id in listOf("tracked", "untracked")) {
-            manager.startSession(id, CreativeType2.NativeVideo, View(app), null, emptyList(), emptyList())
-            val ad = ad(id, id == "tracked")
-            manager.context.dispatchEvent(AdEvent(ad, MediaEventType.VIDEO_START, AdPosition.MAIN, playing))
-            manager.context.dispatchEvent(AdEvent(ad, MediaEventType.VIDEO_FIRST_QUARTILE, AdPosition.MAIN, playing))
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(listOf("start", "start(20000.0, 1.0)", "firstQuartile"), tracker("tracked_NativeVideo").adSession.events)
-        assertEquals(listOf("start"), tracker("untracked_NativeVideo").adSession.events)
     }
 }
