@@ -1,7 +1,5 @@
 package io.privonor.wave
 
-import android.content.Context
-import android.os.Looper
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.stub.WaveStandInServer
 import org.junit.Assert.assertEquals
@@ -9,14 +7,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * W10 ad events: what is put on the EventBus reaches the event tracker's Notify call at the
- * loopback stand-in, through PlacementService as the init bodies attach it. Own sandbox (see
- * ReportSendersTest): the container builds the gRPC client once per class loader.
+ * loopback stand-in, through PlacementService as the Wave start (the manifest's provider) attaches
+ * it. A sandbox of its own: the SDK starts once per process.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["io.privonor.wave.adeventtracking"])
@@ -25,31 +21,15 @@ class AdEventTrackingTest {
 
     @Before
     fun start() {
+        server // the stand-in runs before the SDK starts
+        startWave()
         server.received.clear()
-        val app = RuntimeEnvironment.getApplication()
-        // gdprApplies 0 in the TCF prefs: consent for the gated senders.
-        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putInt("IABTCF_gdprApplies", 0).commit()
-        WaveContext.application = app
-        WaveContext.initialize(app)
-
-        // As the init bodies attach it.
-        service = AdsComponents.placementService.value as PlacementService
-        if (!service.initialized) {
-            service.initialized = true
-            service.eventBus.globalListeners.add(TrackingEventMapper(service))
-            service.eventBus.failureListeners.add(FatalShowErrorHandler(service))
-            service.eventBus.registeredEvents.add(ShowCallSender(service))
-        }
+        service = ServiceRegistry.eventGenerator
     }
 
     private fun notified(): DspRequestMessage {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            server.calls(NOTIFY).firstOrNull()?.let { return it.decode(DspRequestMessage.ADAPTER) }
-            Thread.sleep(10)
-        }
-        return server.await(NOTIFY).decode(DspRequestMessage.ADAPTER)
+        idleUntil { server.calls(NOTIFY).isNotEmpty() }
+        return server.calls(NOTIFY).first().decode(DspRequestMessage.ADAPTER)
     }
 
     @Test

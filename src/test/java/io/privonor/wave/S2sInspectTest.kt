@@ -1,7 +1,5 @@
 package io.privonor.wave
 
-import android.content.Context
-import android.os.Looper
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.stub.WaveStandInServer
 import org.junit.Assert.assertEquals
@@ -9,15 +7,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * W10 S2S view and click, and inspect events: an impression or a click of a shown Privonor ad on
  * the EventBus reaches the S2S wrapper's View/Click and the inspect service's LogEvent at the
- * loopback stand-in, through the container's AdComponents and InspectEventSender with their
- * listeners attached as SdkInitializer2 attaches them.
+ * loopback stand-in, through the container's AdComponents and InspectEventSender with the listeners
+ * the Wave start (the Privonor adapter's SdkInitializer2) attaches. A sandbox of its own: the SDK
+ * starts once per process.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["io.privonor.wave.s2sinspect"])
@@ -26,39 +23,20 @@ class S2sInspectTest {
 
     @Before
     fun start() {
+        server // the stand-in runs before the SDK starts
+        startWave()
         server.received.clear()
-        val app = RuntimeEnvironment.getApplication()
-        // gdprApplies 0 in the TCF prefs: consent for the gated senders.
-        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putInt("IABTCF_gdprApplies", 0).commit()
-        WaveContext.application = app
-        WaveContext.initialize(app)
-        Analytics.instance
-
-        // As SdkInitializer2 attaches them.
-        val sender = WaveContext.inspectEventSender.value as InspectEventSender
-        if (!sender.enabled) {
-            sender.enabled = true
-            sender.settings.addListener(MediaEventType.IMPRESSION, ImpressionEventForwarder(sender))
-            val s2s = WaveContext.s2sComponents.value as AdComponents
-            s2s.request.addListener(MediaEventType.IMPRESSION, S2SImpressionHandler(s2s))
-            s2s.request.addListener(MediaEventType.CLICK, S2SClickHandler(s2s))
-        }
-        bus = sender.settings
+        bus = (WaveContext.inspectEventSender.value as InspectEventSender).settings
     }
 
     private fun received(path: String): WaveStandInServer.Received {
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            server.calls(path).firstOrNull()?.let { return it }
-            Thread.sleep(10)
-        }
-        return server.await(path)
+        idleUntil { server.calls(path).isNotEmpty() }
+        return server.calls(path).first()
     }
 
     @Test
     fun anImpressionReachesInspectLogEvent() {
-        bus.dispatchEvent(AdEvent(ad(), MediaEventType.IMPRESSION, AdPosition.MAIN, null))
+        bus.dispatchEvent(AdEvent(ad(), MediaEventType.IMPRESSION, AdPosition.MAIN, PlayerState()))
 
         val event = received(LOG_EVENT).decode(EncodedPayload.ADAPTER)
         assertEquals("auction-7", event.body.primaryInfo.appId)
@@ -67,7 +45,7 @@ class S2sInspectTest {
 
     @Test
     fun anImpressionSendsTheS2sViewUrl() {
-        bus.dispatchEvent(AdEvent(ad(), MediaEventType.IMPRESSION, AdPosition.MAIN, null))
+        bus.dispatchEvent(AdEvent(ad(), MediaEventType.IMPRESSION, AdPosition.MAIN, PlayerState()))
 
         val view = received(VIEW).decode(PayloadMessage.ADAPTER)
         assertEquals("https://s2s.example/view", view.token)
