@@ -1,32 +1,29 @@
 package io.privonor.wave.vast
 
+import android.app.Application
 import android.os.Looper
 import io.privonor.wave.AdButtonType
-import io.privonor.wave.AdCache
-import io.privonor.wave.AdConfig2
 import io.privonor.wave.AdErrorType
 import io.privonor.wave.AdEvent
 import io.privonor.wave.AdEventData
 import io.privonor.wave.AdIdHolder
+import io.privonor.wave.AdInfo
 import io.privonor.wave.AdPosition
 import io.privonor.wave.ClickState
 import io.privonor.wave.EventBus
 import io.privonor.wave.ListenerRegistry
-import io.privonor.wave.MacroReplacer
 import io.privonor.wave.MediaEventType
-import io.privonor.wave.NearestPicker
 import io.privonor.wave.PlayerState
 import io.privonor.wave.Point2
-import io.privonor.wave.CreativesFailureHandler
 import io.privonor.wave.Size
 import io.privonor.wave.VastAd
-import io.privonor.wave.VastErrorReporter
-import io.privonor.wave.VastEventHandler
 import io.privonor.wave.VastParser
 import io.privonor.wave.VastTrackingHandler
 import io.privonor.wave.VideoPlaybackState
+import io.privonor.wave.WaveContext
 import io.privonor.wave.ad.AdType
-import okhttp3.OkHttpClient
+import io.privonor.wave.startWave
+import io.privonor.wave.stub.WaveStandInServer
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
@@ -36,22 +33,26 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.net.URLEncoder
 
 /**
- * W9, VAST tracking: the parsed ad's tracking, impression and click URLs are fired to the loopback
- * stand-in as the video's events pass the ad event bus (VastEventHandler registered the way the init
- * body does), with the VAST macros filled.
+ * W9, VAST tracking: the ad's tracking, impression and click URLs, read by the container's
+ * VastParser, are fired to a loopback server as the video's events pass the ad event bus, through
+ * the handlers the Wave start (the manifest's provider) attaches, with the VAST macros filled. A
+ * sandbox of its own: the SDK starts once per process.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(instrumentedPackages = ["io.privonor.wave.vasttracking"])
 class VastTrackingTest {
     private val server = MockWebServer()
-    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var app: Application
 
     @Before
     fun start() {
+        standIn // the stand-in runs before the SDK starts
+        app = startWave()
         server.dispatcher = object : okhttp3.mockwebserver.Dispatcher() {
             override fun dispatch(request: okhttp3.mockwebserver.RecordedRequest) = MockResponse()
         }
@@ -94,17 +95,11 @@ class VastTrackingTest {
     private class Shown(val bus: EventBus, val ad: VastAd)
 
     private fun show(): Shown {
-        val requests = AdCache(OkHttpClient())
-        val reporter = VastErrorReporter(requests)
-        val config = AdConfig2(app, "TestAgent")
-        val data = VastParser.parse(VastParser(NearestPicker(config), requests, reporter), xml(), "ad-1",
+        val data = VastParser.parse(WaveContext.vastParser.value as VastParser, xml(), "ad-1",
             ListenerRegistry(emptyMap<String, String>()))
-        val tracker = VastTrackingHandler(requests, config, EventBus(), reporter, MacroReplacer(config))
-        tracker.logger.globalListeners.add(VastEventHandler(tracker))
-        tracker.logger.failureListeners.add(CreativesFailureHandler(tracker))
-        val ad = VastAd("ad-1", AdType.VIDEO_REWARDED, "order", "session-7", null, null, null, null, null, false,
-            null, null, null, null, null, false, null, null, null, null, 20, data, null)
-        return Shown(tracker.logger, ad)
+        val ad = VastAd("ad-1", AdType.VIDEO_REWARDED, "order", "session-7", AdInfo("auction-7", "label", "en", null), null,
+            null, null, null, false, "placement-label", null, null, null, null, false, null, null, null, null, 20, data, null)
+        return Shown((WaveContext.vastTrackingHandler.value as VastTrackingHandler).logger, ad)
     }
 
     private fun Shown.post(type: MediaEventType, state: PlayerState = PlayerState(), position: AdPosition = AdPosition.MAIN) =
@@ -162,5 +157,10 @@ class VastTrackingTest {
         shown.post(MediaEventType.CREATIVE_SHOW_FAILURE, position = AdPosition.COMPANION)
         shown.post(MediaEventType.CREATIVE_SHOW_FAILURE, position = AdPosition.MAIN)
         assertEquals(listOf("/err?code=603"), sent())
+    }
+
+    private companion object {
+        /** The SDK's backend, one for the class: the SDK starts once. */
+        val standIn by lazy { WaveStandInServer().start() }
     }
 }
