@@ -5,13 +5,14 @@ import android.app.Activity
 /**
  * The app-open detector's activity listener: an activity that starts opens the app, and the time
  * of that open goes to the lifecycle's foreground events (the app-open event tracker waits there).
+ * The tracker tells a started activity through onActivityCreated (ActivityStartedHandler).
  */
 internal class AppOpenActivityListener(private val owner: WaveLifecycleState) : ActivityCallbacks {
     override fun onActivityCreated(activity: Activity) {
+        owner.lifecycle.foregroundEvents.setValue(System.currentTimeMillis())
     }
 
     override fun onActivityStarted(activity: Activity) {
-        owner.lifecycle.foregroundEvents.setValue(System.currentTimeMillis())
     }
 
     override fun onActivityResumed(activity: Activity) {
