@@ -11,46 +11,55 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 
-import io.privonor.wave.internal.WaveLifecycle;
+import io.privonor.wave.dsp.ads.PrivonorAds;
+import io.privonor.wave.stub.WaveStandInServer;
 
-import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import okio.ByteString;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /**
- * The advertising id (GAID) and the IFV, each gated by FeatureGate and looked up from Play
- * Services, which this host does not have.
+ * The advertising id (GAID) and the IFV from the SDK's start, each gated by FeatureGate and looked
+ * up from Play Services, which this host does not have. The SDK starts once per process: each test
+ * names an instrumented package of its own (a sandbox each).
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdsTest {
+    private static final String GAID = "38400000-8cf0-11bd-b23e-10b96e40000d";
+    /** The IFV config of the SDK config: enabled, a 100 ms fetch, no retry. */
+    private static final ValuesMessage IFV_ON = new ValuesMessage(true, 100L, 0, ByteString.EMPTY);
+
     private final Application app = RuntimeEnvironment.getApplication();
-    private PrefsCache prefs;
+    private final WaveStandInServer server = new WaveStandInServer();
 
     @Before
     public void setUp() {
-        WaveContext.application = app;
-        prefs = new PrefsCache(app, ServiceRegistry.cacheStorage.getValue());
+        server.start();
     }
 
-    /** The gate as FeatureGateFactory builds it; gdprApplies 0 in the TCF prefs grants consent. */
-    private FeatureGate gate(boolean tcfConsent) {
-        if (tcfConsent) {
-            app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit()
-                    .putInt("IABTCF_gdprApplies", 0).commit();
-        }
-        TcfConsentStore tcf = new TcfConsentStore(new AdEnvironment(app, new InstallInfoProvider(app)), BitStreamParser.INSTANCE);
-        return new FeatureGate(tcf, new ConsentState(), new ConsentGatingStore(new WaveLifecycle(), prefs));
+    @After
+    public void tearDown() {
+        server.close();
     }
 
     private SharedPreferences stored() {
         return app.getSharedPreferences("privonor_programmatic_ref", Context.MODE_PRIVATE);
+    }
+
+    /** The ids an earlier run kept: the advertising id and an IFV of scope 2. */
+    private void keptIds() {
+        stored().edit().putString("io.privonor.wave.GOOGLE_ADVERTISER_ID", GAID)
+                .putString("io.privonor.wave.IFV", "ifv-1").putInt("io.privonor.wave.IFV_SCOPE", 2).commit();
     }
 
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
@@ -62,114 +71,90 @@ public class DeviceIdsTest {
         }
     }
 
-    /**
-     * Refreshes and waits for the Play Services check that the first refresh starts in the
-     * background, so that no check outlives its test.
-     */
-    private void refresh(ConfigStore gps) throws InterruptedException {
-        gps.refresh();
-        waitFor(() -> stored().contains("io.privonor.wave.GOOGLE_PLAY_SERVICES_AVAILABLE"));
-    }
-
     @Test
+    @Config(instrumentedPackages = "io.privonor.wave.deviceids.noplay")
     public void gaidRefreshWithoutPlayServicesEndsWithNoId() throws Exception {
-        WaveLifecycle lifecycle = new WaveLifecycle();
-        ConfigStore gps = new ConfigStore(app, prefs, lifecycle, gate(true));
-        refresh(gps);
-        waitFor(() -> lifecycle.adIdLoaded.resolved);
+        WaveStartKt.startWave(true);
+        ConfigStore gps = ServiceRegistry.INSTANCE.getGpsAdIdService();
+        waitFor(() -> stored().contains("io.privonor.wave.GOOGLE_PLAY_SERVICES_AVAILABLE"));
 
-        assertNull(lifecycle.adIdLoaded.value);
+        assertTrue(gps.lifecycle.adIdLoaded.resolved);
+        assertNull(gps.lifecycle.adIdLoaded.value);
         assertFalse(stored().getBoolean("io.privonor.wave.GOOGLE_PLAY_SERVICES_AVAILABLE", true));
         assertNull(gps.fetchAdvertisingId());
     }
 
+    /** No TCF consent: the start completes without an id, the kept ids are neither read nor kept. */
     @Test
-    public void aKeptGaidIsServedWithoutAskingPlayServices() throws Exception {
-        prefs.putString("io.privonor.wave.GOOGLE_ADVERTISER_ID", "38400000-8cf0-11bd-b23e-10b96e40000d");
-        WaveLifecycle lifecycle = new WaveLifecycle();
-        ConfigStore gps = new ConfigStore(app, prefs, lifecycle, gate(true));
-        refresh(gps);
+    @Config(instrumentedPackages = "io.privonor.wave.deviceids.noconsent")
+    public void withoutConsentNoIdIsReadAndTheKeptOnesAreDropped() throws Exception {
+        keptIds();
+        WaveStartKt.answerConfig(server, null, null, IFV_ON, null);
+        WaveStartKt.startWave(false);
+        ConfigStore gps = ServiceRegistry.INSTANCE.getGpsAdIdService();
 
-        assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", lifecycle.adIdLoaded.value);
-        assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", gps.fetchAdvertisingId());
-    }
-
-    @Test
-    public void withoutConsentNoGaidIsReadAndWaitersAreReleased() throws Exception {
-        prefs.putString("io.privonor.wave.GOOGLE_ADVERTISER_ID", "38400000-8cf0-11bd-b23e-10b96e40000d");
-        WaveLifecycle lifecycle = new WaveLifecycle();
-        ConfigStore gps = new ConfigStore(app, prefs, lifecycle, gate(false));
-        refresh(gps);
-
-        assertTrue(lifecycle.adIdLoaded.resolved);
-        assertNull(lifecycle.adIdLoaded.value);
+        assertTrue(gps.lifecycle.adIdLoaded.resolved);
+        assertNull(gps.lifecycle.adIdLoaded.value);
         assertFalse(gps.refreshStarted);
         assertNull(gps.fetchAdvertisingId());
+        IdfvProvider ifv = ServiceRegistry.INSTANCE.getIdfv();
+        waitFor(() -> ifv.consentState.enabled);
+        assertNull(ifv.getSavedState());
+        assertFalse(stored().contains("io.privonor.wave.IFV"));
+        assertFalse(stored().contains("io.privonor.wave.IFV_SCOPE"));
     }
 
+    /** PrivonorAds.initialize joins the SDK config's gating to FeatureGate; the config comes after the start. */
     @Test
+    @Config(instrumentedPackages = "io.privonor.wave.deviceids.gating")
     public void gatingFromTheSdkConfigOpensTheGaidWithoutTcfConsent() throws Exception {
-        prefs.putString("io.privonor.wave.GOOGLE_ADVERTISER_ID", "38400000-8cf0-11bd-b23e-10b96e40000d");
-        WaveLifecycle lifecycle = new WaveLifecycle();
-        ConsentGatingStore gating = new ConsentGatingStore(lifecycle, prefs);
-        FeatureGate gate = new FeatureGate(new TcfConsentStore(new AdEnvironment(app, new InstallInfoProvider(app)), BitStreamParser.INSTANCE), new ConsentState(), gating);
-        gating.listeners.addCallback(new CallbackRunner(gate));
-        ConfigStore gps = new ConfigStore(app, prefs, lifecycle, gate);
-        assertNull(gps.fetchAdvertisingId());
+        keptIds();
+        CountDownLatch started = new CountDownLatch(1);
+        WaveStartKt.answerConfig(server, null, new ProtoPayload(new FeatureFlagsMessage(true, null, null, null, null, null, null, null, ByteString.EMPTY), null, ByteString.EMPTY), null, started);
+        PrivonorAds.initialize(app, "app1", started::countDown);
+        FeatureGate gate = (FeatureGate) WaveContext.featureGate.getValue();
+        ConfigStore gps = ServiceRegistry.INSTANCE.getGpsAdIdService();
 
-        // As the init body joins them: the gating parts of the SDK config reach the store.
-        lifecycle.configState.subscribe(new ConsentGatingListener(gating));
-        ProtoPayload tcfGating = new ProtoPayload(new FeatureFlagsMessage(true, null, null, null, null, null, null, null, ByteString.EMPTY), null, ByteString.EMPTY);
-        lifecycle.configState.update(new AdapterConfigsMessage(null, Collections.emptyList(), null, null, null, null, null, null, null, null, null, null, null, null, tcfGating, null, null, ByteString.EMPTY));
-
-        assertTrue(gate.isEventEnabled(CollectorType.IDFA));
+        waitFor(() -> gate.isEventEnabled(CollectorType.IDFA));
         assertFalse(gate.isEventEnabled(CollectorType.IDFV));
         // The GAID collector heard the change and refreshed with the kept id.
-        assertEquals("38400000-8cf0-11bd-b23e-10b96e40000d", lifecycle.adIdLoaded.value);
+        waitFor(() -> GAID.equals(gps.lifecycle.adIdLoaded.value));
+        assertEquals(GAID, gps.fetchAdvertisingId());
         waitFor(() -> stored().contains("io.privonor.wave.GOOGLE_PLAY_SERVICES_AVAILABLE"));
     }
 
-    /** An IFV provider under an IFV config that enables it, as IdfvConfigListener hands it on. */
-    private IdfvProvider ifv(boolean consent) {
-        IdfvProvider ifv = new IdfvProvider(prefs, new IfvConfigManager(new WaveLifecycle(), prefs), new AppTracker(app), gate(consent));
-        ifv.consentState = new CounterState(true, 100L, 0);
-        return ifv;
-    }
-
     @Test
-    public void ifvConfigStartsAFetchThatStoresNothingWhereNoServiceAnswers() {
+    @Config(instrumentedPackages = "io.privonor.wave.deviceids.ifvfetch")
+    public void ifvConfigStartsAFetchThatStoresNothingWhereNoServiceAnswers() throws Exception {
         // The service's names are hidden in this tree, so nothing can be bound for them.
         shadowOf(app).declareActionUnbindable(ServiceConstants.ACTION);
-        WaveLifecycle lifecycle = new WaveLifecycle();
-        IfvConfigManager config = new IfvConfigManager(lifecycle, prefs);
-        IdfvProvider ifv = new IdfvProvider(prefs, config, new AppTracker(app), gate(true));
-        // As the init body joins them: the IFV part of the SDK config reaches the provider.
-        config.setCallback(new IdfvConfigListener(ifv));
-        lifecycle.configState.subscribe(new IfvConfigUpdater(config));
-        ValuesMessage ifvConfig = new ValuesMessage(true, 100L, 0, ByteString.EMPTY);
-        lifecycle.configState.update(new AdapterConfigsMessage(null, Collections.emptyList(), null, null, null, null, null, null, null, null, null, null, null, null, null, null, ifvConfig, ByteString.EMPTY));
+        WaveStartKt.answerConfig(server, null, null, IFV_ON, null);
+        AtomicBoolean finished = new AtomicBoolean();
+        LogEventObserver watch = event -> {
+            if (event.getMessage().equals("IFV fetch was finished")) finished.set(true);
+        };
+        Analytics.instance.getListeners().add(watch);
+        WaveStartKt.startWave(true);
+        IdfvProvider ifv = ServiceRegistry.INSTANCE.getIdfv();
+
+        // The IFV part of the SDK config reached the provider, which started a fetch.
+        waitFor(finished::get);
         assertTrue(ifv.consentState.enabled);
         assertEquals(100L, ifv.consentState.timestampMillis);
-
-        // The fetch the listener started, run here to its end.
-        new IfvFetchTask(ifv).invoke();
         assertNull(ifv.cachedId);
         assertFalse(stored().contains("io.privonor.wave.IFV"));
     }
 
     @Test
-    public void aStoredIfvScopeIsReadBackAndDroppedWhenConsentIsGone() {
-        IdfvProvider ifv = ifv(true);
-        // What the fetch stores once the service has answered.
-        new IfvStoreLambda(ifv, new NamedIntPair("ifv-1", 2)).invoke();
+    @Config(instrumentedPackages = "io.privonor.wave.deviceids.ifvkept")
+    public void aKeptIfvScopeIsReadBack() throws Exception {
+        shadowOf(app).declareActionUnbindable(ServiceConstants.ACTION);
+        keptIds();
+        WaveStartKt.answerConfig(server, null, null, IFV_ON, null);
+        WaveStartKt.startWave(true);
+        IdfvProvider ifv = ServiceRegistry.INSTANCE.getIdfv();
+        waitFor(() -> ifv.consentState.enabled);
 
-        IdfvProvider later = ifv(true);
-        assertEquals(ShortState.INSTANCE, later.getSavedState());
-
-        app.getSharedPreferences(app.getPackageName() + "_preferences", Context.MODE_PRIVATE).edit().clear().commit();
-        IdfvProvider blocked = ifv(false);
-        assertNull(blocked.getSavedState());
-        assertFalse(stored().contains("io.privonor.wave.IFV"));
-        assertFalse(stored().contains("io.privonor.wave.IFV_SCOPE"));
+        assertEquals(ShortState.INSTANCE, ifv.getSavedState());
     }
 }
