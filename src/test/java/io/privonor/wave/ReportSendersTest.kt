@@ -30,8 +30,8 @@ class ReportSendersTest {
     @Before
     fun start() {
         // The server log config of the SDK config disables DEBUG.
-        server.answerConfig(NetworkConfigMessage(header = LogConfigMessage(true, listOf(LogLevel2.LOG_LEVEL_DEBUG),
-            emptyList(), null, null, ByteString.EMPTY)), null, null)
+        server.answerConfig(logs = NetworkConfigMessage(header = LogConfigMessage(true, listOf(LogLevel2.LOG_LEVEL_DEBUG),
+            emptyList(), null, null, ByteString.EMPTY)))
         System.setProperty(SentryClient.ENDPOINT_KEY, server.contentUrl + "crash")
         // The advertising id an earlier run kept (this host has no Play Services to ask).
         RuntimeEnvironment.getApplication().getSharedPreferences("privonor_programmatic_ref", Context.MODE_PRIVATE).edit()

@@ -24,17 +24,19 @@ internal fun idleUntil(condition: () -> Boolean) {
 
 /**
  * The Wave start as an app gets it: Android creates the manifest's provider, which starts the SDK
- * with the manifest's hash; returns once the init listeners are told. The SDK starts once per
- * process, so a test class that calls this names an instrumented package of its own (a sandbox),
- * and starts the stand-in server before. With [consent], the CMP's TCF prefs say GDPR does not apply.
+ * with the manifest's hash; with [await], returns once the init listeners are told. The SDK starts
+ * once per process, so a test class that calls this names an instrumented package of its own (a
+ * sandbox), and starts the stand-in server before. With [consent], the CMP's TCF prefs say GDPR
+ * does not apply.
  */
-internal fun startWave(consent: Boolean = true): Application {
+internal fun startWave(consent: Boolean = true, await: Boolean = true): Application {
     val app = RuntimeEnvironment.getApplication()
     if (consent) {
         app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
             .putInt("IABTCF_gdprApplies", 0).commit()
     }
     app.contentResolver.acquireContentProviderClient("com.NordeRel.HumanHunter.PrivonorWaveInitProvider")!!.close()
+    if (!await) return app
     val started = AtomicBoolean()
     PrivonorWave.setInitializationListener(PrivonorInitializationListener { started.set(true) })
     idleUntil { started.get() }
@@ -43,18 +45,20 @@ internal fun startWave(consent: Boolean = true): Application {
 
 /**
  * The stand-in answers the config call with its SDK config for the app, carrying the server log
- * settings [logs], the TCF gating [tcfGating] and the IFV config [ifv] given; with [heldUntil], only
- * once that is counted down (the SDK's start has ended before its config arrives).
+ * settings [logs], the ad-logger events [events], the TR logger config [tr], the TCF gating
+ * [tcfGating] and the IFV config [ifv] given; with [heldUntil], only once that is counted down.
  */
 internal fun WaveStandInServer.answerConfig(
-    logs: NetworkConfigMessage?,
-    tcfGating: ProtoPayload?,
-    ifv: ValuesMessage?,
+    logs: NetworkConfigMessage? = null,
+    events: EventConfigMessage? = null,
+    tr: ExtensionFlagsMessage? = null,
+    tcfGating: ProtoPayload? = null,
+    ifv: ValuesMessage? = null,
     heldUntil: CountDownLatch? = null,
 ) = answer(WaveStandInServer.CONFIG, PreferredLanguagesMessage.ADAPTER, AdapterConfigsMessage.ADAPTER) { request ->
     heldUntil?.await(10, TimeUnit.SECONDS)
     val c = answers.config(request)
     AdapterConfigsMessage(c.deviceInfo, c.adapterConfigs, c.debugMode, c.testMode, c.consentGiven, c.appConfig,
-        logs, c.sdkSettings, c.userProfile, c.adPolicy, c.trackingConfig, c.sessionState, c.lastSyncTime,
+        logs, events, c.userProfile, c.adPolicy, c.trackingConfig, tr, c.lastSyncTime,
         c.timeoutConfig, tcfGating, c.secondaryBanner, ifv, c.unknownFields)
 }
