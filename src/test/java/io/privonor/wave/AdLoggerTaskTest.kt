@@ -1,21 +1,18 @@
 package io.privonor.wave
 
-import android.content.Context
-import android.os.Looper
 import io.privonor.wave.stub.WaveStandInServer
-import okio.ByteString
+import java.util.concurrent.CountDownLatch
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * W10 external "Logger" impression through the container's AdLoggerTask: the impression that the
- * other mediation SDK's receiver hands to the LA handler is kept as the current one, and sent only
- * once the SDK config (through the updater the init body subscribes) enables impressions.
+ * W10 external "Logger" impression through the container's AdLoggerTask after the Wave start: the
+ * impression that the other mediation SDK's receiver hands to the LA handler is kept as the current
+ * one, and sent only once the SDK config (through the updater the start subscribes) enables
+ * impressions. A sandbox of its own: the SDK starts once per process.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["io.privonor.wave.adlogger"])
@@ -23,31 +20,26 @@ class AdLoggerTaskTest {
     @Test
     fun anImpressionIsSentOnlyWhileTheSdkConfigEnablesImpressions() {
         val server = WaveStandInServer().start()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putInt("IABTCF_gdprApplies", 0).commit()
-        WaveContext.application = app
-        WaveContext.initialize(app)
+        // The SDK config enables impressions; the stand-in answers it once the first one was kept.
+        val kept = CountDownLatch(1)
+        server.answerConfig(events = EventConfigMessage(listOf(AdLoggerEntry.IMPRESSION)), heldUntil = kept)
+        startWave(await = false)
         val task = ServiceRegistry.logger
-        task.config.setCallback(ConfigLoadHandler(task))
+        // What ConfigLoadHandler hands the other mediation SDK (not in this host) for its LA impressions.
         val receiver = ImpressionLogger(task, LogImpression.LA)
         val impression = AdImpressionInfo(network = "ExampleNet", adId = "ad-1", requestId = "req-1")
 
         receiver.onImpression(impression)
         assertEquals(LogImpression.LA to impression, task.pendingPair)
-        LgrConfigUpdater(task.config).invoke(AdapterConfigsMessage(null, emptyList(), null, null, null, null, null,
-            EventConfigMessage(listOf(AdLoggerEntry.IMPRESSION)), null, null, null, null, null, null, null, null, null,
-            ByteString.EMPTY))
+        kept.countDown()
+        idleUntil { task.config.activeConfig.settingsChanged }
         receiver.onImpression(impression.copy(adId = "ad-2"))
 
-        for (i in 0 until 500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (server.calls(LOG_EVENT).isNotEmpty()) break
-            Thread.sleep(10)
-        }
-        val event = server.await(LOG_EVENT).decode(EventMessage.ADAPTER)
+        idleUntil { server.calls(LOG_EVENT).isNotEmpty() }
+        val event = server.calls(LOG_EVENT).single().decode(EventMessage.ADAPTER)
         assertEquals(AdLoggerEntry.IMPRESSION, event.category)
         assertEquals("ad-2", event.context.primaryInfo.sessionId)
+        Thread.sleep(200)
         assertEquals(1, server.calls(LOG_EVENT).size)
         server.close()
     }

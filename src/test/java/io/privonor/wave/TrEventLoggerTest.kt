@@ -1,7 +1,5 @@
 package io.privonor.wave
 
-import android.content.Context
-import android.os.Looper
 import io.privonor.wave.stub.WaveStandInServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -9,15 +7,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * W11 Play Billing purchases: the container's TR logger (ServiceRegistry.iapManager) starts once
- * consent allows IAP events and takes the TR config (live reporting and purchase history on, never
- * collected before, so history is due). Play Billing is absent here, so no billing client is
- * found: nothing connects and no purchase event is sent.
+ * W11 Play Billing purchases: the container's TR logger (ServiceRegistry.iapManager), started by the
+ * Wave start (the manifest's provider) once consent allows IAP events, takes the TR config of the
+ * SDK config (live reporting and purchase history on, never collected before, so history is due).
+ * Play Billing is absent here, so no billing client is found: nothing connects and no purchase
+ * event is sent. A sandbox of its own: the SDK starts once per process.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["io.privonor.wave.trlogger"])
@@ -25,23 +22,15 @@ class TrEventLoggerTest {
     @Test
     fun withoutPlayBillingTheDueHistoryIsNotCollectedAndNothingIsSent() {
         val server = WaveStandInServer().start()
-        val app = RuntimeEnvironment.getApplication()
-        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
-            .putInt("IABTCF_gdprApplies", 0).commit()
-        WaveContext.initialize(app)
-        // The TR config saved by an earlier session: live reporting and purchase history on.
-        PrefsCache.saveObject(ServiceRegistry.byteStore.value, "tr_lgr_config",
-            ExtensionFlagsMessage(skippable = true, closable = true), ExtensionFlagsMessage::class.java)
+        server.answerConfig(tr = ExtensionFlagsMessage(skippable = true, closable = true))
+        startWave()
         val tr = ServiceRegistry.iapManager
-
-        tr.initialize()
-        TrLgrConfigUpdater(ServiceRegistry.config4TrLogsMgr).invoke(null)
-        shadowOf(Looper.getMainLooper()).idle()
+        idleUntil { tr.connected }
 
         assertTrue(tr.initialized)
         assertTrue(tr.connecting)
-        assertTrue(tr.connected)
         assertNull(tr.client)
+        Thread.sleep(200)
         assertEquals(0, server.calls(LOG_EVENT).size)
         server.close()
     }
