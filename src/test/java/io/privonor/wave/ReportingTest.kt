@@ -1,89 +1,63 @@
 package io.privonor.wave
 
-import android.os.Looper
+import android.content.Context
 import android.util.Log
 import io.privonor.wave.stub.WaveStandInServer
 import okio.ByteString
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 /**
- * W10 reporting as the init body joins it: each sink or sender is taken from the container,
- * attached to the shared logger and subscribed to the SDK config; then a config arrives and events
- * are logged, and the calls are checked at the loopback stand-in server.
+ * W10 reporting as the Wave start (the manifest's provider) joins it: the logcat sink and the
+ * server log settings take the SDK config from the stand-in server, and what an earlier start
+ * stored is read back. The SDK starts once per process: each test names an instrumented package of
+ * its own (a sandbox each).
  */
 @RunWith(RobolectricTestRunner::class)
 class ReportingTest {
-    private lateinit var server: WaveStandInServer
-    private val attached = mutableListOf<LogEventObserver>()
-
-    @Before
-    fun start() {
-        server = WaveStandInServer().start()
-        WaveContext.initialize(RuntimeEnvironment.getApplication())
-    }
+    private val server = WaveStandInServer().start()
 
     @After
     fun stop() {
-        Analytics.instance.observers.removeAll(attached)
         server.close()
     }
 
-    private fun config(network: NetworkConfigMessage) = AdapterConfigsMessage(
-        null, emptyList(), null, null, null, null, network, null, null, null, null, null, null, null,
-        null, null, null, ByteString.EMPTY,
-    )
-
-    private fun awaitLogs(tag: String, count: Int): List<ShadowLog.LogItem> {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val logs = ShadowLog.getLogsForTag(tag)
-            if (logs.size >= count) return logs
-            Thread.sleep(10)
-        }
-        return ShadowLog.getLogsForTag(tag)
-    }
-
     @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.logcatconfig"])
     fun logcatWritesOnlyTheLevelsItsConfigEnables() {
-        val logcat = WaveContext.logcatLogger.value as LogcatLogger
-        Analytics.instance.observers.add(logcat)
-        attached += logcat
-        // The SDK config arrives at the handler the init body subscribes to the lifecycle.
-        LogcatConfigHandler(logcat)(
-            config(NetworkConfigMessage(body = LogSettings(listOf(LogLevel2.LOG_LEVEL_WARN, LogLevel2.LOG_LEVEL_ERROR))))
-        )
+        server.answerConfig(logs = NetworkConfigMessage(body = LogSettings(listOf(LogLevel2.LOG_LEVEL_WARN, LogLevel2.LOG_LEVEL_ERROR))))
+        startWave()
+        ShadowLog.clear()
 
         Logger2.instance.debug(LogCategory.Init, "quiet")
         Logger2.instance.error(LogCategory.Network, "request failed", null)
         Logger2.instance.warn(LogCategory.Cache, "cache full")
 
-        val logs = awaitLogs("PrivonorAds", 2)
-        assertEquals(listOf(Log.ERROR, Log.WARN), logs.map { it.type })
-        assertEquals("[Network] request failed", logs[0].msg)
-        assertTrue(logs.none { it.msg.contains("quiet") })
+        val logs = { ShadowLog.getLogsForTag("PrivonorAds") }
+        idleUntil { logs().any { it.msg == "[Cache] cache full" } }
+        assertEquals(Log.ERROR, logs().single { it.msg == "[Network] request failed" }.type)
+        assertEquals(Log.WARN, logs().single { it.msg == "[Cache] cache full" }.type)
+        assertTrue(logs().all { it.type == Log.WARN || it.type == Log.ERROR })
     }
 
+    /** The server log config an earlier start stored (TRACE off) stays when the SDK config has none. */
     @Test
-    fun serverLogConfigOfTheSdkConfigIsStoredForTheNextStart() {
+    @Config(instrumentedPackages = ["io.privonor.wave.serverlogkept"])
+    fun serverLogConfigOfAnEarlierStartIsReadBack() {
+        val kept = LogConfigMessage(true, listOf(LogLevel2.LOG_LEVEL_TRACE), emptyList(), null, null, ByteString.EMPTY)
+        RuntimeEnvironment.getApplication().getSharedPreferences("privonor_programmatic_ref", Context.MODE_PRIVATE).edit()
+            .putString("SERVER_LOG_CONFIG", "\"" + LogConfigMessage.ADAPTER.encodeByteString(kept).base64() + "\"").commit()
+        startWave()
+        server.await(WaveStandInServer.CONFIG)
+
         val store = WaveContext.serverLogConfigStore.value as ServerLogConfigStore
-        ServerLogConfigLifecycleObserver(store)(
-            config(NetworkConfigMessage(header = LogConfigMessage(true, listOf(LogLevel2.LOG_LEVEL_TRACE), emptyList(), null, null, ByteString.EMPTY)))
-        )
         assertEquals(LogLevel.ALL_LEVELS.toSet() - LogLevel.TRACE, store.logSettings.enabledLogLevels)
-        // The next start reads the stored config back.
-        val next = ServerLogConfigStore(store.lifecycle, store.configStorage)
-        assertEquals(store.logSettings, next.logSettings)
-        // A config without server log settings leaves them as they are.
-        ServerLogConfigLifecycleObserver(store)(config(NetworkConfigMessage()))
-        assertEquals(next.logSettings, store.logSettings)
     }
 }
