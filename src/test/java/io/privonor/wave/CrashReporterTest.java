@@ -55,7 +55,7 @@ public class CrashReporterTest {
     // A second install must not chain the reporter to itself.
     AtomicBoolean started = new AtomicBoolean();
     PrivonorAds.initialize(RuntimeEnvironment.getApplication(), "app1", () -> started.set(true));
-    WaveStartKt.idleUntil(started::get);
+    WaveStartKt.idleUntil(20_000L, started::get);
     Analytics.instance.getListeners().add(sink);
   }
 

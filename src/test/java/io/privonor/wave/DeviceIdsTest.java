@@ -89,7 +89,7 @@ public class DeviceIdsTest {
     @Config(instrumentedPackages = "io.privonor.wave.deviceids.noconsent")
     public void withoutConsentNoIdIsReadAndTheKeptOnesAreDropped() throws Exception {
         keptIds();
-        WaveStartKt.answerConfig(server, null, null, null, null, IFV_ON, null);
+        WaveStartKt.answerConfig(server, null, null, null, null, IFV_ON, null, null);
         WaveStartKt.startWave(false, true);
         ConfigStore gps = ServiceRegistry.INSTANCE.getGpsAdIdService();
 
@@ -110,7 +110,7 @@ public class DeviceIdsTest {
     public void gatingFromTheSdkConfigOpensTheGaidWithoutTcfConsent() throws Exception {
         keptIds();
         CountDownLatch started = new CountDownLatch(1);
-        WaveStartKt.answerConfig(server, null, null, null, new ProtoPayload(new FeatureFlagsMessage(true, null, null, null, null, null, null, null, ByteString.EMPTY), null, ByteString.EMPTY), null, started);
+        WaveStartKt.answerConfig(server, null, null, null, new ProtoPayload(new FeatureFlagsMessage(true, null, null, null, null, null, null, null, ByteString.EMPTY), null, ByteString.EMPTY), null, null, started);
         PrivonorAds.initialize(app, "app1", started::countDown);
         FeatureGate gate = (FeatureGate) WaveContext.featureGate.getValue();
         ConfigStore gps = ServiceRegistry.INSTANCE.getGpsAdIdService();
@@ -128,7 +128,7 @@ public class DeviceIdsTest {
     public void ifvConfigStartsAFetchThatStoresNothingWhereNoServiceAnswers() throws Exception {
         // The service's names are hidden in this tree, so nothing can be bound for them.
         shadowOf(app).declareActionUnbindable(ServiceConstants.ACTION);
-        WaveStartKt.answerConfig(server, null, null, null, null, IFV_ON, null);
+        WaveStartKt.answerConfig(server, null, null, null, null, IFV_ON, null, null);
         AtomicBoolean finished = new AtomicBoolean();
         LogEventObserver watch = event -> {
             if (event.getMessage().equals("IFV fetch was finished")) finished.set(true);
@@ -150,7 +150,7 @@ public class DeviceIdsTest {
     public void aKeptIfvScopeIsReadBack() throws Exception {
         shadowOf(app).declareActionUnbindable(ServiceConstants.ACTION);
         keptIds();
-        WaveStartKt.answerConfig(server, null, null, null, null, IFV_ON, null);
+        WaveStartKt.answerConfig(server, null, null, null, null, IFV_ON, null, null);
         WaveStartKt.startWave(true, true);
         IdfvProvider ifv = ServiceRegistry.INSTANCE.getIdfv();
         waitFor(() -> ifv.consentState.enabled);

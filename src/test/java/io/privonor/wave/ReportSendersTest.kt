@@ -46,7 +46,7 @@ class ReportSendersTest {
 
     /** Waits until [found] holds, and a little longer for any call that should not come. */
     private fun settle(found: () -> Boolean) {
-        idleUntil(found)
+        idleUntil(condition = found)
         Thread.sleep(200)
     }
 

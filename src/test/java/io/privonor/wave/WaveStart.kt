@@ -12,9 +12,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Runs the main looper until [condition] holds, for at most 20 s. */
-internal fun idleUntil(condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 20_000
+/** Runs the main looper until [condition] holds, for at most [timeoutMillis]. */
+internal fun idleUntil(timeoutMillis: Long = 20_000, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMillis
     while (!condition()) {
         if (System.currentTimeMillis() > end) throw AssertionError("timed out")
         shadowOf(Looper.getMainLooper()).idle()
@@ -46,7 +46,8 @@ internal fun startWave(consent: Boolean = true, await: Boolean = true): Applicat
 /**
  * The stand-in answers the config call with its SDK config for the app, carrying the server log
  * settings [logs], the ad-logger events [events], the TR logger config [tr], the TCF gating
- * [tcfGating] and the IFV config [ifv] given; with [heldUntil], only once that is counted down.
+ * [tcfGating], the IFV config [ifv] and the device feature settings [features] given; with
+ * [heldUntil], only once that is counted down.
  */
 internal fun WaveStandInServer.answerConfig(
     logs: NetworkConfigMessage? = null,
@@ -54,11 +55,12 @@ internal fun WaveStandInServer.answerConfig(
     tr: ExtensionFlagsMessage? = null,
     tcfGating: ProtoPayload? = null,
     ifv: ValuesMessage? = null,
+    features: TrackingConfigMessage? = null,
     heldUntil: CountDownLatch? = null,
 ) = answer(WaveStandInServer.CONFIG, PreferredLanguagesMessage.ADAPTER, AdapterConfigsMessage.ADAPTER) { request ->
     heldUntil?.await(10, TimeUnit.SECONDS)
     val c = answers.config(request)
     AdapterConfigsMessage(c.deviceInfo, c.adapterConfigs, c.debugMode, c.testMode, c.consentGiven, c.appConfig,
-        logs, events, c.userProfile, c.adPolicy, c.trackingConfig, tr, c.lastSyncTime,
+        logs, events, c.userProfile, c.adPolicy, features, tr, c.lastSyncTime,
         c.timeoutConfig, tcfGating, c.secondaryBanner, ifv, c.unknownFields)
 }
