@@ -38,6 +38,7 @@ class AdLoggerTaskTest {
         idleUntil { server.calls(LOG_EVENT).isNotEmpty() }
         val event = server.calls(LOG_EVENT).single().decode(EventMessage.ADAPTER)
         assertEquals(AdLoggerEntry.IMPRESSION, event.category)
+        assertEquals("req-1", event.context.primaryInfo.appId)
         assertEquals("ad-2", event.context.primaryInfo.sessionId)
         Thread.sleep(200)
         assertEquals(1, server.calls(LOG_EVENT).size)
