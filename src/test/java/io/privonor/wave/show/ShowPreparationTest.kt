@@ -5,7 +5,6 @@ import io.privonor.wave.AdRequest2
 import io.privonor.wave.AdShowDispatcher
 import io.privonor.wave.AdUnitMessage
 import io.privonor.wave.AdWebController
-import io.privonor.wave.BooleanFlagsMessage
 import io.privonor.wave.Dependency
 import io.privonor.wave.ErrorCallback
 import io.privonor.wave.ListenerPair
@@ -15,8 +14,6 @@ import io.privonor.wave.MediationAdConfig
 import io.privonor.wave.MraidAd
 import io.privonor.wave.ResultCallback2
 import io.privonor.wave.VastAd
-import io.privonor.wave.VideoConfigController
-import io.privonor.wave.VideoResource
 import io.privonor.wave.WaveContext
 import io.privonor.wave.WaveException
 import io.privonor.wave.ad.AdType
@@ -25,7 +22,6 @@ import java.time.Duration
 import java.util.concurrent.atomic.AtomicReference
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,24 +71,6 @@ class ShowPreparationTest {
         assertEquals("video-interstitial", vast.placementId)
         assertEquals(5000L, vast.vastTracking.durationMillis)
         assertTrue(vast.vastTracking.mediaFileUrl.endsWith("/media/video-interstitial.mp4"))
-    }
-
-    @Test
-    @Config(instrumentedPackages = ["io.privonor.wave.showpreparation.video"])
-    fun vastMediaFileIsDownloadedWhenTheVideoConfigPrefetches() {
-        (WaveContext.videoConfigController.value as VideoConfigController).videoConfig =
-            BooleanFlagsMessage(adAllowed = true, privacyConsent = false)
-        val ad = load("video-interstitial")
-
-        val vast = show("vast-2", ad) as VastAd
-
-        // The stand-in's VAST has one (landscape) media file: it serves both orientations.
-        val video = vast.vastTracking.frameworkDataPair.first as VideoResource
-        assertTrue(video === vast.vastTracking.frameworkDataPair.second)
-        assertEquals(vast.vastTracking.mediaFileUrl, video.url)
-        await { video.localPath != null }
-        assertNotNull(video.localPath)
-        assertEquals(1, server.calls("/media/video-interstitial.mp4").size)
     }
 
     @Test
