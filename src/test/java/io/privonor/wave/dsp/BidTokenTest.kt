@@ -1,17 +1,19 @@
 package io.privonor.wave.dsp
 
+import android.content.Context
 import android.os.Build
 import android.util.Base64
 import io.privonor.wave.AdRequest2
-import io.privonor.wave.AdapterConfigsMessage
 import io.privonor.wave.BidTokenGenerator
-import io.privonor.wave.FeatureConfigHandler
-import io.privonor.wave.FlagUpdateAction
-import io.privonor.wave.ServiceBundleFactory2
+import io.privonor.wave.ConsentState
 import io.privonor.wave.TrackingConfigMessage
 import io.privonor.wave.WaveContext
+import io.privonor.wave.dsp.ads.PrivonorAds
+import io.privonor.wave.idleUntil
+import io.privonor.wave.internal.WaveLifecycle
+import io.privonor.wave.stub.WaveStandInServer
 import java.util.zip.GZIPInputStream
-import okio.ByteString
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -20,20 +22,32 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /**
- * W8, the DSP bid token as the SDK's generator builds it on the device: the ad request with the
- * device's signals and the privacy flags set through the SDK, in protobuf, gzipped, base64 for URLs.
- * No server is asked.
+ * W8, the DSP bid token as PrivonorAds.getBidToken has it built on the device: the ad request with
+ * the device's signals and the privacy flags set through the SDK, in protobuf, gzipped, base64 for
+ * URLs. No server is asked for it. Each test has a sandbox of its own: the SDK starts once per
+ * process.
  */
 @RunWith(RobolectricTestRunner::class)
 class BidTokenTest {
+    private val server = WaveStandInServer().start()
+
+    @After
+    fun stop() = server.close()
+
+    /** PrivonorAds started as the app starts it; returns once its listener is told. */
+    private fun startAds() {
+        var ready = false
+        PrivonorAds.initialize(RuntimeEnvironment.getApplication(), "app1") { ready = true }
+        idleUntil { ready }
+    }
 
     private fun token(): String {
-        WaveContext.initialize(RuntimeEnvironment.getApplication())
-        val generator = WaveContext.bidTokenGenerator.value as BidTokenGenerator
         var token: String? = null
-        generator.generateToken({ token = it }, System.currentTimeMillis(), null, null)
+        PrivonorAds.getBidToken { token = it }
+        idleUntil { token != null }
         return token!!
     }
 
@@ -42,8 +56,11 @@ class BidTokenTest {
     )
 
     @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.bidtoken"])
     fun tokenIsTheGzippedAdRequestWithTheDeviceSignalsAndPrivacyFlags() {
-        FlagUpdateAction(true)()
+        startAds()
+        PrivonorAds.setCOPPA(true)
+        idleUntil { (WaveContext.consentState.value as ConsentState).analytics == true }
         val first = token()
         assertTrue(first.isNotEmpty())
         val request = decode(first)
@@ -54,25 +71,24 @@ class BidTokenTest {
         assertTrue(device.width!! > 0 && device.height!! > 0)
         // The COPPA setter's flag, third field of the consent message.
         assertEquals(true, request.format!!.gdprApplies)
-        // No feature run was asked for, so no device features section.
+        // The SDK config asks for no feature run, so no device features section.
         assertNull(request.mediation)
         // Every token is a request of its own.
         assertNotEquals(request.requestId, decode(token()).requestId)
     }
 
+    /** The feature settings an earlier start kept stay when the SDK config has none. */
     @Test
-    fun featureSettingsOfTheSdkConfigAreKeptForTheNextStart() {
-        WaveContext.initialize(RuntimeEnvironment.getApplication())
-        val generator = WaveContext.bidTokenGenerator.value as BidTokenGenerator
+    @Config(instrumentedPackages = ["io.privonor.wave.bidtokenkept"])
+    fun featureSettingsOfAnEarlierStartAreReadBack() {
         val settings = TrackingConfigMessage(enabled = true, value = 300L)
-        FeatureConfigHandler(generator)(
-            AdapterConfigsMessage(
-                null, emptyList(), null, null, null, null, null, null, null, null, settings, null, null,
-                null, null, null, null, ByteString.EMPTY,
-            ),
-        )
-        assertEquals(settings, generator.featureConfig)
-        // A generator built at the next start reads them back from the preferences.
-        assertEquals(settings, ServiceBundleFactory2().featureConfig)
+        RuntimeEnvironment.getApplication().getSharedPreferences("privonor_programmatic_ref", Context.MODE_PRIVATE).edit()
+            .putString("FEATURE_COLLECTION_CONFIG", "\"" + TrackingConfigMessage.ADAPTER.encodeByteString(settings).base64() + "\"")
+            .commit()
+        startAds()
+        idleUntil { (WaveContext.waveLifecycle.value as WaveLifecycle).configState.resolved }
+
+        assertEquals(1, server.calls(WaveStandInServer.CONFIG).size)
+        assertEquals(settings, (WaveContext.bidTokenGenerator.value as BidTokenGenerator).featureConfig)
     }
 }

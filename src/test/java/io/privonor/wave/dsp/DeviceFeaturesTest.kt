@@ -1,16 +1,16 @@
 package io.privonor.wave.dsp
 
+import android.content.Context
 import android.os.Build
 import android.util.Base64
 import io.privonor.wave.AdRequest2
 import io.privonor.wave.BidTokenGenerator
-import io.privonor.wave.DeviceCollectorHub
-import io.privonor.wave.DeviceDataCollector
-import io.privonor.wave.DeviceFeatureCategory
-import io.privonor.wave.DeviceFeaturesCollectedCallback
-import io.privonor.wave.FeatureTaskInvoker
-import io.privonor.wave.ParallelTasks
+import io.privonor.wave.TrackingConfigMessage
 import io.privonor.wave.WaveContext
+import io.privonor.wave.answerConfig
+import io.privonor.wave.dsp.ads.PrivonorAds
+import io.privonor.wave.idleUntil
+import io.privonor.wave.stub.WaveStandInServer
 import java.util.zip.GZIPInputStream
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -19,13 +19,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import android.os.Looper
 
 /**
- * W11, the device signals of the bid token: every collector runs as its own task of the feature
- * run, and the token carries what they read as its DeviceFeatures section.
+ * W11, the device signals of the bid token: with the SDK config's feature settings, every collector
+ * runs as its own task of the feature run that PrivonorAds.getBidToken starts, and the token carries
+ * what they read as its DeviceFeatures section. A sandbox of its own: the SDK starts once per process.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(instrumentedPackages = ["io.privonor.wave.devicefeatures"])
@@ -33,26 +32,22 @@ class DeviceFeaturesTest {
 
     @Test
     fun featureRunFillsTheTokensDeviceFeatures() {
-        WaveContext.initialize(RuntimeEnvironment.getApplication())
+        val server = WaveStandInServer().start()
+        // The SDK config asks for the device features, within 20 s.
+        server.answerConfig(features = TrackingConfigMessage(enabled = true, value = 20_000L))
+        val app = RuntimeEnvironment.getApplication()
+        // gdprApplies 0 in the TCF prefs: consent for the device features.
+        app.getSharedPreferences(app.packageName + "_preferences", Context.MODE_PRIVATE).edit()
+            .putInt("IABTCF_gdprApplies", 0).commit()
         // The collectors reach the system services from several threads at once; the audio manager
         // is created here first, on the test's thread.
-        RuntimeEnvironment.getApplication().getSystemService(android.content.Context.AUDIO_SERVICE)
-        val hub = WaveContext.deviceCollectorHub.value as DeviceCollectorHub
-        val generator = WaveContext.bidTokenGenerator.value as BidTokenGenerator
+        app.getSystemService(Context.AUDIO_SERVICE)
+        var ready = false
+        PrivonorAds.initialize(app, "app1") { ready = true }
+        idleUntil { ready && (WaveContext.bidTokenGenerator.value as BidTokenGenerator).featureConfig.enabled == true }
         var token: String? = null
-        val start = System.currentTimeMillis()
-        // The run as the token path starts it: one task per category, results within the timeout.
-        val tasks = LinkedHashMap<DeviceFeatureCategory, FeatureTaskInvoker>()
-        DeviceFeatureCategory.entries.forEach { tasks[it] = FeatureTaskInvoker(it, hub) }
-        ParallelTasks.runAllTasks(
-            hub.scope, tasks, hub.dispatcher.value, 20_000L,
-            DeviceDataCollector(hub, DeviceFeaturesCollectedCallback(start, generator) { token = it }),
-        )
-        val end = System.currentTimeMillis() + 40_000
-        while (token == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        PrivonorAds.getBidToken { token = it }
+        idleUntil(40_000) { token != null }
         val request = AdRequest2.ADAPTER.decode(
             GZIPInputStream(Base64.decode(token!!, Base64.URL_SAFE or Base64.NO_WRAP).inputStream()).readBytes(),
         )
@@ -73,5 +68,6 @@ class DeviceFeaturesTest {
         assertNotNull(features.booleanFlags)
         assertNotNull(features.adConfig)
         assertNotNull(features.analyticsSettings)
+        server.close()
     }
 }
