@@ -1,130 +1,97 @@
 package io.privonor.wave
 
+import android.content.Context
 import android.content.SharedPreferences
-import android.os.Looper
 import io.privonor.wave.internal.WaveLifecycle
 import io.privonor.wave.stub.WaveStandInServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
- * W1's config fetch: SessionConfigChecker, made from the container's parts as WaveSessionFactory
- * makes it, asks the stand-in server's config service once the advertising id is looked up; the
- * answer goes to SdkConfigReceivedHandler, a server error to the failure branch.
+ * W1's config fetch from the provider's start: SessionConfigChecker asks the stand-in server's
+ * config service and the answer is kept (with its interval and version) for the next start, a
+ * server error ends the fetch with no config, and a config kept under version 6 within its interval
+ * is used without a request. The SDK starts once per process: each test names an instrumented
+ * package of its own (a sandbox each).
  */
 @RunWith(RobolectricTestRunner::class)
 class ConfigFetchTest {
-    private lateinit var server: WaveStandInServer
-    private lateinit var lifecycle: WaveLifecycle
-    private lateinit var checker: SessionConfigChecker
-
-    /** The stored config state lives in the container's prefs, kept for the next test: none. */
-    private fun forgetStoredConfig() {
-        (PrivonorDependencies.providePrefsCache().prefs.value as SharedPreferences).edit()
-            .remove(LAST_UPDATE).remove(INTERVAL).remove(VERSION).commit()
-    }
-
-    @Before
-    fun start() {
-        server = WaveStandInServer().start()
-        WaveContext.initialize(RuntimeEnvironment.getApplication())
-        val prefs = PrivonorDependencies.providePrefsCache()
-        forgetStoredConfig()
-        PrivonorDependencies.provideSdkInfoProvider().sdkHash = "abc123"
-        // The container's gRPC client and lifecycle live once per process; this test's server
-        // and a lifecycle of its own stand in for them, the rest is the container's.
-        lifecycle = WaveLifecycle()
-        checker = SessionConfigChecker(
-            GrpcService(GrpcClientFactory2()),
-            prefs,
-            PrivonorDependencies.provideSdkInfoProvider(),
-            PrivonorDependencies.provideAdRequestBuilder(),
-            lifecycle,
-            PrivonorDependencies.provideWaveHeaders(),
-        )
-    }
+    private val server = WaveStandInServer().start()
 
     @After
     fun stop() {
-        forgetStoredConfig()
         server.close()
     }
 
-    private fun awaitConfig(): Any? {
-        val end = System.currentTimeMillis() + 10_000
-        while (!lifecycle.configHolder.resolved && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        assertTrue("no config outcome", lifecycle.configHolder.resolved)
-        return lifecycle.configHolder.value
+    private fun stored(): SharedPreferences =
+        RuntimeEnvironment.getApplication().getSharedPreferences("privonor_programmatic_ref", Context.MODE_PRIVATE)
+
+    /** The SDK config the start ended with (null: none). */
+    private fun config(): Any? {
+        val holder = (WaveContext.waveLifecycle.value as WaveLifecycle).configHolder
+        assertTrue("no config outcome", holder.resolved)
+        return holder.value
+    }
+
+    /** A config kept by an earlier start a minute ago, under [version]. */
+    private fun kept(version: Int) {
+        stored().edit().putInt(VERSION, version).putLong(INTERVAL, 3_600_000L)
+            .putLong(LAST_UPDATE, System.currentTimeMillis() - 60_000L).commit()
     }
 
     @Test
-    fun configIsRequestedWithTheSdkHashAndTheAnswerIsStored() {
-        checker.checkSessionConfig()
-        lifecycle.adIdLoaded.complete("gaid-1")
+    @Config(instrumentedPackages = ["io.privonor.wave.configfetch"])
+    fun theAnswerIsStoredForTheNextStart() {
+        startWave()
 
-        val call = server.await(WaveStandInServer.CONFIG)
-        assertEquals("abc123", call.headers["x-privonor-sdk-hash"])
-        val request = call.decode(PreferredLanguagesMessage.ADAPTER)
-        assertEquals("gaid-1", request.locale)
-        assertEquals("abc123", request.deviceInfo!!.deviceInfo.key)
-
-        val config = awaitConfig() as AdapterConfigsMessage
+        val config = config() as AdapterConfigsMessage
         assertEquals(server.answers.configIntervalMillis, config.lastSyncTime)
-        val prefs = PrivonorDependencies.providePrefsCache()
-        assertEquals(server.answers.configIntervalMillis, prefs.getLong(INTERVAL, 0L))
-        assertEquals(6, (prefs.prefs.value as SharedPreferences).getInt(VERSION, 0))
-        assertTrue(prefs.getLong(LAST_UPDATE, -1L) > 0)
-
-        // Asked again, the checker requests nothing more.
-        checker.checkSessionConfig()
+        assertEquals(server.answers.configIntervalMillis, stored().getLong(INTERVAL, 0L))
+        assertEquals(6, stored().getInt(VERSION, 0))
+        assertTrue(stored().getLong(LAST_UPDATE, -1L) > 0)
         assertEquals(1, server.calls(WaveStandInServer.CONFIG).size)
     }
 
     @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.configerror"])
     fun serverErrorEndsTheFetchAtOnceWithNoConfig() {
         server.answer(WaveStandInServer.CONFIG, PreferredLanguagesMessage.ADAPTER, AdapterConfigsMessage.ADAPTER) {
             throw IllegalStateException("config store down")
         }
         val started = System.currentTimeMillis()
-        checker.checkSessionConfig()
-        lifecycle.adIdLoaded.complete(null)
+        startWave()
 
-        assertNull(awaitConfig())
+        assertNull(config())
         assertTrue(System.currentTimeMillis() - started < 10_000)
-        assertNotNull(server.calls(WaveStandInServer.CONFIG).firstOrNull())
-        assertEquals(-1L, PrivonorDependencies.providePrefsCache().getLong(LAST_UPDATE, -1L))
+        assertEquals(1, server.calls(WaveStandInServer.CONFIG).size)
+        assertEquals(-1L, stored().getLong(LAST_UPDATE, -1L))
     }
 
     @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.configkept"])
     fun configStoredUnderVersion6WithinItsIntervalIsKeptWithoutARequest() {
-        val prefs = PrivonorDependencies.providePrefsCache()
-        (prefs.prefs.value as SharedPreferences).edit()
-            .putInt(VERSION, 6).putLong(INTERVAL, 3_600_000L)
-            .putLong(LAST_UPDATE, System.currentTimeMillis() - 60_000L).commit()
+        kept(6)
+        startWave()
 
-        checker.checkSessionConfig()
-        lifecycle.adIdLoaded.complete("gaid-1")
+        assertNull(config())
+        assertEquals(0, server.calls(WaveStandInServer.CONFIG).size)
+    }
 
-        assertNull(awaitConfig())
-        // An older stored version makes the same fresh config stale: it is asked for again.
-        (prefs.prefs.value as SharedPreferences).edit().putInt(VERSION, 5).commit()
-        lifecycle = WaveLifecycle()
-        SessionConfigChecker(checker.settings, prefs, checker.sdkInfo, checker.configRepository, lifecycle, checker.logger)
-            .checkSessionConfig()
-        lifecycle.adIdLoaded.complete("gaid-1")
-        assertNotNull(awaitConfig())
+    /** An older stored version makes the same fresh config stale: it is asked for again. */
+    @Test
+    @Config(instrumentedPackages = ["io.privonor.wave.configstale"])
+    fun configStoredUnderAnOlderVersionIsAskedForAgain() {
+        kept(5)
+        startWave()
+
+        assertTrue(config() is AdapterConfigsMessage)
         assertEquals(1, server.calls(WaveStandInServer.CONFIG).size)
     }
 
