@@ -1,9 +1,9 @@
 package io.privonor.wave.init
 
-import android.os.Looper
 import io.privonor.wave.ConsentPreferences
 import io.privonor.wave.SdkInitializer4
 import io.privonor.wave.WaveContext
+import io.privonor.wave.idleUntil
 import io.privonor.wave.sdk.PrivonorInitializationListener
 import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.stub.WaveStandInServer
@@ -38,14 +38,6 @@ class MissingHashInitTest {
     @After
     fun stop() {
         server.close()
-    }
-
-    private fun idleUntil(condition: () -> Boolean) {
-        for (i in 0 until 1000) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(10)
-        }
     }
 
     /** The app's manifest as this test wants it: no hash, no auto-init, the given publisher id. */
