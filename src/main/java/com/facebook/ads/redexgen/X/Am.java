@@ -28,7 +28,7 @@ public final class Am extends View implements e3 {
 
     // Clears the bar when its timing is over.
     public final void A07() {
-        this.A01 = 0;
+        this.A01 = this.A02 ? this.A00 : 0;
         invalidate();
     }
 
