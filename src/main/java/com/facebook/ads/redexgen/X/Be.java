@@ -3,6 +3,7 @@ package com.facebook.ads.redexgen.X;
 import android.animation.AnimatorSet;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
@@ -33,6 +34,7 @@ public class Be extends RelativeLayout {
     public boolean A07;
     public boolean A08;
     public int A09;
+    private MediaPlayer A0A;
 
     public Be(Context context) {
         super(context);
@@ -45,6 +47,7 @@ public class Be extends RelativeLayout {
         this.A01.addView(this.A00, videoParams);
         addView(this.A01, new RelativeLayout.LayoutParams(-1, -1));
         this.A00.setOnPreparedListener(player -> {
+            this.A0A = player;
             player.setVolume(this.A06, this.A06);
             if (this.A04 == cC.A01) {
                 this.A04 = cC.A02;
@@ -103,6 +106,13 @@ public class Be extends RelativeLayout {
 
     public void setVolume(float volume) {
         this.A06 = volume;
+        if (this.A0A != null) {
+            try {
+                this.A0A.setVolume(volume, volume);
+            } catch (IllegalStateException e) {
+                // The player was let go; the volume is applied when it is prepared again.
+            }
+        }
     }
 
     // Whether the video plays on while the host's screen is paused (A0Y).
