@@ -324,6 +324,7 @@ class _0d(private val A02: _2h, private val A0A: Boolean = false, private val A0
             return 0f
         }
         val outerSize = visibleRect.height() * visibleRect.width()
+        if (outerSize == 0) return 0f
         val innerSize = itemViewability.A07().fold(0) { sum, next ->
             sum + next.height() * next.width()
         }
