@@ -91,6 +91,7 @@ public final class c2 {
             return;
         }
         this.A07 = true;
+        this.A06 = -1L;
         this.A09.postDelayed(this.A0A, this.A0B);
     }
 
