@@ -312,6 +312,7 @@ public final class uC extends View {
             // start.
             if (this.A01 == this.A0D - 1 && position == 0) {
                 this.A07 = true;
+                this.A03 = 0;
             } else {
                 this.A07 = position > this.A01;
             }
