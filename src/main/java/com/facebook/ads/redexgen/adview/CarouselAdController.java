@@ -820,6 +820,9 @@ public final class CarouselAdController {
         if (this.viewabilityTracker != null) {
             this.viewabilityTracker.resume();
         }
+        if (this.bannerView != null) {
+            this.bannerView.resume();
+        }
         AdCarousel adCarousel = this.carousel;
         String[] strArr = guardValues;
         if (strArr[0].charAt(27) == strArr[3].charAt(27)) {
