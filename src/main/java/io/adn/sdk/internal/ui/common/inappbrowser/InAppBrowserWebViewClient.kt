@@ -143,6 +143,9 @@ internal class InAppBrowserWebViewClient : WebViewClient() {
                     AdnWebViewError(errorCode, description),
                 ),
             )
+            if (view != null && failingUrl != null && isValidWebUrl(failingUrl)) {
+                showErrorPage(view)
+            }
         }
     }
 
