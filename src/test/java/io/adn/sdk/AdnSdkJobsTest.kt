@@ -161,6 +161,11 @@ class AdnSdkJobsTest {
         screen.destroy()
 
         assertEquals(listOf("loaded:crea-Rewarded Video", "shown", "clicked", "rewarded", "closed"), events)
+
+        // The same ad loads again after its show and is ready for the next one.
+        ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.REWARDED))
+        awaitUntil { events.size == 6 }
+        assertTrue(ad.isReady())
     }
 
     @Test

@@ -75,6 +75,7 @@ internal class FullscreenAdImpl(
             }.fold(
                 onSuccess = { loaded ->
                     bid = loaded
+                    shown = false
                     diagnosticReporter.updateBidInfo(loaded)
                     diagnosticReporter.updateExpectedSceneCount(loaded.adConfig.creativesConfig.size)
                     diagnosticReporter.reportSuccess(diagnostic)
