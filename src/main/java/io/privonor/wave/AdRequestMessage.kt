@@ -42,7 +42,7 @@ class AdRequestMessage(
     }
     // Field order here matches hashCode; keep both lists in step when adding a field.
     return unknownFields == other.unknownFields && info == other.info && device == other.device &&
-        app === other.app && placementId == other.placementId && adType == other.adType && error ==
+        app == other.app && placementId == other.placementId && adType == other.adType && error ==
         other.error && timeoutMs == other.timeoutMs && retryCount == other.retryCount
   }
 
