@@ -44,6 +44,7 @@ public final class AdViewBinding implements ViewBinding {
   @NonNull public final CardView videoInstallButtonIconContainer;
   @NonNull public final TextView videoInstallButtonText;
   @NonNull public final SparkleContainerLayout videoInstallSparkleContainer;
+  @NonNull private View rootView;
 
   public AdViewBinding(
       @NonNull FrameLayout frameLayout,
@@ -68,6 +69,7 @@ public final class AdViewBinding implements ViewBinding {
       @NonNull TextView videoInstallButtonText2,
       @NonNull SparkleContainerLayout videoInstallSparkleContainer2) {
     this.adContainer = frameLayout;
+    this.rootView = frameLayout;
     this.adImageHolder = imageView;
     this.bottomContainer = linearLayout;
     this.bottomInfoBar = bottomInfoBarBinding;
@@ -222,15 +224,16 @@ public final class AdViewBinding implements ViewBinding {
                                                                     SparkleContainerLayout sparkleContainerLayout =
                                                                         ViewBindings.findChildViewById(inflate, i);
                                                                     if (sparkleContainerLayout != null) {
-                                                                      // The root view is cast to FrameLayout and is also
-                                                                      // passed as adContainer, so getRoot returns that
-                                                                      // same view.
-                                                                      return new AdViewBinding((FrameLayout) inflate, imageView, linearLayout,
+                                                                      // The found ad container is passed as adContainer,
+                                                                      // and getRoot returns the inflated root view.
+                                                                      AdViewBinding binding = new AdViewBinding(frameLayout, imageView, linearLayout,
                                                                           bottomInfoBarBinding, bottomSheetView, bottomSheetContainerBinding,
                                                                           dismissButtonView, countDownView, frameLayout2, frameLayout3,
                                                                           frameLayout4, imageView8, foldableBannerView, dismissButtonView2,
                                                                           frameLayout5, frameLayout6, linearLayout3, imageView9,
                                                                           cardView, textView, sparkleContainerLayout);
+                                                                      binding.rootView = inflate;
+                                                                      return binding;
                                                                     }
                                                                   }
                                                                 }
@@ -287,6 +290,6 @@ public final class AdViewBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return this.adContainer;
+    return this.rootView;
   }
 }
