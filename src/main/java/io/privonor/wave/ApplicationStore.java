@@ -50,7 +50,9 @@ public final class ApplicationStore extends SafeReflectionHelper {
         Boolean isReaderEnabled = null;
         try {
             if (adapter != null) {
-                isReaderEnabled = Boolean.valueOf(adapter.isEnabled());
+                if (Build.VERSION.SDK_INT >= 35) {
+                    isReaderEnabled = Boolean.valueOf(adapter.isReaderOptionEnabled());
+                }
             }
         } catch (Throwable error) {
             if (!shouldSuppress(error)) {
