@@ -25,13 +25,13 @@ public final class BannerBidCallback implements ResultCallback2 {
     @Override
     public final void onSuccess(MediationAdConfig adMetadata) {
         AdType adType = AdType.BANNER;
-        // A type mismatch reports an error but does not return, so the rest of the method still
-        // runs for the same metadata.
+        // A type mismatch reports an error and stops handling this metadata.
         if (adType != AdResponseUtils.toAdType(adMetadata)) {
             BannerManager bannerManager = this.adapter;
             String placement = this.placement;
             ActivityContext activityContext = this.activityContext;
             BannerManager.failWithError(bannerManager, placement, activityContext, new PrivonorException2(2, "Received placement type does not match the requested type: " + adType), adMetadata);
+            return;
         }
         PrivonorBannerConfig config = (PrivonorBannerConfig) this.adapter.getConfigs().get(this.placement);
         // A missing config for the placement passes a null banner size on.
