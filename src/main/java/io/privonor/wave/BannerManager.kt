@@ -1,6 +1,8 @@
 package io.privonor.wave
 
 import android.app.Activity
+import android.os.Handler
+import android.os.Looper
 import io.privonor.wave.ad.AdType
 import io.privonor.wave.sdk.PrivonorBannerConfig
 import io.privonor.wave.sdk.banner.PrivonorBannerAdListener
@@ -235,12 +237,18 @@ internal abstract class BannerManager(
                         )
                     )
                 }
-                // An enabled banner starts a new request straight away after every failure. A
-                // disabled one is torn down.
+                // An enabled banner starts a new request after the default refresh interval
+                // following every failure. A disabled one is torn down.
                 if (newState.enabled) {
-                    updateState(
-                        bannerId, ActivityWrapper(newState.activity, true)
-                    )
+                    val retryActivity = newState.activity
+                    Handler(Looper.getMainLooper()).postDelayed({
+                        // Dropped when the banner was released or its state replaced meanwhile.
+                        if (states[bannerId] === newState) {
+                            updateState(
+                                bannerId, ActivityWrapper(retryActivity, true)
+                            )
+                        }
+                    }, 60L * 1000)
                     return
                 } else {
                     release(bannerId)

@@ -17,6 +17,7 @@ import io.privonor.wave.sdk.PrivonorWave
 import io.privonor.wave.sdk.banner.ui.PrivonorBannerLayout
 import io.privonor.wave.stub.WaveStandInServer
 import java.time.Duration
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -34,7 +35,8 @@ import org.robolectric.annotation.Config
  * the placement and size of the RequestAd and the answer is loaded into the banner's web view;
  * PrivonorWave's banner calls load a banner over the activity, show, hide and destroy it; a link
  * clicked in it is opened; each auto refresh shows the next ad in the banner's view, and a stopped
- * one requests nothing until it is started; a failed request reaches the listener. The SDK starts
+ * one requests nothing until it is started; a failed request reaches the listener, and a shown
+ * banner whose next ad fails asks again after the refresh interval. The SDK starts
  * once per process: a sandbox of its own, whose tests share one stand-in server.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -202,6 +204,27 @@ class BannerJobsTest {
         }
         layoutFromXml("banner-nofill", "MOBILE_LEADERBOARD").load(listener)
         until("failed")
+    }
+
+    @Test
+    fun aShownBannerWhoseNextAdFailsAsksAgainAfterTheRefreshInterval() {
+        val answered = AtomicInteger()
+        server.answer(WaveStandInServer.REQUEST_AD, AdRequest2.ADAPTER, MediationAdConfig.ADAPTER) {
+            check(it.placementId != "banner-retry" || answered.incrementAndGet() == 1) { "no fill" }
+            server.answers.requestAd(it)
+        }
+        PrivonorWave.loadBannerAd(activity, "banner-retry", PrivonorBannerConfig(), listener)
+        until("loaded")
+        // Showing loads the next ad, which fails; the banner asks again 60 s later, not at once.
+        PrivonorWave.showBannerAd("banner-retry")
+        until("failed")
+        val asked = requests("banner-retry").size
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        Thread.sleep(500)
+        assertEquals(asked, requests("banner-retry").size)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        waitFor { requests("banner-retry").size > asked }
+        PrivonorWave.destroyBannerAd("banner-retry")
     }
 
     companion object {
