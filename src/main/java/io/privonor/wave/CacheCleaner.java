@@ -42,6 +42,7 @@ public final class CacheCleaner {
 
             if (!response.isSuccessful()) {
                 Result.Companion companion = Result.Companion;
+                response.close();
                 return ResultKt.createFailure(new IOException("Unsuccessful response code received: " + response.code()));
             }
 
@@ -63,6 +64,7 @@ public final class CacheCleaner {
                 }
             }
 
+            response.close();
             Result.Companion companion = Result.Companion;
 
             return ResultKt.createFailure(new IOException("Empty response body was received: " + fileUrl));
