@@ -136,8 +136,8 @@ internal class InspectEventSender(
         val encodedPayload = EncodedPayload(
             timestamp,
             client.config.toProto(data, null, null),
-            ByteString.EMPTY,
-            responseId,
+            responseId ?: ByteString.EMPTY,
+            null,
             ByteString.EMPTY
         )
 
