@@ -139,7 +139,7 @@ public final class OmidEventTracker {
                 boolean enabled = timedFlag.enabled;
                 long durationMillis = timedFlag.durationMillis;
                 // The flag set means the media cannot be skipped; otherwise it is skippable after the given offset
-                VastProperties vastProperties = enabled ? VastProperties.createVastPropertiesForNonSkippableMedia(true, Position.STANDALONE) : VastProperties.createVastPropertiesForSkippableMedia(durationMillis, true, Position.STANDALONE);
+                VastProperties vastProperties = enabled ? VastProperties.createVastPropertiesForNonSkippableMedia(true, Position.STANDALONE) : VastProperties.createVastPropertiesForSkippableMedia(durationMillis / 1000.0f, true, Position.STANDALONE);
                 AdEvents adEvents = this.adEvents;
                 if (adEvents != null) {
                     // Reports loaded together with the skip settings built above.

@@ -70,7 +70,7 @@ class OmSessionTest {
             click(AdButtonType.CLOSE_BUTTON), click(AdButtonType.SKIP_BUTTON), NoOpLogger.INSTANCE,
             entry(MediaEventType.VIDEO_COMPLETE))
 
-        assertEquals(listOf("start", "loaded(skippable 5000.0)", "impressionOccurred", "start(20000.0, 1.0)",
+        assertEquals(listOf("start", "loaded(skippable 5.0)", "impressionOccurred", "start(20000.0, 1.0)",
             "firstQuartile", "volumeChange(0.0)", "adUserInteraction(CLICK)", "skipped", "finish"), session.events)
         assertNull(tracker.adSession)
     }
