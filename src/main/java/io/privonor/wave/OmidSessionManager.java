@@ -45,14 +45,14 @@ public final class OmidSessionManager{
     }
 
     /**
-     * Only a MAIN VastAd is native display; every other MAIN ad and all companion and install
+     * Only a MAIN VastAd is native video; every other MAIN ad and all companion and install
      * prompt positions are HTML display.
      */
     public static CreativeType2 resolveType(AdEvent adEvent) {
         AdPosition adPosition = adEvent.position;
         switch (adPosition) {
             case MAIN:
-                return adEvent.ad instanceof VastAd ? CreativeType2.NativeDisplay : CreativeType2.HtmlDisplay;
+                return adEvent.ad instanceof VastAd ? CreativeType2.NativeVideo : CreativeType2.HtmlDisplay;
             case COMPANION:
             case INSTALL_PROMPT:
                 return CreativeType2.HtmlDisplay;

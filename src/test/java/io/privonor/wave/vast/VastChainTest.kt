@@ -144,7 +144,7 @@ class VastChainTest {
         assertTrue(page, File(URI(page)).readText().contains("portrait end card"))
         shadowOf(webView).webViewClient.onPageFinished(webView, page)
         idleUntil { server.calls("/track/companion-view").isNotEmpty() }
-        assertEquals(listOf("start", "start(5000.0, 1.0)", "complete"), session.events)
+        assertEquals(listOf("start", "start(5000.0, 1.0)", "loaded", "impressionOccurred", "complete", "finish"), session.events)
     }
 
     private fun View.findWebView(): WebView? = this as? WebView
