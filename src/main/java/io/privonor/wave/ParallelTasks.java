@@ -103,7 +103,7 @@ public abstract class ParallelTasks {
                 // Submission failed.
                 ExecutionFailure executionFailure = new ExecutionFailure(KotlinResults.exceptionOrNull_impl(submitted));
                 result = KotlinResults.constructor_impl(ResultKt.createFailure(executionFailure));
-            } else if (future.isDone()) {
+            } else if (completed || future.isDone()) {
                 try {
                     result = KotlinResults.constructor_impl(future.get());
                 } catch (Throwable it) {
