@@ -48,9 +48,9 @@ internal class RequestAdAction(
             ?: AdVendorConfig()
         // Adds the cached consent values to the vendor config.
         val vendorConfig2 = vendorConfig.copy(
-            consentGiven = session.consentPreferences.coppaPreference,
-            gdprApplies = session.consentPreferences.doNotSellPreference,
-            ccpaApplies = session.consentPreferences.hasUserConsentPreference,
+            gdprApplies = session.consentPreferences.coppaPreference,
+            ccpaApplies = session.consentPreferences.doNotSellPreference,
+            limitAdTracking = session.consentPreferences.hasUserConsentPreference,
         )
 
         // A fresh random id per call, so each retry of this request shares it but separate

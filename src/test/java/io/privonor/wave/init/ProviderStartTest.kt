@@ -127,7 +127,7 @@ class ProviderStartTest {
         assertFalse(PrivonorWave.hasUserConsent())
         // The ad requests carry them in the vendor config: COPPA, do-not-sell, user consent.
         val sent = adRequestFor("inter-privacy").format!!
-        assertEquals(listOf(true, false, true), listOf(sent.consentGiven, sent.gdprApplies, sent.ccpaApplies))
+        assertEquals(listOf(true, false, true), listOf(sent.gdprApplies, sent.ccpaApplies, sent.limitAdTracking))
     }
 
     /** W6: the user data the app hands in goes with the ad requests. */
