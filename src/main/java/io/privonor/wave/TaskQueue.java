@@ -19,9 +19,8 @@ public final class TaskQueue {
 
     public final void drain() {
         if (!ready) {
-            Iterator<Function0> it = pending.iterator();
-            while (it.hasNext()) {
-                it.next().invoke();
+            for (int i = 0; i < pending.size(); i++) {
+                pending.get(i).invoke();
             }
             pending.clear();
         }
