@@ -20,6 +20,7 @@ public final class TcfConsentStore {
     public final Lazy preferencesLazy;
     public final ArrayList<Function1<Object, Unit>> listeners;
     public TcfInfo consent;
+    private final SharedPreferences.OnSharedPreferenceChangeListener prefListener;
 
 
 
@@ -34,10 +35,10 @@ public final class TcfConsentStore {
         this.listeners = new ArrayList<>();
         this.consent = this.loadConsent();
 
-        // The listener is a local lambda; SharedPreferences keeps listeners weakly, so it may be
-        // collected while this store still expects callbacks.
-        SharedPreferences.OnSharedPreferenceChangeListener prefListener = (prefs, key) -> onPreferenceChanged(this, prefs, key);
-        getPreferences().registerOnSharedPreferenceChangeListener(prefListener);
+        // The listener is held in a field because SharedPreferences keeps listeners weakly, so it
+        // stays reachable as long as this store does.
+        this.prefListener = (prefs, key) -> onPreferenceChanged(this, prefs, key);
+        getPreferences().registerOnSharedPreferenceChangeListener(this.prefListener);
     }
 
     public final SharedPreferences getPreferences() {
