@@ -27,7 +27,7 @@ class TransitionAnimationLambda(val binding:PlaybackState,val controller:VastAd)
             null -> {}
             // setAnimation only attaches the animation and does not start it, unlike the
             // startAnimation call on the container.
-            AnimationType.WOBBLE -> binding.views.videoInstallSparkleContainer.setAnimation(AnimationUtils.loadAnimation(binding.views.root.context,R.anim.privonor_ads_wobble))
+            AnimationType.WOBBLE -> binding.views.videoInstallButtonAnimator.setAnimation(AnimationUtils.loadAnimation(binding.views.root.context,R.anim.privonor_ads_wobble))
             AnimationType.SCALE -> binding.views.videoInstallButtonAnimator.setAnimation(AnimationUtils.loadAnimation(binding.views.root.context,R.anim.privonor_ads_scale_in_out))
             AnimationType.OPACITY -> binding.views.videoInstallButtonAnimator.setAnimation(AnimationUtils.loadAnimation(binding.views.root.context,R.anim.privonor_ads_fade_in_out))
             // Sparkles are started directly on the effect view rather than loaded from an
