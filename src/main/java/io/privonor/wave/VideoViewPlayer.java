@@ -134,10 +134,11 @@ public final class VideoViewPlayer extends BaseVideoPlayer {
     }
 
     /**
-     * Before preparation there is no MediaPlayer, so this has no effect; onPrepared applies the
+     * Before preparation there is no MediaPlayer, so only the flag is stored; onPrepared applies the
      * muted flag later.
      */
     public final void setMuted(boolean muted) {
+        this.muted = muted;
         if (muted) {
             MediaPlayer mediaPlayer = this.mediaPlayer;
             if (mediaPlayer != null) {
