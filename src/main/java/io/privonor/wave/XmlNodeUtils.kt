@@ -1,6 +1,7 @@
 package io.privonor.wave
 
 import org.w3c.dom.CharacterData
+import org.w3c.dom.Comment
 import org.w3c.dom.Node
 import org.w3c.dom.NodeList
 import javax.xml.xpath.XPath
@@ -40,7 +41,7 @@ internal object XmlNodeUtils {
     /**
      * First non-blank text or CDATA child, trimmed; elements and comments are skipped.
      */
-    fun getTextContent(node: Node): String? = node.childNodes.toNodeList().filterIsInstance<CharacterData>()
+    fun getTextContent(node: Node): String? = node.childNodes.toNodeList().filterIsInstance<CharacterData>().filter { it !is Comment }
         .firstNotNullOfOrNull { it.nodeValue?.takeIf { node -> node.isNotBlank() } }?.trim()
 
     /**

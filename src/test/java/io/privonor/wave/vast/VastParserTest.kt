@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** W9, VAST: the errors of a document and its wrapper chain, fired with their codes through VastErrorReporter. */
+/** W9, VAST: an element's text, and the errors of a document and its wrapper chain, fired with their codes through VastErrorReporter. */
 @RunWith(RobolectricTestRunner::class)
 class VastParserTest {
     private val server = MockWebServer()
@@ -109,6 +109,12 @@ class VastParserTest {
         failWith(ErrorCode.MEDIA_FILE_NOT_FOUND,
             inline("""<MediaFile type="video/x-flv" width="1" height="1">https://cdn.example/f.flv</MediaFile>"""))
         assertEquals("/err/inline?c=401", server.takeRequest().path)
+    }
+
+    @Test
+    fun aCommentBeforeAnElementsTextIsNoPartOfIt() {
+        val xml = inline("""<MediaFile type="video/mp4" width="720" height="1280"><!-- 720p --><![CDATA[https://cdn.example/v.mp4]]></MediaFile>""")
+        assertEquals("https://cdn.example/v.mp4", VastParser.parse(parser(), xml, "ad", ListenerRegistry(emptyMap<String, String>())).mediaFileUrl)
     }
 
     @Test
