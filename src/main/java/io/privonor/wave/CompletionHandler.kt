@@ -3,7 +3,7 @@ package io.privonor.wave
 internal class CompletionHandler(private val player: ScreenController) : Function0<Unit> {
     override fun invoke() {
         // The complete callbacks run before the state moves to COMPLETION.
-        player.errorEvents.drain()
+        player.completeEvents.drain()
         player.setState(PlayerState2.COMPLETION)
         // Without looping the player stays in COMPLETION.
         if (player.options.visible) {
@@ -16,10 +16,10 @@ internal class CompletionHandler(private val player: ScreenController) : Functio
             // When tracking restarts, pending events are cancelled and the timers start again.
             if (player.options.dismissible) {
                 TaskQueue.reset(player.startEvents)
-                TaskQueue.reset(player.pauseEvents)
-                TaskQueue.reset(player.resumeEvents)
-                TaskQueue.reset(player.endEvents)
-                TaskQueue.reset(player.errorEvents)
+                TaskQueue.reset(player.firstQuartileEvents)
+                TaskQueue.reset(player.midpointEvents)
+                TaskQueue.reset(player.thirdQuartileEvents)
+                TaskQueue.reset(player.completeEvents)
                 player.startProgressTimers()
             }
             val videoWrapper = player.videoWrapper

@@ -79,10 +79,10 @@ public final class PlaybackState extends AdControlsPresenter {
     PlayerConfig config = new PlayerConfig();
     // The start and first-quartile forwarders take any Number; the player hands them a Long.
     ((java.util.Set) config.startCallbacks).add(new StartEventHandler(this));
-    ((java.util.Set) config.pauseCallbacks).add(new QuartileProgressListener(this));
-    config.resumeCallbacks.add(new LongValueForwarder(this));
-    config.endCallbacks.add(new ThirdQuartileReporter(this));
-    config.errorCallbacks.add(new CompletionCallback(this));
+    ((java.util.Set) config.firstQuartileCallbacks).add(new QuartileProgressListener(this));
+    config.midpointCallbacks.add(new LongValueForwarder(this));
+    config.thirdQuartileCallbacks.add(new ThirdQuartileReporter(this));
+    config.completeCallbacks.add(new CompletionCallback(this));
     // A timeout before the video started and a player error both fail the video.
     PlaybackErrorHandler errorHandler = new PlaybackErrorHandler(this);
     config.failureListeners.add(errorHandler);

@@ -5,7 +5,7 @@ import io.privonor.wave.utils.media.JPlayer.PlaybackException
 
 /**
  * The listener sets a ScreenController notifies: the owner of the player fills them before it
- * builds the controller. The start, quartile, complete and error callbacks receive the video's
+ * builds the controller. The start, quartile and complete callbacks receive the video's
  * duration once their moment of playback is reached.
  */
 class PlayerConfig {
@@ -17,10 +17,10 @@ class PlayerConfig {
     @JvmField val stateListeners: MutableSet<(PlayerState2) -> Unit> = LinkedHashSet()
     @JvmField val touchListeners: MutableSet<View.OnTouchListener> = LinkedHashSet()
     @JvmField val startCallbacks: MutableSet<(Long) -> Unit> = LinkedHashSet()
-    @JvmField val pauseCallbacks: MutableSet<(Long) -> Unit> = LinkedHashSet()
-    @JvmField val resumeCallbacks: MutableSet<(Long) -> Unit> = LinkedHashSet()
-    @JvmField val endCallbacks: MutableSet<(Long) -> Unit> = LinkedHashSet()
-    @JvmField val errorCallbacks: MutableSet<(Long) -> Unit> = LinkedHashSet()
+    @JvmField val firstQuartileCallbacks: MutableSet<(Long) -> Unit> = LinkedHashSet()
+    @JvmField val midpointCallbacks: MutableSet<(Long) -> Unit> = LinkedHashSet()
+    @JvmField val thirdQuartileCallbacks: MutableSet<(Long) -> Unit> = LinkedHashSet()
+    @JvmField val completeCallbacks: MutableSet<(Long) -> Unit> = LinkedHashSet()
     @JvmField val positionListeners: MutableSet<PlaybackPositionListener> = LinkedHashSet()
     /** Told (position, duration) on every clock tick. */
     @JvmField val listeners: MutableSet<(Pair<*, *>) -> Unit> = LinkedHashSet()

@@ -26,10 +26,10 @@ public final class ScreenController {
     public PlayerState2 state;
     public final TaskQueue listenerSet;
     public final TaskQueue startEvents;
-    public final TaskQueue pauseEvents;
-    public final TaskQueue resumeEvents;
-    public final TaskQueue endEvents;
-    public final TaskQueue errorEvents;
+    public final TaskQueue firstQuartileEvents;
+    public final TaskQueue midpointEvents;
+    public final TaskQueue thirdQuartileEvents;
+    public final TaskQueue completeEvents;
     public final AdClock progressTracker;
 
     public final Context context;
@@ -80,10 +80,10 @@ public final class ScreenController {
         this.state = PlayerState2.IDLE;
         this.listenerSet = new TaskQueue();
         this.startEvents = new TaskQueue();
-        this.pauseEvents = new TaskQueue();
-        this.resumeEvents = new TaskQueue();
-        this.endEvents = new TaskQueue();
-        this.errorEvents = new TaskQueue();
+        this.firstQuartileEvents = new TaskQueue();
+        this.midpointEvents = new TaskQueue();
+        this.thirdQuartileEvents = new TaskQueue();
+        this.completeEvents = new TaskQueue();
         // The clock registers its state listeners in the config, so the config is set first.
         this.config = cfg;
         this.progressTracker = new AdClock(this);
@@ -351,7 +351,7 @@ public final class ScreenController {
     public void startProgressTimers() {
         AdClock tracker = progressTracker;
 
-        PlaybackPositionListener initialAction = new PlaybackPositionListener(0L, new SessionCloseAction(this));
+        PlaybackPositionListener initialAction = new PlaybackPositionListener(0L, new StartEventsAction(this));
         tracker.pendingActions.add(initialAction);
 
         long duration = getDuration();
@@ -361,13 +361,13 @@ public final class ScreenController {
 
         if (durNum != null) {
             long totalMs = durNum.longValue();
-            PlaybackPositionListener quarter = new PlaybackPositionListener(totalMs / 4L, new ResetAction2(this));
+            PlaybackPositionListener quarter = new PlaybackPositionListener(totalMs / 4L, new FirstQuartileAction(this));
             this.progressTracker.pendingActions.add(quarter);
 
-            PlaybackPositionListener half = new PlaybackPositionListener(totalMs / 2L, new UpdateAction(this));
+            PlaybackPositionListener half = new PlaybackPositionListener(totalMs / 2L, new MidpointAction(this));
             this.progressTracker.pendingActions.add(half);
 
-            PlaybackPositionListener threeQuarter = new PlaybackPositionListener((3L * totalMs) / 4L, new ResetAction3(this));
+            PlaybackPositionListener threeQuarter = new PlaybackPositionListener((3L * totalMs) / 4L, new ThirdQuartileAction(this));
             this.progressTracker.pendingActions.add(threeQuarter);
         }
 
@@ -375,20 +375,20 @@ public final class ScreenController {
             startEvents.runOrQueue(new SourceCallbackLambda(this, cb));
         }
 
-        for (Function1 cb : config.pauseCallbacks) {
-            pauseEvents.runOrQueue(new ValueForwarder(this, cb));
+        for (Function1 cb : config.firstQuartileCallbacks) {
+            firstQuartileEvents.runOrQueue(new ValueForwarder(this, cb));
         }
 
-        for (Function1 cb : config.resumeCallbacks) {
-            resumeEvents.runOrQueue(new SourceCallbackLambda(this, cb));
+        for (Function1 cb : config.midpointCallbacks) {
+            midpointEvents.runOrQueue(new SourceCallbackLambda(this, cb));
         }
 
-        for (Function1 cb : config.endCallbacks) {
-            endEvents.runOrQueue(new NotifyTask(this, cb));
+        for (Function1 cb : config.thirdQuartileCallbacks) {
+            thirdQuartileEvents.runOrQueue(new NotifyTask(this, cb));
         }
 
-        for (Function1 cb : config.errorCallbacks) {
-            errorEvents.runOrQueue(new SourceCallbackLambda(this, cb));
+        for (Function1 cb : config.completeCallbacks) {
+            completeEvents.runOrQueue(new SourceCallbackLambda(this, cb));
         }
 
         for (PlaybackPositionListener pl : (Set<PlaybackPositionListener>) config.positionListeners) {

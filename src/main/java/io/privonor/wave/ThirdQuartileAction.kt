@@ -1,10 +1,10 @@
 package io.privonor.wave
 
-class ResetAction3(
+class ThirdQuartileAction(
     val dep: ScreenController,
 ) : Function0<Unit> {
     override fun invoke() {
-        // Runs the third-quartile (end) events.
-        dep.endEvents.drain()
+        // Runs the third-quartile events.
+        dep.thirdQuartileEvents.drain()
     }
 }

@@ -2,11 +2,11 @@ package io.privonor.wave
 
 import kotlin.jvm.functions.Function0
 
-internal class SessionCloseAction(
+internal class StartEventsAction(
     private val owner: ScreenController
 ) : Function0<Unit> {
     /**
-     * Closing the session only fires the owner's start events trigger.
+     * Runs the owner's start events.
      */
     override fun invoke() {
         owner.startEvents.drain()

@@ -1,13 +1,13 @@
 package io.privonor.wave
 
 /**
- * Runs the owner's first-quartile (pause) events.
+ * Runs the owner's first-quartile events.
  */
-internal class ResetAction2(
+internal class FirstQuartileAction(
     private val owner: ScreenController
 ) : Function0<Unit> {
 
     override fun invoke() {
-                owner.pauseEvents.drain()
+                owner.firstQuartileEvents.drain()
     }
 }
