@@ -3,7 +3,7 @@ package io.privonor.wave;
 import android.app.Activity;
 
 /**
- * Only activity creation is acted on; the other lifecycle callbacks are left empty.
+ * Only an activity's start is acted on; the other lifecycle callbacks are left empty.
  */
 public final class ActivityCallbacks2 implements ActivityCallbacks {
   public final ActivityLogger owner;
@@ -13,7 +13,7 @@ public final class ActivityCallbacks2 implements ActivityCallbacks {
   }
 
   @Override
-  public final void onActivityPaused(Activity activity) {
+  public final void onActivityDestroyed(Activity activity) {
   }
 
   @Override
@@ -21,13 +21,13 @@ public final class ActivityCallbacks2 implements ActivityCallbacks {
   }
 
   @Override
-  public final void onActivityCreated(Activity activity) {
+  public final void onActivityStarted(Activity activity) {
     // Null check on the owner: a null owner throws here rather than the log call going ahead.
     this.owner.getClass();
     ActivityLogger.logActivity(activity);
   }
 
   @Override
-  public final void onActivityStarted(Activity activity) {
+  public final void onActivityPaused(Activity activity) {
   }
 }

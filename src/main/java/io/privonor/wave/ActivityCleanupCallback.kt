@@ -3,9 +3,9 @@ package io.privonor.wave
 import android.app.Activity
 
 internal class ActivityCleanupCallback(private val registry: ActivityRegistry) : ActivityCallbacks {
-    override fun onActivityCreated(activity: Activity) = Unit
-
     override fun onActivityStarted(activity: Activity) = Unit
+
+    override fun onActivityPaused(activity: Activity) = Unit
 
     override fun onActivityResumed(activity: Activity) {
         // Entries are removed while iterating; this relies on pendingAds allowing that, such as a
@@ -19,5 +19,5 @@ internal class ActivityCleanupCallback(private val registry: ActivityRegistry) :
         }
     }
 
-    override fun onActivityPaused(activity: Activity) = Unit
+    override fun onActivityDestroyed(activity: Activity) = Unit
 }

@@ -9,9 +9,7 @@ internal class ActivityDestroyedEvent(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Listeners receive onActivityPaused here, because the tracker's listeners have no
-        // destroyed callback in this code.
         Logger2.instance.trace(LogCategory.Activity, "Activity destroyed", ActivityNameDestination.INSTANCE to activity.javaClass.canonicalName)
-        tracker.listeners.forEach { it.onActivityPaused(activity) }
+        tracker.listeners.forEach { it.onActivityDestroyed(activity) }
     }
 }

@@ -5,11 +5,11 @@ import android.app.Activity
 internal class ActivityLifecycleObserver(
     private val registry: BannerManager
 ) : ActivityCallbacks {
-    override fun onActivityCreated(activity: Activity) {
+    override fun onActivityStarted(activity: Activity) {
     }
 
-    override fun onActivityStarted(activity: Activity) {
-        // Marks every ad bound to this activity as shown when the activity starts.
+    override fun onActivityPaused(activity: Activity) {
+        // Marks every ad bound to this activity as shown while the activity is paused.
         registry.states.entries.filter { (_, state) -> state.activity == activity }.forEach { (id, _) ->
                 registry.shownIds.add(id)
             }
@@ -32,8 +32,8 @@ internal class ActivityLifecycleObserver(
             }
     }
 
-    override fun onActivityPaused(activity: Activity) {
-        // Releases every ad tied to the activity when it pauses.
+    override fun onActivityDestroyed(activity: Activity) {
+        // Releases every ad tied to the activity when it is destroyed.
         registry.states.entries.filter { (_, state) -> state.activity == activity }.forEach { (id, _) ->
                 registry.release(id)
             }

@@ -17,7 +17,7 @@ internal class ActivityPauseNotifier(
 
         // Each registered listener is called with this activity, in the registry's order.
         registry.listeners.forEach { listener ->
-            listener.onActivityStarted(activity)
+            listener.onActivityPaused(activity)
         }
     }
 }

@@ -19,10 +19,8 @@ internal class ActivityStartedHandler(
         )
 
         val listeners = holder.listeners
-        // Listeners are told through onActivityCreated even though this runs when the activity
-        // starts.
         for (listener in listeners) {
-            listener.onActivityCreated(activity)
+            listener.onActivityStarted(activity)
         }
     }
 }

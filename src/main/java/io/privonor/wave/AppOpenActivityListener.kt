@@ -5,19 +5,18 @@ import android.app.Activity
 /**
  * The app-open detector's activity listener: an activity that starts opens the app, and the time
  * of that open goes to the lifecycle's foreground events (the app-open event tracker waits there).
- * The tracker tells a started activity through onActivityCreated (ActivityStartedHandler).
  */
 internal class AppOpenActivityListener(private val owner: WaveLifecycleState) : ActivityCallbacks {
-    override fun onActivityCreated(activity: Activity) {
+    override fun onActivityStarted(activity: Activity) {
         owner.lifecycle.foregroundEvents.setValue(System.currentTimeMillis())
     }
 
-    override fun onActivityStarted(activity: Activity) {
+    override fun onActivityPaused(activity: Activity) {
     }
 
     override fun onActivityResumed(activity: Activity) {
     }
 
-    override fun onActivityPaused(activity: Activity) {
+    override fun onActivityDestroyed(activity: Activity) {
     }
 }
