@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsControllerCompat;
  */
 public class StatusBarStyler extends StatusBarBase {
     /**
-     * Each IntPair gives two colours: height is used when dark icons are wanted, width otherwise.
+     * Each IntPair gives two colours: height is used for a dark bar, width otherwise.
      */
     @Override
     public void applyBarColors(
@@ -19,20 +19,20 @@ public class StatusBarStyler extends StatusBarBase {
             IntPair navigationBarColors,
             Window window,
             View decorView,
-            boolean statusBarIconsDark,
-            boolean navIconsDark
+            boolean darkStatusBar,
+            boolean darkNavigationBar
     ) {
         // 1) Ensure content draws behind system bars
         WindowCompat.setDecorFitsSystemWindows(window, false);
 
         // 2) Set bar colors
-        window.setStatusBarColor(statusBarIconsDark ? statusBarColors.height : statusBarColors.width);
-        window.setNavigationBarColor(navIconsDark ? navigationBarColors.height : navigationBarColors.width);
+        window.setStatusBarColor(darkStatusBar ? statusBarColors.height : statusBarColors.width);
+        window.setNavigationBarColor(darkNavigationBar ? navigationBarColors.height : navigationBarColors.width);
 
-        // 3) Choose icon color explicitly (true = dark icons, false = light icons)
+        // 3) Choose icon color explicitly (a dark bar gets light icons)
         WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
         // A "light" appearance means dark icons, hence the negation.
-        controller.setAppearanceLightStatusBars(!statusBarIconsDark);
-        controller.setAppearanceLightNavigationBars(!navIconsDark);
+        controller.setAppearanceLightStatusBars(!darkStatusBar);
+        controller.setAppearanceLightNavigationBars(!darkNavigationBar);
     }
 }
