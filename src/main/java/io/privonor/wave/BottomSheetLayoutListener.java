@@ -38,7 +38,7 @@ public final class BottomSheetLayoutListener implements View.OnLayoutChangeListe
                 .translationY(0f)
                 .alpha(1f)
                 .setDuration(300L)
-                .withEndAction(new BottomSheetDismissTask(sheetView))
+                .withEndAction(new BottomSheetShownTask(sheetView))
                 .start();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import androidx.core.view.ViewCompat;
 
 import io.privonor.wave.BottomSheetBinding;
-import io.privonor.wave.BottomSheetDismissTask;
+import io.privonor.wave.BottomSheetShownTask;
 import io.privonor.wave.BottomSheetLayoutListener;
 
 import java.util.ArrayList;
@@ -25,7 +25,7 @@ public final class BottomSheetView extends FrameLayout {
 
     private final BottomSheetBinding binding;
 
-    private Function0 onCloseListener;
+    private Function0 onShownListener;
     private Function0 onHiddenListener;
 
     private boolean dismissible = true;
@@ -34,8 +34,7 @@ public final class BottomSheetView extends FrameLayout {
     public BottomSheetView(Context context) {
         super(context);
         binding = BottomSheetBinding.inflate(LayoutInflater.from(getContext()), this);
-        // Tapping the overlay hides the sheet unless disableDismiss was called. onCloseListener is
-        // never invoked from this class.
+        // Tapping the overlay hides the sheet unless disableDismiss was called.
         binding.overlay.setOnClickListener(v -> BottomSheetView.onCloseClicked(this, v));
     }
 
@@ -100,12 +99,12 @@ public final class BottomSheetView extends FrameLayout {
         return view.binding;
     }
 
-    public static final Function0 getOnCloseListener(BottomSheetView view) {
-        return view.onCloseListener;
+    public static final Function0 getOnShownListener(BottomSheetView view) {
+        return view.onShownListener;
     }
 
-    public final void setOnCloseListener(Function0 listener) {
-        this.onCloseListener = listener;
+    public final void setOnShownListener(Function0 listener) {
+        this.onShownListener = listener;
     }
 
     public final void setOnHiddenListener(Function0 listener) {
@@ -117,7 +116,7 @@ public final class BottomSheetView extends FrameLayout {
     }
 
     public final void clearListeners() {
-        this.onCloseListener = null;
+        this.onShownListener = null;
         this.onHiddenListener = null;
     }
 
@@ -135,7 +134,7 @@ public final class BottomSheetView extends FrameLayout {
     @Override
     protected final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        this.onCloseListener = null;
+        this.onShownListener = null;
         this.onHiddenListener = null;
     }
 
@@ -168,7 +167,7 @@ public final class BottomSheetView extends FrameLayout {
                 .translationY(0f)
                 .alpha(1f)
                 .setDuration(300L)
-                .withEndAction(new BottomSheetDismissTask(this))
+                .withEndAction(new BottomSheetShownTask(this))
                 .start();
         }
     }

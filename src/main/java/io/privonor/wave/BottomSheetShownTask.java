@@ -4,16 +4,16 @@ import io.privonor.wave.dsp.domain.fullscreen.show.ui.adview.widget.BottomSheetV
 
 import kotlin.jvm.functions.Function0;
 
-public final class BottomSheetDismissTask implements Runnable {
+public final class BottomSheetShownTask implements Runnable {
     public final BottomSheetView view;
 
-    public BottomSheetDismissTask(BottomSheetView view) {
+    public BottomSheetShownTask(BottomSheetView view) {
         this.view = view;
     }
 
     @Override
     public final void run() {
-        Function0 listener = BottomSheetView.getOnCloseListener(view);
+        Function0 listener = BottomSheetView.getOnShownListener(view);
         if (listener != null) {
             listener.invoke();
         }
