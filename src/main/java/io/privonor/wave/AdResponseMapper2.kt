@@ -105,7 +105,7 @@ internal object AdResponseMapper2 {
     @JvmStatic
     fun buildImpressionEvent(config: MediationAdConfig): ValueEvent? {
         val pair = config.source.consent?.targeting?.device ?: return null
-        // ValueEvent(placement id, event name, event value, video duration)
+        // ValueEvent(ad id, url, label, video duration)
         return ValueEvent(
             config.requestId,
             pair.name,
