@@ -12,12 +12,12 @@ import okio.ByteString
  * describes an empty message.
  */
 class AdVendorConfig(
-    @JvmField val placement: String? = null,
-    @JvmField val consentGiven: Boolean? = null,
-    additionalVendors: Map<*, *> = emptyMap<Any, Any>(),
+    @JvmField val tcString: String? = null,
     @JvmField val gdprApplies: Boolean? = null,
-    @JvmField val ccpaApplies: Boolean? = null,
-    @JvmField val limitAdTracking: Boolean? = null,
+    additionalVendors: Map<*, *> = emptyMap<Any, Any>(),
+    @JvmField val coppa: Boolean? = null,
+    @JvmField val doNotSell: Boolean? = null,
+    @JvmField val hasUserConsent: Boolean? = null,
     @JvmField val testMode: Boolean? = null,
     @JvmField val unknownBytes: ByteString = ByteString.EMPTY
 ) : Message<AdVendorConfig, Nothing>(ADAPTER, unknownBytes) {
@@ -37,12 +37,12 @@ class AdVendorConfig(
     // Unknown bytes count toward equality, so messages that differ only in unrecognised fields are
     // not equal.
     return unknownBytes == other.unknownBytes
-        && placement == other.placement
-        && consentGiven == other.consentGiven
-        && additionalVendors == other.additionalVendors
+        && tcString == other.tcString
         && gdprApplies == other.gdprApplies
-        && ccpaApplies == other.ccpaApplies
-        && limitAdTracking == other.limitAdTracking
+        && additionalVendors == other.additionalVendors
+        && coppa == other.coppa
+        && doNotSell == other.doNotSell
+        && hasUserConsent == other.hasUserConsent
         && testMode == other.testMode
   }
 
@@ -52,12 +52,12 @@ class AdVendorConfig(
     var result = super.hashCode
     if (result == 0) {
       result = unknownBytes.hashCode()
-      result = result * 37 + (placement?.hashCode() ?: 0)
-      result = result * 37 + (consentGiven?.hashCode() ?: 0)
-      result = result * 37 + additionalVendors.hashCode()
+      result = result * 37 + (tcString?.hashCode() ?: 0)
       result = result * 37 + (gdprApplies?.hashCode() ?: 0)
-      result = result * 37 + (ccpaApplies?.hashCode() ?: 0)
-      result = result * 37 + (limitAdTracking?.hashCode() ?: 0)
+      result = result * 37 + additionalVendors.hashCode()
+      result = result * 37 + (coppa?.hashCode() ?: 0)
+      result = result * 37 + (doNotSell?.hashCode() ?: 0)
+      result = result * 37 + (hasUserConsent?.hashCode() ?: 0)
       result = result * 37 + (testMode?.hashCode() ?: 0)
       super.hashCode = result
     }
@@ -74,21 +74,21 @@ class AdVendorConfig(
    * The map is copied again by the constructor.
    */
   fun copy(
-    placement: String? = this.placement,
-    consentGiven: Boolean? = this.consentGiven,
-    additionalVendors: Map<*, *> = this.additionalVendors,
+    tcString: String? = this.tcString,
     gdprApplies: Boolean? = this.gdprApplies,
-    ccpaApplies: Boolean? = this.ccpaApplies,
-    limitAdTracking: Boolean? = this.limitAdTracking,
+    additionalVendors: Map<*, *> = this.additionalVendors,
+    coppa: Boolean? = this.coppa,
+    doNotSell: Boolean? = this.doNotSell,
+    hasUserConsent: Boolean? = this.hasUserConsent,
     testMode: Boolean? = this.testMode,
     unknownBytes: ByteString = this.unknownFields
   ): AdVendorConfig = AdVendorConfig(
-    placement,
-    consentGiven,
-    additionalVendors,
+    tcString,
     gdprApplies,
-    ccpaApplies,
-    limitAdTracking,
+    additionalVendors,
+    coppa,
+    doNotSell,
+    hasUserConsent,
     testMode,
     unknownBytes
   )

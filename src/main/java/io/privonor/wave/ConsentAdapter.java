@@ -34,24 +34,24 @@ public final class ConsentAdapter extends ProtoAdapter {
     public final Object redact(Object value) {
         AdVendorConfig config = (AdVendorConfig)value;
         // Redaction keeps every field and clears only the unknown fields.
-        return config.copy(config.placement, config.consentGiven, config.additionalVendors, config.gdprApplies, config.ccpaApplies, config.limitAdTracking, config.testMode, ByteString.EMPTY);
+        return config.copy(config.tcString, config.gdprApplies, config.additionalVendors, config.coppa, config.doNotSell, config.hasUserConsent, config.testMode, ByteString.EMPTY);
     }
 
     @Override
     public final void encode(ProtoWriter writer, Object value) throws IOException {
         AdVendorConfig config = (AdVendorConfig)value;
-        String placement = config.placement;
-        ProtoAdapter.STRING.encodeWithTag(writer, 1, placement);
-        Boolean consentGiven = config.consentGiven;
-        ProtoAdapter.BOOL.encodeWithTag(writer, 2, consentGiven);
+        String tcString = config.tcString;
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, tcString);
+        Boolean gdprApplies = config.gdprApplies;
+        ProtoAdapter.BOOL.encodeWithTag(writer, 2, gdprApplies);
         Map additionalVendors = config.additionalVendors;
         ((ProtoAdapter)this.mapAdapter.getValue()).encodeWithTag(writer, 3, additionalVendors);
-        Boolean gdprApplies = config.gdprApplies;
-        ProtoAdapter.BOOL.encodeWithTag(writer, 4, gdprApplies);
-        Boolean ccpaApplies = config.ccpaApplies;
-        ProtoAdapter.BOOL.encodeWithTag(writer, 5, ccpaApplies);
-        Boolean limitAdTracking = config.limitAdTracking;
-        ProtoAdapter.BOOL.encodeWithTag(writer, 6, limitAdTracking);
+        Boolean coppa = config.coppa;
+        ProtoAdapter.BOOL.encodeWithTag(writer, 4, coppa);
+        Boolean doNotSell = config.doNotSell;
+        ProtoAdapter.BOOL.encodeWithTag(writer, 5, doNotSell);
+        Boolean hasUserConsent = config.hasUserConsent;
+        ProtoAdapter.BOOL.encodeWithTag(writer, 6, hasUserConsent);
         Boolean testMode = config.testMode;
         ProtoAdapter.BOOL.encodeWithTag(writer, 7, testMode);
         writer.writeBytes(config.unknownFields());
@@ -65,28 +65,28 @@ public final class ConsentAdapter extends ProtoAdapter {
         writer.writeBytes(config.unknownFields());
         Boolean testMode = config.testMode;
         ProtoAdapter.BOOL.encodeWithTag(writer, 7, testMode);
-        Boolean limitAdTracking = config.limitAdTracking;
-        ProtoAdapter.BOOL.encodeWithTag(writer, 6, limitAdTracking);
-        Boolean ccpaApplies = config.ccpaApplies;
-        ProtoAdapter.BOOL.encodeWithTag(writer, 5, ccpaApplies);
-        Boolean gdprApplies = config.gdprApplies;
-        ProtoAdapter.BOOL.encodeWithTag(writer, 4, gdprApplies);
+        Boolean hasUserConsent = config.hasUserConsent;
+        ProtoAdapter.BOOL.encodeWithTag(writer, 6, hasUserConsent);
+        Boolean doNotSell = config.doNotSell;
+        ProtoAdapter.BOOL.encodeWithTag(writer, 5, doNotSell);
+        Boolean coppa = config.coppa;
+        ProtoAdapter.BOOL.encodeWithTag(writer, 4, coppa);
         Map additionalVendors = config.additionalVendors;
         ((ProtoAdapter)this.mapAdapter.getValue()).encodeWithTag(writer, 3, additionalVendors);
-        Boolean consentGiven = config.consentGiven;
-        ProtoAdapter.BOOL.encodeWithTag(writer, 2, consentGiven);
-        String placement = config.placement;
-        ProtoAdapter.STRING.encodeWithTag(writer, 1, placement);
+        Boolean gdprApplies = config.gdprApplies;
+        ProtoAdapter.BOOL.encodeWithTag(writer, 2, gdprApplies);
+        String tcString = config.tcString;
+        ProtoAdapter.STRING.encodeWithTag(writer, 1, tcString);
     }
 
     @Override
     public final Object decode(ProtoReader reader) throws IOException {
-        Object consentGiven = null;
-        Object decodedVendors = null;
         Object gdprApplies = null;
-        Object ccpaApplies = null;
-        Object limitAdTracking = null;
-        Object placement = null;
+        Object decodedVendors = null;
+        Object coppa = null;
+        Object doNotSell = null;
+        Object hasUserConsent = null;
+        Object tcString = null;
         Object testMode = null;
         // The map starts empty, so a message without tag 3 still gives a non-null map.
         Map linkedHashMap = new LinkedHashMap();
@@ -98,10 +98,10 @@ public final class ConsentAdapter extends ProtoAdapter {
             }
             switch (nextTag) {
                 case 1:
-                    placement = ProtoAdapter.STRING.decode(reader);
+                    tcString = ProtoAdapter.STRING.decode(reader);
                     break;
                 case 2:
-                    consentGiven = ProtoAdapter.BOOL.decode(reader);
+                    gdprApplies = ProtoAdapter.BOOL.decode(reader);
                     break;
                 case 3:
                     decodedVendors = ((ProtoAdapter)this.mapAdapter.getValue()).decode(reader);
@@ -110,13 +110,13 @@ public final class ConsentAdapter extends ProtoAdapter {
                     linkedHashMap.putAll((Map)decodedVendors);
                     break;
                 case 4:
-                    gdprApplies = ProtoAdapter.BOOL.decode(reader);
+                    coppa = ProtoAdapter.BOOL.decode(reader);
                     break;
                 case 5:
-                    ccpaApplies = ProtoAdapter.BOOL.decode(reader);
+                    doNotSell = ProtoAdapter.BOOL.decode(reader);
                     break;
                 case 6:
-                    limitAdTracking = ProtoAdapter.BOOL.decode(reader);
+                    hasUserConsent = ProtoAdapter.BOOL.decode(reader);
                     break;
                 case 7:
                     testMode = ProtoAdapter.BOOL.decode(reader);
@@ -128,28 +128,28 @@ public final class ConsentAdapter extends ProtoAdapter {
             }
         }
         ByteString endMessageAndGetUnknownFields = reader.endMessageAndGetUnknownFields(beginMessage);
-        return new AdVendorConfig((String)placement, (Boolean)consentGiven, linkedHashMap, (Boolean)gdprApplies, (Boolean)ccpaApplies, (Boolean)limitAdTracking, (Boolean)testMode, endMessageAndGetUnknownFields);
+        return new AdVendorConfig((String)tcString, (Boolean)gdprApplies, linkedHashMap, (Boolean)coppa, (Boolean)doNotSell, (Boolean)hasUserConsent, (Boolean)testMode, endMessageAndGetUnknownFields);
     }
 
     @Override
     public final int encodedSize(Object value) {
         AdVendorConfig config = (AdVendorConfig)value;
         int result = config.unknownFields().size();
-        String placement = config.placement;
+        String tcString = config.tcString;
         ProtoAdapter<String> protoAdapter = ProtoAdapter.STRING;
-        result += protoAdapter.encodedSizeWithTag(1, placement);
-        Boolean consentGiven = config.consentGiven;
+        result += protoAdapter.encodedSizeWithTag(1, tcString);
+        Boolean gdprApplies = config.gdprApplies;
         ProtoAdapter<Boolean> protoAdapter2 = ProtoAdapter.BOOL;
-        result += protoAdapter2.encodedSizeWithTag(2, consentGiven);
+        result += protoAdapter2.encodedSizeWithTag(2, gdprApplies);
         Map additionalVendors = config.additionalVendors;
         // Map size covers every entry with its tag, matching what encode writes for tag 3.
         result += ((ProtoAdapter)this.mapAdapter.getValue()).encodedSizeWithTag(3, additionalVendors);
-        Boolean gdprApplies = config.gdprApplies;
-        result += protoAdapter2.encodedSizeWithTag(4, gdprApplies);
-        Boolean ccpaApplies = config.ccpaApplies;
-        result += protoAdapter2.encodedSizeWithTag(5, ccpaApplies);
-        Boolean limitAdTracking = config.limitAdTracking;
-        result += protoAdapter2.encodedSizeWithTag(6, limitAdTracking);
+        Boolean coppa = config.coppa;
+        result += protoAdapter2.encodedSizeWithTag(4, coppa);
+        Boolean doNotSell = config.doNotSell;
+        result += protoAdapter2.encodedSizeWithTag(5, doNotSell);
+        Boolean hasUserConsent = config.hasUserConsent;
+        result += protoAdapter2.encodedSizeWithTag(6, hasUserConsent);
         Boolean testMode = config.testMode;
         return result + protoAdapter2.encodedSizeWithTag(7, testMode);
     }

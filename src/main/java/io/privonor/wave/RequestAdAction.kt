@@ -48,9 +48,9 @@ internal class RequestAdAction(
             ?: AdVendorConfig()
         // Adds the cached consent values to the vendor config.
         val vendorConfig2 = vendorConfig.copy(
-            gdprApplies = session.consentPreferences.coppaPreference,
-            ccpaApplies = session.consentPreferences.doNotSellPreference,
-            limitAdTracking = session.consentPreferences.hasUserConsentPreference,
+            coppa = session.consentPreferences.coppaPreference,
+            doNotSell = session.consentPreferences.doNotSellPreference,
+            hasUserConsent = session.consentPreferences.hasUserConsentPreference,
         )
 
         // A fresh random id per call, so each retry of this request shares it but separate

@@ -69,8 +69,8 @@ class BidTokenTest {
         assertEquals(Build.MODEL, device.app_package)
         assertEquals("android", device.app_version)
         assertTrue(device.width!! > 0 && device.height!! > 0)
-        // The COPPA setter's flag, third field of the consent message.
-        assertEquals(true, request.format!!.gdprApplies)
+        // The COPPA setter's flag in the consent message.
+        assertEquals(true, request.format!!.coppa)
         // The SDK config asks for no feature run, so no device features section.
         assertNull(request.mediation)
         // Every token is a request of its own.

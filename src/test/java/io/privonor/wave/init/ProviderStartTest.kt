@@ -127,7 +127,7 @@ class ProviderStartTest {
         assertFalse(PrivonorWave.hasUserConsent())
         // The ad requests carry them in the vendor config: COPPA, do-not-sell, user consent.
         val sent = adRequestFor("inter-privacy").format!!
-        assertEquals(listOf(true, false, true), listOf(sent.gdprApplies, sent.ccpaApplies, sent.limitAdTracking))
+        assertEquals(listOf(true, false, true), listOf(sent.coppa, sent.doNotSell, sent.hasUserConsent))
     }
 
     /** W6: the user data the app hands in goes with the ad requests. */
