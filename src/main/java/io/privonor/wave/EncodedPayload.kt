@@ -11,7 +11,7 @@ import okio.ByteString
  *
  * @property header The header part of the message.
  * @property body The main content of the message.
- * @property token A binary field of the message.
+ * @property additionalInfo The encrypted additional info of the event.
  * @property signature An optional binary field of the message.
  * @param unknownFields The fields that are present in the binary data but not recognized by the
  *   message class.
@@ -19,7 +19,7 @@ import okio.ByteString
 class EncodedPayload(
   val header: RequestHeader,
   val body: ConfigMessage3,
-  val token: ByteString,
+  val additionalInfo: ByteString,
   val signature: ByteString?,
   unknownFields: ByteString,
 ) : Message<EncodedPayload, Nothing>(
@@ -52,7 +52,7 @@ class EncodedPayload(
     if (unknownFields != other.unknownFields) return false
     if (header != other.header) return false
     if (body != other.body) return false
-    if (token != other.token) return false
+    if (additionalInfo != other.additionalInfo) return false
     if (signature != other.signature) return false
     return true
   }
@@ -65,7 +65,7 @@ class EncodedPayload(
       result = unknownFields.hashCode()
       result = result * 37 + header.hashCode()
       result = result * 37 + body.hashCode()
-      result = result * 37 + token.hashCode()
+      result = result * 37 + additionalInfo.hashCode()
       // A null signature contributes 0 to the hash.
       result = result * 37 + (signature?.hashCode() ?: 0)
       super.hashCode = result

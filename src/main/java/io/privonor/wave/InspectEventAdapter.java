@@ -25,7 +25,7 @@ public final class InspectEventAdapter extends ProtoAdapter {
     public final Object decode(ProtoReader protoReader) throws IOException {
         long beginMessage = protoReader.beginMessage();
         Object signature = null;
-        Object token = null;
+        Object additionalInfo = null;
         Object body = null;
         Object header = null;
         while (true) {
@@ -37,7 +37,7 @@ public final class InspectEventAdapter extends ProtoAdapter {
             } else if (nextTag == 2) {
                 body = ((ProtoAdapter) ConfigMessage3.ADAPTER).decode(protoReader);
             } else if (nextTag == 3) {
-                token = ((ProtoAdapter) ProtoAdapter.BYTES).decode(protoReader);
+                additionalInfo = ((ProtoAdapter) ProtoAdapter.BYTES).decode(protoReader);
             } else if (nextTag != 4) {
                 protoReader.readUnknownField(nextTag);
             } else {
@@ -54,9 +54,9 @@ public final class InspectEventAdapter extends ProtoAdapter {
         if (configMessage3 == null) {
             throw Internal.missingRequiredFields(body, "tracking");
         }
-        ByteString byteString = (ByteString) token;
+        ByteString byteString = (ByteString) additionalInfo;
         if (byteString == null) {
-            throw Internal.missingRequiredFields(token, "additional_info");
+            throw Internal.missingRequiredFields(additionalInfo, "additional_info");
         }
         return new EncodedPayload(requestHeader, configMessage3, byteString, (ByteString) signature, endMessageAndGetUnknownFields);
     }
@@ -66,7 +66,7 @@ public final class InspectEventAdapter extends ProtoAdapter {
         EncodedPayload encodedPayload = (EncodedPayload) value;
         ((ProtoAdapter) RequestHeader.ADAPTER).encodeWithTag(protoWriter, 1, encodedPayload.getHeader());
         ((ProtoAdapter) ConfigMessage3.ADAPTER).encodeWithTag(protoWriter, 2, encodedPayload.getBody());
-        ((ProtoAdapter) ProtoAdapter.BYTES).encodeWithTag(protoWriter, 3, encodedPayload.getToken());
+        ((ProtoAdapter) ProtoAdapter.BYTES).encodeWithTag(protoWriter, 3, encodedPayload.getAdditionalInfo());
         ((ProtoAdapter) ProtoAdapter.BYTES).encodeWithTag(protoWriter, 4, encodedPayload.getSignature());
         protoWriter.writeBytes(encodedPayload.unknownFields());
     }
@@ -76,7 +76,7 @@ public final class InspectEventAdapter extends ProtoAdapter {
         EncodedPayload encodedPayload = (EncodedPayload) value;
         reverseProtoWriter.writeBytes(encodedPayload.unknownFields());
         ((ProtoAdapter) ProtoAdapter.BYTES).encodeWithTag(reverseProtoWriter, 4, encodedPayload.getSignature());
-        ((ProtoAdapter) ProtoAdapter.BYTES).encodeWithTag(reverseProtoWriter, 3, encodedPayload.getToken());
+        ((ProtoAdapter) ProtoAdapter.BYTES).encodeWithTag(reverseProtoWriter, 3, encodedPayload.getAdditionalInfo());
         ((ProtoAdapter) ConfigMessage3.ADAPTER).encodeWithTag(reverseProtoWriter, 2, encodedPayload.getBody());
         ((ProtoAdapter) RequestHeader.ADAPTER).encodeWithTag(reverseProtoWriter, 1, encodedPayload.getHeader());
     }
@@ -84,7 +84,7 @@ public final class InspectEventAdapter extends ProtoAdapter {
     @Override
     public final int encodedSize(Object value) {
         EncodedPayload encodedPayload = (EncodedPayload) value;
-        return ((ProtoAdapter) ProtoAdapter.BYTES).encodedSizeWithTag(4, encodedPayload.getSignature()) + ((ProtoAdapter) ProtoAdapter.BYTES).encodedSizeWithTag(3, encodedPayload.getToken()) + ((ProtoAdapter) ConfigMessage3.ADAPTER).encodedSizeWithTag(2, encodedPayload.getBody()) + ((ProtoAdapter) RequestHeader.ADAPTER).encodedSizeWithTag(1, encodedPayload.getHeader()) + encodedPayload.unknownFields().size();
+        return ((ProtoAdapter) ProtoAdapter.BYTES).encodedSizeWithTag(4, encodedPayload.getSignature()) + ((ProtoAdapter) ProtoAdapter.BYTES).encodedSizeWithTag(3, encodedPayload.getAdditionalInfo()) + ((ProtoAdapter) ConfigMessage3.ADAPTER).encodedSizeWithTag(2, encodedPayload.getBody()) + ((ProtoAdapter) RequestHeader.ADAPTER).encodedSizeWithTag(1, encodedPayload.getHeader()) + encodedPayload.unknownFields().size();
     }
 
     @Override
@@ -92,6 +92,6 @@ public final class InspectEventAdapter extends ProtoAdapter {
         EncodedPayload encodedPayload = (EncodedPayload) value;
         RequestHeader requestHeader = (RequestHeader) RequestHeader.ADAPTER.redact(encodedPayload.getHeader());
         ConfigMessage3 configMessage3 = (ConfigMessage3) ConfigMessage3.ADAPTER.redact(encodedPayload.getBody());
-        return new EncodedPayload(requestHeader, configMessage3, encodedPayload.getToken(), encodedPayload.getSignature(), ByteString.EMPTY);
+        return new EncodedPayload(requestHeader, configMessage3, encodedPayload.getAdditionalInfo(), encodedPayload.getSignature(), ByteString.EMPTY);
     }
 }

@@ -106,7 +106,7 @@ internal class InspectEventSender(
         )
 
         // Encode the message as Base64 and encrypt it to embed inside EncodedPayload
-        val responseId = try {
+        val encryptedInfo = try {
             // URL-safe Base64 with no line breaks, so the text holds no '+', '/' or newlines
             // before encryption.
             client.network.decodeBytes(
@@ -117,7 +117,7 @@ internal class InspectEventSender(
             // out.
             Logger2.instance
                 .error(LogCategory.Iect, LogCategory.Enct, "Error enct iect additional info", e)
-            // A null response id still sends the payload, just without the encrypted info.
+            // Without the encrypted info the payload is still sent, with empty additional info.
             null
         }
 
@@ -136,7 +136,7 @@ internal class InspectEventSender(
         val encodedPayload = EncodedPayload(
             timestamp,
             client.config.toProto(data, null, null),
-            responseId ?: ByteString.EMPTY,
+            encryptedInfo ?: ByteString.EMPTY,
             null,
             ByteString.EMPTY
         )
