@@ -1,6 +1,7 @@
 package io.privonor.wave;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,7 +52,7 @@ public final class VideoViewPlayer extends BaseVideoPlayer {
         this.readyCallbacks = new LinkedHashSet();
         this.errorCallbacks = new LinkedHashSet();
         // Sets the audio focus request mode for the video view.
-        this.videoView.setAudioFocusRequest(2);
+        this.videoView.setAudioFocusRequest(AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         // Listeners are wired last, after all callback sets exist, so no event can find a set
         // still null.
         attachListeners();
@@ -87,9 +88,8 @@ public final class VideoViewPlayer extends BaseVideoPlayer {
         // A seek requested before preparation is applied once the player is ready.
         if (videoViewPlayer.pendingSeek) {
             videoViewPlayer.pendingSeek = false;
-            // Mode 3 is MediaPlayer.SEEK_CLOSEST, which seeks to the exact frame, not only to the
-            // nearest sync frame.
-            mediaPlayer.seekTo(videoViewPlayer.seekPosition, 3);
+            // Seeks to the exact frame, not only to the nearest sync frame.
+            mediaPlayer.seekTo(videoViewPlayer.seekPosition, MediaPlayer.SEEK_CLOSEST);
         }
         // Runs work queued while the player was not yet ready.
         videoViewPlayer.preparedHandler.drain();
