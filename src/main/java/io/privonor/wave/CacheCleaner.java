@@ -8,7 +8,6 @@ import java.time.format.DateTimeFormatter;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.TuplesKt;
 import kotlin.collections.CollectionsKt;
@@ -41,7 +40,6 @@ public final class CacheCleaner {
             Response response = httpClient.fetch(fileUrl, MapsKt.mapOf(TuplesKt.to("Accept-Encoding", "gzip")));
 
             if (!response.isSuccessful()) {
-                Result.Companion companion = Result.Companion;
                 response.close();
                 return ResultKt.createFailure(new IOException("Unsuccessful response code received: " + response.code()));
             }
@@ -58,19 +56,14 @@ public final class CacheCleaner {
                     InputStream inputStream = body.byteStream();
 
                     if (inputStream != null) {
-                        Result.Companion companion = Result.Companion;
                         return inputStream;
                     }
                 }
             }
 
             response.close();
-            Result.Companion companion = Result.Companion;
-
             return ResultKt.createFailure(new IOException("Empty response body was received: " + fileUrl));
         } catch (Exception exception) {
-            Result.Companion companion = Result.Companion;
-
             return ResultKt.createFailure(exception);
         }
     }
