@@ -18,7 +18,7 @@ import com.facebook.ads.redexgen.X.s3;
 import java.util.HashMap;
 
 /**
- * The end card of the end-card-only full screen FullscreenAdView3 (J03), written from that caller.
+ * The end card of the end-card-only full screen FullscreenAdView3, written from that caller.
  * Its arguments are those of a video view on Do (CarouselAdView's fourteen and a boolean; _5y's
  * fifteen have one int more and one boolean less), which the tree doesn't hold, so it is a plain
  * frame with the ad's plain end card ng around its call-to-action button, built as _5y builds its
