@@ -134,8 +134,8 @@ class BannerJobsTest {
         layout.load(listener)
         until("loaded")
         layout.show()
-        // Showing a banner loads the ad its next refresh shows.
-        waitFor { requests("banner-refresh").size == 2 }
+        // Showing a banner loads the ad its next refresh shows; the refresh comes once it is loaded.
+        waitFor { requests("banner-refresh").size == 2 && events.count { it == "loaded" } == 2 }
         val manager = ServiceRegistry.bannerManager
         assertTrue(manager.isRefreshScheduled("banner-refresh"))
         PrivonorWave.stopBannerAutoRefresh("banner-refresh")
