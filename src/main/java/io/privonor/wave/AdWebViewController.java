@@ -69,11 +69,11 @@ public final class AdWebViewController {
     }
 
     public final void onFailure(SdkException ex) {
+        NamedType s = state;
         state = new ErrorState(ex);
         WebViewControllerListener l = listener;
         if (l != null) ((AdContainerImpl) l).onFailure(ex);
 
-        NamedType s = state;
         if (s instanceof WebViewSession) {
             WebViewSession session = (WebViewSession) s;
             WebView view = session.webView;

@@ -90,7 +90,8 @@ public final class SentryLogConfigurator implements CallbackSource {
 
     @Override
     public final void setCallback(kotlin.jvm.functions.Function1 fn) {
-        // The handler goes into a DeferredValue, so it can be set before anyone reads it.
-        this.logSinks.setValue(fn);
+        // The handler waits in the DeferredValue and is run with the filter that the next config
+        // builds (SentryConfigUpdater).
+        this.logSinks.addCallback(fn);
     }
 }

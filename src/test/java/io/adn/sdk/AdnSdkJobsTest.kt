@@ -7,6 +7,7 @@ import adn.analytics.attributionOrNull
 import adn.analytics.copy
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
@@ -40,6 +41,7 @@ import org.json.JSONObject
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.FixMethodOrder
@@ -144,6 +146,11 @@ class AdnSdkJobsTest {
         awaitUntil { events.isNotEmpty() }
         assertEquals(listOf("loaded:crea-Rewarded Video"), events)
         assertTrue(ad.isReady())
+        // The bid request's app carries the app's version under its own name.
+        val sdkContext = sdkComponents().appContext
+        val requestApp = JSONObject(server.requests("/v1/bid").last().body).getJSONObject("app")
+        assertEquals(sdkContext.packageManager.getPackageInfo(sdkContext.packageName, 0).versionName ?: "", requestApp.getString("ver"))
+        assertFalse(requestApp.has("storeurl"))
         ad.show()
 
         val intent = shadowOf(host).nextStartedActivity
@@ -155,16 +162,22 @@ class AdnSdkJobsTest {
         val landing = "${server.baseUrl}page/landing"
         assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(landing)))
         assertEquals(landing, shadowOf(screen.get()).nextStartedActivity.dataString)
+        // An ad's intent link that names an activity opens only as a browser would open it.
+        val intentLink = "intent://landing#Intent;scheme=https;component=${app.packageName}/.Hidden;end"
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request("mraid://open?url=${Uri.encode(intentLink)}")))
+        val opened = shadowOf(screen.get()).nextStartedActivity
+        assertNull(opened.component)
+        assertTrue(opened.hasCategory(Intent.CATEGORY_BROWSABLE))
         awaitUntil { close.visibility == View.VISIBLE }
         close.performClick()
         assertTrue(screen.get().isFinishing)
         screen.destroy()
 
-        assertEquals(listOf("loaded:crea-Rewarded Video", "shown", "clicked", "rewarded", "closed"), events)
+        assertEquals(listOf("loaded:crea-Rewarded Video", "shown", "clicked", "clicked", "rewarded", "closed"), events)
 
         // The same ad loads again after its show and is ready for the next one.
         ad.load(AdnAdRequest.AdBidFetchRequest(AdnAdPlacement.REWARDED))
-        awaitUntil { events.size == 6 }
+        awaitUntil { events.size == 7 }
         assertTrue(ad.isReady())
     }
 

@@ -71,7 +71,8 @@ public abstract class e1 {
         }
         int start = rangeHeader.A01;
         int end = rangeHeader.A00 == -1 ? available - 1 : rangeHeader.A00;
-        A06(hashMap, available);
+        rangeInputStream.skip(start);
+        A06(hashMap, end - start + 1);
         String contentRange = A02(75, 6, 100) + start + A02(1, 1, 0) + end + A02(2, 1, 88) + available;
         hashMap.put(A02(31, 13, 62), contentRange);
         hi.A0F().A6m();

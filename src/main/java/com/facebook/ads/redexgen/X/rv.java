@@ -233,11 +233,11 @@ public final class rv extends LinearLayout {
             }
             A0C[1] = "";
             A0C[7] = "";
-            if (this.A04 != null) {
-                this.A04.setVisibility(8);
-            }
-            this.A07.setVisibility(0);
         }
+        if (this.A04 != null) {
+            this.A04.setVisibility(8);
+        }
+        this.A07.setVisibility(0);
         this.A09.setBackground(this.A05);
         this.A07.setPadding(pv.A0y, pv.A0y, pv.A0y, pv.A0y);
         switch (actionMode) {

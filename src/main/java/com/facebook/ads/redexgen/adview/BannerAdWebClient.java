@@ -110,8 +110,10 @@ public final class BannerAdWebClient extends BannerDismissListener {
         BannerAdController.getAdContext(this.controller)
             .A0F()
             .logResume();
-        BannerAdController.getAdViewLoader(this.controller)
-            .resume();
+        if (BannerAdController.getAdViewLoader(this.controller) != null) {
+            BannerAdController.getAdViewLoader(this.controller)
+                .resume();
+        }
     }
 
     @Override

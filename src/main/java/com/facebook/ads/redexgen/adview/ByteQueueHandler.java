@@ -40,7 +40,7 @@ public final class ByteQueueHandler implements InvocationHandler {
             return null;
           }
         }
-        this.resultQueue.put(null);
+        this.resultQueue.put(new byte[0]);
       }
     } catch (Throwable th) {
       this.appContext.A08().ABz(decode(0, 7, 106), lf.HANDLER_INVOCATION_ERROR, new lg(th));

@@ -45,7 +45,10 @@ class CustomTabLauncher(
         val fallbackUri = pP.A00(fallbackUrl) ?: return
         val parentActivity = context.A0E() ?: return
         openedUrl = fallbackUrl
-        tabIntentBuilder.build().launchUrl(parentActivity, fallbackUri)
+        // Started under requestCode, so finishTabActivity can close it and _5y hears its result.
+        val tabIntent = tabIntentBuilder.build()
+        tabIntent.intent.data = fallbackUri
+        parentActivity.startActivityForResult(tabIntent.intent, requestCode, tabIntent.startAnimationBundle)
         if (scratchStrings[5]!!.length == 28) throw RuntimeException()
         scratchStrings[5] = ""
     }

@@ -4,6 +4,8 @@ import com.facebook.ads.redexgen.X.Hi;
 import com.facebook.ads.redexgen.X.oq;
 import com.facebook.ads.redexgen.X.q8;
 
+import android.os.SystemClock;
+
 /**
  * Checks once a second whether a package the ad led to has been installed
  * (PackageInstallWatcher.scheduleCheck): once it is, the watch ends and the callback gets the
@@ -34,6 +36,6 @@ public final class InstallCheckTask extends oq {
             PackageInstallWatcher.getPendingPackages().remove(this.packageName);
             return;
         }
-        PackageInstallWatcher.getMainHandler().postDelayed(this, 1000);
+        PackageInstallWatcher.getMainHandler().postAtTime(this, this.packageName.intern(), SystemClock.uptimeMillis() + 1000);
     }
 }

@@ -31,9 +31,12 @@ public final class LineBufferedWriter extends Writer {
       if (i >= limit) {
         return;
       }
-      if (cbuf[i] == '\n' || this.count == this.buffer.length) {
+      if (cbuf[i] == '\n') {
         flushBuffer();
       } else {
+        if (this.count == this.buffer.length) {
+          flushBuffer();
+        }
         this.buffer[this.count++] = cbuf[i];
       }
       i++;

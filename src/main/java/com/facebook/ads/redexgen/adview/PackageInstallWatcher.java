@@ -8,6 +8,7 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.facebook.ads.internal.settings.AdInternalSettings;
 
@@ -49,7 +50,7 @@ public abstract class PackageInstallWatcher {
         }
 
         if(handledLocally) {
-            PackageInstallWatcher.mainHandler.removeCallbacksAndMessages(null);
+            PackageInstallWatcher.mainHandler.removeCallbacksAndMessages(packageName.intern());
             PackageInstallWatcher.pendingPackages.remove(packageName);
         }
         else {
@@ -93,9 +94,10 @@ public abstract class PackageInstallWatcher {
 
         PackageInstallWatcher.pendingPackages.add(packageName);
         int[] attempts = {0};
-        PackageInstallWatcher.mainHandler.removeCallbacksAndMessages(null);
+        // Each package's checks are posted under its interned name, so one is cancelled alone.
+        PackageInstallWatcher.mainHandler.removeCallbacksAndMessages(packageName.intern());
         InstallCheckTask task = new InstallCheckTask(attempts, packageName, context, callback);
-        PackageInstallWatcher.mainHandler.postDelayed(task, 1000);
+        PackageInstallWatcher.mainHandler.postAtTime(task, packageName.intern(), SystemClock.uptimeMillis() + 1000);
     }
 
     public static boolean isPackageInstalled(PackageManager packageManager, String packageName) {

@@ -50,7 +50,7 @@ public final class TouchEntryTask extends oq {
             if (AdCacheManager.hasEntry(this.manager, this.key)) {
                 CacheEntry2 entry = (CacheEntry2) AdCacheManager.getStore(this.manager).getEntries().get(this.key);
                 entry.touch((int) (System.currentTimeMillis() / 1000));
-                AdCacheManager.getStore(this.manager).remove(this.key);
+                AdCacheManager.getStore(this.manager).getEntries().put(this.key, entry);
                 AdCacheManager.getStore(this.manager).save();
                 AdCacheManager.notifyChanged(this.manager);
             }

@@ -17,7 +17,7 @@ internal data class AdRequestBody(
 @Serializable
 internal data class AppInfoDto(
     val bundle: String,
-    @SerialName("storeurl") val storeUrl: String,
+    @SerialName("ver") val version: String,
 )
 
 @Serializable

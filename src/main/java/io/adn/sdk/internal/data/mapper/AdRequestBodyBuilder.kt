@@ -53,7 +53,7 @@ internal class AdRequestBodyBuilder(
     private fun buildAppInfo(): AppInfoDto =
         AppInfoDto(
             bundle = appInfoDataSource.appBundleId,
-            storeUrl = appInfoDataSource.appVersion,
+            version = appInfoDataSource.appVersion,
         )
 
     private fun buildDeviceInfo(screenSize: ScreenSize): DeviceInfoDto =

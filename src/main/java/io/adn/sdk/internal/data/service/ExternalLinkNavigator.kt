@@ -11,7 +11,12 @@ internal class ExternalLinkNavigator(private val context: Context) {
     /** Returns false when no app takes the link. */
     fun openDeeplink(url: String): Boolean = runCatching {
         val intent = if (url.startsWith("intent:")) {
-            Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
+            // As a browser opens it: only activities that take browsable links, none named.
+            Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+            }
         } else {
             Intent(Intent.ACTION_VIEW, Uri.parse(url))
         }

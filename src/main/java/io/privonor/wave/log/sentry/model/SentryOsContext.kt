@@ -23,10 +23,10 @@ internal class SentryOsContext(
 
     val rooted: Boolean?
 ) {
-    // Only rooted is set; name, version, build and kernelVersion are read from their defaults when
-    // the object is constructed.
+    // The device info holds no root state, so rooted stays unknown; name, version, build and
+    // kernelVersion are read from their defaults when the object is constructed.
     constructor(deviceInfo: DeviceInfo3) :
             this(
-                rooted = deviceInfo.getTablet()
+                rooted = null
             )
 }

@@ -8,7 +8,7 @@ import io.adn.sdk.internal.domain.model.VideoPreloadStrategy
  * A scene of a fullscreen ad. The interface is sealed, so a `when` over Html, Image and Video is
  * exhaustive and needs no else branch.
  */
-sealed interface FullscreenAdScene {
+internal sealed interface FullscreenAdScene {
   val index: Int
   /**
    * Defaults to a fresh random value per instance, so two scenes built with equal arguments but no

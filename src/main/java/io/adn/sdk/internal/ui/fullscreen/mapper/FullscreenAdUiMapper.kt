@@ -80,11 +80,11 @@ internal fun mapToFullscreenVideoSceneUiState(scene: FullscreenAdScene.Video) =
  * the same way; only the asset differs.
  */
 private fun <T : AdAssetUiState> FullscreenAdScene.toUiState(asset: T) = FullscreenAdSceneUiState(
-    sceneId = uuid,
+    uuid = uuid,
     promotedApp = promotedApp?.let { mapToPromotedAppUiState(it) },
-    countdown = config.closeConfig,
-    closeIcon = mapCloseIcon(isLastScene),
-    closeContentDescription = R.string.adn__close_button_content_description,
+    effectiveCloseConfig = config.closeConfig,
+    effectiveCloseIcon = mapCloseIcon(isLastScene),
+    closeButtonContentDescription = R.string.adn__close_button_content_description,
     asset = asset
 )
 

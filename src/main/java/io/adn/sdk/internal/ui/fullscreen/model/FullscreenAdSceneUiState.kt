@@ -6,7 +6,7 @@ import io.adn.sdk.internal.domain.model.ad.AdCloseConfig
  * One fullscreen scene's render state. Defaults give a freshly shown scene: overlay hidden, not
  * loading, controls visible.
  */
-data class FullscreenAdSceneUiState<T : AdAssetUiState>(
+internal data class FullscreenAdSceneUiState<T : AdAssetUiState>(
 
     val uuid: String,
 
