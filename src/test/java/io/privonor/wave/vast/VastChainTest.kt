@@ -144,7 +144,10 @@ class VastChainTest {
         assertTrue(page, File(URI(page)).readText().contains("portrait end card"))
         shadowOf(webView).webViewClient.onPageFinished(webView, page)
         idleUntil { server.calls("/track/companion-view").isNotEmpty() }
-        assertEquals(listOf("start", "start(5000.0, 1.0)", "loaded", "impressionOccurred", "complete", "finish"), session.events)
+        // The video's start and the shown ad's loaded and impression reach the session on different
+        // threads, in either order.
+        assertEquals(listOf("start", "loaded", "impressionOccurred", "complete", "finish"), session.events - "start(5000.0, 1.0)")
+        assertTrue(session.events.toString(), session.events.indexOf("start(5000.0, 1.0)") in 1..3)
     }
 
     private fun View.findWebView(): WebView? = this as? WebView
