@@ -37,7 +37,7 @@ internal class SecurityCollector(context: Context) : SignalCollector(context) {
     private fun installer(): String? =
         context.packageManager.getInstallSourceInfo(context.packageName).installingPackageName
 
-    private companion object {
+    companion object {
         val SU_PATHS = listOf("/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/app/Superuser.apk")
         val HOOK_CLASSES = listOf("de.robv.android.xposed.XposedBridge", "com.saurik.substrate.MS")
         const val PER_USER_RANGE = 100000

@@ -3,6 +3,8 @@ package io.privonor.wave.log.sentry.model
 import android.os.Build
 import io.privonor.wave.DeviceInfo3
 import io.privonor.wave.GenerateAdapter
+import io.privonor.wave.SecurityCollector
+import java.io.File
 
 @GenerateAdapter
 internal class SentryOsContext(
@@ -23,10 +25,11 @@ internal class SentryOsContext(
 
     val rooted: Boolean?
 ) {
-    // The device info holds no root state, so rooted stays unknown; name, version, build and
-    // kernelVersion are read from their defaults when the object is constructed.
+    // Only rooted is set, by the root check the security signals use (an su binary in place);
+    // name, version, build and kernelVersion are read from their defaults when the object is
+    // constructed.
     constructor(deviceInfo: DeviceInfo3) :
             this(
-                rooted = null
+                rooted = SecurityCollector.SU_PATHS.any { File(it).exists() }
             )
 }
